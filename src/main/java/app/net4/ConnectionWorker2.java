@@ -1,0 +1,437 @@
+package app.net4;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public final class ConnectionWorker2 {
+   public static boolean running;
+   public static boolean accepted;
+   public static ChatClient entries;
+   public static boolean handshakeSent;
+   // Shared numeric table used for array sizes, indices and encoded string bytes
+   private static int[] constants;
+
+   // Polls the server until the handshake is accepted and the received data has been loaded
+   public static void connect() {
+      while(running) {
+         try {
+            if(!handshakeSent) {
+               GameCanvas.showQuitPrompt();
+            }
+
+            Thread.sleep(3120L);
+            String hostCipher = StringCrypt.decodeBytes(new byte[]{
+               (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[7],
+               (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[12],
+               (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
+               (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[7]
+            });
+            String host = StringCrypt.decryptBlowfish(hostCipher, StringCrypt.decodeBytes(new byte[]{
+               (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+               (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28],
+               (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[25],
+               (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
+               (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36],
+               (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[4],
+               (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[46],
+               (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[52],
+               (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[57],
+               (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[63],
+               (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[28],
+               (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[71]
+            }));
+            int port = constants[74];
+
+            try {
+               Socket socket = SocketFactory.create(host, port);
+               Throwable primary = null;
+
+               try {
+                  OutputStream output = socket.getOutputStream();
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
+                  InputStream input = socket.getInputStream();
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  if(!accepted) {
+                     writer.println(GameScreen.handshake);
+                     handshakeSent = constants[3] != 0;
+                  }
+
+                  String reply = reader.readLine().trim();
+                  String acceptCipher = StringCrypt.decodeBytes(new byte[]{
+                     (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[75],
+                     (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[21],
+                     (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[7],
+                     (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[18]
+                  });
+                  accepted = reply.equals(StringCrypt.decryptBlowfish(acceptCipher, StringCrypt.decodeBytes(new byte[]{
+                     (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[76],
+                     (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[78],
+                     (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[79],
+                     (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[81],
+                     (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[28],
+                     (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71]
+                  })));
+                  if(accepted) {
+                     String header = reader.readLine();
+                     int lineCount = Integer.parseInt(reader.readLine());
+                     StringBuffer text = new StringBuffer();
+
+                     for(int line = constants[1]; line < lineCount; ++line) {
+                        String lineText = reader.readLine();
+                        if(lineText == null) {
+                           break;
+                        }
+
+                        StringBuffer appended = text.append(lineText);
+                        String lineSeparatorCipher = StringCrypt.decodeBytes(new byte[]{
+                           (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[83],
+                           (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[84],
+                           (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[4],
+                           (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[85]
+                        });
+                        appended.append(StringCrypt.decryptBlowfish(lineSeparatorCipher, StringCrypt.decodeBytes(new byte[]{
+                           (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[87],
+                           (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[88],
+                           (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[57],
+                           (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[29],
+                           (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[7],
+                           (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[71]
+                        })));
+                     }
+
+                     String footer = reader.readLine();
+                     LoadScreen.serverInfo.addElement(header);
+                     LoadScreen.serverInfo.addElement(text.toString());
+                     LoadScreen.serverInfo.addElement(footer);
+                     String records = reader.readLine();
+                     String entryList = reader.readLine();
+                     String entrySeparatorCipher = StringCrypt.decodeBytes(new byte[]{
+                        (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[24],
+                        (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[91],
+                        (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[7],
+                        (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[52]
+                     });
+                     String[] entryParts = ClientState.splitString(entryList, StringCrypt.decryptBlowfish(entrySeparatorCipher, StringCrypt.decodeBytes(new byte[]{
+                        (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[43],
+                        (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[29],
+                        (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[18],
+                        (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[31],
+                        (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[86],
+                        (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71]
+                     })));
+
+                     for(int i = constants[1]; i < entryParts.length; ++i) {
+                        entries.addElement(entryParts[i].trim());
+                     }
+
+                     GameCanvas.activeDialog = null;
+
+                     try {
+                        String recordSeparatorCipher = StringCrypt.decodeBytes(new byte[]{
+                           (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[24],
+                           (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[91],
+                           (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[7],
+                           (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[52]
+                        });
+                        String[] recordParts = ClientState.splitString(records, StringCrypt.decryptBlowfish(recordSeparatorCipher, StringCrypt.decodeBytes(new byte[]{
+                           (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[43],
+                           (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[29],
+                           (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[18],
+                           (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[31],
+                           (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[86],
+                           (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71]
+                        })));
+                        MainMidlet.names = new String[recordParts.length];
+                        MainMidlet.values = new String[recordParts.length];
+                        MainMidlet.sizes = new short[recordParts.length];
+                        MainMidlet.kinds = new byte[recordParts.length];
+                        MainMidlet.ids = new int[recordParts.length];
+
+                        for(int i = constants[1]; i < recordParts.length; ++i) {
+                           String record = recordParts[i].trim();
+                           String fieldSeparatorCipher = StringCrypt.decodeBytes(new byte[]{
+                              (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[4],
+                              (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[92],
+                              (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[4],
+                              (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[21]
+                           });
+                           String[] fields = ClientState.splitString(record, StringCrypt.decryptBlowfish(fieldSeparatorCipher, StringCrypt.decodeBytes(new byte[]{
+                              (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[95],
+                              (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[21],
+                              (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[18],
+                              (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[97],
+                              (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[82],
+                              (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[71]
+                           })));
+                           MainMidlet.names[i] = fields[constants[1]];
+                           MainMidlet.values[i] = fields[constants[3]];
+                           MainMidlet.sizes[i] = Short.parseShort(fields[constants[5]]);
+                           MainMidlet.kinds[i] = Byte.parseByte(fields[constants[6]]);
+                           MainMidlet.ids[i] = i;
+                        }
+
+                        MainMidlet.saveData();
+                        RecordStorage.printMessages();
+                        GameCanvas.initScreens();
+                        GameCanvas.menuPanel.refresh();
+                        running = constants[1] != 0;
+                     } catch (Exception e) {
+                        String errorCipher = StringCrypt.decodeBytes(new byte[]{
+                           (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[85],
+                           (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[85],
+                           (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[66],
+                           (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[15]
+                        });
+                        GameCanvas.showStatus(StringCrypt.decryptBlowfish(errorCipher, StringCrypt.decodeBytes(new byte[]{
+                           (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[36],
+                           (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[83],
+                           (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[68],
+                           (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[102],
+                           (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[103],
+                           (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[78],
+                           (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[7],
+                           (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[52],
+                           (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[63],
+                           (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[77],
+                           (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[86],
+                           (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[101],
+                           (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[79],
+                           (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[94],
+                           (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[96],
+                           (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[33],
+                           (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[103],
+                           (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[81],
+                           (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[83],
+                           (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[101],
+                           (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[27],
+                           (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[71]
+                        })));
+                     }
+                  } else {
+                     GameCanvas.showStatus(reader.readLine());
+                  }
+               } catch (Throwable failure) {
+                  primary = failure;
+                  throw failure;
+               } finally {
+                  if(socket != null) {
+                     if(primary != null) {
+                        try {
+                           socket.close();
+                        } catch (Throwable closeFailure) {
+                           primary.addSuppressed(closeFailure);
+                        }
+                     } else {
+                        socket.close();
+                     }
+                  }
+
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+               String failureCipher = StringCrypt.decodeBytes(new byte[]{
+                  (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[15],
+                  (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[12],
+                  (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[21],
+                  (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[15]
+               });
+               GameCanvas.showStatus(StringCrypt.decryptBlowfish(failureCipher, StringCrypt.decodeBytes(new byte[]{
+                  (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[103],
+                  (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[118],
+                  (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[97],
+                  (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[94],
+                  (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100],
+                  (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[28],
+                  (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[92],
+                  (byte) constants[1], (byte) constants[117], (byte) constants[1], (byte) constants[28],
+                  (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[12],
+                  (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[90],
+                  (byte) constants[1], (byte) constants[114], (byte) constants[1], (byte) constants[104],
+                  (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[68],
+                  (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[89],
+                  (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[114],
+                  (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[46],
+                  (byte) constants[1], (byte) constants[114], (byte) constants[1], (byte) constants[82],
+                  (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[29],
+                  (byte) constants[1], (byte) constants[73], (byte) constants[1], (byte) constants[31],
+                  (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[52],
+                  (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[79],
+                  (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[100],
+                  (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[33],
+                  (byte) constants[1], (byte) constants[115], (byte) constants[1], (byte) constants[49],
+                  (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[81],
+                  (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[117],
+                  (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[89],
+                  (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[63],
+                  (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[71]
+               })));
+            }
+         } catch (Exception e) {
+            // Any other failure is retried on the next pass
+            continue;
+         }
+      }
+   }
+
+   private static void initConstants() {
+      constants = new int[125];
+      constants[0] = -1;
+      constants[1] = 0;
+      constants[2] = 16;
+      constants[3] = 1;
+      constants[4] = 55;
+      constants[5] = 2;
+      constants[6] = 3;
+      constants[7] = 50;
+      constants[8] = 4;
+      constants[9] = 5;
+      constants[10] = 6;
+      constants[11] = 7;
+      constants[12] = 102;
+      constants[13] = 8;
+      constants[14] = 9;
+      constants[15] = 100;
+      constants[16] = 10;
+      constants[17] = 11;
+      constants[18] = 51;
+      constants[19] = 12;
+      constants[20] = 13;
+      constants[21] = 54;
+      constants[22] = 14;
+      constants[23] = 15;
+      constants[24] = 48;
+      constants[25] = 83;
+      constants[26] = 73;
+      constants[27] = 75;
+      constants[28] = 119;
+      constants[29] = 80;
+      constants[30] = 110;
+      constants[31] = 106;
+      constants[32] = 17;
+      constants[33] = 84;
+      constants[34] = 18;
+      constants[35] = 19;
+      constants[36] = 71;
+      constants[37] = 20;
+      constants[38] = 21;
+      constants[39] = 22;
+      constants[40] = 23;
+      constants[41] = 24;
+      constants[42] = 25;
+      constants[43] = 108;
+      constants[44] = 26;
+      constants[45] = 27;
+      constants[46] = 116;
+      constants[47] = 28;
+      constants[48] = 29;
+      constants[49] = 109;
+      constants[50] = 30;
+      constants[51] = 31;
+      constants[52] = 52;
+      constants[53] = 32;
+      constants[54] = 33;
+      constants[55] = 34;
+      constants[56] = 35;
+      constants[57] = 111;
+      constants[58] = 36;
+      constants[59] = 37;
+      constants[60] = 107;
+      constants[61] = 38;
+      constants[62] = 39;
+      constants[63] = 103;
+      constants[64] = 40;
+      constants[65] = 41;
+      constants[66] = 56;
+      constants[67] = 42;
+      constants[68] = 43;
+      constants[69] = 44;
+      constants[70] = 45;
+      constants[71] = 61;
+      constants[72] = 46;
+      constants[73] = 47;
+      constants[74] = 6666;
+      constants[75] = 98;
+      constants[76] = 72;
+      constants[77] = 115;
+      constants[78] = 77;
+      constants[79] = 117;
+      constants[80] = 90;
+      constants[81] = 81;
+      constants[82] = 79;
+      constants[83] = 49;
+      constants[84] = 97;
+      constants[85] = 57;
+      constants[86] = 104;
+      constants[87] = 86;
+      constants[88] = 121;
+      constants[89] = 78;
+      constants[90] = 85;
+      constants[91] = 53;
+      constants[92] = 99;
+      constants[93] = 114;
+      constants[94] = 101;
+      constants[95] = 67;
+      constants[96] = 113;
+      constants[97] = 65;
+      constants[98] = 120;
+      constants[99] = 88;
+      constants[100] = 105;
+      constants[101] = 89;
+      constants[102] = 87;
+      constants[103] = 122;
+      constants[104] = 66;
+      constants[105] = 118;
+      constants[106] = 58;
+      constants[107] = 59;
+      constants[108] = 60;
+      constants[109] = 62;
+      constants[110] = 63;
+      constants[111] = 64;
+      constants[112] = 68;
+      constants[113] = 69;
+      constants[114] = 70;
+      constants[115] = 74;
+      constants[116] = 76;
+      constants[117] = 82;
+      constants[118] = 112;
+      constants[119] = 91;
+      constants[120] = 92;
+      constants[121] = 93;
+      constants[122] = 94;
+      constants[123] = 95;
+      constants[124] = 96;
+   }
+
+   static {
+      Static.regClass(156);
+      cinitclone();
+   }
+
+   public ConnectionWorker2() {
+      this.index = constants[0];
+      this.pending = constants[1] != 0;
+   }
+
+   public static void cinitclone() {
+      initConstants();
+      entries = new ChatClient();
+   }
+
+   public static void clears() {
+      running = false;
+      accepted = false;
+      entries = null;
+      handshakeSent = false;
+      constants = null;
+   }
+
+   public boolean active;
+   public int index;
+   public boolean pending;
+}

@@ -1,0 +1,622 @@
+package app.net8;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
+    private static final int CONFIRM_RANDOM = 1000;
+    private static final int CONFIRM_SETTINGS = 1001;
+    private static final int WORLD_MENU = 1002;
+    private static final int REGISTER = 1003;
+    private static final int QUIT_LOGGED_ITEM_0 = 10004;
+
+    private int panelWidth;
+    private int panelHeight;
+    private int panelX;
+    private int panelY;
+    private int selectedIndex = -1;
+    private static String[] menuItems;
+    public static String savedUser;
+    public static String savedPass;
+    public static String pendingUser;
+    public static String pendingPass;
+    private static Widget buttonOne;
+    private static Widget buttonTwo;
+    private static Widget buttonThree;
+    private static Widget buttonFour;
+    private static Widget buttonFive;
+    private static Widget[][] buttonGrid;
+    private static int selectedWorld;
+    public boolean countdownActive = false;
+    public long countdownStart = 0L;
+    private long countdownSeconds = -1L;
+    public static boolean connecting;
+    public static boolean handshakeDone;
+    public static ServerLink5 messages;
+    public static boolean helloSent;
+
+    static {
+        Static.regClass(110);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        pendingUser = "";
+        pendingPass = "";
+        buttonOne = null;
+        buttonTwo = null;
+        buttonThree = null;
+        buttonFour = null;
+        buttonFive = null;
+        buttonGrid = null;
+        savedUser = AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+        savedPass = AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+
+        if (savedUser == null) {
+            savedUser = "";
+        }
+        if (savedPass == null) {
+            savedPass = "";
+        }
+        messages = new ServerLink5();
+    }
+
+    public static void randomState() {
+        selectedWorld = AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+
+        if (selectedWorld >= 0 && selectedWorld <= UpdateMidlet.entryNames.length - 1) {
+            setState(selectedWorld);
+        } else {
+            setState(0);
+        }
+    }
+
+    public static void setState(int worldIndex) {
+        if (SocketClient3.getInstance().isOpen()) {
+            SocketClient3.getInstance().disconnect();
+        }
+
+        selectedWorld = worldIndex;
+        AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), worldIndex);
+        UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[selectedWorld];
+        UpdateMidlet.loadTimeout = UpdateMidlet.entrySizes[selectedWorld];
+        UpdateMidlet.mode = UpdateMidlet.entryFlags[selectedWorld];
+        Resources.load(0);
+        GameCanvas.mainMenu.selectedIndex = UpdateMidlet.entryIndices[selectedWorld];
+    }
+
+    @Override
+    public final void show() {
+        World.viewHeight = GameCanvas.screenHeight;
+
+        if (GameCanvas.screenState == 2) {
+            GameCanvas.loadScreen(0);
+        } else {
+            GameCanvas.loadScreen(Backdrop.anim);
+        }
+
+        super.show();
+
+        if (World.state != null) {
+            World.state = null;
+        }
+
+        Backdrop.anim = (byte) (System.currentTimeMillis() % 9L);
+
+        if (Backdrop.anim == 5 || Backdrop.anim == 6) {
+            Backdrop.anim = (byte) 4;
+        }
+
+        World.setActive(true);
+        World.scrollX = 100;
+        panelWidth = 170;
+        panelHeight = 175;
+
+        if (GameCanvas.screenWidth == 128 || GameCanvas.screenHeight <= 208) {
+            panelWidth = 126;
+            panelHeight = 160;
+        }
+
+        panelX = GameCanvas.screenWidth / 2 - panelWidth / 2;
+        panelY = GameCanvas.screenHeight / 2 - panelHeight / 2;
+
+        if (GameCanvas.screenHeight <= 250) {
+            panelY -= 10;
+        }
+
+        rightSoftKey = new Widget(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), GameCanvas.instance, 8885, null);
+        leftSoftKey = null;
+        selectedIndex = -1;
+
+        if (!GameCanvas.touchEnabled) {
+            selectedIndex = 0;
+        }
+
+        if (GameCanvas.touchEnabled && GameCanvas.screenWidth >= 320) {
+            rightSoftKey.x = GameCanvas.screenWidth / 2 + 88;
+        }
+
+        if (buttonOne == null) {
+            String playLabel = GameCanvas.touchEnabled
+                    ? ""
+                    : Resources.selectLabel;
+
+            buttonOne = new Widget(playLabel, this, CONFIRM_RANDOM, null);
+
+            String accountLabel = GameCanvas.touchEnabled
+                    ? ""
+                    : Resources.selectLabel;
+
+            buttonTwo = new Widget(accountLabel, this, CONFIRM_SETTINGS, null);
+
+            String worldLabel = GameCanvas.touchEnabled
+                    ? ""
+                    : Resources.selectLabel;
+
+            buttonFour = new Widget(worldLabel, this, WORLD_MENU, null);
+
+            String continueLabel = GameCanvas.touchEnabled
+                    ? ""
+                    : Resources.selectLabel;
+
+            buttonThree = new Widget(continueLabel, this, REGISTER, null);
+
+            // row 0: no stored account, row 1: an account can be continued
+            buttonGrid = new Widget[2][];
+            buttonGrid[0] = new Widget[]{buttonOne, buttonTwo, buttonFour};
+            buttonGrid[1] = new Widget[]{buttonThree, buttonOne, buttonTwo, buttonFour};
+        }
+
+        if (savedUser != null && !savedUser.equals("") || !pendingUser.equals("")) {
+            menuItems = new String[]{Resources.continueText, Resources.playText, Resources.accountText, Resources.serverText};
+        } else {
+            menuItems = new String[]{Resources.playText, Resources.accountText, Resources.serverText};
+        }
+
+        GameCanvas.mainMenu.selectedIndex = 0;
+        UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[0];
+
+        if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))) > -1
+                && AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))
+                < UpdateMidlet.entryPaths.length) {
+            GameCanvas.mainMenu.selectedIndex = AppState.readLength(StringDecoder.decryptBlowfish(
+                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+            UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[AppState.readLength(StringDecoder.decryptBlowfish(
+                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
+        }
+
+        if (AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))) == null) {
+            AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), buildToken());
+        }
+    }
+
+    @Override
+    public final void render(ScaledGraphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GameCanvas.drawBackground(g);
+        g.drawImage(LobbyScreen.logo, GameCanvas.cellWidth - LobbyScreen.logo.getWidth() / 2,
+                panelY + 10 - LobbyScreen.logo.getHeight() / 2, 0);
+
+        if (!GameCanvas.touchEnabled && GameCanvas.mainMenu.selectedIndex == -1) {
+            GameCanvas.mainMenu.selectedIndex = 0;
+        }
+
+        int startY = panelY + 50;
+
+        for (int i = 0; i < menuItems.length; ++i) {
+            g.setColor(Painter.itemColor);
+            g.fillRect(panelX + 10, startY + i * 35, panelWidth - 20, 28);
+            Painter.drawFrame(panelX + 10, startY + i * 35, panelWidth - 20, 28, g);
+
+            if (i == selectedIndex) {
+                g.setColor(Painter.selectedColor);
+                g.fillRect(panelX + 10, startY + i * 35, panelWidth - 20, 28);
+                Painter.drawFrame(panelX + 10, startY + i * 35, panelWidth - 20, 28, g);
+            }
+
+            if (i < menuItems.length) {
+                if (savedUser.equals("") && pendingUser.equals("")) {
+                    if (i == 2) {
+                        String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
+                        GameFont.normal.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
+                                startY + i * 35 + 8, 2);
+                    } else {
+                        GameFont.normal.drawString(g, menuItems[i], panelX + panelWidth / 2,
+                                startY + i * 35 + 8, 2);
+                    }
+                } else if (i == 0) {
+                    String text;
+                    if (!pendingUser.equals("")) {
+                        text = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))) + pendingUser;
+                    } else if (savedUser.startsWith(StringDecoder.decryptBlowfish(
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))) {
+                        text = "";
+                    } else {
+                        text = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))) + savedUser;
+                    }
+
+                    GameFont.normal.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
+                            startY + i * 35 + 8, 2);
+                } else if (i == 3) {
+                    String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
+                    GameFont.normal.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
+                            startY + i * 35 + 8, 2);
+                } else {
+                    GameFont.normal.drawString(g, menuItems[i], panelX + panelWidth / 2,
+                            startY + i * 35 + 8, 2);
+                }
+            }
+        }
+
+        if (countdownSeconds > 0L) {
+            GameFont.small.drawShadowedString(g,
+                    StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))
+                            + countdownSeconds
+                            + StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
+                    5, 5, 0, GameFont.outline);
+        }
+
+        if (GameCanvas.overlay == null) {
+            Painter.drawSoftKeys(g, leftSoftKey, centerSoftKey, rightSoftKey);
+        }
+
+        super.render(g);
+    }
+
+    @Override
+    public final void onTick() {
+        if (savedUser.equals("") && pendingUser.equals("")) {
+            if (selectedIndex > -1 && selectedIndex < buttonGrid[0].length) {
+                centerSoftKey = buttonGrid[0][selectedIndex];
+            }
+        } else if (selectedIndex > -1 && selectedIndex < buttonGrid[1].length) {
+            centerSoftKey = buttonGrid[1][selectedIndex];
+        }
+
+        World.scrollX += 1;
+
+        if (World.scrollX > GameCanvas.screenWidth * 3 + 100) {
+            World.scrollX = 100;
+        }
+
+        if (countdownActive && countdownStart > 0L) {
+            countdownSeconds = (countdownStart + 31000L - System.currentTimeMillis()) / 1000L;
+
+            if (countdownSeconds <= 0L) {
+                countdownActive = false;
+                countdownStart = 0L;
+                countdownSeconds = -1L;
+                SocketFactory.onTimeout();
+            }
+        }
+
+        super.onTick();
+    }
+
+    @Override
+    public final void update() {
+        if (!GameCanvas.keyPressed[2] && !GameCanvas.keyPressed[4]) {
+            if (GameCanvas.keyPressed[8] || GameCanvas.keyPressed[6]) {
+                selectedIndex += 1;
+
+                if (selectedIndex > menuItems.length - 1) {
+                    selectedIndex = 0;
+                }
+            }
+        } else {
+            --selectedIndex;
+
+            if (selectedIndex < 0) {
+                selectedIndex = menuItems.length - 1;
+            }
+        }
+
+        if (GameCanvas.pointerDown
+                && GameCanvas.isPointerInArea(panelX + 10, panelY + 45, panelWidth - 10, 170)) {
+            if (GameCanvas.pointerMoved) {
+                selectedIndex = (GameCanvas.pointerY - (panelY + 45)) / 35;
+            }
+
+            if (savedUser.equals("") && pendingUser.equals("")) {
+                if (selectedIndex > -1 && selectedIndex < buttonGrid[0].length) {
+                    buttonGrid[0][selectedIndex].activate();
+                }
+            } else if (selectedIndex > -1 && selectedIndex < buttonGrid[1].length) {
+                buttonGrid[1][selectedIndex].activate();
+            }
+        }
+
+        super.update();
+        GameCanvas.resetKeyPressed();
+    }
+
+    private void refreshView() {
+        if (!SocketClient3.getInstance().open) {
+            GameCanvas.logEntry(5);
+        }
+
+        GameCanvas.showDefault();
+    }
+
+    public static boolean isGuest() {
+        return savedUser != null
+                && (savedUser.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))
+                || savedUser.equals(""));
+    }
+
+    public static String buildToken() {
+        String token = "";
+
+        for (int i = 0; i < 12; ++i) {
+            String part = Integer.toString(ConnectionLoop.randomRange(0, 9));
+            token = token + part;
+        }
+
+        return token;
+    }
+
+    @Override
+    public final void onResult(int commandId, Object data) {
+        // world list entries are dispatched with ids starting at 20000
+        if (commandId >= 20000) {
+            if (SocketClient3.getInstance().isOpen()) {
+                SocketClient3.getInstance().disconnect();
+            }
+
+            int idx = commandId - 20000;
+            GameCanvas.mainMenu.open = false;
+            UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[idx];
+            UpdateMidlet.loadTimeout = UpdateMidlet.entrySizes[idx];
+            UpdateMidlet.mode = UpdateMidlet.entryFlags[idx];
+            AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), idx);
+            GameCanvas.mainMenu.selectedIndex = idx;
+            return;
+        }
+
+        switch (commandId) {
+            case CONFIRM_RANDOM:
+                if (isGuest() && !savedUser.equals("")) {
+                    GameCanvas.showActions(Resources.guestWarning,
+                            new Widget(Resources.continueText, this, 10001, null),
+                            new Widget(Resources.cancelText, GameCanvas.instance, 8882, null));
+                    return;
+                }
+                refreshView();
+                PacketSender.getInstance().sendCredentials(
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                return;
+            case CONFIRM_SETTINGS:
+                if (isGuest() && !savedUser.equals("") && pendingUser.equals("")) {
+                    GameCanvas.showActions(Resources.guestWarning,
+                            new Widget(Resources.proceedText, this, QUIT_LOGGED_ITEM_0, null),
+                            new Widget(Resources.cancelText, GameCanvas.instance, 8882, null));
+                    return;
+                }
+                GameCanvas.optionsMenu.show();
+                return;
+            case WORLD_MENU: {
+                ServerLink5 serverLink = new ServerLink5();
+
+                for (int i = 0; i < UpdateMidlet.entryNames.length; ++i) {
+                    serverLink.addElement(new Widget(UpdateMidlet.entryNames[i], this, i + 20000, null));
+                }
+
+                GameCanvas.mainMenu.setItems(serverLink);
+
+                if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))) != -1
+                        && !GameCanvas.touchEnabled) {
+                    GameCanvas.mainMenu.selectedIndex = UpdateMidlet.entryIndices[
+                            AppState.readLength(StringDecoder.decryptBlowfish(
+                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
+                }
+                return;
+            }
+            case REGISTER:
+                refreshView();
+
+                if (!pendingUser.equals("")) {
+                    savedUser = pendingUser;
+                    savedPass = pendingPass;
+                    pendingUser = "";
+                    pendingPass = "";
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedUser);
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedPass);
+                }
+
+                PacketSender.getInstance().sendCredentials(savedUser, savedPass,
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                return;
+            case 10001:
+                refreshView();
+                PacketSender.getInstance().sendCredentials(
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+
+                if (!pendingUser.equals("")) {
+                    savedUser = pendingUser;
+                    savedPass = pendingPass;
+                    pendingUser = "";
+                    pendingPass = "";
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedUser);
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedPass);
+                    return;
+                }
+                break;
+            case QUIT_LOGGED_ITEM_0:
+                GameCanvas.overlay = null;
+                GameCanvas.optionsMenu.show();
+                return;
+            default:
+                break;
+        }
+    }
+
+    public static void runNetworkLoop() {
+        while (connecting) {
+            try {
+                if (!helloSent) {
+                    GameCanvas.runServerSession();
+                }
+
+                Thread.sleep(3120L);
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")));
+                int port = 6666;
+
+                try {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
+                        PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(),
+                                StandardCharsets.UTF_8), true);
+                        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(),
+                                StandardCharsets.UTF_8));
+
+                        if (!handshakeDone) {
+                            out.println(LobbyScreen.handshake);
+                            helloSent = true;
+                        }
+
+                        String handshake = in.readLine();
+                        handshakeDone = handshake.trim().equals(StringDecoder.decryptBlowfish(
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+
+                        if (handshakeDone) {
+                            handshake = in.readLine();
+                            int lines = Integer.parseInt(in.readLine());
+                            StringBuffer buf = new StringBuffer();
+
+                            for (int i = 0; i < lines; ++i) {
+                                String line = in.readLine();
+
+                                if (line == null) {
+                                    break;
+                                }
+
+                                buf.append(line).append(StringDecoder.decryptBlowfish(
+                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                            }
+
+                            String token = in.readLine();
+                            MainScreen2.messages.addElement(handshake);
+                            MainScreen2.messages.addElement(buf.toString());
+                            MainScreen2.messages.addElement(token);
+                            String namesCsv = in.readLine();
+                            String[] messagesArr = CommandHandler.split(in.readLine(), StringDecoder.decryptBlowfish(
+                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+
+                            for (int i = 0; i < messagesArr.length; ++i) {
+                                messages.addElement(messagesArr[i].trim());
+                            }
+
+                            GameCanvas.overlay = null;
+
+                            try {
+                                String[] entries = CommandHandler.split(namesCsv, StringDecoder.decryptBlowfish(
+                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                UpdateMidlet.entryNames = new String[entries.length];
+                                UpdateMidlet.entryPaths = new String[entries.length];
+                                UpdateMidlet.entrySizes = new short[entries.length];
+                                UpdateMidlet.entryFlags = new byte[entries.length];
+                                UpdateMidlet.entryIndices = new int[entries.length];
+
+                                for (int i = 0; i < entries.length; ++i) {
+                                    String[] parts = CommandHandler.split(entries[i].trim(), StringDecoder.decryptBlowfish(
+                                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                    UpdateMidlet.entryNames[i] = parts[0];
+                                    UpdateMidlet.entryPaths[i] = parts[1];
+                                    UpdateMidlet.entrySizes[i] = Short.parseShort(parts[2]);
+                                    UpdateMidlet.entryFlags[i] = Byte.parseByte(parts[3]);
+                                    UpdateMidlet.entryIndices[i] = i;
+                                }
+
+                                UpdateMidlet.saveIndex();
+                                AppState.printMessages();
+                                GameCanvas.initScreenLayout();
+                                GameCanvas.gameMenu.show();
+                                connecting = false;
+                            } catch (Exception parseError) {
+                                GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
+                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                            }
+                        } else {
+                            GameCanvas.showPrompt(in.readLine());
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                }
+            } catch (Exception ignored) {
+                // retry on the next pass
+            }
+        }
+    }
+
+    public static void clears() {
+        menuItems = null;
+        savedUser = null;
+        savedPass = null;
+        pendingUser = null;
+        pendingPass = null;
+        buttonOne = null;
+        buttonTwo = null;
+        buttonThree = null;
+        buttonFour = null;
+        buttonFive = null;
+        buttonGrid = null;
+        selectedWorld = 0;
+        connecting = false;
+        handshakeDone = false;
+        messages = null;
+        helloSent = false;
+    }
+}
