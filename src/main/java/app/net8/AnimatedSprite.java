@@ -549,7 +549,7 @@ public final class AnimatedSprite {
                               // separator table below are identical, so both lines use the same
                               // separator. Items are appended before the entry parse and are not
                               // removed if it fails, so a retried pass appends its items again.
-                              String[] itemParts = CommandHandler.split(
+                              String[] itemParts = Network.split(
                                  itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.pairsToString(itemSeparatorPairs))
                               );
                               int index = constants[0];
@@ -565,7 +565,7 @@ public final class AnimatedSprite {
 
                               // Nulled only after the add loop, so the reset follows the last
                               // change to items on this pass.
-                              GameCanvas.cachedList = null;
+                              GameCanvas.overlay = null;
 
                               // Everything in this try either completes and ends the loop, or
                               // shows the parse-error prompt and leaves running true, so the next
@@ -614,7 +614,7 @@ public final class AnimatedSprite {
                                  entrySeparatorPairs[constants[38]] = (byte)constants[62];
                                  entrySeparatorPairs[constants[39]] = (byte)constants[0];
                                  entrySeparatorPairs[constants[40]] = (byte)constants[70];
-                                 String[] entries = CommandHandler.split(
+                                 String[] entries = Network.split(
                                     entryData, StringDecoder.decryptBlowfish(entrySeparatorKey, StringDecoder.pairsToString(entrySeparatorPairs))
                                  );
                                  // All five arrays are replaced before any entry is read. If
@@ -680,7 +680,7 @@ public final class AnimatedSprite {
                                     // flags. Fewer fields throw ArrayIndexOutOfBoundsException,
                                     // which leads to the parse-error prompt; extra fields are
                                     // ignored.
-                                    String[] fields = CommandHandler.split(
+                                    String[] fields = Network.split(
                                        entry, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.pairsToString(fieldSeparatorPairs))
                                     );
                                     UpdateMidlet.entryNames[entryIndex] = fields[constants[0]];

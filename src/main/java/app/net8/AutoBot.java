@@ -40,7 +40,7 @@ public class AutoBot extends BaseTask {
      * Clears both shared flags, so every instance restarts the cycle from the first state.
      */
     public final void reset() {
-        super.resetTask();
+        super.resetState();
         registered = constants[0] != 0;
         entered = constants[0] != 0;
     }
@@ -49,32 +49,32 @@ public class AutoBot extends BaseTask {
     protected void update() {
         // Recovery takes precedence over the whole cycle. While on map constants[1], a player
         // needing recovery gets nothing done this tick.
-        if (isNonZero(needsRecovery(Player.getMe()) ? 1 : 0)) {
-            if (isNotEqual(Settings3.mapId, constants[1])) {
+        if (isNonZero(needsRecovery(Player.current()) ? 1 : 0)) {
+            if (isNotEqual(TileMap.gameState, constants[1])) {
                 recover(constants[2] != 0);
             }
         } else if (isZero(registered ? 1 : 0) && isZero(entered ? 1 : 0)) {
             // Reaching map constants[3] unregistered advances the state and starts the 30 s
             // timeout clock.
-            if (isEqual(Settings3.mapId, constants[3])) {
+            if (isEqual(TileMap.gameState, constants[3])) {
                 registered = constants[2] != 0;
                 entered = constants[0] != 0;
                 waitStartTime = System.currentTimeMillis();
-            } else if (isEqual(Settings3.mapId, ScreenFactory.targetMap) && isEqual(Settings3.zoneId, ScreenFactory.targetZone)) {
+            } else if (isEqual(TileMap.gameState, SettingsForm.count) && isEqual(TileMap.fadeLevel, SettingsForm.brightness)) {
                 Point point = World.getWaypoint(constants[0]);
                 // The position must match the waypoint exactly; any offset triggers another moveTo
                 // and a 1 s sleep.
-                if (isEqual(Player.getMe().x, point.x)
-                        && isEqual(Player.getMe().y, point.y)) {
+                if (isEqual(Player.current().x, point.x)
+                        && isEqual(Player.current().y, point.y)) {
                     int i = constants[0];
 
                     // Waiting at the waypoint for the player named in targetName
                     while (!isAtLeast(i, World.players.size())) {
                         Player player = (Player) World.players.elementAt(i);
-                        if (isNonZero(ScreenFactory.targetName.equals(player.name) ? 1 : 0)
+                        if (isNonZero(SettingsForm.label.equals(player.name) ? 1 : 0)
                                 && isNonNegative(compareLongs(System.currentTimeMillis() - this.lastSendTime, 5000L))) {
-                            Dispatcher2.getInstance().sendShortAndString((short) constants[4], ScreenFactory.targetName);
-                            ClientUi.refresh();
+                            PacketSender.getInstance().sendShortAndString((short) constants[4], SettingsForm.label);
+                            GameCanvas.clearMenus();
                             this.lastSendTime = System.currentTimeMillis();
                             return;
                         }
@@ -87,30 +87,30 @@ public class AutoBot extends BaseTask {
 
                 Player.moveTo(point.x, point.y);
                 SocketFactory.sleep(1000L);
-            } else if (isNotEqual(Settings3.mapId, constants[1]) && isNotEqual(Settings3.mapId, constants[5]) && isNotEqual(Settings3.mapId, constants[6])) {
-                travelTo(ScreenFactory.targetMap, ScreenFactory.targetZone, constants[7], constants[7]);
+            } else if (isNotEqual(TileMap.gameState, constants[1]) && isNotEqual(TileMap.gameState, constants[5]) && isNotEqual(TileMap.gameState, constants[6])) {
+                travelTo(SettingsForm.count, SettingsForm.brightness, constants[7], constants[7]);
             } else {
                 SocketFactory.sleep(1000L);
                 idle();
             }
         } else if (isNonZero(registered ? 1 : 0) && isZero(entered ? 1 : 0)) {
             // Map constants[1] reached: both flags are set and the 59 s lead-in clock starts.
-            if (isEqual(Settings3.mapId, constants[1])) {
+            if (isEqual(TileMap.gameState, constants[1])) {
                 registered = constants[2] != 0;
                 entered = constants[2] != 0;
                 stageStartTime = System.currentTimeMillis();
                 return;
             }
 
-            if (isEqual(Settings3.mapId, constants[3])) {
+            if (isEqual(TileMap.gameState, constants[3])) {
                 Point point = World.getWaypoint(constants[0]);
-                if (isEqual(Player.getMe().x, point.x) && isEqual(Player.getMe().y, point.y)) {
+                if (isEqual(Player.current().x, point.x) && isEqual(Player.current().y, point.y)) {
                     // A request goes out at most once per three seconds, but the 3000 ms sleep
                     // runs before lastRequestTime is stamped. Consecutive requests are therefore
                     // at least about six seconds apart: 3 s of sleep plus 3 s of throttle.
                     if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastRequestTime, 3000L))) {
-                        Dispatcher2.getInstance().sendShortAndString((short) constants[8], String.valueOf(ScreenFactory.commandArg));
-                        ClientUi.refresh();
+                        PacketSender.getInstance().sendShortAndString((short) constants[8], String.valueOf(SettingsForm.columns));
+                        GameCanvas.clearMenus();
                         SocketFactory.sleep(3000L);
                         this.lastRequestTime = System.currentTimeMillis();
                     }
@@ -135,7 +135,7 @@ public class AutoBot extends BaseTask {
         } else if (isNonZero(registered ? 1 : 0) && isNonZero(entered ? 1 : 0)) {
             // Leaving map constants[1] at any point drops back to the first state after a 2 s
             // pause.
-            if (isNotEqual(Settings3.mapId, constants[1])) {
+            if (isNotEqual(TileMap.gameState, constants[1])) {
                 registered = constants[0] != 0;
                 entered = constants[0] != 0;
                 stageStartTime = System.currentTimeMillis();
@@ -151,7 +151,7 @@ public class AutoBot extends BaseTask {
                 // Takes the first player whose name equals targetName.
                 for (int i = constants[0]; !isAtLeast(i, World.players.size()); ++i) {
                     Player candidate = (Player) World.players.elementAt(i);
-                    if (isNonZero(candidate.name.equals(ScreenFactory.targetName) ? 1 : 0)) {
+                    if (isNonZero(candidate.name.equals(SettingsForm.label) ? 1 : 0)) {
                         player = candidate;
                         break;
                     }
@@ -175,48 +175,48 @@ public class AutoBot extends BaseTask {
 
                 // Skipped when no skill is selected or the target's hp is zero or less.
                 if (isNotNull(BaseTask.currentSkill) && isPositive(player.hp)) {
-                    Record3 skill = BaseTask.currentSkill;
-                    Player myself = Player.getMe();
+                    ServerConnector3 skill = BaseTask.currentSkill;
+                    Player myself = Player.current();
                     // Skills of type constants[4] are used on self, with no approach and no target
                     // list.
-                    if (isEqual(skill.template.type, constants[4])) {
-                        Dispatcher2.getInstance().selectSkill(skill.template.id);
-                        Dispatcher2.getInstance().useSelfSkill();
+                    if (isEqual(skill.state.limit, constants[4])) {
+                        PacketSender.getInstance().selectSkill(skill.state.kind);
+                        PacketSender.getInstance().useSelfSkill();
                     } else {
                         // Approach only for skill types equal to constants[2] or constants[8],
                         // only when the target is farther than range plus constants[9] on either
                         // axis, and no more than once per 1500 ms (strictly greater).
-                        if ((!isNotEqual(skill.template.type, constants[2]) || isEqual(skill.template.type, constants[8]))
-                                && (!isAtMost(Math.abs(myself.x - player.x), skill.rangeX + constants[9])
-                                || isGreater(Math.abs(myself.y - player.y), skill.rangeY
+                        if ((!isNotEqual(skill.state.limit, constants[2]) || isEqual(skill.state.limit, constants[8]))
+                                && (!isAtMost(Math.abs(myself.x - player.x), skill.width + constants[9])
+                                || isGreater(Math.abs(myself.y - player.y), skill.height
                                 + constants[9]))
                                 && isPositive(compareLongs(System.currentTimeMillis() - this.lastApproachTime, 1500L))) {
                             BaseTask.approach(player, 50L);
                             this.lastApproachTime = System.currentTimeMillis();
                         }
 
-                        // net is passed to sendAttack empty, and OverlayScreen holds only the
+                        // mobTargets is passed to sendAttack empty, and playerTargets holds only the
                         // chosen target.
-                        net.removeAllElements();
-                        OverlayScreen.removeAllElements();
-                        OverlayScreen.addElement(player);
-                        Dispatcher2.getInstance().selectSkill(skill.template.id);
-                        Dispatcher2.getInstance().sendAttack(net, OverlayScreen, constants[4]);
+                        mobTargets.removeAllElements();
+                        playerTargets.removeAllElements();
+                        playerTargets.addElement(player);
+                        PacketSender.getInstance().selectSkill(skill.state.kind);
+                        PacketSender.getInstance().sendAttack(mobTargets, playerTargets, constants[4]);
                     }
 
                     // This only mirrors the cooldown locally; the attack above is sent on every
                     // tick regardless. lastUseTime moves only after cooldown plus 50 ms, so a 1000
                     // ms cooldown is marked at most every 1050 ms.
-                    if (isNonNegative(compareLongs(System.currentTimeMillis() - skill.lastUseTime, skill.cooldown + 50L))) {
-                        skill.lastUseTime = System.currentTimeMillis();
-                        skill.active = constants[2] != 0;
-                        // The visual effect is shown only while Options.dirty2 is false.
-                        if (isZero(Options.dirty2 ? 1 : 0)) {
-                            Player.getMe().showEffect(World.skillEffects[skill.template.id], constants[0]);
+                    if (isNonNegative(compareLongs(System.currentTimeMillis() - skill.startTime, skill.duration + 50L))) {
+                        skill.startTime = System.currentTimeMillis();
+                        skill.flashing = constants[2] != 0;
+                        // The visual effect is shown only while CommandHandler.quiet is false.
+                        if (isZero(CommandHandler.quiet ? 1 : 0)) {
+                            Player.current().showEffect(World.skillEffects[skill.state.kind], constants[0]);
                         }
                     }
 
-                    AboutScreen2 = System.currentTimeMillis();
+                    lastRunTime = System.currentTimeMillis();
                 }
 
                 return;
@@ -225,7 +225,7 @@ public class AutoBot extends BaseTask {
     }
 
     /**
-     * Builds two byte arrays from constants, decodes each with StringDecoder.decode, and returns
+     * Builds two byte arrays from constants, decodes each with StringDecoder.pairsToString, and returns
      * decrypt of the pair. Changing any referenced constant changes the result. This throws a
      * NullPointerException after clears().
      */
@@ -248,7 +248,7 @@ public class AutoBot extends BaseTask {
         firstBytes[constants[25]] = (byte) constants[26];
         firstBytes[constants[27]] = (byte) constants[0];
         firstBytes[constants[28]] = (byte) constants[29];
-        String first = StringDecoder.decode(firstBytes);
+        String first = StringDecoder.pairsToString(firstBytes);
         byte[] secondBytes = new byte[constants[30]];
         secondBytes[constants[0]] = (byte) constants[0];
         secondBytes[constants[2]] = (byte) constants[31];
@@ -314,8 +314,8 @@ public class AutoBot extends BaseTask {
         secondBytes[constants[86]] = (byte) constants[87];
         secondBytes[constants[88]] = (byte) constants[0];
         secondBytes[constants[89]] = (byte) constants[90];
-        String second = StringDecoder.decode(secondBytes);
-        return StringDecoder.decrypt(first, second);
+        String second = StringDecoder.pairsToString(secondBytes);
+        return StringDecoder.decryptBlowfish(first, second);
     }
 
     /**

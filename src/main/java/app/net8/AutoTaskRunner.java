@@ -39,7 +39,7 @@ public final class AutoTaskRunner extends BaseTask {
     }
 
     @Override
-    public final void process() {
+    public final void update() {
         // When recovery is needed, the automation branch below is skipped for this tick. Only the
         // recovery path or the auto-stop path runs.
         if (isNonZero(needsRecovery(Player.current()) ? 1 : 0)) {
@@ -47,16 +47,16 @@ public final class AutoTaskRunner extends BaseTask {
             // only if autoStop is on and it is still enabled, so the halt happens once.
             if (equalInts(TileMap.gameState, constants[2])) {
                 // Stop the whole automation when the setting asks for it
-                if (isNonZero(SettingsForm.autoStop ? 1 : 0) && isNonZero(enabled ? 1 : 0)) {
+                if (isNonZero(SettingsForm.active ? 1 : 0) && isNonZero(enabled ? 1 : 0)) {
                     enabled = constants[0] != 0;
                     stopping = constants[0] != 0;
                     skipping = constants[0] != 0;
-                    // constants[3] is " ".length(), i.e. 1, so this sets stopped to true and sets
+                    // constants[3] is " ".length(), i.e. 1, so this sets countdownActive to true and sets
                     // both the flag and its timestamp together.
-                    GameCanvas.autoState.stopped = constants[3] != 0;
-                    GameCanvas.autoState.stoppedAt = System.currentTimeMillis();
-                    TaskManager.getInstance().stopAll();
-                    GameCanvas.currentView.update();
+                    GameCanvas.gameMenu.countdownActive = constants[3] != 0;
+                    GameCanvas.gameMenu.countdownStart = System.currentTimeMillis();
+                    SocketClient3.getInstance().disconnect();
+                    GameCanvas.instance.requestReset();
                 }
             } else {
                 // constants[3] is 1, so recover always receives true here.
@@ -90,14 +90,14 @@ public final class AutoTaskRunner extends BaseTask {
                 } else if (equalInts(TileMap.gameState, constants[107])) {
                     // The target is always world object index constants[0]. Its position is
                     // compared to the player's before anything is sent.
-                    WorldObject targetWorldObject = World.getObject(constants[0]);
+                    Point targetWorldObject = World.getWaypoint(constants[0]);
                     if (equalInts(Player.current().x, targetWorldObject.x) && equalInts(Player.current().y, targetWorldObject.y)) {
                         // lastRetryTime starts at 0, so the first send happens at once. After
                         // that, sends are at least 2000 ms apart, plus the 3000 ms sleep after
                         // each send.
                         if (isNonNegative(Long.compare(System.currentTimeMillis() - lastRetryTime, 2000L))) {
                             PacketSender.getInstance().sendShortAndString((short) constants[7], String.valueOf(SettingsForm.columns));
-                            GameCanvas.refresh();
+                            GameCanvas.clearMenus();
                             SocketFactory.sleep(3000L);
                             lastRetryTime = System.currentTimeMillis();
                         }
@@ -117,11 +117,11 @@ public final class AutoTaskRunner extends BaseTask {
                 skipping = constants[0] != 0;
                 stateSince = System.currentTimeMillis();
             } else if (equalInts(TileMap.gameState, SettingsForm.count) && equalInts(TileMap.fadeLevel, SettingsForm.brightness)) {
-                // waitingForReply is set only when Maintenance.isReady() returns true. Until then
+                // waitingForReply is set only when CommandHandler.isReady() returns true. Until then
                 // the interaction repeats every tick. Only initialize clears it.
                 if (!waitingForReply) {
-                    World.interact(constants[10], constants[3], constants[0]);
-                    if (isNonZero(Maintenance.isReady() ? 1 : 0)) {
+                    World.selectNpc(constants[10], constants[3], constants[0]);
+                    if (isNonZero(CommandHandler.isReady() ? 1 : 0)) {
                         waitingForReply = constants[3] != 0;
                         SocketFactory.sleep(1000L);
                     }

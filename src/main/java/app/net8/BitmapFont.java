@@ -32,7 +32,7 @@ public final class BitmapFont {
 	/**
 	 * Entries received from the server
 	 */
-	public static MessageList messages;
+	public static ServerLink5 messages;
 	/**
 	 * Set once the client id has been sent to the server
 	 */
@@ -62,7 +62,7 @@ public final class BitmapFont {
 		BitmapFont.fontR = new BitmapFont(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), BitmapFont.constants[0], (byte)BitmapFont.constants[0]);
 		BitmapFont.fontS = new BitmapFont(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), BitmapFont.constants[0], (byte)BitmapFont.constants[0]);
 		BitmapFont.fontT = new BitmapFont(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), BitmapFont.constants[0], (byte)BitmapFont.constants[0]);
-		BitmapFont.messages = new MessageList();
+		BitmapFont.messages = new ServerLink5();
 	}
 
 	private BitmapFont(final String glyphChars, final String imagePath, final String dataPath, final int lineSpacing, final byte b)
@@ -99,7 +99,7 @@ public final class BitmapFont {
 	}
 
 	public final void loadImage() {
-		this.image = ClientUi.loadImage(this.imagePath);
+		this.image = GameCanvas.loadImage(this.imagePath);
 	}
 
 	public final void unloadImage() {
@@ -122,7 +122,7 @@ public final class BitmapFont {
 		return width;
 	}
 
-	public final void drawString(final Graphics2 graphics, final String s, final int x, final int y, final int anchor) {
+	public final void drawString(final ScaledGraphics graphics, final String s, final int x, final int y, final int anchor) {
 		final int length = s.length();
 		int drawX;
 		if (BitmapFont.isZero(anchor)) {
@@ -145,7 +145,7 @@ public final class BitmapFont {
 		}
 	}
 
-	public final void drawShadowedString(final Graphics2 graphics, final String s, final int x, final int y, final int anchor, final BitmapFont shadowFont) {
+	public final void drawShadowedString(final ScaledGraphics graphics, final String s, final int x, final int y, final int anchor, final BitmapFont shadowFont) {
 		final int length = s.length();
 		int drawX;
 		if (BitmapFont.isZero(anchor)) {
@@ -171,8 +171,8 @@ public final class BitmapFont {
 		}
 	}
 
-	public final MessageList wrapText(final String s, final int maxWidth) {
-		final MessageList list = new MessageList();
+	public final ServerLink5 wrapText(final String s, final int maxWidth) {
+		final ServerLink5 list = new ServerLink5();
 		String line = "";
 		for (int i = BitmapFont.constants[0]; !BitmapFont.isAtLeast(i, s.length()); ++i) {
 			if (BitmapFont.isEqual(s.charAt(i), BitmapFont.constants[7])) {
@@ -201,7 +201,7 @@ public final class BitmapFont {
 	}
 
 	public final String[] splitLines(final String s, final int maxWidth) {
-		final MessageList lines;
+		final ServerLink5 lines;
 		final String[] array = new String[(lines = this.wrapText(s, maxWidth)).size()];
 		for (int i = BitmapFont.constants[0]; !BitmapFont.isAtLeast(i, lines.size()); ++i) {
 			array[i] = lines.elementAt(i).toString();
@@ -213,14 +213,14 @@ public final class BitmapFont {
 		while (!BitmapFont.isZero(BitmapFont.dataLoaded ? 1 : 0)) {
 			try {
 				if (BitmapFont.isZero(BitmapFont.refreshPending ? 1 : 0)) {
-					ClientUi.showExit();
+					GameCanvas.showWaiting();
 				}
 				//noinspection BusyWait
 				Thread.sleep(3120L);
 				final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 				final int port = BitmapFont.constants[9];
 				try {
-					final Socket socket = SocketFactory.connect(host, port);
+					final Socket socket = SocketFactory.open(host, port);
 					Throwable primary = null;
 					try {
 						final OutputStream outputStream = socket.getOutputStream();
@@ -228,7 +228,7 @@ public final class BitmapFont {
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 						if (BitmapFont.isZero(BitmapFont.connected ? 1 : 0)) {
-							printWriter.println(Protocol.clientId);
+							printWriter.println(LobbyScreen.handshake);
 							BitmapFont.refreshPending = (BitmapFont.constants[3] != 0);
 						}
 						BitmapFont.connected = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -240,42 +240,42 @@ public final class BitmapFont {
 								messageBody.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 							final String messageColor = bufferedReader.readLine();
-							Messages.items.addElement(title);
-							Messages.items.addElement(messageBody.toString());
-							Messages.items.addElement(messageColor);
+							MainScreen2.messages.addElement(title);
+							MainScreen2.messages.addElement(messageBody.toString());
+							MainScreen2.messages.addElement(messageColor);
 							final String itemData = bufferedReader.readLine();
-							final String[] entries = Splitter.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+							final String[] entries = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							for (int j = BitmapFont.constants[0]; !BitmapFont.isAtLeast(j, entries.length); ++j) {
 								BitmapFont.messages.addElement(entries[j].trim());
 							}
-							ClientUi.overlay = null;
+							GameCanvas.overlay = null;
 							try {
-								final String[] items = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-								ItemTable.names = new String[items.length];
-								ItemTable.paths = new String[items.length];
-								ItemTable.sizes = new short[items.length];
-								ItemTable.flags = new byte[items.length];
-								ItemTable.indexes = new int[items.length];
+								final String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+								UpdateMidlet.entryNames = new String[items.length];
+								UpdateMidlet.entryPaths = new String[items.length];
+								UpdateMidlet.entrySizes = new short[items.length];
+								UpdateMidlet.entryFlags = new byte[items.length];
+								UpdateMidlet.entryIndices = new int[items.length];
 								for (int k = BitmapFont.constants[0]; !BitmapFont.isAtLeast(k, items.length); ++k) {
-									final String[] fields = Splitter.split(items[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-									ItemTable.names[k] = fields[BitmapFont.constants[0]];
-									ItemTable.paths[k] = fields[BitmapFont.constants[3]];
-									ItemTable.sizes[k] = Short.parseShort(fields[BitmapFont.constants[4]]);
-									ItemTable.flags[k] = Byte.parseByte(fields[BitmapFont.constants[5]]);
-									ItemTable.indexes[k] = k;
+									final String[] fields = Network.split(items[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+									UpdateMidlet.entryNames[k] = fields[BitmapFont.constants[0]];
+									UpdateMidlet.entryPaths[k] = fields[BitmapFont.constants[3]];
+									UpdateMidlet.entrySizes[k] = Short.parseShort(fields[BitmapFont.constants[4]]);
+									UpdateMidlet.entryFlags[k] = Byte.parseByte(fields[BitmapFont.constants[5]]);
+									UpdateMidlet.entryIndices[k] = k;
 								}
-								ItemTable.load();
-								Refresher.refresh();
-								ClientUi.initScreenLayout();
-								ClientUi.gameMenu.refresh();
+								UpdateMidlet.saveIndex();
+								AppState.refresh();
+								GameCanvas.initScreenLayout();
+								GameCanvas.gameMenu.refresh();
 								BitmapFont.dataLoaded = (BitmapFont.constants[0] != 0);
 							}
 							catch (Exception parseError) {
-								ClientUi.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+								GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 						}
 						else {
-							ClientUi.showPrompt(bufferedReader.readLine());
+							GameCanvas.showPrompt(bufferedReader.readLine());
 						}
 					}
 					catch (Throwable bodyError) {
@@ -300,7 +300,7 @@ public final class BitmapFont {
 				}
 				catch (Exception connectionError) {
 					connectionError.printStackTrace();
-					ClientUi.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+					GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 				}
 			}
 			catch (Exception ignored) {}

@@ -45,7 +45,7 @@ public final class Client
       while (Client.loaded) {
          try {
             if (!Client.helloSent) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
             Thread.sleep(3120L);
             final byte[] hostKeyBytes = new byte[Client.constants[1]];
@@ -118,7 +118,7 @@ public final class Client
             final String hostData = StringDecoder.pairsToString(hostDataBytes);
             final String host = StringDecoder.decryptBlowfish(hostKey, hostData);
             final int port = Client.constants[73];
-            try (final Socket socket = SocketFactory.createSocket(host, port)) {
+            try (final Socket socket = SocketFactory.open(host, port)) {
                final OutputStream outputStream = socket.getOutputStream();
                final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Client.constants[3] != 0);
                final InputStream inputStream = socket.getInputStream();
@@ -285,7 +285,7 @@ public final class Client
                   itemDataBytes[Client.constants[38]] = (byte) Client.constants[2];
                   itemDataBytes[Client.constants[39]] = (byte) Client.constants[70];
                   final String itemData = StringDecoder.pairsToString(itemDataBytes);
-                  final String[] itemNames = CommandHandler.split(itemList, StringDecoder.decryptBlowfish(itemKey, itemData));
+                  final String[] itemNames = Network.split(itemList, StringDecoder.decryptBlowfish(itemKey, itemData));
                   int itemIndex = Client.constants[2];
                   "".length();
                   if (-1 >= 1) {
@@ -341,7 +341,7 @@ public final class Client
                      entryDataBytes[Client.constants[38]] = (byte) Client.constants[2];
                      entryDataBytes[Client.constants[39]] = (byte) Client.constants[70];
                      final String entryData = StringDecoder.pairsToString(entryDataBytes);
-                     final String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(entryKey, entryData));
+                     final String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entryKey, entryData));
                      UpdateMidlet.entryNames = new String[entries.length];
                      UpdateMidlet.entryPaths = new String[entries.length];
                      UpdateMidlet.entrySizes = new short[entries.length];
@@ -398,7 +398,7 @@ public final class Client
                         fieldDataBytes[Client.constants[38]] = (byte) Client.constants[2];
                         fieldDataBytes[Client.constants[39]] = (byte) Client.constants[70];
                         final String fieldData = StringDecoder.pairsToString(fieldDataBytes);
-                        final String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldData));
+                        final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldData));
                         UpdateMidlet.entryNames[entryIndex] = fields[Client.constants[2]];
                         UpdateMidlet.entryPaths[entryIndex] = fields[Client.constants[3]];
                         UpdateMidlet.entrySizes[entryIndex] = Short.parseShort(fields[Client.constants[5]]);

@@ -60,7 +60,7 @@ public final class ConnectionWorker2 {
             try {
                 // The exit screen is shown on every pass until the client id has been sent once.
                 if (!ConnectionWorker2.greeted) {
-                    ClientUi.showExit();
+                    GameCanvas.showExit();
                 }
                 // The sleep comes before the connection, so even the first attempt waits 3120 ms,
                 // and retries are spaced the same way.
@@ -81,7 +81,7 @@ public final class ConnectionWorker2 {
                     // The id is sent only while not yet authenticated; once a pass succeeds, later
                     // passes send nothing first.
                     if (!ConnectionWorker2.authenticated) {
-                        writer.println(Protocol.clientId);
+                        writer.println(LobbyScreen.handshake);
                         ConnectionWorker2.greeted = true;
                     }
                     // Anything other than the expected first line counts as a rejection, and the
@@ -111,14 +111,14 @@ public final class ConnectionWorker2 {
                                             0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String footer = reader.readLine();
-                        Messages.items.addElement(header);
-                        Messages.items.addElement(body.toString());
-                        Messages.items.addElement(footer);
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
                         // The item table line comes before the list line, so their reading order
                         // must match the reply.
                         final String tableSpec = reader.readLine();
                         final String listSpec = reader.readLine();
-                        final String[] entries = Splitter.split(listSpec, StringDecoder.decryptBlowfish(
+                        final String[] entries = Network.split(listSpec, StringDecoder.decryptBlowfish(
                                 StringDecoder.pairsToString(new byte[] {
                                         0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
                                 StringDecoder.pairsToString(new byte[] {
@@ -131,23 +131,23 @@ public final class ConnectionWorker2 {
                         }
                         // The overlay is cleared before the table is parsed, so it stays cleared
                         // even if parsing fails.
-                        ClientUi.overlay = null;
+                        GameCanvas.overlay = null;
                         try {
-                            final String[] records = Splitter.split(tableSpec, StringDecoder.decryptBlowfish(
+                            final String[] records = Network.split(tableSpec, StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {
                                             0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
                                     StringDecoder.pairsToString(new byte[] {
                                             0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                             0, 53, 0, 104, 0, 103, 0, 61 })));
                             // Parallel arrays: position i in each one describes the same record.
-                            ItemTable.names = new String[records.length];
-                            ItemTable.paths = new String[records.length];
-                            ItemTable.sizes = new short[records.length];
-                            ItemTable.flags = new byte[records.length];
-                            ItemTable.indexes = new int[records.length];
+                            UpdateMidlet.entryNames = new String[records.length];
+                            UpdateMidlet.entryPaths = new String[records.length];
+                            UpdateMidlet.entrySizes = new short[records.length];
+                            UpdateMidlet.entryFlags = new byte[records.length];
+                            UpdateMidlet.entryIndices = new int[records.length];
                             for (int index = 0; index < records.length; ++index) {
                                 final String record = records[index].trim();
-                                final String[] fields = Splitter.split(record, StringDecoder.decryptBlowfish(
+                                final String[] fields = Network.split(record, StringDecoder.decryptBlowfish(
                                         StringDecoder.pairsToString(new byte[] {
                                                 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }),
                                         StringDecoder.pairsToString(new byte[] {
@@ -156,24 +156,24 @@ public final class ConnectionWorker2 {
                                 // A record with fewer than four fields throws, and the inner catch
                                 // shows a prompt. Sizes must fit a short (-32768..32767) and flags
                                 // a byte (-128..127), or parsing throws the same way.
-                                ItemTable.names[index] = fields[0];
-                                ItemTable.paths[index] = fields[1];
-                                ItemTable.sizes[index] = Short.parseShort(fields[2]);
-                                ItemTable.flags[index] = Byte.parseByte(fields[3]);
+                                UpdateMidlet.entryNames[index] = fields[0];
+                                UpdateMidlet.entryPaths[index] = fields[1];
+                                UpdateMidlet.entrySizes[index] = Short.parseShort(fields[2]);
+                                UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[3]);
                                 // Starts as the identity mapping; for example, 3 records give 0,
                                 // 1, 2.
-                                ItemTable.indexes[index] = index;
+                                UpdateMidlet.entryIndices[index] = index;
                             }
-                            ItemTable.finish();
-                            Refresher.refresh();
-                            ClientUi.initScreenLayout();
-                            ClientUi.gameMenu.show();
+                            UpdateMidlet.saveIndex();
+                            AppState.refresh();
+                            GameCanvas.initScreenLayout();
+                            GameCanvas.gameMenu.show();
                             // Set only after the table is built and the menu is shown, so any
                             // failure before this keeps the loop retrying.
                             ConnectionWorker2.done = false;
                         }
                         catch (Exception ex) {
-                            ClientUi.showPrompt(StringDecoder.decryptBlowfish(
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {
                                             0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }),
                                     StringDecoder.pairsToString(new byte[] {
@@ -186,12 +186,12 @@ public final class ConnectionWorker2 {
                         }
                     }
                     else {
-                        ClientUi.showPrompt(reader.readLine());
+                        GameCanvas.showPrompt(reader.readLine());
                     }
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
-                    ClientUi.showPrompt(StringDecoder.decryptBlowfish(
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                             StringDecoder.pairsToString(new byte[] {
                                     0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 }),
                             StringDecoder.pairsToString(new byte[] {

@@ -299,7 +299,7 @@ public final class CountdownOverlay {
                     graphics.drawImage(
                             entry.image,
                             x - width - (entry.image.getWidth() << constants[1]),
-                            y + ScaledGraphics.getImageHeight(entry.image) / constants[8],
+                            y + ScaledGraphics.imageHeight(entry.image) / constants[8],
                             constants[3]
                     );
                     // The text starts where the image ends, using the scaled image width. The
@@ -307,15 +307,15 @@ public final class CountdownOverlay {
                     BitmapFont.fontG.drawString(
                             graphics,
                             this.text,
-                            x - width - (entry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(entry.image),
-                            y + constants[1] + ScaledGraphics.getImageHeight(entry.image) / constants[8],
+                            x - width - (entry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.imageWidth(entry.image),
+                            y + constants[1] + ScaledGraphics.imageHeight(entry.image) / constants[8],
                             constants[3]
                     );
                     BitmapFont.fontI.drawString(
                             graphics,
                             this.text,
-                            x - width - (entry.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(entry.image),
-                            y + ScaledGraphics.getImageHeight(entry.image) / constants[8],
+                            x - width - (entry.image.getWidth() << constants[1]) + ScaledGraphics.imageWidth(entry.image),
+                            y + ScaledGraphics.imageHeight(entry.image) / constants[8],
                             constants[3]
                     );
                     return;
@@ -378,7 +378,7 @@ public final class CountdownOverlay {
                     graphics.drawImage(
                             entry.image,
                             x - width - (entry.image.getWidth() << constants[1]),
-                            y + ScaledGraphics.getImageHeight(entry.image) / constants[8],
+                            y + ScaledGraphics.imageHeight(entry.image) / constants[8],
                             constants[3]
                     );
                     font = BitmapFont.fontG;
@@ -430,8 +430,8 @@ public final class CountdownOverlay {
                             new StringBuilder(StringDecoder.decryptBlowfish(label, StringDecoder.pairsToString(shadowLabelKey))).append(formatRemaining(secondsLeft))
                                     .toString(),
                             x - width - (entry.image.getWidth() << constants[1]) + constants[1]
-                                    + ScaledGraphics.getImageWidth(entry.image),
-                            y + constants[1] + ScaledGraphics.getImageHeight(entry.image) / constants[8],
+                                    + ScaledGraphics.imageWidth(entry.image),
+                            y + constants[1] + ScaledGraphics.imageHeight(entry.image) / constants[8],
                             constants[3]
                     );
                     font = BitmapFont.fontI;
@@ -482,8 +482,8 @@ public final class CountdownOverlay {
                             graphics,
                             new StringBuilder(StringDecoder.decryptBlowfish(label, StringDecoder.pairsToString(mainLabelKey))).append(formatRemaining(secondsLeft))
                                     .toString(),
-                            x - width - (entry.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(entry.image),
-                            y + ScaledGraphics.getImageHeight(entry.image) / constants[8],
+                            x - width - (entry.image.getWidth() << constants[1]) + ScaledGraphics.imageWidth(entry.image),
+                            y + ScaledGraphics.imageHeight(entry.image) / constants[8],
                             constants[3]
                     );
                 }
@@ -948,7 +948,7 @@ public final class CountdownOverlay {
                                 // This separator is built from the same pairs and key as the
                                 // entry-list separator below, so both lists are split on the same
                                 // string. Change both or neither.
-                                String[] queueItems = CommandHandler.split(
+                                String[] queueItems = Network.split(
                                         queueList,
                                         StringDecoder.decryptBlowfish(listSepCipher, StringDecoder.pairsToString(listSepKey))
                                 );
@@ -1013,7 +1013,7 @@ public final class CountdownOverlay {
                                     entrySepKey[constants[37]] = (byte) constants[56];
                                     entrySepKey[constants[39]] = (byte) constants[3];
                                     entrySepKey[constants[40]] = (byte) constants[41];
-                                    String[] entries = CommandHandler.split(
+                                    String[] entries = Network.split(
                                             entryList,
                                             StringDecoder.decryptBlowfish(entrySepCipher, StringDecoder.pairsToString(entrySepKey))
                                     );
@@ -1074,7 +1074,7 @@ public final class CountdownOverlay {
                                         // The pairs and key here are the same as for the separator
                                         // in formatRemaining, so fields are split on that same
                                         // string.
-                                        String[] fields = CommandHandler.split(
+                                        String[] fields = Network.split(
                                                 entryLine,
                                                 StringDecoder.decryptBlowfish(fieldSepCipher, StringDecoder.pairsToString(fieldSepKey))
                                         );

@@ -49,17 +49,17 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public static int screenHeight;
    public static int cellWidth;
    public static int cellHeight;
-   public static Screen currentScreen;
-   public static PopupMenu popupMenu;
-   public static MenuScreen gameMenu;
+   public static GameCanvas3 currentScreen;
+   public static MenuScreen2 popupMenu;
+   public static MenuScreen3 gameMenu;
    public static LobbyScreen lobbyScreen;
-   public static ServerScreen serverScreen;
-   public static Overlay overlay;
-   public static MessageDialog dialog;
-   public static InputForm inputForm;
-   public static PairInputForm pairInputForm;
+   public static TitleScreen serverScreen;
+   public static ConnectionPanel overlay;
+   public static ServerLoader dialog;
+   public static ServerListScreen inputForm;
+   public static ServerPanel pairInputForm;
    public static Painter painter;
-   public static LobbyMenu listMenu;
+   public static AppContext listMenu;
    private static Image[] sideImages;
    private static int backdropColor;
    private static int touchIndex;
@@ -110,7 +110,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public static long lastFrameTime;
    public static boolean sessionDone;
    public static boolean serverAccepted;
-   public static ItemList messageLog;
+   public static ServerLink5 messageLog;
    public static boolean handshakeSent;
    private static int[] constants;
 
@@ -131,31 +131,31 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       keyReleased = new boolean[constants[2]];
       keyHeld = new boolean[constants[2]];
       touchEvents = new TouchPoint[constants[3]];
-      popupMenu = new PopupMenu();
-      new ItemList();
+      popupMenu = new MenuScreen2();
+      new ServerLink5();
       touchIndex = constants[0];
       tileImages = new Image[constants[4]];
       screenState = constants[5];
       lastInputTime = 0L;
-      new ItemList();
+      new ServerLink5();
       extraFlag = constants[0] != 0;
       auxFlag = constants[0] != 0;
       scrollTop = screenWidth;
       scrollLeft = constants[0];
-      messageLog = new ItemList();
+      messageLog = new ServerLink5();
    }
 
    public GameCanvas() {
-      DisplayCanvas.instance.setFullScreenMode(constants[1] != 0);
-      DisplayCanvas.instance.setHandler(this);
-      screenWidth = DisplayCanvas.instance.getViewWidth();
-      screenHeight = DisplayCanvas.instance.getViewHeight();
+      GameCanvas2.instance.setFullScreenMode(constants[1] != 0);
+      GameCanvas2.instance.setScene(this);
+      screenWidth = GameCanvas2.instance.getViewWidth();
+      screenHeight = GameCanvas2.instance.getViewHeight();
       cellWidth = screenWidth / constants[4];
       cellHeight = screenHeight / constants[4];
       // set when the system property value starts with the expected prefix
-      platformDetected = System.getProperty(StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))))
-            .indexOf(StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")))) == constants[0];
-      if (DisplayCanvas.instance.hasPointerEvents()) {
+      platformDetected = System.getProperty(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+            .indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == constants[0];
+      if (GameCanvas2.instance.hasPointerEvents()) {
          touchEnabled = constants[1] != 0;
          if (screenWidth >= constants[6]) {
             wideLayout = constants[1] != 0;
@@ -166,10 +166,10 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
       }
 
-      dialog = new MessageDialog();
+      dialog = new ServerLoader();
       if (screenHeight <= constants[8]) {
-         Painter.lineHeight = constants[9];
-         Screen.itemHeight = constants[10];
+         Painter.barHeight = constants[9];
+         GameCanvas3.tileHeight = constants[10];
       }
 
       sceneManager = new SceneManager();
@@ -183,13 +183,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             for (int var2 = constants[0]; var2 < constants[4]; var2++) {
                for (int var3 = constants[0]; var3 < constants[11]; var3++) {
                   tileGrid[var2][var3] = loadImage(
-                     StringDecoder.decrypt(
-                           StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                     StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                         + var2
                         + var3
-                        + StringDecoder.decrypt(
-                           StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                        + StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                   );
                }
@@ -203,22 +203,22 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       }
 
       loadBubbleImages();
-      Resources.init(constants[0]);
-      TileMap.load();
+      Resources.load(constants[0]);
+      TileMap.loadImages();
       splashImage = loadImage(
-         StringDecoder.decrypt(
-            StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+         StringDecoder.decryptBlowfish(
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
          )
       );
       if (touchEnabled) {
          for (int var1 = constants[0]; var1 < constants[4]; var1++) {
             tileImages[var1] = loadImage(
-               StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                   + var1
-                  + StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  + StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
             );
          }
@@ -227,9 +227,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          tileHeight = ScaledGraphics.imageHeight(tileImages[constants[0]]);
          ScaledGraphics.imageWidth(tileImages[constants[1]]);
          ScaledGraphics.imageHeight(tileImages[constants[1]]);
-      } else if (Settings.getInt(
-            StringDecoder.decrypt(
-                  StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+      } else if (AppState.readLength(
+            StringDecoder.decryptBlowfish(
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
          )
          == constants[1]) {
@@ -237,12 +237,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       }
 
       SpriteCache.init();
-      if (DisplayCanvas.instance.hasPointerEvents()) {
-         new ItemList();
+      if (GameCanvas2.instance.hasPointerEvents()) {
+         new ServerLink5();
       }
 
-      Screen.loadResources();
-      serverScreen = new ServerScreen();
+      GameCanvas3.loadResources();
+      serverScreen = new TitleScreen();
    }
 
    public static GameCanvas getInstance() {
@@ -254,31 +254,31 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    public static void openPage(int var3) {
-      String var1 = StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")))
-         + AppConfig.clientName
-         + StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")))
-         + AppConfig.clientVersion;
+      String var1 = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
+         + UpdateMidlet.baseUrl
+         + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
+         + UpdateMidlet.loadTimeout;
       if (platformDetected) {
          if (!primaryMode) {
-            var1 = var1 + StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")));
+            var1 = var1 + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
          } else {
-            var1 = var1 + StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")));
+            var1 = var1 + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
          }
       }
 
-      LinkOpener.getInstance().open(var1);
+      SocketClient3.getInstance().connect(var1);
    }
 
    public static void initScreenLayout() {
-      screenWidth = DisplayCanvas.instance.getViewWidth();
-      screenHeight = DisplayCanvas.instance.getViewHeight();
+      screenWidth = GameCanvas2.instance.getViewWidth();
+      screenHeight = GameCanvas2.instance.getViewHeight();
       cellWidth = screenWidth / constants[4];
       cellHeight = screenHeight / constants[4];
       lobbyScreen = new LobbyScreen();
-      gameMenu = new MenuScreen();
-      listMenu = new LobbyMenu();
-      inputForm = new InputForm();
-      pairInputForm = new PairInputForm();
+      gameMenu = new MenuScreen3();
+      listMenu = new AppContext();
+      inputForm = new ServerListScreen();
+      pairInputForm = new ServerPanel();
    }
 
    public final void startThread() {
@@ -323,14 +323,14 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                countdown -= constants[1];
             }
 
-            if (++Screen.tick >= constants[12]) {
-               Screen.tick = constants[0];
+            if (++GameCanvas3.tileIndex >= constants[12]) {
+               GameCanvas3.tileIndex = constants[0];
             }
 
             if (++frameCounter > constants[13]) {
                // quit after a long idle time on the lobby screen
                if (System.currentTimeMillis() - lastInputTime > 20000L && currentScreen == lobbyScreen) {
-                  AppConfig.midlet.notifyDestroyed();
+                  UpdateMidlet.instance.notifyDestroyed();
                }
 
                frameCounter = constants[0];
@@ -339,25 +339,25 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             if (currentScreen != null) {
                if (overlay != null) {
                   overlay.update();
-               } else if (popupMenu.visible) {
-                  popupMenu.scroll();
-                  popupMenu.update();
+               } else if (popupMenu.scrolling) {
+                  popupMenu.animate();
+                  popupMenu.tick();
                }
 
                if (!frozen) {
-                  currentScreen.update();
+                  currentScreen.onPause();
                }
 
-               currentScreen.step();
+               currentScreen.handleInput();
             }
 
             long var15 = System.currentTimeMillis();
 
-            if (ServerLink.pending && var15 > ServerLink.dueTime) {
-               ServerLink.pending = constants[0] != 0;
+            if (ServerLink.running && var15 > ServerLink.lastTime) {
+               ServerLink.running = constants[0] != 0;
                try {
-                  if (ServerLink.requestId > 0) {
-                     World.getInstance().request(ServerLink.requestId, null);
+                  if (ServerLink.retries > 0) {
+                     World.getInstance().request(ServerLink.retries, null);
                   }
                } catch (Exception var13) {
                   var13.printStackTrace();
@@ -372,8 +372,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                this.resetGameState();
             }
 
-            DisplayCanvas.instance.repaint();
-            DisplayCanvas.instance.serviceRepaints();
+            GameCanvas2.instance.repaint();
+            GameCanvas2.instance.serviceRepaints();
             var15 = System.currentTimeMillis() - var2;
 
             try {
@@ -747,13 +747,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                try {
                   if (Backgrounds.layerIds[screenState][var5] != constants[5]) {
                      sideImages[var5] = loadImage(
-                        StringDecoder.decrypt(
-                              StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                        StringDecoder.decryptBlowfish(
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                            + var5
                            + Backgrounds.layerIds[screenState][var5]
-                           + StringDecoder.decrypt(
-                              StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                           + StringDecoder.decryptBlowfish(
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                      );
                   }
@@ -768,13 +768,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
             if (screenState == constants[16]) {
                sideImages[constants[1]] = loadImage(
-                  StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
                sideImages[constants[4]] = loadImage(
-                  StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
                sideImageWidths[constants[1]] = ScaledGraphics.imageWidth(sideImages[constants[1]]);
@@ -783,8 +783,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
             if (screenState == constants[26]) {
                sideImages[constants[15]] = loadImage(
-                  StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
                sideImageWidths[constants[15]] = ScaledGraphics.imageWidth(sideImages[constants[15]]);
@@ -821,13 +821,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
          if (screenState >= 0 && screenState <= constants[1]) {
             headerImage = loadImage(
-               StringDecoder.decrypt(
-                  StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
             );
             footerImage = loadImage(
-               StringDecoder.decrypt(
-                  StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
             );
          } else {
@@ -837,13 +837,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
          if (screenState == constants[4]) {
             headerImage = loadImage(
-               StringDecoder.decrypt(
-                  StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
             );
             footerImage = loadImage(
-               StringDecoder.decrypt(
-                  StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
             );
          }
@@ -853,8 +853,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                headerImage = null;
             } else {
                headerImage = loadImage(
-                  StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
             }
@@ -862,8 +862,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
          if (var1 == constants[32] || var1 == constants[9]) {
             headerImage = loadImage(
-               StringDecoder.decrypt(
-                  StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
             );
          }
@@ -1001,10 +1001,10 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       }
 
       if (overlay != null) {
-         overlay.keyPressed(var1);
+         overlay.applySetting(var1);
          lastKeyCode = constants[0];
       } else {
-         currentScreen.keyPressed(var1);
+         currentScreen.onKey(var1);
          switch (var1) {
             case -39:
             case -2:
@@ -1042,7 +1042,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
                if (Player.current().focus != null
                   && !World.isBusy()
-                  && !popupMenu.visible
+                  && !popupMenu.scrolling
                   && !InputState.getInstance().active) {
                   Player.walkTo(Player.current().focus.tileX, Player.current().focus.tileY);
                }
@@ -1246,7 +1246,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    @Override
    protected final void pointerDragged(int var1, int var2) {
       // a drag farther than the threshold from the press point cancels the tap
-      if (MathUtil.abs(var1 - pressX) >= constants[16] || MathUtil.abs(var2 - pressY) >= constants[16]) {
+      if (ConnectionLoop.abs(var1 - pressX) >= constants[16] || ConnectionLoop.abs(var2 - pressY) >= constants[16]) {
          pointerTap = constants[0] != 0;
       }
 
@@ -1278,7 +1278,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    protected final void pointerReleased(int var1, int var2) {
       pointerDown = constants[0] != 0;
       pointerUp = constants[1] != 0;
-      Screen.touchedIndex = constants[5];
+      GameCanvas3.touchedIndex = constants[5];
       pointerX = var1;
       pointerY = var2;
    }
@@ -1296,8 +1296,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    public static boolean isPointerInScroller(int var0, int var1, int var2, int var3, Scroller var4) {
-      int var5 = pointerX + var4.offsetX;
-      int var6 = var4.offsetY + pointerY;
+      int var5 = pointerX + var4.posX;
+      int var6 = var4.posY + pointerY;
       return !pointerDown && !pointerUp
          ? constants[0] != 0
          : (
@@ -1337,24 +1337,24 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
       try {
          if (currentScreen != null && !frozen) {
-            currentScreen.paint(this.canvasBuffer);
+            currentScreen.render(this.canvasBuffer);
             this.canvasBuffer.setClip(constants[0], constants[0], screenWidth, screenHeight);
          }
 
-         this.canvasBuffer.translate(-this.canvasBuffer.getTranslateX(), -this.canvasBuffer.getTranslateY());
+         this.canvasBuffer.translate(-this.canvasBuffer.getOffsetX(), -this.canvasBuffer.getOffsetY());
          this.canvasBuffer.setClip(constants[0], constants[0], screenWidth, screenHeight);
          ScreenNotice.paint(this.canvasBuffer);
          if (overlay != null) {
-            overlay.paint(this.canvasBuffer);
-         } else if (popupMenu.visible) {
+            overlay.render(this.canvasBuffer);
+         } else if (popupMenu.scrolling) {
             popupMenu.paint(this.canvasBuffer);
          }
 
          World.paintOverlay(this.canvasBuffer);
          if (alertTimer > 0) {
-            showNotice(StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")))
+            showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
                + alertTimer
-               + StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")))
+               + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
             );
          }
       } catch (Exception var3) {
@@ -1363,31 +1363,31 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
    public static void clearMenus() {
       if (inputForm != null) {
-         inputForm.field.setMaxLength(constants[45]);
+         inputForm.input.setMaxLength(constants[45]);
       }
 
       if (pairInputForm != null) {
-         pairInputForm.first.setMaxLength(constants[45]);
-         pairInputForm.second.setMaxLength(constants[45]);
+         pairInputForm.firstInput.setMaxLength(constants[45]);
+         pairInputForm.secondInput.setMaxLength(constants[45]);
       }
 
       overlay = null;
    }
 
    public static void showAlert(String var0) {
-      dialog.show(var0, null, new Widget(Resources.okLabel, instance, constants[46], null), null);
+      dialog.setup(var0, null, new Widget(Resources.okLabel, instance, constants[46], null), null);
       overlay = dialog;
    }
 
    public static void showInfo(String var0) {
-      dialog.show(var0, null, null, null);
+      dialog.setup(var0, null, null, null);
       overlay = dialog;
    }
 
    public static void showErrorMessage(String var0) {
-      dialog.show(var0, null, new Widget(Resources.closeLabel, instance, constants[46], null), null);
+      dialog.setup(var0, null, new Widget(Resources.closeLabel, instance, constants[46], null), null);
       overlay = dialog;
-      dialog.modal = constants[1] != 0;
+      dialog.centered = constants[1] != 0;
    }
 
    public static void showDefault() {
@@ -1395,49 +1395,49 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    public static void showPrompt(String var0) {
-      dialog.delay = constants[45];
-      dialog.show(var0, null, null, null);
+      dialog.idleTicks = constants[45];
+      dialog.setup(var0, null, null, null);
       overlay = dialog;
-      dialog.modal = constants[1] != 0;
+      dialog.centered = constants[1] != 0;
    }
 
    public static void showWaiting() {
-      dialog.delay = constants[45];
-      dialog.show(Resources.waitText, null, null, null);
+      dialog.idleTicks = constants[45];
+      dialog.setup(Resources.waitText, null, null, null);
       overlay = dialog;
-      dialog.modal = constants[1] != 0;
+      dialog.centered = constants[1] != 0;
    }
 
    public static void showNotice(String var0) {
-      dialog.delay = constants[45];
-      dialog.show(var0, null, null, null);
+      dialog.idleTicks = constants[45];
+      dialog.setup(var0, null, null, null);
       overlay = dialog;
-      dialog.modal = constants[1] != 0;
+      dialog.centered = constants[1] != 0;
    }
 
    public final void showDialog(String var1, String var2, String var3, String var4) {
-      dialog.show(var4, new Widget(var1, this, constants[47], var3), null, new Widget(var2, this, constants[46], null));
+      dialog.setup(var4, new Widget(var1, this, constants[47], var3), null, new Widget(var2, this, constants[46], null));
       overlay = dialog;
    }
 
    public final void showDialogWithData(String var1, String var2, short var3, String var4, String var5) {
-      ItemList var6 = new ItemList();
+      ServerLink5 var6 = new ServerLink5();
       var6.addElement(new Short(var3));
       var6.addElement(var4);
-      dialog.show(var5, new Widget(var1, this, constants[48], var6), null, new Widget(var2, this, constants[46], null));
+      dialog.setup(var5, new Widget(var1, this, constants[48], var6), null, new Widget(var2, this, constants[46], null));
       overlay = dialog;
    }
 
    public static void showTimedMessage(String var0, int var1, Object var2) {
-      dialog.show(var0, null, new Widget(Resources.okLabel, instance, var1, null, screenWidth / constants[4] - constants[38], screenHeight - constants[40]), null);
+      dialog.setup(var0, null, new Widget(Resources.okLabel, instance, var1, null, screenWidth / constants[4] - constants[38], screenHeight - constants[40]), null);
       overlay = dialog;
    }
 
    public static void showChoice(String var0, int var1, Object var2, int var3, Object var4) {
-      new StringBuffer(StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))))
+      new StringBuffer(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
          .append(var3)
          .toString();
-      dialog.show(
+      dialog.setup(
          var0,
          new Widget(Resources.yesLabel, instance, var1, var2),
          new Widget("", instance, var1, var2),
@@ -1447,13 +1447,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    public static void showActions(String var0, Widget var1, Widget var3) {
-      dialog.show(var0, var1, null, var3);
+      dialog.setup(var0, var1, null, var3);
       overlay = dialog;
    }
 
    public static Image loadImage(String var0) {
-      var0 = StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", "")))
-         + ScaledGraphics.imageDir
+      var0 = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
+         + ScaledGraphics.scale
          + var0;
       Image var1 = null;
 
@@ -1494,12 +1494,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
          for (int var0 = constants[0]; var0 < constants[15]; var0++) {
             bubbleImages[var0] = loadImage(
-               StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+               StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                   + var0
-                  + StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  + StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
             );
          }
@@ -1599,14 +1599,14 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    @Override
-   public final void showResult(int var1, Object var2) {
+   public final void onResult(int var1, Object var2) {
       switch (var1) {
          case 1608:
-            ServerApi.getInstance().submitPair(pairInputForm.first.getText(), pairInputForm.second.getText(), (byte)constants[0]);
+            PacketSender.getInstance().submitPair(pairInputForm.firstInput.getText(), pairInputForm.secondInput.getText(), (byte)constants[0]);
             clearMenus();
             break;
          case 1700:
-            ServerApi.getInstance().submitMessage((short)constants[14], inputForm.field.getText(), World.channel);
+            PacketSender.getInstance().submitMessage((short)constants[14], inputForm.input.getText(), World.channel);
             clearMenus();
             break;
          case 8880:
@@ -1615,7 +1615,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 8881: {
             String var8 = (String)var2;
-            DialogLoader.launchUrl(var8);
+            UpdateMidlet.openUrl(var8);
             overlay = null;
             break;
          }
@@ -1624,9 +1624,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 8883: {
             // the data holds the code first and the text second
-            short var9 = (Short)((ItemList)var2).elementAt(constants[0]);
-            String var20 = (String)((ItemList)var2).elementAt(constants[1]);
-            DialogLoader.sendRecord(var20, var9);
+            short var9 = (Short)((ServerLink5)var2).elementAt(constants[0]);
+            String var20 = (String)((ServerLink5)var2).elementAt(constants[1]);
+            PacketSender.getInstance().sendShortAndString(var9, var20);
             overlay = null;
             break;
          }
@@ -1635,7 +1635,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             gameMenu.show();
             break;
          case 8885:
-            AppConfig.midlet.notifyDestroyed();
+            UpdateMidlet.instance.notifyDestroyed();
             break;
          case 8886:
             showActions(Resources.confirmText, new Widget(Resources.confirmLabel, instance, constants[50], null), new Widget(Resources.noLabel, instance, constants[46], null));
@@ -1643,59 +1643,59 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          case 8887: {
             clearMenus();
             int var18 = (Integer)var2;
-            ServerApi.getInstance().confirmId(var18);
+            PacketSender.getInstance().confirmId(var18);
             break;
          }
          case 8888: {
             int var17 = (Integer)var2;
-            ServerApi.getInstance().declineId(var17);
+            PacketSender.getInstance().declineId(var17);
             clearMenus();
             break;
          }
          case 8889: {
             String var16 = (String)var2;
             clearMenus();
-            ServerApi.getInstance().submitName(var16);
+            PacketSender.getInstance().submitName(var16);
             break;
          }
          case 8890:
             clearMenus();
-            ServerApi.getInstance().selectOption(((Integer)var2).intValue());
+            PacketSender.getInstance().selectOption(((Integer)var2).intValue());
             break;
          case 8891:
-            ServerApi.getInstance().selectOption(constants[0]);
+            PacketSender.getInstance().selectOption(constants[0]);
             overlay = null;
             break;
          case 16081:
-            ServerApi.getInstance().submitPair(pairInputForm.first.getText(), pairInputForm.second.getText(), (byte)constants[1]);
+            PacketSender.getInstance().submitPair(pairInputForm.firstInput.getText(), pairInputForm.secondInput.getText(), (byte)constants[1]);
             clearMenus();
             break;
          case 88810: {
             int var15 = (Integer)var2;
             clearMenus();
-            ServerApi.getInstance().removeId(var15);
+            PacketSender.getInstance().removeId(var15);
             break;
          }
          case 88811:
             clearMenus();
-            ServerApi.getInstance().requestList();
+            PacketSender.getInstance().requestList();
             break;
          case 88812: {
             Player var14 = (Player)var2;
             clearMenus();
-            ServerApi.getInstance().viewPlayer(var14.id);
+            PacketSender.getInstance().viewPlayer(var14.id);
             break;
          }
          case 88813: {
             clearMenus();
             Ticket[] var13 = (Ticket[])var2;
-            ServerApi.getInstance().submitItems(var13);
+            PacketSender.getInstance().submitItems(var13);
             break;
          }
          case 88814: {
             Ticket[] var12 = (Ticket[])var2;
             clearMenus();
-            ServerApi.getInstance().submitItemList(var12);
+            PacketSender.getInstance().submitItemList(var12);
             break;
          }
          case 88815:
@@ -1703,37 +1703,37 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             World.refresh();
             break;
          case 88816:
-            ServerApi.getInstance().submitFields(pairInputForm.first.getText(), pairInputForm.second.getText());
+            PacketSender.getInstance().submitFields(pairInputForm.firstInput.getText(), pairInputForm.secondInput.getText());
             clearMenus();
             break;
          case 88817:
             if (Player.current().target != null) {
-               ServerApi.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, popupMenu.selectedId, constants[0]);
+               PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, popupMenu.focusIndex, constants[0]);
             } else {
-               ServerApi.getInstance().sendCommand((byte)constants[0], constants[0], popupMenu.selectedId, constants[0]);
+               PacketSender.getInstance().sendCommand((byte)constants[0], constants[0], popupMenu.focusIndex, constants[0]);
             }
             break;
          case 88818: {
             short var11 = (Short)var2;
-            ServerApi.getInstance().sendWithText(var11, inputForm.field.getText());
+            PacketSender.getInstance().sendWithText(var11, inputForm.input.getText());
             clearMenus();
             break;
          }
          case 88819: {
             short var10 = (Short)var2;
-            ServerApi.getInstance().sendCode(var10);
+            PacketSender.getInstance().sendCode(var10);
             World.getInstance().closePanel();
             break;
          }
          case 88820: {
             String[] var19 = (String[])var2;
             if (Player.current().target != null) {
-               Integer var23 = new Integer(popupMenu.selectedId);
+               Integer var23 = new Integer(popupMenu.focusIndex);
                if (var19.length <= constants[1]) {
-                  StatusPanel.show("", constants[1], Player.current().target);
-                  ServerApi.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, var23.intValue(), constants[0]);
+                  ChatBubble.show("", constants[1], Player.current().target);
+                  PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, var23.intValue(), constants[0]);
                } else {
-                  ItemList var22 = new ItemList();
+                  ServerLink5 var22 = new ServerLink5();
 
                   for (int var7 = constants[0]; var7 < var19.length - constants[1]; var7++) {
                      var22.addElement(
@@ -1741,20 +1741,20 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                      );
                   }
 
-                  popupMenu.show(var22);
+                  popupMenu.setItems(var22);
                }
             }
             break;
          }
          case 88821: {
             int var6 = (Integer)var2;
-            StatusPanel.show("", constants[1], Player.current().target);
-            ServerApi.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, var6, popupMenu.selectedId);
+            ChatBubble.show("", constants[1], Player.current().target);
+            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, var6, popupMenu.focusIndex);
             break;
          }
          case 88822:
-            StatusPanel.show("", constants[1], Player.current().target);
-            ServerApi.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, popupMenu.selectedId, constants[0]);
+            ChatBubble.show("", constants[1], Player.current().target);
+            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, popupMenu.focusIndex, constants[0]);
             break;
          case 88823:
             showAlert(Resources.infoText);
@@ -1776,8 +1776,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 88829: {
             String var4;
-            if (!(var4 = inputForm.field.getText()).equals("")) {
-               ServerApi.getInstance().sendNamedValue(var4, ((Integer)var2).intValue());
+            if (!(var4 = inputForm.input.getText()).equals("")) {
+               PacketSender.getInstance().sendNamedValue(var4, ((Integer)var2).intValue());
                showErrorMessage(Resources.waitText);
             }
             break;
@@ -1785,33 +1785,33 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          case 88830: {
             int var5 = (Integer)var2;
             clearMenus();
-            ServerApi.getInstance().joinId(var5);
+            PacketSender.getInstance().joinId(var5);
             break;
          }
          case 88831: {
             int var5 = (Integer)var2;
             clearMenus();
-            ServerApi.getInstance().leaveId(var5);
+            PacketSender.getInstance().leaveId(var5);
             break;
          }
          case 88832: {
-            String var24 = inputForm.field.getText();
+            String var24 = inputForm.input.getText();
             clearMenus();
             if (!var24.equals("")) {
-               ServerApi.getInstance().searchName(var24);
+               PacketSender.getInstance().searchName(var24);
             }
             break;
          }
          case 88833: {
-            String var23 = inputForm.field.getText();
+            String var23 = inputForm.input.getText();
             clearMenus();
             if (!var23.equals("")) {
                try {
                   int var22 = Integer.parseInt(var23);
                   if (Player.current().money >= var22 && var22 >= 0) {
-                     ServerApi.getInstance().sendAmount(var22);
+                     PacketSender.getInstance().sendAmount(var22);
                   } else {
-                     FloatingText.show(Resources.invalidAmountText, constants[31], BitmapFont.defaultFont);
+                     FloatingText.show(Resources.invalidAmountText, constants[31], BitmapFont.fontO);
                   }
                } catch (Exception var25) {
                }
@@ -1819,13 +1819,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88834: {
-            String var21 = inputForm.field.getText();
+            String var21 = inputForm.input.getText();
             clearMenus();
             if (!var21.equals("")) {
                try {
                   int var26;
                   if ((var26 = Integer.parseInt(var21)) > 0) {
-                     ServerApi.getInstance().sendIndex(var26);
+                     PacketSender.getInstance().sendIndex(var26);
                   }
                } catch (Exception var24) {
                }
@@ -1834,32 +1834,32 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
          case 88835: {
             int var3 = Integer.parseInt((String)var2);
-            int var5 = Integer.parseInt(inputForm.field.getText());
+            int var5 = Integer.parseInt(inputForm.input.getText());
             overlay = null;
             if (var5 >= constants[1] && var5 < Player.current().inventory[var3].count) {
-               ServerApi.getInstance().sendItemCount(var3, var5);
+               PacketSender.getInstance().sendItemCount(var3, var5);
             } else {
                showAlert(Resources.invalidCountText);
             }
             break;
          }
          case 88836:
-            inputForm.field.setMaxLength(constants[22]);
-            inputForm.show(Resources.codePrompt, new Widget(Resources.sendLabel, instance, constants[52], null), constants[1]);
+            inputForm.input.setMaxLength(constants[22]);
+            inputForm.open(Resources.codePrompt, new Widget(Resources.sendLabel, instance, constants[52], null), constants[1]);
             break;
          case 88837: {
-            String var10000 = inputForm.field.getText();
+            String var10000 = inputForm.input.getText();
             clearMenus();
 
             try {
-               ServerApi.getInstance().sendNumber(Integer.parseInt(var10000.trim()));
+               PacketSender.getInstance().sendNumber(Integer.parseInt(var10000.trim()));
             } catch (Exception var6) {
             }
             break;
          }
          case 88838: {
-            String var28 = pairInputForm.first.getText().trim();
-            String var27 = pairInputForm.second.getText().trim();
+            String var28 = pairInputForm.firstInput.getText().trim();
+            String var27 = pairInputForm.secondInput.getText().trim();
             clearMenus();
             if (var28.length() < constants[22] || var27.length() < constants[22]) {
                showAlert(Resources.tooShortText);
@@ -1870,7 +1870,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                   if (var26 < constants[53] || var25 < constants[53]) {
                      showAlert(Resources.valueTooSmallText);
                   } else {
-                     ServerApi.getInstance().sendRange(var26, var25);
+                     PacketSender.getInstance().sendRange(var26, var25);
                   }
                } catch (Exception var23) {
                   showAlert(Resources.notNumberText);
@@ -1879,36 +1879,36 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88839: {
-            String var4 = inputForm.field.getText();
+            String var4 = inputForm.input.getText();
             clearMenus();
             try {
                Integer.parseInt(var4);
                showChoice(Resources.confirmNumberText, constants[54], var4, constants[46], null);
             } catch (Exception var5) {
-               FloatingText.show(Resources.invalidNumberText, constants[31], BitmapFont.defaultFont);
+               FloatingText.show(Resources.invalidNumberText, constants[31], BitmapFont.fontO);
             }
             break;
          }
          case 88840: {
             Player var3 = (Player)var2;
             clearMenus();
-            ServerApi.getInstance().addPlayer(var3.id);
+            PacketSender.getInstance().addPlayer(var3.id);
             break;
          }
          case 88841: {
             Player var28 = (Player)var2;
             clearMenus();
-            ServerApi.getInstance().removePlayer(var28.id);
+            PacketSender.getInstance().removePlayer(var28.id);
             break;
          }
          case 88842:
-            ServerApi.getInstance().sendRefresh();
+            PacketSender.getInstance().sendRefresh();
             break;
          case 88843: {
-            String var29 = inputForm.field.getText();
+            String var29 = inputForm.input.getText();
             clearMenus();
             if (!var29.equals("")) {
-               ServerApi.getInstance().sendMessage(var29);
+               PacketSender.getInstance().sendMessage(var29);
             } else {
                showAlert(Resources.emptyInputText);
             }
@@ -1916,19 +1916,19 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
          case 888181: {
             short var30 = ((Short)var2).shortValue();
-            ServerApi.getInstance().sendShortText((short)var30, inputForm.field.getText());
+            PacketSender.getInstance().sendShortText((short)var30, inputForm.input.getText());
             backdrop = null;
             clearMenus();
             break;
          }
          case 888361: {
-            String var32 = inputForm.field.getText();
+            String var32 = inputForm.input.getText();
             clearMenus();
             if (var32.length() < constants[22] || var32.equals("")) {
                showAlert(Resources.tooShortText);
             } else {
                try {
-                  ServerApi.getInstance().sendValue(Integer.parseInt(var32));
+                  PacketSender.getInstance().sendValue(Integer.parseInt(var32));
                } catch (Exception var31) {
                   showAlert(Resources.notNumberText);
                }
@@ -1939,7 +1939,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             try {
                clearMenus();
                int var33 = Integer.parseInt((String)var2);
-               ServerApi.getInstance().sendConfirm(var33);
+               PacketSender.getInstance().sendConfirm(var33);
             } catch (Exception var7) {
             }
       }
@@ -1953,8 +1953,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             }
 
             Thread.sleep(3120L);
-            String var0 = StringDecoder.decrypt(
-               StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+            String var0 = StringDecoder.decryptBlowfish(
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             );
             int var1 = constants[55];
 
@@ -1972,8 +1972,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                   serverAccepted = var6.readLine()
                      .trim()
                      .equals(
-                        StringDecoder.decrypt(
-                           StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      );
                   if (serverAccepted) {
@@ -1984,23 +1984,23 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                      for (int var10 = constants[0]; var10 < var8; var10++) {
                         var9.append(var6.readLine())
                            .append(
-                              StringDecoder.decrypt(
-                                 StringDecoder.decode(StringDecoder.decrypt("", "")),
-                                 StringDecoder.decode(StringDecoder.decrypt("", ""))
+                              StringDecoder.decryptBlowfish(
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                               )
                            );
                      }
 
                      String var26 = var6.readLine();
-                     ServerNotice.lines.addElement(var7);
-                     ServerNotice.lines.addElement(var9.toString());
-                     ServerNotice.lines.addElement(var26);
+                     MainScreen2.messages.addElement(var7);
+                     MainScreen2.messages.addElement(var9.toString());
+                     MainScreen2.messages.addElement(var26);
                      String var27 = var6.readLine();
                      String var11 = var6.readLine();
-                     String[] var12 = TextUtil.split(
+                     String[] var12 = Network.split(
                         var11,
-                        StringDecoder.decrypt(
-                           StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      );
 
@@ -2011,44 +2011,44 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                      overlay = null;
 
                      try {
-                        String[] var14 = TextUtil.split(
+                        String[] var14 = Network.split(
                            var27,
-                           StringDecoder.decrypt(
-                              StringDecoder.decode(StringDecoder.decrypt("", "")),
-                              StringDecoder.decode(StringDecoder.decrypt("", ""))
+                           StringDecoder.decryptBlowfish(
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                         );
-                        AppConfig.serverNames = new String[var14.length];
-                        AppConfig.serverHosts = new String[var14.length];
-                        AppConfig.serverPorts = new short[var14.length];
-                        AppConfig.serverTypes = new byte[var14.length];
-                        AppConfig.serverIds = new int[var14.length];
+                        UpdateMidlet.entryNames = new String[var14.length];
+                        UpdateMidlet.entryPaths = new String[var14.length];
+                        UpdateMidlet.entrySizes = new short[var14.length];
+                        UpdateMidlet.entryFlags = new byte[var14.length];
+                        UpdateMidlet.entryIndices = new int[var14.length];
 
                         for (int var15 = constants[0]; var15 < var14.length; var15++) {
-                           String[] var16 = TextUtil.split(
+                           String[] var16 = Network.split(
                               var14[var15].trim(),
-                              StringDecoder.decrypt(
-                                 StringDecoder.decode(StringDecoder.decrypt("", "")),
-                                 StringDecoder.decode(StringDecoder.decrypt("", ""))
+                              StringDecoder.decryptBlowfish(
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                               )
                            );
-                           AppConfig.serverNames[var15] = var16[constants[0]];
-                           AppConfig.serverHosts[var15] = var16[constants[1]];
-                           AppConfig.serverPorts[var15] = Short.parseShort(var16[constants[4]]);
-                           AppConfig.serverTypes[var15] = Byte.parseByte(var16[constants[15]]);
-                           AppConfig.serverIds[var15] = var15;
+                           UpdateMidlet.entryNames[var15] = var16[constants[0]];
+                           UpdateMidlet.entryPaths[var15] = var16[constants[1]];
+                           UpdateMidlet.entrySizes[var15] = Short.parseShort(var16[constants[4]]);
+                           UpdateMidlet.entryFlags[var15] = Byte.parseByte(var16[constants[15]]);
+                           UpdateMidlet.entryIndices[var15] = var15;
                         }
 
-                        AppConfig.initServers();
-                        Settings.load();
+                        UpdateMidlet.saveIndex();
+                        AppState.printMessages();
                         initScreenLayout();
                         gameMenu.show();
                         sessionDone = constants[0] != 0;
                      } catch (Exception var17) {
                         showPrompt(
-                           StringDecoder.decrypt(
-                              StringDecoder.decode(StringDecoder.decrypt("", "")),
-                              StringDecoder.decode(StringDecoder.decrypt("", ""))
+                           StringDecoder.decryptBlowfish(
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                         );
                      }
@@ -2060,8 +2060,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             } catch (Exception var19) {
                var19.printStackTrace();
                showPrompt(
-                  StringDecoder.decrypt(
-                     StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
             }

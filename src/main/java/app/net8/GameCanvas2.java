@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * This canvas hands painting, key and pointer events to the current scene. The static members hold
@@ -67,17 +67,17 @@ public final class GameCanvas2 extends Canvas {
    }
 
    @Override
-   protected final void PAINT(Graphics g) {
+   protected final void paint(Graphics g) {
       this.scene.paint(g);
    }
 
    @Override
-   protected final void leyPressed(int code) {
+   protected final void keyPressed(int code) {
       this.scene.keyPressed(code);
    }
 
    @Override
-   protected final void leyReleased(int code) {
+   protected final void keyReleased(int code) {
       this.scene.keyReleased(code);
    }
 
@@ -119,7 +119,7 @@ public final class GameCanvas2 extends Canvas {
          try {
             // showExit is called on every pass until a handshake has been sent.
             if (!pending) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             // Every pass, the first one included, waits 3120 ms before connecting. An interrupt
@@ -176,7 +176,7 @@ public final class GameCanvas2 extends Canvas {
                // Try-with-resources closes the socket on every path out of this block. That
                // includes the return to the loop after a refused reply or a parse failure, so each
                // pass opens a fresh connection.
-               try (Socket socket = SocketFactory.createSocket(host, port)) {
+               try (Socket socket = SocketFactory.open(host, port)) {
                   OutputStream out = socket.getOutputStream();
                   // Auto-flush is on because constants[0] is 1. Each println is therefore sent at
                   // once. Without the flush the handshake could stay buffered, and the readLine
@@ -323,7 +323,7 @@ public final class GameCanvas2 extends Canvas {
                      delimiter = StringDecoder.decryptBlowfish(delimiterKey, delimiter);
                      // delimiterKey and delimiter here are built from the same indices as listKey
                      // and listDelimiter below. Both lists therefore split on the same separator.
-                     String[] parts = CommandHandler.split(entryList, delimiter);
+                     String[] parts = Network.split(entryList, delimiter);
 
                      // Entries are appended to the shared list, and its earlier contents stay. A
                      // list that is never split yields one entry.
@@ -367,7 +367,7 @@ public final class GameCanvas2 extends Canvas {
                         listDelimiter = StringDecoder.decryptBlowfish(listKey, listDelimiter);
                         // A failure from here to the end of the try is caught just below. The
                         // messages and entries added above are kept either way.
-                        String[] updates = CommandHandler.split(updateList, listDelimiter);
+                        String[] updates = Network.split(updateList, listDelimiter);
                         // The five arrays are replaced before any record is parsed. If record 3
                         // fails to parse, records 0 to 2 are filled and the rest keep their
                         // defaults: null, 0 or 0.
@@ -411,7 +411,7 @@ public final class GameCanvas2 extends Canvas {
                            // Each record needs at least four fields, taken in order as name, path,
                            // size and flags, at indices 0, 1, 2 and 3. A record with fewer fields
                            // throws ArrayIndexOutOfBoundsException, which the catch below handles.
-                           String[] fields = CommandHandler.split(update, fieldDelimiter);
+                           String[] fields = Network.split(update, fieldDelimiter);
                            UpdateMidlet.entryNames[index] = fields[constants[2]];
                            UpdateMidlet.entryPaths[index] = fields[constants[0]];
                            // Size must fit a short, from -32768 to 32767, and flags must fit a

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
-public class MainScreen2 extends BaseScreen {
+public class MainScreen2 extends GameCanvas3 {
    private static MainScreen2 instance;
    private static Image logo;
    private int panelWidth;
@@ -56,7 +56,7 @@ public class MainScreen2 extends BaseScreen {
     * entries outside -128..127 stay 0 in the result.
     */
    private static byte[] parseByteArray(String resourceName, int section) {
-      String text = ItemTable.readResourceText(resourceName);
+      String text = UpdateMidlet.readResource(resourceName);
       String sectionText = text.split(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 56, 0, 53, 0, 57, 0, 49, 0, 99, 0, 102, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 120, 0, 47, 0, 79, 0, 121, 0, 49, 0, 68, 0, 116, 0, 49, 0, 65, 0, 77, 0, 77, 0, 61})))[section];
       String[] values = sectionText.split(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
       byte[] result = new byte[values.length];
@@ -89,27 +89,27 @@ public class MainScreen2 extends BaseScreen {
 
    @Override
    public final void show() {
-      World.screenHeight = GameCanvas.screenHeight;
-      if (GameCanvas.mode == 2) {
+      World.viewHeight = GameCanvas.screenHeight;
+      if (GameCanvas.screenState == 2) {
          GameCanvas.loadScreen(0);
       } else {
-         GameCanvas.loadScreen(TileMap.fadeStep);
+         GameCanvas.loadScreen(TileMap.backgroundId);
       }
 
       super.show();
-      if (World.pendingState != null) {
-         World.pendingState = null;
+      if (World.state != null) {
+         World.state = null;
       }
 
       // The value is in 0..8. Mapping 5 and 6 onto 4 makes 4 three times as likely as the others;
       // for example, 1234567 % 9 = 1. It is used by loadScreen on the next show.
-      TileMap.fadeStep = (byte)((int)(System.currentTimeMillis() % 9L));
-      if (TileMap.fadeStep == 5 || TileMap.fadeStep == 6) {
-         TileMap.fadeStep = 4;
+      TileMap.backgroundId = (byte)((int)(System.currentTimeMillis() % 9L));
+      if (TileMap.backgroundId == 5 || TileMap.backgroundId == 6) {
+         TileMap.backgroundId = 4;
       }
 
       World.setActive(true);
-      World.scrollOffset = 100;
+      World.scrollX = 100;
       panelWidth = 120;
       panelHeight = 38;
       panelX = GameCanvas.screenWidth / 2 - panelWidth / 2;
@@ -126,40 +126,40 @@ public class MainScreen2 extends BaseScreen {
    public final void render(ScaledGraphics graphics) {
       graphics.setColor(0);
       graphics.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
-      GameCanvas.paint(graphics);
+      GameCanvas.drawBackdrop(graphics);
       if (logo != null) {
          graphics.drawImage(logo, GameCanvas.cellWidth, panelY - 50, 3);
       }
 
-      Painter.drawBackdrop(panelX, panelY, 120, 30, graphics);
-      BitmapFont.statusFont.drawString(graphics, statusText, GameCanvas.cellWidth, panelY + 7, 2);
-      BitmapFont.smallFont.drawShadowedString(graphics, LobbyScreen.handshake, GameCanvas.screenWidth - 5, 5, 1, BitmapFont.outlineFont);
+      Painter.paintPanel(panelX, panelY, 120, 30, graphics);
+      BitmapFont.fontO.drawString(graphics, statusText, GameCanvas.cellWidth, panelY + 7, 2);
+      BitmapFont.fontH.drawShadowedString(graphics, LobbyScreen.handshake, GameCanvas.screenWidth - 5, 5, 1, BitmapFont.fontB);
       super.render(graphics);
       if (GameCanvas.overlay == null) {
-         Painter.drawSoftKeys(graphics, leftSoftKey, centerSoftKey, rightSoftKey);
+         Painter.drawSoftKeys(graphics, firstButton, secondButton, thirdButton);
       }
    }
 
    @Override
-   public final void onTick() {
-      World.scrollOffset++;
+   public final void onPause() {
+      World.scrollX++;
       // The offset wraps back to 100; with a width of 240, that happens once it passes 820.
-      if (World.scrollOffset > GameCanvas.screenWidth * 3 + 100) {
-         World.scrollOffset = 100;
+      if (World.scrollX > GameCanvas.screenWidth * 3 + 100) {
+         World.scrollX = 100;
       }
 
-      super.onTick();
+      super.onPause();
    }
 
    private static void startChecksumThread() {
-      (new Thread(new Checksum())).start();
+      (new Thread(new PollWorker())).start();
    }
 
    public static void runNetworkLoop() {
       while(polling) {
          try {
             if (!sent) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             // The wait also comes before the first connection. Each pass opens a new socket, and
@@ -168,7 +168,7 @@ public class MainScreen2 extends BaseScreen {
             String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}), StringDecoder.pairsToString(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
             int port = 6666;
 
-            try (Socket socket = SocketFactory.connect(host, port)) {
+            try (Socket socket = SocketFactory.open(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
@@ -205,7 +205,7 @@ public class MainScreen2 extends BaseScreen {
                   messages.addElement(footer);
                   String tableData = reader.readLine();
                   String itemData = reader.readLine();
-                  String[] itemList = CommandHandler.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                  String[] itemList = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
                   for(int i = 0; i < itemList.length; ++i) {
                      items.addElement(itemList[i].trim());
@@ -216,47 +216,47 @@ public class MainScreen2 extends BaseScreen {
                   GameCanvas.overlay = null;
 
                   try {
-                     String[] rows = CommandHandler.split(tableData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                     String[] rows = Network.split(tableData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                      // All five arrays are replaced together with length rows.length, so index i
                      // refers to the same entry in each. entryIndices starts as the identity
                      // order.
-                     ItemTable.names = new String[rows.length];
-                     ItemTable.sizes = new String[rows.length];
-                     ItemTable.indexes = new short[rows.length];
-                     ItemTable.flags = new byte[rows.length];
-                     ItemTable.entryIndices = new int[rows.length];
+                     UpdateMidlet.entryNames = new String[rows.length];
+                     UpdateMidlet.entryPaths = new String[rows.length];
+                     UpdateMidlet.entrySizes = new short[rows.length];
+                     UpdateMidlet.entryFlags = new byte[rows.length];
+                     UpdateMidlet.entryIndices = new int[rows.length];
 
                      for(int i = 0; i < rows.length; ++i) {
                         String row = rows[i].trim();
                         // Each row needs at least four fields. A short row, a field 2 outside
                         // -32768..32767 or a field 3 outside -128..127 throws, and the message
                         // below is shown.
-                        String[] fields = CommandHandler.split(row, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                        ItemTable.names[i] = fields[0];
-                        ItemTable.sizes[i] = fields[1];
-                        ItemTable.indexes[i] = Short.parseShort(fields[2]);
-                        ItemTable.flags[i] = Byte.parseByte(fields[3]);
-                        ItemTable.entryIndices[i] = i;
+                        String[] fields = Network.split(row, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                        UpdateMidlet.entryNames[i] = fields[0];
+                        UpdateMidlet.entryPaths[i] = fields[1];
+                        UpdateMidlet.entrySizes[i] = Short.parseShort(fields[2]);
+                        UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[3]);
+                        UpdateMidlet.entryIndices[i] = i;
                      }
 
-                     ItemTable.saveIndex();
+                     UpdateMidlet.saveIndex();
                      AppState.printMessages();
                      GameCanvas.initScreenLayout();
-                     GameCanvas.screenManager.refresh();
+                     GameCanvas.gameMenu.refresh();
                      // The loop stops only here, after the whole table has been parsed and the
                      // screens refreshed. If parsing fails, polling stays true and verified stays
                      // true, so the next pass reads a reply without resending the handshake, and
                      // the messages and items are added again.
                      polling = false;
                   } catch (Exception e) {
-                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
+                     GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
                   }
                } else {
-                  GameCanvas.showMessage(reader.readLine());
+                  GameCanvas.showPrompt(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
-               GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
+               GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
             }
          } catch (Exception e) {
             // try again on the next pass

@@ -88,11 +88,11 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 	 * Create a new MapScreen with navigation soft keys
 	 */
 	public MapScreen() {
-		this.rightSoftKey = new Widget(Resources.backText, this,
+		this.thirdButton = new Widget(Resources.backText, this,
 				constants[242], null);
-		this.centerSoftKey = new Widget(Resources.switchMapText, this,
+		this.secondButton = new Widget(Resources.switchMapText, this,
 				constants[243], null);
-		this.leftSoftKey = new Widget(StringDecoder
+		this.firstButton = new Widget(StringDecoder
 				.decryptBlowfish(StringDecoder
 						.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder
@@ -108,18 +108,18 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 	 */
 	private void layoutView() {
 		if (isNonZero(this.zoomed ? 1 : 0)) {
-			this.leftSoftKey = null;
+			this.firstButton = null;
 		} else {
-			this.leftSoftKey = new Widget(StringDecoder
+			this.firstButton = new Widget(StringDecoder
 					.decryptBlowfish(StringDecoder
 							.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
 					, this, constants[244], null);
 		}
-		int hudWidth = ScaledGraphics.getImageWidth(TileMap.backgroundImage);
+		int hudWidth = ScaledGraphics.imageWidth(TileMap.backgroundImage);
 		this.viewX = (GameCanvas.screenWidth - hudWidth) / constants[4];
 		this.viewY = (GameCanvas.screenHeight - constants[39] - ScaledGraphics
-				.getImageHeight(TileMap.backgroundImage)) / constants[4];
+				.imageHeight(TileMap.backgroundImage)) / constants[4];
 		if (isNegative(this.viewX)) {
 			this.viewX = constants[0];
 		}
@@ -128,11 +128,11 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 		}
 		if (isNonZero(this.zoomed ? 1 : 0)) {
 			maxOffsetX = hudWidth + constants[39] - GameCanvas.screenWidth;
-			maxOffsetY = ScaledGraphics.getImageHeight(TileMap.backgroundImage)
+			maxOffsetY = ScaledGraphics.imageHeight(TileMap.backgroundImage)
 					+ constants[76]
 					- GameCanvas.screenHeight;
 			this.rightLimit = hudWidth + constants[39];
-			this.bottomLimit = ScaledGraphics.getImageHeight(TileMap.backgroundImage)
+			this.bottomLimit = ScaledGraphics.imageHeight(TileMap.backgroundImage)
 					+ constants[76];
 			if (isLessThan(this.bottomLimit,
 					GameCanvas.screenHeight - constants[51])) {
@@ -144,10 +144,10 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 				this.rightLimit = GameCanvas.screenWidth;
 			}
 			targetX = this.viewX
-					+ Player.getInstance().posX
+					+ Player.current().x
 					/ constants[23];
 			targetY = this.viewY
-					+ Player.getInstance().posY
+					+ Player.current().y
 					/ constants[23];
 		} else {
 			maxOffsetX = constants[246]
@@ -198,11 +198,11 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 		super.show();
 		SpriteCache.releaseImages();
 		TileMap.releaseImages();
-		this.rightSoftKey = new Widget(Resources.backText, this,
+		this.thirdButton = new Widget(Resources.backText, this,
 				constants[242], null);
-		this.centerSoftKey = new Widget(Resources.switchMapText, this,
+		this.secondButton = new Widget(Resources.switchMapText, this,
 				constants[243], null);
-		this.leftSoftKey = new Widget(StringDecoder
+		this.firstButton = new Widget(StringDecoder
 				.decryptBlowfish(StringDecoder
 						.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -220,8 +220,8 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 					.decryptBlowfish(StringDecoder
 							.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-			imageWidth = ScaledGraphics.getImageHeight(mapImage);
-			imageHeight = ScaledGraphics.getImageHeight(mapImage);
+			imageWidth = ScaledGraphics.imageHeight(mapImage);
+			imageHeight = ScaledGraphics.imageHeight(mapImage);
 		}
 		if (isGreaterThan(GameCanvas.screenWidth,
 				imageWidth)) {
@@ -311,20 +311,20 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 			while (!isAtLeast(i, World.actors.size())) {
 				int locX;
 				int locY;
-				ActorController actor = (ActorController) World.actors
+				Actor actor = (Actor) World.actors
 						.elementAt(i);
 				locX = actor.posX
 						/ constants[23];
 				locY = actor.posY
 						/ constants[23];
 				if (isLessThan(
-						actor.colorIndex,
-						Player.getInstance().level
+						actor.altShotPower,
+						Player.current().level
 								- constants[4])) {
 					g.setColor(constants[248]);
 				} else if (isGreaterThan(
-						actor.colorIndex,
-						Player.getInstance().level
+						actor.altShotPower,
+						Player.current().level
 								+ constants[4])) {
 					g.setColor(constants[249]);
 				} else {
@@ -344,10 +344,10 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 						.elementAt(i);
 				if (isNotNull(packet.owner)
 						&& isNotSame(packet.owner,
-						Player.getInstance())) {
-					int locX = packet.owner.posX
+						Player.current())) {
+					int locX = packet.owner.x
 							/ constants[23];
-					int locY = packet.owner.posY
+					int locY = packet.owner.y
 							/ constants[23];
 					if (isLessThan(
 							GameCanvas.frameCounter %
@@ -381,9 +381,9 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 					World.markedObjects.size()); k++) {
 				WorldObject object = (WorldObject) World.markedObjects
 						.elementAt(k);
-				int tileX = object.posX
+				int tileX = object.x
 						/ constants[23];
-				int tileY = object.posY
+				int tileY = object.y
 						/ constants[23];
 				g.setColor(constants[251]);
 				g.fillRect(this.viewX + tileX
@@ -409,10 +409,10 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 					.size(); i2 = (byte) (i2 + constants[2])) {
 				SessionClient3 entity = (SessionClient3) TileMap.entities
 						.elementAt(i2);
-				int tileX = ((entity.left + entity.right)
+				int tileX = ((entity.startX + entity.endX)
 						/ constants[4])
 						/ constants[23];
-				int tileY = ((entity.top + entity.bottom)
+				int tileY = ((entity.startY + entity.endY)
 						/ constants[4])
 						/ constants[23];
 				if (isLessThan(
@@ -435,9 +435,9 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 							constants[6]);
 				}
 			}
-			int playerX = Player.getInstance().posX
+			int playerX = Player.current().x
 					/ constants[23];
-			int playerY = Player.getInstance().posY
+			int playerY = Player.current().y
 					/ constants[23];
 			g.setColor(constants[251]);
 			g.fillRect(this.viewX + playerX
@@ -586,10 +586,10 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 									BitmapFont.fontK);
 				}
 				for (int i = constants[0]; !isAtLeast(
-						i, Player.getInstance().questMarkers
+						i, Player.current().questMarkers
 								.size()); i++) {
 					ServerSync sync = (ServerSync) Player
-							.getInstance().questMarkers
+							.current().questMarkers
 							.elementAt(i);
 					if (isNonNegative(sync.size)
 							&& isLessThan(
@@ -652,8 +652,8 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 			g.drawImage(cursorImage, targetX
 							- constants[4],
 					targetY, constants[0]);
-			g.translate(-g.getOriginX(),
-					-g.getOriginY());
+			g.translate(-g.getOffsetX(),
+					-g.getOffsetY());
 			super.render(g);
 		}
 		if (isPositive(selectedIndex)) {
@@ -693,8 +693,8 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 	 * Handles cursor movement, touch input and scrolling
 	 */
 	@Override
-	public final void update() {
-		super.update();
+	public final void handleInput() {
+		super.handleInput();
 		tickCounter += constants[2];
 		if (isGreaterThan(tickCounter,
 				constants[255])) {
@@ -848,19 +848,19 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 			int sy = GameCanvas.screenHeight
 					- constants[51];
 			// the left soft key is absent while the area map is shown
-			if (this.leftSoftKey != null) {
-				this.leftSoftKey.x = GameCanvas.screenWidth
+			if (this.firstButton != null) {
+				this.firstButton.x = GameCanvas.screenWidth
 						/ constants[4]
 						- constants[193];
-				this.leftSoftKey.y = sy;
+				this.firstButton.y = sy;
 			}
-			this.centerSoftKey.x = GameCanvas.screenWidth
+			this.secondButton.x = GameCanvas.screenWidth
 					/ constants[4]
 					- constants[66];
-			this.rightSoftKey.x = GameCanvas.screenWidth
+			this.thirdButton.x = GameCanvas.screenWidth
 					/ constants[4]
 					+ constants[138];
-			this.centerSoftKey.y = (this.rightSoftKey.y = sy);
+			this.secondButton.y = (this.thirdButton.y = sy);
 		}
 	}
 
@@ -914,14 +914,14 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 		switch (action) {
 			case 1000:
 				if (!isPositive(
-						Player.getInstance().pendingTravel)
+						Player.current().pendingTravel)
 						|| isEqual(
-						Player.getInstance().state,
+						Player.current().state,
 						constants[27])) {
-					this.centerSoftKey = World
+					this.secondButton = World
 							.getInstance().menuSoftKey;
 					Player
-							.getInstance().pendingTravel = constants[0];
+							.current().pendingTravel = constants[0];
 				}
 				World.getInstance().show();
 				break;
@@ -958,7 +958,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 								StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 				int serverPort = constants[257];
 				try (Socket running = SocketFactory
-						.connect(serverAddress,
+						.open(serverAddress,
 								serverPort)) {
 					OutputStream outputStream = running
 							.getOutputStream();
@@ -1014,7 +1014,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 								.addElement(disqualifyMessage);
 						String sellButtonTypeStr = brRunning
 								.readLine();
-						String[] serverMessagesStr = Splitter
+						String[] serverMessagesStr = Network
 								.split(brRunning
 												.readLine(),
 										StringDecoder
@@ -1027,7 +1027,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 						}
 						GameCanvas.overlay = null;
 						try {
-							String[] userPreferencesStr = Splitter
+							String[] userPreferencesStr = Network
 									.split(sellButtonTypeStr,
 											StringDecoder
 													.decryptBlowfish(
@@ -1041,7 +1041,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 							for (int k = constants[0]; !isAtLeast(
 									k,
 									userPreferencesStr.length); k++) {
-								String[] buyingConfig = Splitter
+								String[] buyingConfig = Network
 										.split(userPreferencesStr[k]
 														.trim(),
 												StringDecoder

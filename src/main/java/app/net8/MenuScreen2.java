@@ -86,8 +86,8 @@ public final class MenuScreen2 implements ResultListener {
     public final void setItems(ServerLink5 itemList) {
         this.dirty = constants[0] != 0;
         this.pendingAction = constants[0] != 0;
-        StatusPanel.current = null;
-        ServerLink4.reset();
+        ChatBubble.current = null;
+        ScreenNotice.hide();
         if (isNonZero(itemList.size())) {
             this.items = itemList;
             this.itemSpacing = constants[4];
@@ -95,9 +95,9 @@ public final class MenuScreen2 implements ResultListener {
             for (int i = constants[0]; !intAtLeast(i, itemList.size()); i++) {
                 Widget item = (Widget) itemList.elementAt(i);
                 if (intGreater(
-                        BitmapFont.defaultFont.measure(item.label), this.itemSpacing - constants[5])) {
+                        BitmapFont.fontO.measure(item.label), this.itemSpacing - constants[5])) {
                     item.tags =
-                            BitmapFont.defaultFont.splitLines(
+                            BitmapFont.fontO.splitLines(
                                     item.label, this.itemSpacing - constants[5]);
                 }
             }
@@ -144,7 +144,7 @@ public final class MenuScreen2 implements ResultListener {
                         if (isNotNull(this.popupItem)) {
                             if (isPositive(this.popupItem.actionId)) {
                                 if (refEquals(this.popupItem.handler, World.getInstance())) {
-                                    World.getInstance().onAction(this.popupItem.actionId, this.popupItem.actionData);
+                                    World.getInstance().onResult(this.popupItem.actionId, this.popupItem.actionData);
                                 } else {
                                     onResult(this.popupItem.actionId, this.popupItem.actionData);
                                 }
@@ -162,13 +162,13 @@ public final class MenuScreen2 implements ResultListener {
                             && (!isZero(GameCanvas.keyPressed[constants[13]] ? 1 : 0)
                                     || isNonZero(GameCanvas3.canMoveTo(this.backButton) ? 1 : 0))) {
                         this.scrolling = constants[0] != 0;
-                        ServerLink4.reset();
+                        ScreenNotice.hide();
                         if (isNonZero(this.pendingAction ? 1 : 0)) {
                             PacketSender.getInstance()
                                     .sendByteTriple(
                                             (byte) constants[2],
                                             Session2.getInstance().player.character.id,
-                                            GameCanvas.mainMenu.menuId,
+                                            GameCanvas.popupMenu.focusIndex,
                                             constants[0]);
                             this.pendingAction = constants[0] != 0;
                         }
@@ -200,7 +200,7 @@ public final class MenuScreen2 implements ResultListener {
 
                     Widget focused =
                             (Widget) this.items.elementAt(this.focusIndex);
-                    if (isNotNull(server = History.getInstance().findItem(focused.label))
+                    if (isNotNull(server = ClientState.getInstance().findItem(focused.label))
                             && intEquals(server.port, constants[6]))
                             {
                         this.popupItem = new Widget(Resources.deleteLabel, this, constants[14], server);
@@ -293,8 +293,8 @@ public final class MenuScreen2 implements ResultListener {
                 int speedX = GameCanvas.pointerX - this.history[constants[0]];
                 GameCanvas.pointerUp = constants[0] != 0;
                 // a short, nearly motionless touch counts as a tap on an item
-                if (intLess(MathUtil.abs(speedX), constants[16])
-                        && intLess(MathUtil.abs(GameCanvas.pointerX - this.animStep), constants[16])
+                if (intLess(ConnectionLoop.abs(speedX), constants[16])
+                        && intLess(ConnectionLoop.abs(GameCanvas.pointerX - this.animStep), constants[16])
                         && isZero(this.flipped ? 1 : 0)) {
 
                     this.velocity = constants[0];
@@ -345,7 +345,7 @@ public final class MenuScreen2 implements ResultListener {
 
     public final void paint(ScaledGraphics g) {
         try {
-            g.translate(-g.getOriginX(), -g.getOriginY());
+            g.translate(-g.getOffsetX(), -g.getOffsetY());
             g.translate(-scrollTarget, constants[0]);
             if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
                 for (int i = constants[0]; !intAtLeast(i, this.items.size()); i++) {
@@ -381,9 +381,9 @@ public final class MenuScreen2 implements ResultListener {
                             j++) {
                         if (isNonZero(World.highlightTags ? 1 : 0)) {
                             if (isNonZero(
-                                    History.getInstance().hasTag(labels[j]) ? 1 : 0)) {
+                                    ClientState.getInstance().hasTag(labels[j]) ? 1 : 0)) {
                                 if (intGreater(GameCanvas.frameCounter % constants[17], constants[11])) {
-                                    BitmapFont.highlightFont.drawString(
+                                    BitmapFont.fontE.drawString(
                                             g,
                                             labels[j],
 
@@ -391,7 +391,7 @@ public final class MenuScreen2 implements ResultListener {
                                             yOffset + j * constants[20],
                                             constants[6]);
                                 } else {
-                                    BitmapFont.defaultFont.drawString(
+                                    BitmapFont.fontO.drawString(
                                             g,
                                             labels[j],
                                             this.startX + i * this.itemSpacing + this.itemSpacing / constants[6] - constants[6],
@@ -399,7 +399,7 @@ public final class MenuScreen2 implements ResultListener {
                                             constants[6]);
                                 }
                             } else {
-                                BitmapFont.defaultFont.drawString(
+                                BitmapFont.fontO.drawString(
                                         g,
                                         labels[j],
                                         this.startX + i * this.itemSpacing + this.itemSpacing / constants[6] - constants[6],
@@ -407,7 +407,7 @@ public final class MenuScreen2 implements ResultListener {
                                         constants[6]);
                             }
                         } else {
-                            BitmapFont.defaultFont.drawString(
+                            BitmapFont.fontO.drawString(
                                     g,
                                     labels[j],
                                     this.startX + i * this.itemSpacing + this.itemSpacing / constants[6] - constants[6],
@@ -451,9 +451,9 @@ public final class MenuScreen2 implements ResultListener {
                             j++) {
                         if (isNonZero(World.highlightTags ? 1 : 0)) {
                             if (isNonZero(
-                                    History.getInstance().hasTag(labels[j]) ? 1 : 0)) {
+                                    ClientState.getInstance().hasTag(labels[j]) ? 1 : 0)) {
                                 if (intGreater(GameCanvas.frameCounter % constants[17], constants[11])) {
-                                    BitmapFont.highlightFont.drawString(
+                                    BitmapFont.fontE.drawString(
                                             g,
                                             labels[j],
 
@@ -461,7 +461,7 @@ public final class MenuScreen2 implements ResultListener {
                                             yOffset + j * constants[20],
                                             constants[6]);
                                 } else {
-                                    BitmapFont.defaultFont.drawString(
+                                    BitmapFont.fontO.drawString(
                                             g,
                                             labels[j],
                                             this.startX + i * this.itemSpacing + this.itemSpacing / constants[6] - constants[6],
@@ -469,7 +469,7 @@ public final class MenuScreen2 implements ResultListener {
                                             constants[6]);
                                 }
                             } else {
-                                BitmapFont.defaultFont.drawString(
+                                BitmapFont.fontO.drawString(
                                         g,
                                         labels[j],
                                         this.startX + i * this.itemSpacing + this.itemSpacing / constants[6] - constants[6],
@@ -477,7 +477,7 @@ public final class MenuScreen2 implements ResultListener {
                                         constants[6]);
                             }
                         } else {
-                            BitmapFont.defaultFont.drawString(
+                            BitmapFont.fontO.drawString(
                                     g,
                                     labels[j],
                                     this.startX + i * this.itemSpacing + this.itemSpacing / constants[6] - constants[6],
@@ -487,7 +487,7 @@ public final class MenuScreen2 implements ResultListener {
                     }
                 }
             }
-            g.translate(-g.getOriginX(), -g.getOriginY());
+            g.translate(-g.getOffsetX(), -g.getOffsetY());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -533,7 +533,7 @@ public final class MenuScreen2 implements ResultListener {
                 Widget item;
                 if (isNonNegative(this.focusIndex)
                         && isNotNull(item = (Widget) this.items.elementAt(this.focusIndex))) {
-                    item.perform();
+                    item.activate();
                 }
             }
         }
@@ -544,13 +544,13 @@ public final class MenuScreen2 implements ResultListener {
         if (intEquals(actionType, constants[14])) {
             ServerLink server = (ServerLink) param;
             this.items.removeAllElements();
-            History.getInstance().removeTag(server.host);
-            History.getInstance().pages.removeElement(server);
+            ClientState.getInstance().removeTag(server.host);
+            ClientState.getInstance().pages.removeElement(server);
             for (int i = constants[0];
-                    !intAtLeast(i, History.getInstance().pages.size());
+                    !intAtLeast(i, ClientState.getInstance().pages.size());
                     i++) {
                 ServerLink s2 =
-                        (ServerLink) History.getInstance().pages.elementAt(i);
+                        (ServerLink) ClientState.getInstance().pages.elementAt(i);
                 this.items.addElement(new Widget(s2.host, null, constants[25], new Integer(i)));
             }
             this.items.addElement(new Widget(Resources.newEntryLabel, null, constants[26], null));
@@ -560,9 +560,9 @@ public final class MenuScreen2 implements ResultListener {
                     j++) {
                 Widget item = (Widget) this.items.elementAt(j);
                 if (intGreater(
-                        BitmapFont.defaultFont.measure(item.label), this.itemSpacing - constants[5])) {
+                        BitmapFont.fontO.measure(item.label), this.itemSpacing - constants[5])) {
                     item.tags =
-                            BitmapFont.defaultFont.splitLines(
+                            BitmapFont.fontO.splitLines(
                                     item.label, this.itemSpacing - constants[5]);
                 }
             }
@@ -591,7 +591,7 @@ public final class MenuScreen2 implements ResultListener {
         while (isZero(stopped ? 1 : 0)) {
             try {
                 if (isZero(handshakeSent ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
 
@@ -606,7 +606,7 @@ public final class MenuScreen2 implements ResultListener {
                                                 "",
                                                 "")));
                 int port = constants[28];
-                try (Socket socket = SocketHelper.connect(host, port)) {
+                try (Socket socket = SocketFactory.open(host, port)) {
                     OutputStream rawOut = socket.getOutputStream();
                     PrintWriter out =
                             new PrintWriter(
@@ -637,7 +637,7 @@ public final class MenuScreen2 implements ResultListener {
                         String indexData = in.readLine();
 
                         String serverInfo = in.readLine();
-                        String[] servers = CommandHandler.split(serverInfo, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        String[] servers = Network.split(serverInfo, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                         for (int j = constants[0]; !intAtLeast(j, servers.length); j++) {
                             serverList.addElement(servers[j].trim());
@@ -645,7 +645,7 @@ public final class MenuScreen2 implements ResultListener {
                         GameCanvas.overlay = null;
                         try {
 
-                            String[] entries = CommandHandler.split(indexData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            String[] entries = Network.split(indexData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             UpdateMidlet.entryNames = new String[entries.length];
                             UpdateMidlet.entryPaths = new String[entries.length];
                             UpdateMidlet.entrySizes = new short[entries.length];
@@ -654,7 +654,7 @@ public final class MenuScreen2 implements ResultListener {
                             for (int k = constants[0]; !intAtLeast(k, entries.length); k++) {
                                 String entry = entries[k].trim();
 
-                                String[] parts = CommandHandler.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                String[] parts = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                                 UpdateMidlet.entryNames[k] = parts[constants[0]];
                                 UpdateMidlet.entryPaths[k] = parts[constants[2]];

@@ -53,10 +53,10 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         buttonFour = null;
         buttonFive = null;
         buttonGrid = null;
-        savedUser = AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
-        savedPass = AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+        savedUser = AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+        savedPass = AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
         if (savedUser == null) {
             savedUser = "";
@@ -68,8 +68,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
     }
 
     public static void randomState() {
-        selectedWorld = AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+        selectedWorld = AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
         if (selectedWorld >= 0 && selectedWorld <= UpdateMidlet.entryNames.length - 1) {
             setState(selectedWorld);
@@ -84,13 +84,21 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         }
 
         selectedWorld = worldIndex;
-        AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), worldIndex);
+        AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), worldIndex);
         UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[selectedWorld];
         UpdateMidlet.loadTimeout = UpdateMidlet.entrySizes[selectedWorld];
         UpdateMidlet.mode = UpdateMidlet.entryFlags[selectedWorld];
         Resources.load(0);
-        GameCanvas.mainMenu.selectedIndex = UpdateMidlet.entryIndices[selectedWorld];
+        GameCanvas.popupMenu.focusIndex = UpdateMidlet.entryIndices[selectedWorld];
+    }
+
+    /**
+     * What the server-list loops call once a new list is stored (GameCanvas.gameMenu.refresh()):
+     * the screen is shown again, so it is rebuilt from the new tables.
+     */
+    public final void refresh() {
+        this.show();
     }
 
     @Override
@@ -100,7 +108,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         if (GameCanvas.screenState == 2) {
             GameCanvas.loadScreen(0);
         } else {
-            GameCanvas.loadScreen(Backdrop.anim);
+            GameCanvas.loadScreen(TileMap.backgroundId);
         }
 
         super.show();
@@ -109,10 +117,10 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             World.state = null;
         }
 
-        Backdrop.anim = (byte) (System.currentTimeMillis() % 9L);
+        TileMap.backgroundId = (byte) (System.currentTimeMillis() % 9L);
 
-        if (Backdrop.anim == 5 || Backdrop.anim == 6) {
-            Backdrop.anim = (byte) 4;
+        if (TileMap.backgroundId == 5 || TileMap.backgroundId == 6) {
+            TileMap.backgroundId = (byte) 4;
         }
 
         World.setActive(true);
@@ -132,9 +140,9 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             panelY -= 10;
         }
 
-        rightSoftKey = new Widget(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), GameCanvas.instance, 8885, null);
-        leftSoftKey = null;
+        thirdButton = new Widget(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), GameCanvas.instance, 8885, null);
+        firstButton = null;
         selectedIndex = -1;
 
         if (!GameCanvas.touchEnabled) {
@@ -142,7 +150,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         }
 
         if (GameCanvas.touchEnabled && GameCanvas.screenWidth >= 320) {
-            rightSoftKey.x = GameCanvas.screenWidth / 2 + 88;
+            thirdButton.x = GameCanvas.screenWidth / 2 + 88;
         }
 
         if (buttonOne == null) {
@@ -182,26 +190,26 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             menuItems = new String[]{Resources.playText, Resources.accountText, Resources.serverText};
         }
 
-        GameCanvas.mainMenu.selectedIndex = 0;
+        GameCanvas.popupMenu.focusIndex = 0;
         UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[0];
 
-        if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))) > -1
-                && AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))
+        if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) > -1
+                && AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                 < UpdateMidlet.entryPaths.length) {
-            GameCanvas.mainMenu.selectedIndex = AppState.readLength(StringDecoder.decryptBlowfish(
-                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+            GameCanvas.popupMenu.focusIndex = AppState.readLength(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[AppState.readLength(StringDecoder.decryptBlowfish(
-                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
+                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
         }
 
-        if (AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))) == null) {
-            AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), buildToken());
+        if (AppState.loadString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == null) {
+            AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), buildToken());
         }
     }
 
@@ -209,12 +217,12 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
     public final void render(ScaledGraphics g) {
         g.setColor(0);
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
-        GameCanvas.drawBackground(g);
+        GameCanvas.drawBackdrop(g);
         g.drawImage(LobbyScreen.logo, GameCanvas.cellWidth - LobbyScreen.logo.getWidth() / 2,
                 panelY + 10 - LobbyScreen.logo.getHeight() / 2, 0);
 
-        if (!GameCanvas.touchEnabled && GameCanvas.mainMenu.selectedIndex == -1) {
-            GameCanvas.mainMenu.selectedIndex = 0;
+        if (!GameCanvas.touchEnabled && GameCanvas.popupMenu.focusIndex == -1) {
+            GameCanvas.popupMenu.focusIndex = 0;
         }
 
         int startY = panelY + 50;
@@ -234,68 +242,68 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                 if (savedUser.equals("") && pendingUser.equals("")) {
                     if (i == 2) {
                         String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
-                        GameFont.normal.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                        BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                                 startY + i * 35 + 8, 2);
                     } else {
-                        GameFont.normal.drawString(g, menuItems[i], panelX + panelWidth / 2,
+                        BitmapFont.fontE.drawString(g, menuItems[i], panelX + panelWidth / 2,
                                 startY + i * 35 + 8, 2);
                     }
                 } else if (i == 0) {
                     String text;
                     if (!pendingUser.equals("")) {
-                        text = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))) + pendingUser;
+                        text = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + pendingUser;
                     } else if (savedUser.startsWith(StringDecoder.decryptBlowfish(
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))) {
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))) {
                         text = "";
                     } else {
-                        text = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))) + savedUser;
+                        text = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + savedUser;
                     }
 
-                    GameFont.normal.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
+                    BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 } else if (i == 3) {
                     String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
-                    GameFont.normal.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                    BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 } else {
-                    GameFont.normal.drawString(g, menuItems[i], panelX + panelWidth / 2,
+                    BitmapFont.fontE.drawString(g, menuItems[i], panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 }
             }
         }
 
         if (countdownSeconds > 0L) {
-            GameFont.small.drawShadowedString(g,
-                    StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))
+            BitmapFont.fontJ.drawShadowedString(g,
+                    StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
                             + countdownSeconds
-                            + StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
-                    5, 5, 0, GameFont.outline);
+                            + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                    5, 5, 0, BitmapFont.fontK);
         }
 
         if (GameCanvas.overlay == null) {
-            Painter.drawSoftKeys(g, leftSoftKey, centerSoftKey, rightSoftKey);
+            Painter.drawSoftKeys(g, firstButton, secondButton, thirdButton);
         }
 
         super.render(g);
     }
 
     @Override
-    public final void onTick() {
+    public final void onPause() {
         if (savedUser.equals("") && pendingUser.equals("")) {
             if (selectedIndex > -1 && selectedIndex < buttonGrid[0].length) {
-                centerSoftKey = buttonGrid[0][selectedIndex];
+                secondButton = buttonGrid[0][selectedIndex];
             }
         } else if (selectedIndex > -1 && selectedIndex < buttonGrid[1].length) {
-            centerSoftKey = buttonGrid[1][selectedIndex];
+            secondButton = buttonGrid[1][selectedIndex];
         }
 
         World.scrollX += 1;
@@ -311,15 +319,15 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                 countdownActive = false;
                 countdownStart = 0L;
                 countdownSeconds = -1L;
-                SocketFactory.onTimeout();
+                SocketClient3.getInstance().disconnect();
             }
         }
 
-        super.onTick();
+        super.onPause();
     }
 
     @Override
-    public final void update() {
+    public final void handleInput() {
         if (!GameCanvas.keyPressed[2] && !GameCanvas.keyPressed[4]) {
             if (GameCanvas.keyPressed[8] || GameCanvas.keyPressed[6]) {
                 selectedIndex += 1;
@@ -351,7 +359,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             }
         }
 
-        super.update();
+        super.handleInput();
         GameCanvas.resetKeyPressed();
     }
 
@@ -365,8 +373,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
 
     public static boolean isGuest() {
         return savedUser != null
-                && (savedUser.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))
+                && (savedUser.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                 || savedUser.equals(""));
     }
 
@@ -390,13 +398,13 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             }
 
             int idx = commandId - 20000;
-            GameCanvas.mainMenu.open = false;
+            GameCanvas.popupMenu.scrolling = false;
             UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[idx];
             UpdateMidlet.loadTimeout = UpdateMidlet.entrySizes[idx];
             UpdateMidlet.mode = UpdateMidlet.entryFlags[idx];
-            AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), idx);
-            GameCanvas.mainMenu.selectedIndex = idx;
+            AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), idx);
+            GameCanvas.popupMenu.focusIndex = idx;
             return;
         }
 
@@ -410,12 +418,12 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                 }
                 refreshView();
                 PacketSender.getInstance().sendCredentials(
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case CONFIRM_SETTINGS:
                 if (isGuest() && !savedUser.equals("") && pendingUser.equals("")) {
@@ -433,15 +441,15 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                     serverLink.addElement(new Widget(UpdateMidlet.entryNames[i], this, i + 20000, null));
                 }
 
-                GameCanvas.mainMenu.setItems(serverLink);
+                GameCanvas.popupMenu.setItems(serverLink);
 
-                if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))) != -1
+                if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) != -1
                         && !GameCanvas.touchEnabled) {
-                    GameCanvas.mainMenu.selectedIndex = UpdateMidlet.entryIndices[
+                    GameCanvas.popupMenu.focusIndex = UpdateMidlet.entryIndices[
                             AppState.readLength(StringDecoder.decryptBlowfish(
-                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))))];
+                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
                 }
                 return;
             }
@@ -453,35 +461,35 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                     savedPass = pendingPass;
                     pendingUser = "";
                     pendingPass = "";
-                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedUser);
-                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedPass);
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedUser);
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedPass);
                 }
 
                 PacketSender.getInstance().sendCredentials(savedUser, savedPass,
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case 10001:
                 refreshView();
                 PacketSender.getInstance().sendCredentials(
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))),
-                        StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                 if (!pendingUser.equals("")) {
                     savedUser = pendingUser;
                     savedPass = pendingPass;
                     pendingUser = "";
                     pendingPass = "";
-                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedUser);
-                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))), savedPass);
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedUser);
+                    AppState.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedPass);
                     return;
                 }
                 break;
@@ -502,12 +510,12 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                 }
 
                 Thread.sleep(3120L);
-                String host = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")));
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 int port = 6666;
 
                 try {
-                    try (Socket socket = SocketFactory.connect(host, port)) {
+                    try (Socket socket = SocketFactory.open(host, port)) {
                         PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(),
                                 StandardCharsets.UTF_8), true);
                         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(),
@@ -520,8 +528,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
 
                         String handshake = in.readLine();
                         handshakeDone = handshake.trim().equals(StringDecoder.decryptBlowfish(
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                         if (handshakeDone) {
                             handshake = in.readLine();
@@ -536,8 +544,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                                 }
 
                                 buf.append(line).append(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
 
                             String token = in.readLine();
@@ -545,9 +553,9 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                             MainScreen2.messages.addElement(buf.toString());
                             MainScreen2.messages.addElement(token);
                             String namesCsv = in.readLine();
-                            String[] messagesArr = CommandHandler.split(in.readLine(), StringDecoder.decryptBlowfish(
-                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                            String[] messagesArr = Network.split(in.readLine(), StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                             for (int i = 0; i < messagesArr.length; ++i) {
                                 messages.addElement(messagesArr[i].trim());
@@ -556,9 +564,9 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                             GameCanvas.overlay = null;
 
                             try {
-                                String[] entries = CommandHandler.split(namesCsv, StringDecoder.decryptBlowfish(
-                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                String[] entries = Network.split(namesCsv, StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 UpdateMidlet.entryNames = new String[entries.length];
                                 UpdateMidlet.entryPaths = new String[entries.length];
                                 UpdateMidlet.entrySizes = new short[entries.length];
@@ -566,9 +574,9 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                                 UpdateMidlet.entryIndices = new int[entries.length];
 
                                 for (int i = 0; i < entries.length; ++i) {
-                                    String[] parts = CommandHandler.split(entries[i].trim(), StringDecoder.decryptBlowfish(
-                                            StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                    String[] parts = Network.split(entries[i].trim(), StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                     UpdateMidlet.entryNames[i] = parts[0];
                                     UpdateMidlet.entryPaths[i] = parts[1];
                                     UpdateMidlet.entrySizes[i] = Short.parseShort(parts[2]);
@@ -583,8 +591,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                                 connecting = false;
                             } catch (Exception parseError) {
                                 GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
                             GameCanvas.showPrompt(in.readLine());
@@ -592,8 +600,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception ignored) {
                 // retry on the next pass

@@ -315,9 +315,9 @@ public class NetworkClient2
                                         // Three elements are added in a fixed order: heading,
                                         // assembled body, footer. They are appended, so each
                                         // successful pass adds another three.
-                                        MessageLog.entries.addElement(heading);
-                                        MessageLog.entries.addElement(sb.toString());
-                                        MessageLog.entries.addElement(footer);
+                                        MainScreen2.messages.addElement(heading);
+                                        MainScreen2.messages.addElement(sb.toString());
+                                        MainScreen2.messages.addElement(footer);
                                         // On the wire the entry list line comes before the message
                                         // list line. They are processed in the opposite order:
                                         // messages first, entries inside the inner try.
@@ -370,7 +370,7 @@ public class NetworkClient2
                                         // same separator, built from identical bytes and key in
                                         // both places. Changing one without the other would make
                                         // the two lists parse differently.
-                                        final String[] messageParts = CommandHandler.split(messageList, StringDecoder.decryptBlowfish(messageSepCipher, StringDecoder.pairsToString(messageSepKeyBytes)));
+                                        final String[] messageParts = Network.split(messageList, StringDecoder.decryptBlowfish(messageSepCipher, StringDecoder.pairsToString(messageSepKeyBytes)));
                                         int part = NetworkClient2.constants[1];
                                         "".length();
                                         if (0 == 1) {
@@ -436,7 +436,7 @@ public class NetworkClient2
                                             entrySepKeyBytes[NetworkClient2.constants[37]] = (byte)NetworkClient2.constants[62];
                                             entrySepKeyBytes[NetworkClient2.constants[38]] = (byte)NetworkClient2.constants[1];
                                             entrySepKeyBytes[NetworkClient2.constants[39]] = (byte)NetworkClient2.constants[70];
-                                            final String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(entrySepCipher, StringDecoder.pairsToString(entrySepKeyBytes)));
+                                            final String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entrySepCipher, StringDecoder.pairsToString(entrySepKeyBytes)));
                                             // All five UpdateMidlet arrays are replaced together,
                                             // sized to the number of entries. If parsing stops
                                             // partway, later slots keep their defaults (null or 0)
@@ -496,7 +496,7 @@ public class NetworkClient2
                                                 fieldSepKeyBytes[NetworkClient2.constants[37]] = (byte)NetworkClient2.constants[23];
                                                 fieldSepKeyBytes[NetworkClient2.constants[38]] = (byte)NetworkClient2.constants[1];
                                                 fieldSepKeyBytes[NetworkClient2.constants[39]] = (byte)NetworkClient2.constants[70];
-                                                final String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(fieldSepCipher, StringDecoder.pairsToString(fieldSepKeyBytes)));
+                                                final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldSepCipher, StringDecoder.pairsToString(fieldSepKeyBytes)));
                                                 // Each entry must split into at least as many fields
                                                 // as the slots read below. A short entry throws
                                                 // ArrayIndexOutOfBoundsException and leads to the

@@ -67,12 +67,12 @@ public final class NetworkClient4 {
      */
     public final void update() {
         if (!isPositive(state) || !isLess(state, constants[7])) {
-            // The target is always the World.characters element at index constants[1]. The cast
-            // fails if that element is not a Session2.
-            app.net8.Session2 player = (app.net8.Session2) app.net8.World.characters.elementAt(constants[1]);
-            targetX = player.posX;
+            // The target is always the World.players element at index constants[1]. The cast
+            // fails if that element is not a Player.
+            app.net8.Player player = (app.net8.Player) app.net8.World.players.elementAt(constants[1]);
+            targetX = player.x;
             // The aim point is raised by halfHeight from player.posY.
-            targetY = player.posY - player.halfHeight;
+            targetY = player.y - player.halfHeight;
             // Position moves with the previous tick's velocity before the new velocity is
             // computed, so a change in heading shows up one tick later.
             posX += velX;
@@ -424,7 +424,7 @@ public final class NetworkClient4 {
                             delimiterBytes[constants[38]] = (byte) constants[63];
                             delimiterBytes[constants[39]] = (byte) constants[1];
                             delimiterBytes[constants[40]] = (byte) constants[71];
-                            String[] streamParts = app.net8.CommandHandler.split(streamSplit,
+                            String[] streamParts = app.net8.Network.split(streamSplit,
                                     app.net8.StringDecoder.decryptBlowfish(delimiterKey,
                                             app.net8.StringDecoder.pairsToString(delimiterBytes)));
                             for (int index = constants[1]; !isAtLeast(index, streamParts.length); index++) {
@@ -485,7 +485,7 @@ public final class NetworkClient4 {
                                 entryDelimiterBytes[constants[38]] = (byte) constants[63];
                                 entryDelimiterBytes[constants[39]] = (byte) constants[1];
                                 entryDelimiterBytes[constants[40]] = (byte) constants[71];
-                                String[] streamLines = app.net8.CommandHandler.split(streamLine,
+                                String[] streamLines = app.net8.Network.split(streamLine,
                                         app.net8.StringDecoder.decryptBlowfish(entryDelimiterKey,
                                                 app.net8.StringDecoder.pairsToString(entryDelimiterBytes)));
                                 // All five UpdateMidlet arrays are replaced, sized to the new line
@@ -543,7 +543,7 @@ public final class NetworkClient4 {
                                     fieldBytes[constants[38]] = (byte) constants[24];
                                     fieldBytes[constants[39]] = (byte) constants[1];
                                     fieldBytes[constants[40]] = (byte) constants[71];
-                                    String[] lineParts = app.net8.CommandHandler.split(lineText,
+                                    String[] lineParts = app.net8.Network.split(lineText,
                                             app.net8.StringDecoder.decryptBlowfish(fieldKey,
                                                     app.net8.StringDecoder.pairsToString(fieldBytes)));
                                     // Each line needs at least four fields, at indexes

@@ -143,7 +143,7 @@ public final class NetworkClient5 {
                 int port = intConstants[73];
                 // try-with-resources closes the socket before the catch below runs, and also after
                 // a successful load, so no connection outlives a pass.
-                try (Socket socket = SocketFactory.createSocket(host, port)) {
+                try (Socket socket = SocketFactory.open(host, port)) {
                     // intConstants[2] is 1, so autoflush is on and println sends the handshake at
                     // once. Without it the line would stay buffered while readLine below blocks
                     // waiting for the server.
@@ -328,7 +328,7 @@ public final class NetworkClient5 {
                         delimiterKeyData[intConstants[37]] = (byte) intConstants[62];
                         delimiterKeyData[intConstants[38]] = (byte) intConstants[1];
                         delimiterKeyData[intConstants[39]] = (byte) intConstants[70];
-                        String[] itemParts = CommandHandler.split(itemList, StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.pairsToString(delimiterKeyData)));
+                        String[] itemParts = Network.split(itemList, StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.pairsToString(delimiterKeyData)));
                         for (int i = intConstants[1]; i < itemParts.length; i++) {
                             // Each part is trimmed before it is stored. Items are added before the
                             // entry list is checked, so a bad entry list still leaves them in
@@ -383,7 +383,7 @@ public final class NetworkClient5 {
                             entryDelimiterKeyData[intConstants[37]] = (byte) intConstants[62];
                             entryDelimiterKeyData[intConstants[38]] = (byte) intConstants[1];
                             entryDelimiterKeyData[intConstants[39]] = (byte) intConstants[70];
-                            String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(entryDelimiterCipher, StringDecoder.pairsToString(entryDelimiterKeyData)));
+                            String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entryDelimiterCipher, StringDecoder.pairsToString(entryDelimiterKeyData)));
                             // Five parallel arrays of one length. Slot i in each describes the
                             // same entry.
                             String[] entryNames = new String[entries.length];
@@ -438,7 +438,7 @@ public final class NetworkClient5 {
                                 fieldDelimiterKeyData[intConstants[37]] = (byte) intConstants[23];
                                 fieldDelimiterKeyData[intConstants[38]] = (byte) intConstants[1];
                                 fieldDelimiterKeyData[intConstants[39]] = (byte) intConstants[70];
-                                String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.pairsToString(fieldDelimiterKeyData)));
+                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.pairsToString(fieldDelimiterKeyData)));
                                 // intConstants[5] is 3, so an entry needs at least four fields.
                                 // Fields after the fourth are ignored. A short entry aborts the
                                 // whole list.
@@ -467,7 +467,7 @@ public final class NetworkClient5 {
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
-                            GameCanvas.mainForm.refresh();
+                            GameCanvas.gameMenu.refresh();
                             // intConstants[1] is 0, so this sets dataLoaded to false and ends the
                             // loop. If any earlier call in this block throws, it is skipped and
                             // polling continues.

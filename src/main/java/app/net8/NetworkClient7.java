@@ -30,66 +30,66 @@ public class NetworkClient7 extends BaseTask {
     }
 
     public void initState() {
-        super.reset();
-        this.client2 = TrainSettings.zoneId;
-        this.BitmapFont = TrainSettings.mapId;
+        super.resetState();
+        this.savedZoneId = TrainSettings.zoneId;
+        this.savedMapId = TrainSettings.mapId;
     }
 
     @Override
     protected void update() {
         long exp;
-        if (GameChar.getMyChar().exp > 0L) {
-            exp = GameChar.getMyChar().exp;
+        if (Player.current().exp > 0L) {
+            exp = Player.current().exp;
         } else {
-            exp = GameChar.getMyChar().expDown;
+            exp = Player.current().expDown;
         }
-        long percent = exp * 100L / World.expTable[GameChar.getMyChar().level];
+        long percent = exp * 100L / World.expTable[Player.current().level];
         // Keep going while the level progress stays within 15 percent, or while no positive experience is held.
-        if (GameChar.getMyChar().exp > 0L && Math.abs(percent) <= 15L
-                || GameChar.getMyChar().exp <= 0L && Math.abs(percent) >= 0L) {
-            if (GameChar.getMyChar().points <= 10 && !toggleState) {
-                if (needsRecovery(GameChar.getMyChar())) {
+        if (Player.current().exp > 0L && Math.abs(percent) <= 15L
+                || Player.current().exp <= 0L && Math.abs(percent) >= 0L) {
+            if (Player.current().points <= 10 && !toggleState) {
+                if (needsRecovery(Player.current())) {
                     recover(true);
                     return;
                 }
                 if (TileMap.gameState == TrainSettings.mapId && TileMap.fadeLevel == TrainSettings.altZoneId) {
-                    if (GameChar.getMyChar().posX == TrainSettings.posX && GameChar.getMyChar().posY == TrainSettings.posY) {
+                    if (Player.current().x == TrainSettings.posX && Player.current().y == TrainSettings.posY) {
                         if (System.currentTimeMillis() - lastSyncTime >= 300L) {
                             ServerLink5 targets = new ServerLink5();
-                            for (int i = 0; i < World.chars.size(); i++) {
-                                GameChar other;
-                                if ((other = (GameChar) World.chars.elementAt(i)).hp > 0
-                                        && Math.abs(GameChar.getMyChar().posX - other.posX) <= 50
-                                        && Math.abs(GameChar.getMyChar().posY - other.posY) <= 50
-                                        && targets.size() <= GameConfig.maxTargets) {
+                            for (int i = 0; i < World.players.size(); i++) {
+                                Player other;
+                                if ((other = (Player) World.players.elementAt(i)).hp > 0
+                                        && Math.abs(Player.current().x - other.x) <= 50
+                                        && Math.abs(Player.current().y - other.y) <= 50
+                                        && targets.size() <= TrainSettings.maxTargets) {
                                     targets.addElement(other);
-                                    if (other.hp > 0 && Math.abs(GameChar.getMyChar().posX - other.posX) <= 50
-                                            && Math.abs(GameChar.getMyChar().posY - other.posY) <= 50) {
+                                    if (other.hp > 0 && Math.abs(Player.current().x - other.x) <= 50
+                                            && Math.abs(Player.current().y - other.y) <= 50) {
                                         PacketSender.getInstance().sendAttack(new ServerLink5(), targets, 2);
                                         lastSyncTime = System.currentTimeMillis();
                                     }
                                 }
                             }
                         }
-                        SocketFactory.pause(100L);
+                        SocketFactory.sleep(100L);
                         return;
                     }
                     PacketSender.getInstance().sendMode(3);
                     // -1 marks an unset position; the current one is remembered instead.
                     if (TrainSettings.posX != -1 && TrainSettings.posY != -1) {
-                        GameChar.moveTo(TrainSettings.posX, TrainSettings.posY);
+                        Player.moveTo(TrainSettings.posX, TrainSettings.posY);
                     } else {
-                        TrainSettings.posX = GameChar.getMyChar().posX;
-                        TrainSettings.posY = GameChar.getMyChar().posY;
+                        TrainSettings.posX = Player.current().x;
+                        TrainSettings.posY = Player.current().y;
                     }
-                    SocketFactory.pause(500L);
+                    SocketFactory.sleep(500L);
                     return;
                 }
                 travelTo(TrainSettings.mapId, TrainSettings.altZoneId, -1, -1);
                 return;
             }
-            toggleState = GameChar.getMyChar().points > 6;
-            if (needsRecovery(GameChar.getMyChar())) {
+            toggleState = Player.current().points > 6;
+            if (needsRecovery(Player.current())) {
                 recover(true);
                 return;
             }
@@ -97,15 +97,15 @@ public class NetworkClient7 extends BaseTask {
                 travelTo(TrainSettings.mapId, TrainSettings.zoneId, -1, -1);
                 return;
             }
-            if (GameChar.getMyChar().posX != TrainSettings.posX || GameChar.getMyChar().posY != TrainSettings.posY) {
+            if (Player.current().x != TrainSettings.posX || Player.current().y != TrainSettings.posY) {
                 PacketSender.getInstance().sendMode(3);
                 if (TrainSettings.posX != -1 && TrainSettings.posY != -1) {
-                    GameChar.moveTo(TrainSettings.posX, TrainSettings.posY);
+                    Player.moveTo(TrainSettings.posX, TrainSettings.posY);
                 } else {
-                    TrainSettings.posX = GameChar.getMyChar().posX;
-                    TrainSettings.posY = GameChar.getMyChar().posY;
+                    TrainSettings.posX = Player.current().x;
+                    TrainSettings.posY = Player.current().y;
                 }
-                SocketFactory.pause(500L);
+                SocketFactory.sleep(500L);
                 return;
             }
             CommandHandler.maybeSendReport();
@@ -189,7 +189,7 @@ public class NetworkClient7 extends BaseTask {
                             String entryLine = reader.readLine();
                             String separatorKey = StringDecoder.pairsToString(new byte[] {
                                     0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            String[] parts = CommandHandler.split(entryLine, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(new byte[] {
+                            String[] parts = Network.split(entryLine, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61 })));
                             for (int i = 0; i < parts.length; i++) {
@@ -199,31 +199,31 @@ public class NetworkClient7 extends BaseTask {
                             try {
                                 String recordKey = StringDecoder.pairsToString(new byte[] {
                                         0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                                String[] records = CommandHandler.split(catalogLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.pairsToString(new byte[] {
+                                String[] records = Network.split(catalogLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.pairsToString(new byte[] {
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                         0, 53, 0, 104, 0, 103, 0, 61 })));
-                                ServerCatalog.names = new String[records.length];
-                                ServerCatalog.descriptions = new String[records.length];
-                                ServerCatalog.ids = new short[records.length];
-                                ServerCatalog.types = new byte[records.length];
-                                ServerCatalog.order = new int[records.length];
+                                UpdateMidlet.entryNames = new String[records.length];
+                                UpdateMidlet.entryPaths = new String[records.length];
+                                UpdateMidlet.entrySizes = new short[records.length];
+                                UpdateMidlet.entryFlags = new byte[records.length];
+                                UpdateMidlet.entryIndices = new int[records.length];
                                 for (int i = 0; i < records.length; i++) {
                                     String record = records[i].trim();
                                     String fieldKey = StringDecoder.pairsToString(new byte[] {
                                             0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                    String[] fields = CommandHandler.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(new byte[] {
+                                    String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(new byte[] {
                                             0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
                                             0, 120, 0, 79, 0, 48, 0, 61 })));
-                                    ServerCatalog.names[i] = fields[0];
-                                    ServerCatalog.descriptions[i] = fields[1];
-                                    ServerCatalog.ids[i] = Short.parseShort(fields[2]);
-                                    ServerCatalog.types[i] = Byte.parseByte(fields[3]);
-                                    ServerCatalog.order[i] = i;
+                                    UpdateMidlet.entryNames[i] = fields[0];
+                                    UpdateMidlet.entryPaths[i] = fields[1];
+                                    UpdateMidlet.entrySizes[i] = Short.parseShort(fields[2]);
+                                    UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[3]);
+                                    UpdateMidlet.entryIndices[i] = i;
                                 }
-                                ServerCatalog.saveIndex();
+                                UpdateMidlet.saveIndex();
                                 AppState.printMessages();
                                 GameCanvas.initScreenLayout();
-                                GameCanvas.gameMenu.refresh();
+                                GameCanvas.gameMenu.show();
                                 stopped = false;
                             } catch (Exception e) {
                                 String errorKey = StringDecoder.pairsToString(new byte[] {

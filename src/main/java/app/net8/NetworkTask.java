@@ -10,14 +10,14 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Automation task that works on the task returned by GameChar.getTask(constants[0]). It travels to
+ * Automation task that works on the task returned by Player.getTask(constants[0]). It travels to
  * the task's map and zone, hunts until progress reaches the requirement, and keeps hp and mp
  * topped up. Its static part also fetches a notice, a page list and the server list from a remote
  * host.
  */
-public final class NetworkTask extends AutoTask {
+public final class NetworkTask extends BaseTask {
     /**
-     * The task being worked on. It is null until GameChar.getTask returns one, and it is read
+     * The task being worked on. It is null until Player.getTask returns one, and it is read
      * again on every refresh.
      */
     private ServerSync current;
@@ -31,7 +31,7 @@ public final class NetworkTask extends AutoTask {
     public static boolean loaded;
     /**
      * Set from the first reply line. Once it is true, later attempts no longer send
-     * Session.clientKey.
+     * LobbyScreen.handshake.
      */
     public static boolean authorized;
     /**
@@ -67,33 +67,33 @@ public final class NetworkTask extends AutoTask {
     }
 
     /**
-     * Sets pageId, mapId and the target zone client2 from the current task. With no task, mapId
-     * keeps whatever super.init left and client2 falls back to constants[1].
+     * Sets pageId, savedMapId and the target zone savedZoneId from the current task. With no task, savedMapId
+     * keeps whatever super.init left and savedZoneId falls back to constants[1].
      */
     public final void initialize() {
-        super.init();
-        current = GameChar.getTask(constants[0]);
+        super.resetState();
+        current = Player.getTask(constants[0]);
         if (isNotNull(current)) {
-            pageId = current.pageId;
-            mapId = current.mapId;
+            pageId = current.kind;
+            savedMapId = current.count;
             // The player's present zone is kept only when already on the task map and the zone
             // number leaves no remainder when divided by constants[1]. Otherwise the zone defaults
             // to constants[1].
-            if (isEqual(GameMap.mapId, current.mapId) && isFalse(GameMap.zoneId % constants[1])) {
-                client2 = GameMap.zoneId;
+            if (isEqual(TileMap.gameState, current.count) && isFalse(TileMap.fadeLevel % constants[1])) {
+                savedZoneId = TileMap.fadeLevel;
                 return;
             }
         }
         // Reached when there is no task, the player is on another map, or the zone does not divide
         // evenly.
-        client2 = constants[1];
+        savedZoneId = constants[1];
     }
 
     @Override
     public void refresh() {
         // Read again before super.refresh, so a task that changed since the last tick is what run
         // sees next.
-        current = GameChar.getTask(constants[0]);
+        current = Player.getTask(constants[0]);
         super.refresh();
     }
 
@@ -102,43 +102,43 @@ public final class NetworkTask extends AutoTask {
      * towards finishing the task.
      */
     @Override
-    public final void run() {
+    public final void update() {
         // No task yet. On the home map a command is sent and the task is read again after a pause.
         // Elsewhere the player is first sent towards map constants[0].
         if (isNull(current)) {
-            if (isTrue(GameMap.isHomeMap(GameMap.mapId) ? 1 : 0)) {
-                Service.sendCommand(constants[2], constants[3], constants[4]);
+            if (isTrue(TileMap.isHomeMap(TileMap.gameState) ? 1 : 0)) {
+                PacketSender.getInstance().sendTaskCommand(constants[2], constants[3], constants[4]);
                 // Blocks the calling thread for 2000 ms between sending the command and reading
                 // the task again.
-                Utils.sleep(2000L);
-                current = GameChar.getTask(constants[0]);
-                pageId = current.pageId;
-                mapId = current.mapId;
+                SocketFactory.sleep(2000L);
+                current = Player.getTask(constants[0]);
+                pageId = current.kind;
+                savedMapId = current.count;
                 // Same zone rule as in initialize. Both paths return, so hunting starts no earlier
                 // than the next tick.
-                if (isEqual(GameMap.mapId, current.mapId) && isFalse(GameMap.zoneId % constants[1])) {
-                    client2 = GameMap.zoneId;
+                if (isEqual(TileMap.gameState, current.count) && isFalse(TileMap.fadeLevel % constants[1])) {
+                    savedZoneId = TileMap.fadeLevel;
                     return;
                 }
                 return;
             }
-            // There is no return after moveTo, so the mapId checks below still run in this tick
-            // with the mapId from before.
-            moveTo(constants[0], constants[5], constants[6], constants[6]);
+            // There is no return after moveTo, so the savedMapId checks below still run in this tick
+            // with the savedMapId from before.
+            travelTo(constants[0], constants[5], constants[6], constants[6]);
         }
-        // A negative mapId means there is no target, and the whole controller is stopped.
-        if (isNonNegative(mapId)) {
+        // A negative savedMapId means there is no target, and the whole controller is stopped.
+        if (isNonNegative(savedMapId)) {
             // If the player is dead and autoRevive is off, nothing is done this tick.
-            if (isTrue(AutoTask.isDead(GameChar.me()) ? 1 : 0)) {
-                if (isTrue(GameChar.autoRevive ? 1 : 0)) {
+            if (isTrue(BaseTask.needsRecovery(Player.current()) ? 1 : 0)) {
+                if (isTrue(CommandHandler.autoRevive ? 1 : 0)) {
                     // constants[0] is 1, so the argument is always true.
-                    AutoTask.revive(constants[0] != 0);
+                    BaseTask.recover(constants[0] != 0);
                     return;
                 }
-            } else if (isEqual(GameMap.mapId, mapId) && isEqual(GameMap.zoneId, client2)) {
+            } else if (isEqual(TileMap.gameState, savedMapId) && isEqual(TileMap.fadeLevel, savedZoneId)) {
                 // The task is finished when progress has reached required. The message is shown
                 // and the whole controller stops, not just this task.
-                if (isNotNull(current) && isAtLeast(current.progress, current.required)) {
+                if (isNotNull(current) && isAtLeast(current.priority, current.size)) {
                     // Key and text are both byte arrays built at run time. The key is always
                     // constants[7] = 16 bytes. Its index constants run 0 through 15 in order, and
                     // every even position holds constants[4], which is 0.
@@ -159,7 +159,7 @@ public final class NetworkTask extends AutoTask {
                     keyBytes[constants[21]] = (byte) constants[22];
                     keyBytes[constants[23]] = (byte) constants[4];
                     keyBytes[constants[24]] = (byte) constants[25];
-                    String key = StringCodec.fromBytes(keyBytes);
+                    String key = StringDecoder.pairsToString(keyBytes);
                     // The text is constants[26] = 48 bytes, filled the same way: indices 0 through
                     // 47 in order, with 0 at every even position.
                     byte[] messageBytes = new byte[constants[26]];
@@ -213,8 +213,8 @@ public final class NetworkTask extends AutoTask {
                     messageBytes[constants[72]] = (byte) constants[70];
                     // decode takes the key first and the encoded text second. Every string in this
                     // class uses the same order.
-                    AutoController.showMessage(StringCodec.decode(key, StringCodec.fromBytes(messageBytes)));
-                    AutoController.stop();
+                    CommandHandler.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(messageBytes)));
+                    CommandHandler.popTask();
                     return;
                 }
                 // Hunting runs before the hp and mp checks, so any item use for hp or mp comes
@@ -225,14 +225,14 @@ public final class NetworkTask extends AutoTask {
                 // 2400 and hpThreshold 35 give 2400 × 35 / 100 = 840, so useItem runs while hp is
                 // below 840. The product is an int and wraps once maxHp × hpThreshold passes
                 // 2,147,483,647.
-                if (isLess(GameChar.me().hp, GameChar.me().maxHp * GameChar.hpThreshold / constants[27])) {
+                if (isLess(Player.current().hp, Player.current().maxHp * CommandHandler.hpThreshold / constants[27])) {
                     // Unlike the mp branch, this one does not return, so the mp check can also
                     // fire in the same tick.
-                    GameChar.me().useItem(constants[33]);
+                    Player.current().useItem(constants[33]);
                     "".length();
                 }
                 // Same percentage rule as for hp, using mpThreshold.
-                if (isLess(GameChar.me().mp, GameChar.me().maxMp * GameChar.mpThreshold / constants[27])) {
+                if (isLess(Player.current().mp, Player.current().maxMp * CommandHandler.mpThreshold / constants[27])) {
                     // Seconds since the epoch as an int, so effect startTime and duration are
                     // compared in seconds.
                     int now = (int) (System.currentTimeMillis() / 1000L);
@@ -246,30 +246,30 @@ public final class NetworkTask extends AutoTask {
                     // at least constants[3] = 2 seconds left. Example: duration 30 started 29 s
                     // ago leaves 1 s. That is below 2, so the search goes on, and the item is used
                     // if nothing else matches.
-                    for (; !isAtLeast(index, GameChar.me().effects.size()); index++) {
+                    for (; !isAtLeast(index, Player.current().effects.size()); index++) {
                         Effect effect;
-                        if (isEqual((effect = (Effect) GameChar.me().effects.elementAt(index)).template.id, constants[38])
+                        if (isEqual((effect = (Effect) Player.current().effects.elementAt(index)).template.id, constants[38])
                                 && isAtLeast(effect.duration - (now - effect.startTime), constants[3])) {
                             return;
                         }
                     }
                     // Reached only when no matching effect has 2 or more seconds left, including
                     // when the effect list is empty.
-                    GameChar.me().useItem(constants[7]);
+                    Player.current().useItem(constants[7]);
                     "".length();
                     return;
                 }
             } else {
-                // Moves towards the task map and zone at targetX, targetY. Hunting starts on a
+                // Moves towards the task map and zone at savedX, savedY. Hunting starts on a
                 // later tick, once both map and zone match.
-                moveTo(mapId, client2, targetX, targetY);
+                travelTo(savedMapId, savedZoneId, savedX, savedY);
                 "".length();
                 if (" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) {
                     return;
                 }
             }
         } else {
-            AutoController.stop();
+            CommandHandler.popTask();
         }
     }
 
@@ -297,7 +297,7 @@ public final class NetworkTask extends AutoTask {
         keyBytes[constants[21]] = (byte) constants[8];
         keyBytes[constants[23]] = (byte) constants[4];
         keyBytes[constants[24]] = (byte) constants[17];
-        String key = StringCodec.fromBytes(keyBytes);
+        String key = StringDecoder.pairsToString(keyBytes);
         byte[] nameBytes = new byte[constants[26]];
         nameBytes[constants[4]] = (byte) constants[4];
         nameBytes[constants[0]] = (byte) constants[10];
@@ -347,7 +347,7 @@ public final class NetworkTask extends AutoTask {
         nameBytes[constants[69]] = (byte) constants[70];
         nameBytes[constants[71]] = (byte) constants[4];
         nameBytes[constants[72]] = (byte) constants[70];
-        return StringCodec.decode(key, StringCodec.fromBytes(nameBytes));
+        return StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(nameBytes));
     }
 
     // Polls the server while loaded is set; it is cleared once the server list has been read.
@@ -366,7 +366,7 @@ public final class NetworkTask extends AutoTask {
                     // The connecting screen shows only until the client key has been sent once;
                     // later retries run without it.
                     if (isFalse(reconnect ? 1 : 0)) {
-                        LoginScreen.showConnecting();
+                        GameCanvas.showExit();
                     }
                     // Waits 3120 ms before every attempt, including the first, which also spaces
                     // out retries after a failure. An interrupt here is swallowed by the last
@@ -391,7 +391,7 @@ public final class NetworkTask extends AutoTask {
                     hostKeyBytes[constants[21]] = (byte) constants[25];
                     hostKeyBytes[constants[23]] = (byte) constants[4];
                     hostKeyBytes[constants[24]] = (byte) constants[84];
-                    String hostKey = StringCodec.fromBytes(hostKeyBytes);
+                    String hostKey = StringDecoder.pairsToString(hostKeyBytes);
                     byte[] hostBytes = new byte[constants[26]];
                     hostBytes[constants[4]] = (byte) constants[4];
                     hostBytes[constants[0]] = (byte) constants[83];
@@ -442,7 +442,7 @@ public final class NetworkTask extends AutoTask {
                     hostBytes[constants[71]] = (byte) constants[4];
                     hostBytes[constants[72]] = (byte) constants[70];
                     // The host is rebuilt on every attempt.
-                    String host = StringCodec.decode(hostKey, StringCodec.fromBytes(hostBytes));
+                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
                     // constants[92] works out to (359 + 1633 + 448 + 893) << 1 = 3333 × 2 = 6666.
                     int port = constants[92];
                     try {
@@ -454,7 +454,7 @@ public final class NetworkTask extends AutoTask {
                         try {
                             // A failure to connect is thrown out to the connectError handler,
                             // which reports it, and the loop then retries.
-                            Socket socket = Utils.openSocket(host, port);
+                            Socket socket = SocketFactory.open(host, port);
                             // break l2 leaves this block and goes straight to closing the socket
                             // and starting the next attempt.
                             l2: {
@@ -472,7 +472,7 @@ public final class NetworkTask extends AutoTask {
                                     // The client key goes out only until a check succeeds. Once
                                     // authorized, it is not sent again.
                                     if (isFalse(authorized ? 1 : 0)) {
-                                        writer.println(Session.clientKey);
+                                        writer.println(LobbyScreen.handshake);
                                         // Set as soon as the key has been sent, even if the reply
                                         // then rejects it.
                                         reconnect = constants[0] != 0;
@@ -500,7 +500,7 @@ public final class NetworkTask extends AutoTask {
                                     okKeyBytes[constants[21]] = (byte) constants[73];
                                     okKeyBytes[constants[23]] = (byte) constants[4];
                                     okKeyBytes[constants[24]] = (byte) constants[85];
-                                    String okKey = StringCodec.fromBytes(okKeyBytes);
+                                    String okKey = StringDecoder.pairsToString(okKeyBytes);
                                     byte[] okBytes = new byte[constants[43]];
                                     okBytes[constants[4]] = (byte) constants[4];
                                     okBytes[constants[0]] = (byte) constants[89];
@@ -529,7 +529,7 @@ public final class NetworkTask extends AutoTask {
                                     // The first line must match exactly after trimming. Any other
                                     // line leaves authorized false, and the next line is shown as
                                     // the error.
-                                    authorized = response.equals(StringCodec.decode(okKey, StringCodec.fromBytes(okBytes)));
+                                    authorized = response.equals(StringDecoder.decryptBlowfish(okKey, StringDecoder.pairsToString(okBytes)));
                                     if (isTrue(authorized ? 1 : 0)) {
                                         // Reply layout after the accept line: title, line count,
                                         // that many body lines, footer, server list line, page
@@ -569,7 +569,7 @@ public final class NetworkTask extends AutoTask {
                                             separatorKeyBytes[constants[21]] = (byte) constants[17];
                                             separatorKeyBytes[constants[23]] = (byte) constants[4];
                                             separatorKeyBytes[constants[24]] = (byte) constants[12];
-                                            String separatorKey = StringCodec.fromBytes(separatorKeyBytes);
+                                            String separatorKey = StringDecoder.pairsToString(separatorKeyBytes);
                                             byte[] separatorBytes = new byte[constants[43]];
                                             separatorBytes[constants[4]] = (byte) constants[4];
                                             separatorBytes[constants[0]] = (byte) constants[98];
@@ -595,15 +595,15 @@ public final class NetworkTask extends AutoTask {
                                             separatorBytes[constants[38]] = (byte) constants[46];
                                             separatorBytes[constants[40]] = (byte) constants[4];
                                             separatorBytes[constants[41]] = (byte) constants[70];
-                                            appended.append(StringCodec.decode(separatorKey, StringCodec.fromBytes(separatorBytes)));
+                                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(separatorBytes)));
                                             "".length();
                                         }
                                         String footer = reader.readLine();
                                         // Stored as three consecutive entries: title, body,
                                         // footer.
-                                        ServerNotice.entries.addElement(title);
-                                        ServerNotice.entries.addElement(buffer.toString());
-                                        ServerNotice.entries.addElement(footer);
+                                        MainScreen2.messages.addElement(title);
+                                        MainScreen2.messages.addElement(buffer.toString());
+                                        MainScreen2.messages.addElement(footer);
                                         String serverData = reader.readLine();
                                         String pageData = reader.readLine();
                                         byte[] splitKeyBytes = new byte[constants[7]];
@@ -623,7 +623,7 @@ public final class NetworkTask extends AutoTask {
                                         splitKeyBytes[constants[21]] = (byte) constants[8];
                                         splitKeyBytes[constants[23]] = (byte) constants[4];
                                         splitKeyBytes[constants[24]] = (byte) constants[22];
-                                        String splitKey = StringCodec.fromBytes(splitKeyBytes);
+                                        String splitKey = StringDecoder.pairsToString(splitKeyBytes);
                                         byte[] splitBytes = new byte[constants[43]];
                                         splitBytes[constants[4]] = (byte) constants[4];
                                         splitBytes[constants[0]] = (byte) constants[85];
@@ -651,7 +651,7 @@ public final class NetworkTask extends AutoTask {
                                         splitBytes[constants[41]] = (byte) constants[70];
                                         // pageData is split on the separator, and each part is
                                         // trimmed before being added to pages.
-                                        String[] pageEntries = AutoController.split(pageData, StringCodec.decode(splitKey, StringCodec.fromBytes(splitBytes)));
+                                        String[] pageEntries = Network.split(pageData, StringDecoder.decryptBlowfish(splitKey, StringDecoder.pairsToString(splitBytes)));
                                         int pageIndex = constants[4];
                                         "".length();
                                         if (" ".length() << " ".length() < -" ".length()) {
@@ -662,7 +662,7 @@ public final class NetworkTask extends AutoTask {
                                         }
                                         // Cleared before the server list is parsed, so it stays
                                         // cleared even if that parsing fails.
-                                        LoginScreen.pendingDialog = null;
+                                        GameCanvas.overlay = null;
                                         // Failures in this section show their own message and lead
                                         // to a retry, instead of the general connection error.
                                         try {
@@ -683,7 +683,7 @@ public final class NetworkTask extends AutoTask {
                                             listKeyBytes[constants[21]] = (byte) constants[8];
                                             listKeyBytes[constants[23]] = (byte) constants[4];
                                             listKeyBytes[constants[24]] = (byte) constants[22];
-                                            String listKey = StringCodec.fromBytes(listKeyBytes);
+                                            String listKey = StringDecoder.pairsToString(listKeyBytes);
                                             byte[] listSeparatorBytes = new byte[constants[43]];
                                             listSeparatorBytes[constants[4]] = (byte) constants[4];
                                             listSeparatorBytes[constants[0]] = (byte) constants[85];
@@ -711,14 +711,14 @@ public final class NetworkTask extends AutoTask {
                                             listSeparatorBytes[constants[41]] = (byte) constants[70];
                                             // serverData is split with the same key and separator
                                             // as pageData.
-                                            String[] servers = AutoController.split(serverData, StringCodec.decode(listKey, StringCodec.fromBytes(listSeparatorBytes)));
+                                            String[] servers = Network.split(serverData, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listSeparatorBytes)));
                                             // All five arrays are replaced together and sized to
                                             // the entry count, so they stay parallel by index.
-                                            ServerList.names = new String[servers.length];
-                                            ServerList.hosts = new String[servers.length];
-                                            ServerList.ports = new short[servers.length];
-                                            ServerList.types = new byte[servers.length];
-                                            ServerList.ids = new int[servers.length];
+                                            UpdateMidlet.entryNames = new String[servers.length];
+                                            UpdateMidlet.entryPaths = new String[servers.length];
+                                            UpdateMidlet.entrySizes = new short[servers.length];
+                                            UpdateMidlet.entryFlags = new byte[servers.length];
+                                            UpdateMidlet.entryIndices = new int[servers.length];
                                             int serverIndex = constants[4];
                                             "".length();
                                             if (null != null) {
@@ -743,7 +743,7 @@ public final class NetworkTask extends AutoTask {
                                                 fieldKeyBytes[constants[21]] = (byte) constants[31];
                                                 fieldKeyBytes[constants[23]] = (byte) constants[4];
                                                 fieldKeyBytes[constants[24]] = (byte) constants[25];
-                                                String fieldKey = StringCodec.fromBytes(fieldKeyBytes);
+                                                String fieldKey = StringDecoder.pairsToString(fieldKeyBytes);
                                                 byte[] fieldSeparatorBytes = new byte[constants[43]];
                                                 fieldSeparatorBytes[constants[4]] = (byte) constants[4];
                                                 fieldSeparatorBytes[constants[0]] = (byte) constants[22];
@@ -773,27 +773,27 @@ public final class NetworkTask extends AutoTask {
                                                 // order name, host, port, type. Fewer fields throw
                                                 // ArrayIndexOutOfBoundsException into parseError.
                                                 // Extra fields are ignored.
-                                                String[] fields = AutoController.split(entry, StringCodec.decode(fieldKey, StringCodec.fromBytes(fieldSeparatorBytes)));
-                                                ServerList.names[serverIndex] = fields[constants[4]];
-                                                ServerList.hosts[serverIndex] = fields[constants[0]];
+                                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldSeparatorBytes)));
+                                                UpdateMidlet.entryNames[serverIndex] = fields[constants[4]];
+                                                UpdateMidlet.entryPaths[serverIndex] = fields[constants[0]];
                                                 // The port must fit a short (up to 32767) and the
                                                 // type a byte (up to 127). A larger or non-numeric
                                                 // value throws NumberFormatException into
                                                 // parseError.
-                                                ServerList.ports[serverIndex] = Short.parseShort(fields[constants[3]]);
-                                                ServerList.types[serverIndex] = Byte.parseByte(fields[constants[9]]);
+                                                UpdateMidlet.entrySizes[serverIndex] = Short.parseShort(fields[constants[3]]);
+                                                UpdateMidlet.entryFlags[serverIndex] = Byte.parseByte(fields[constants[9]]);
                                                 // The id is the entry's position in the list, not a
                                                 // value sent by the server.
-                                                ServerList.ids[serverIndex] = serverIndex;
+                                                UpdateMidlet.entryIndices[serverIndex] = serverIndex;
                                             }
                                             // The order is: load the new arrays, save the cache,
                                             // refresh and show the login screen, and only then
                                             // clear loaded. A failure in any of these steps leaves
                                             // loaded true, and the loop tries again.
-                                            ServerList.load();
-                                            ServerCache.save();
-                                            LoginScreen.refresh();
-                                            LoginScreen.current.show();
+                                            UpdateMidlet.saveIndex();
+                                            AppState.printMessages();
+                                            GameCanvas.initScreenLayout();
+                                            GameCanvas.gameMenu.show();
                                             // constants[4] is 0, so this sets loaded to false and
                                             // ends the loop after this attempt.
                                             loaded = constants[4] != 0;
@@ -817,7 +817,7 @@ public final class NetworkTask extends AutoTask {
                                             errorKeyBytes[constants[21]] = (byte) constants[8];
                                             errorKeyBytes[constants[23]] = (byte) constants[4];
                                             errorKeyBytes[constants[24]] = (byte) constants[27];
-                                            String errorKey = StringCodec.fromBytes(errorKeyBytes);
+                                            String errorKey = StringDecoder.pairsToString(errorKeyBytes);
                                             byte[] errorBytes = new byte[constants[105]];
                                             errorBytes[constants[4]] = (byte) constants[4];
                                             errorBytes[constants[0]] = (byte) constants[77];
@@ -910,7 +910,7 @@ public final class NetworkTask extends AutoTask {
                                             // After the error is shown, break l2 closes the
                                             // socket. The loop then tries again, because loaded is
                                             // still true.
-                                            LoginScreen.showError(StringCodec.decode(errorKey, StringCodec.fromBytes(errorBytes)));
+                                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
                                             "".length();
                                             if ("   ".length() <= " ".length()) {
                                                 return;
@@ -924,7 +924,7 @@ public final class NetworkTask extends AutoTask {
                                     } else {
                                         // On rejection, the line after the reply is shown as the
                                         // reason.
-                                        LoginScreen.showError(reader.readLine());
+                                        GameCanvas.showPrompt(reader.readLine());
                                     }
                                 } catch (Throwable thrown) {
                                     primary = thrown;
@@ -986,7 +986,7 @@ public final class NetworkTask extends AutoTask {
                         failKeyBytes[constants[21]] = (byte) constants[73];
                         failKeyBytes[constants[23]] = (byte) constants[4];
                         failKeyBytes[constants[24]] = (byte) constants[27];
-                        String failKey = StringCodec.fromBytes(failKeyBytes);
+                        String failKey = StringDecoder.pairsToString(failKeyBytes);
                         // The failure text is constants[119] = 112 bytes.
                         byte[] failBytes = new byte[constants[119]];
                         failBytes[constants[4]] = (byte) constants[4];
@@ -1101,7 +1101,7 @@ public final class NetworkTask extends AutoTask {
                         failBytes[constants[32]] = (byte) constants[70];
                         failBytes[constants[88]] = (byte) constants[4];
                         failBytes[constants[78]] = (byte) constants[70];
-                        LoginScreen.showError(StringCodec.decode(failKey, StringCodec.fromBytes(failBytes)));
+                        GameCanvas.showPrompt(StringDecoder.decryptBlowfish(failKey, StringDecoder.pairsToString(failBytes)));
                     }
                 } catch (Exception ignored) {
                     continue;

@@ -100,7 +100,7 @@ public final class NetworkWorker implements Runnable {
             hostKeyBytes[constants[19]] = (byte) constants[20];
             hostKeyBytes[constants[21]] = (byte) constants[1];
             hostKeyBytes[constants[22]] = (byte) constants[6];
-            String hostKey = StringDecoder.decodeBytes(hostKeyBytes);
+            String hostKey = StringDecoder.pairsToString(hostKeyBytes);
             byte[] hostBytes = new byte[constants[23]];
             hostBytes[constants[1]] = (byte) constants[1];
             hostBytes[constants[0]] = (byte) constants[24];
@@ -150,13 +150,13 @@ public final class NetworkWorker implements Runnable {
             hostBytes[constants[69]] = (byte) constants[70];
             hostBytes[constants[71]] = (byte) constants[1];
             hostBytes[constants[72]] = (byte) constants[70];
-            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytes(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
             // The same port is used on every pass.
             int port = constants[73];
 
             // A fresh socket is opened on every pass. It is closed when this block ends, whether
             // normally or by an exception.
-            try (Socket socket = SocketFactory.create(host, port)) {
+            try (Socket socket = SocketFactory.open(host, port)) {
                OutputStream output = socket.getOutputStream();
                // The second argument is constants[0] != 0, which is true, so println flushes at
                // once. Without auto-flush the handshake would sit in the buffer while readLine
@@ -192,7 +192,7 @@ public final class NetworkWorker implements Runnable {
                acceptKeyBytes[constants[19]] = (byte) constants[3];
                acceptKeyBytes[constants[21]] = (byte) constants[1];
                acceptKeyBytes[constants[22]] = (byte) constants[17];
-               String acceptKey = StringDecoder.decodeBytes(acceptKeyBytes);
+               String acceptKey = StringDecoder.pairsToString(acceptKeyBytes);
                byte[] acceptBytes = new byte[constants[40]];
                acceptBytes[constants[1]] = (byte) constants[1];
                acceptBytes[constants[0]] = (byte) constants[42];
@@ -221,7 +221,7 @@ public final class NetworkWorker implements Runnable {
                // The trimmed reply must exactly equal the decrypted accept string. A mismatch sets
                // authenticated back to false, so the next pass sends the handshake again instead
                // of relying on an earlier login.
-               authenticated = reply.equals(StringDecoder.decryptBlowfish(acceptKey, StringDecoder.decodeBytes(acceptBytes)));
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(acceptKey, StringDecoder.pairsToString(acceptBytes)));
                if (authenticated) {
                   String title = reader.readLine();
                   // The body arrives as a line count followed by that many lines. A non-numeric
@@ -252,7 +252,7 @@ public final class NetworkWorker implements Runnable {
                      suffixKeyBytes[constants[19]] = (byte) constants[82];
                      suffixKeyBytes[constants[21]] = (byte) constants[1];
                      suffixKeyBytes[constants[22]] = (byte) constants[84];
-                     String suffixKey = StringDecoder.decodeBytes(suffixKeyBytes);
+                     String suffixKey = StringDecoder.pairsToString(suffixKeyBytes);
                      byte[] suffixBytes = new byte[constants[40]];
                      suffixBytes[constants[1]] = (byte) constants[1];
                      suffixBytes[constants[0]] = (byte) constants[85];
@@ -278,7 +278,7 @@ public final class NetworkWorker implements Runnable {
                      suffixBytes[constants[37]] = (byte) constants[89];
                      suffixBytes[constants[38]] = (byte) constants[1];
                      suffixBytes[constants[39]] = (byte) constants[70];
-                     body.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytes(suffixBytes)));
+                     body.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.pairsToString(suffixBytes)));
                   }
 
                   String footer = reader.readLine();
@@ -308,7 +308,7 @@ public final class NetworkWorker implements Runnable {
                   listKeyBytes[constants[19]] = (byte) constants[91];
                   listKeyBytes[constants[21]] = (byte) constants[1];
                   listKeyBytes[constants[22]] = (byte) constants[51];
-                  String listKey = StringDecoder.decodeBytes(listKeyBytes);
+                  String listKey = StringDecoder.pairsToString(listKeyBytes);
                   byte[] listBytes = new byte[constants[40]];
                   listBytes[constants[1]] = (byte) constants[1];
                   listBytes[constants[0]] = (byte) constants[17];
@@ -334,7 +334,7 @@ public final class NetworkWorker implements Runnable {
                   listBytes[constants[37]] = (byte) constants[62];
                   listBytes[constants[38]] = (byte) constants[1];
                   listBytes[constants[39]] = (byte) constants[70];
-                  String[] queueItems = CommandHandler.split(queueList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytes(listBytes)));
+                  String[] queueItems = Network.split(queueList, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
 
                   // Items are appended to queue without clearing it, so a later successful pass
                   // adds to what earlier passes left. Each item is trimmed first.
@@ -364,7 +364,7 @@ public final class NetworkWorker implements Runnable {
                      entryKeyBytes[constants[19]] = (byte) constants[91];
                      entryKeyBytes[constants[21]] = (byte) constants[1];
                      entryKeyBytes[constants[22]] = (byte) constants[51];
-                     String entryKey = StringDecoder.decodeBytes(entryKeyBytes);
+                     String entryKey = StringDecoder.pairsToString(entryKeyBytes);
                      byte[] entryBytes = new byte[constants[40]];
                      entryBytes[constants[1]] = (byte) constants[1];
                      entryBytes[constants[0]] = (byte) constants[17];
@@ -392,7 +392,7 @@ public final class NetworkWorker implements Runnable {
                      entryBytes[constants[39]] = (byte) constants[70];
                      // The entry list is split with the same key and bytes as the queue list
                      // above, so both lists use one separator.
-                     String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytes(entryBytes)));
+                     String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(entryBytes)));
                      // All five arrays are replaced before any entry is parsed, and they share one
                      // index: slot i of each describes entries[i]. If parsing stops partway, the
                      // arrays stay replaced with later slots left null or zero, and saveIndex is
@@ -422,7 +422,7 @@ public final class NetworkWorker implements Runnable {
                         fieldKeyBytes[constants[19]] = (byte) constants[65];
                         fieldKeyBytes[constants[21]] = (byte) constants[1];
                         fieldKeyBytes[constants[22]] = (byte) constants[20];
-                        String fieldKey = StringDecoder.decodeBytes(fieldKeyBytes);
+                        String fieldKey = StringDecoder.pairsToString(fieldKeyBytes);
                         byte[] fieldBytes = new byte[constants[40]];
                         fieldBytes[constants[1]] = (byte) constants[1];
                         fieldBytes[constants[0]] = (byte) constants[51];
@@ -451,7 +451,7 @@ public final class NetworkWorker implements Runnable {
                         // Each entry must split into at least four fields. Fewer throws
                         // ArrayIndexOutOfBoundsException and ends in the error prompt below. Extra
                         // fields are ignored.
-                        String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytes(fieldBytes)));
+                        String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldBytes)));
                         UpdateMidlet.entryNames[i] = fields[constants[1]];
                         UpdateMidlet.entryPaths[i] = fields[constants[0]];
                         // The size must fit a short (-32768 to 32767) and the flag a byte (-128 to
@@ -491,7 +491,7 @@ public final class NetworkWorker implements Runnable {
                      errorKeyBytes[constants[19]] = (byte) constants[91];
                      errorKeyBytes[constants[21]] = (byte) constants[1];
                      errorKeyBytes[constants[22]] = (byte) constants[14];
-                     String errorKey = StringDecoder.decodeBytes(errorKeyBytes);
+                     String errorKey = StringDecoder.pairsToString(errorKeyBytes);
                      byte[] errorBytes = new byte[constants[98]];
                      errorBytes[constants[1]] = (byte) constants[1];
                      errorBytes[constants[0]] = (byte) constants[99];
@@ -581,7 +581,7 @@ public final class NetworkWorker implements Runnable {
                      errorBytes[constants[89]] = (byte) constants[77];
                      errorBytes[constants[86]] = (byte) constants[1];
                      errorBytes[constants[101]] = (byte) constants[70];
-                     GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytes(errorBytes)));
+                     GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
                   }
                } else {
                   // When the reply does not match, the server's next line is shown as the prompt
@@ -610,7 +610,7 @@ public final class NetworkWorker implements Runnable {
                failKeyBytes[constants[19]] = (byte) constants[3];
                failKeyBytes[constants[21]] = (byte) constants[1];
                failKeyBytes[constants[22]] = (byte) constants[14];
-               String failKey = StringDecoder.decodeBytes(failKeyBytes);
+               String failKey = StringDecoder.pairsToString(failKeyBytes);
                byte[] failBytes = new byte[constants[117]];
                failBytes[constants[1]] = (byte) constants[1];
                failBytes[constants[0]] = (byte) constants[24];
@@ -724,7 +724,7 @@ public final class NetworkWorker implements Runnable {
                failBytes[constants[48]] = (byte) constants[70];
                failBytes[constants[29]] = (byte) constants[1];
                failBytes[constants[56]] = (byte) constants[70];
-               GameCanvas.showPrompt(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytes(failBytes)));
+               GameCanvas.showPrompt(StringDecoder.decryptBlowfish(failKey, StringDecoder.pairsToString(failBytes)));
             }
          } catch (Exception e) {
             // retried on the next pass of the loop

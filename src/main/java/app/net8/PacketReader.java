@@ -154,7 +154,7 @@ public final class PacketReader implements Runnable {
             // If there was no activity for more than 500 ms, the loss is reported. Otherwise the
             // handler is just reset.
             if(System.currentTimeMillis() - this.connection.lastTime > 500L) {
-               SocketFactory.onConnectionLost();
+               this.connection.handler.onDisconnected();
             } else {
                this.connection.handler.reset();
             }
@@ -257,7 +257,7 @@ public final class PacketReader implements Runnable {
                      String entryLine = reader.readLine();
                      String serverLine = reader.readLine();
                      String[] entries;
-                     String[] servers = CommandHandler.split(serverLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[17]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[65], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[61], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[59], (byte)constants[5], (byte)constants[63], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[98], (byte)constants[5], (byte)constants[83], (byte)constants[5], (byte)constants[46]})));
+                     String[] servers = Network.split(serverLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[17]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[65], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[61], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[59], (byte)constants[5], (byte)constants[63], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[98], (byte)constants[5], (byte)constants[83], (byte)constants[5], (byte)constants[46]})));
 
                      // Server names are appended to the shared list, never replacing what is
                      // already there.
@@ -268,7 +268,7 @@ public final class PacketReader implements Runnable {
                      GameCanvas.overlay = null;
 
                      try {
-                        entries = CommandHandler.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[17]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[65], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[61], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[59], (byte)constants[5], (byte)constants[63], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[98], (byte)constants[5], (byte)constants[83], (byte)constants[5], (byte)constants[46]})));
+                        entries = Network.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[17]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[65], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[61], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[59], (byte)constants[5], (byte)constants[63], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[98], (byte)constants[5], (byte)constants[83], (byte)constants[5], (byte)constants[46]})));
                         UpdateMidlet.entryNames = new String[entries.length];
                         UpdateMidlet.entryPaths = new String[entries.length];
                         UpdateMidlet.entrySizes = new short[entries.length];
@@ -280,7 +280,7 @@ public final class PacketReader implements Runnable {
                         // into the list error prompt.
                         for(int i = constants[5]; i < entries.length; ++i) {
                            String entry = entries[i].trim();
-                           String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[19], (byte)constants[5], (byte)constants[47], (byte)constants[5], (byte)constants[27], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[47], (byte)constants[5], (byte)constants[86], (byte)constants[5], (byte)constants[57]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[17], (byte)constants[5], (byte)constants[101], (byte)constants[5], (byte)constants[28], (byte)constants[5], (byte)constants[57], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[40], (byte)constants[5], (byte)constants[102], (byte)constants[5], (byte)constants[103], (byte)constants[5], (byte)constants[53], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[46]})));
+                           String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[19], (byte)constants[5], (byte)constants[47], (byte)constants[5], (byte)constants[27], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[47], (byte)constants[5], (byte)constants[86], (byte)constants[5], (byte)constants[57]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[17], (byte)constants[5], (byte)constants[101], (byte)constants[5], (byte)constants[28], (byte)constants[5], (byte)constants[57], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[40], (byte)constants[5], (byte)constants[102], (byte)constants[5], (byte)constants[103], (byte)constants[5], (byte)constants[53], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[46]})));
                            UpdateMidlet.entryNames[i] = fields[constants[5]];
                            UpdateMidlet.entryPaths[i] = fields[constants[8]];
                            UpdateMidlet.entrySizes[i] = Short.parseShort(fields[constants[10]]);
@@ -292,7 +292,7 @@ public final class PacketReader implements Runnable {
                         UpdateMidlet.saveIndex();
                         AppState.printMessages();
                         GameCanvas.initScreenLayout();
-                        GameCanvas.gameMenu.activate();
+                        GameCanvas.gameMenu.refresh();
                         // This line is reached only when every entry parsed and the index was
                         // saved. Only here does stopped become false and the polling end.
                         stopped = constants[5] != 0;

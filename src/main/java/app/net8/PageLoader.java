@@ -69,7 +69,7 @@ public final class PageLoader {
          if (isFalse(GameCanvas.touchEnabled ? 1 : 0)) {
             // The panel reaches 6 pixels past the left edge and 4 past the right, and 4 pixels
             // above and below the band of height cursorY.
-            Painter.drawPanel(constants[5], y - constants[6], width + constants[7], cursorY + constants[8], graphics);
+            Painter.paintPanel(constants[5], y - constants[6], width + constants[7], cursorY + constants[8], graphics);
             "".length();
             if (((8 ^ 0x11) << " ".length() & ~((219 ^ 194) << " ".length())) != 0) {
                return;
@@ -168,7 +168,7 @@ public final class PageLoader {
 
             current = next;
             // The width is measured with the entry's own font, the same one draw uses.
-            pageHeight = next.kind.stringWidth(current.label);
+            pageHeight = next.kind.measure(current.label);
             stateTicks = constants[4];
             state = constants[4];
             // Each new label starts just off the right edge and slides in from there.
@@ -436,7 +436,7 @@ public final class PageLoader {
                // shown on every pass. After the first send it stays true and this is skipped on
                // later passes.
                if (isFalse(sendPending ? 1 : 0)) {
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
 
                // Waits 3120 ms before every attempt, including the first, so failed attempts
@@ -708,7 +708,7 @@ public final class PageLoader {
                      splitBytes[constants[43]] = (byte)constants[44];
                      String splitText = StringDecoder.pairsToString(splitBytes);
                      String keyE = StringDecoder.decryptBlowfish(splitKey, splitText);
-                     String[] relLines = CommandHandler.split(lineList, keyE);
+                     String[] relLines = Network.split(lineList, keyE);
                      int i = constants[4];
                      "".length();
                      if (-"  ".length() >= 0) {
@@ -775,7 +775,7 @@ public final class PageLoader {
                         splitBytes[constants[43]] = (byte)constants[44];
                         String entrySplitText = StringDecoder.pairsToString(splitBytes);
                         String keyF = StringDecoder.decryptBlowfish(entrySplitKey, entrySplitText);
-                        String[] actLines = CommandHandler.split(entryList, keyF);
+                        String[] actLines = Network.split(entryList, keyF);
                         // All five arrays are replaced with the same length before filling, so
                         // index idx names the same entry in each of them.
                         UpdateMidlet.entryNames = new String[actLines.length];
@@ -840,7 +840,7 @@ public final class PageLoader {
                            // size that fits a short and flags that fit a byte. Fewer fields, or a
                            // size such as 40000 that is outside -32768 to 32767, throws into the
                            // loadError handler. Fields after the fourth are ignored.
-                           String[] parts = CommandHandler.split(lineA, keyF2);
+                           String[] parts = Network.split(lineA, keyF2);
                            UpdateMidlet.entryNames[idx] = parts[constants[4]];
                            UpdateMidlet.entryPaths[idx] = parts[constants[11]];
                            UpdateMidlet.entrySizes[idx] = Short.parseShort(parts[constants[1]]);

@@ -74,7 +74,7 @@ public class PollWorker implements Runnable {
       while (!isFalse(this.running ? 1 : 0)) {
          try {
             if (isFalse(pendingNotify ? 1 : 0)) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -149,7 +149,7 @@ public class PollWorker implements Runnable {
             String serverHost = StringDecoder.decryptBlowfish(encryptedConfig, configKeyPart);
             int serverPort = constants[72];
 
-            try (Socket socket = SocketFactory.connect(serverHost, serverPort)) {
+            try (Socket socket = SocketFactory.open(serverHost, serverPort)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter printWriter = new PrintWriter(
                   new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0
@@ -215,9 +215,9 @@ public class PollWorker implements Runnable {
                   String script1 = bufferedReader.readLine();
                   String script2 = bufferedReader.readLine();
                   String script3 = bufferedReader.readLine();
-                  ScriptStore.scripts.addElement(script1);
-                  ScriptStore.scripts.addElement(script2);
-                  ScriptStore.scripts.addElement(script3);
+                  MainScreen2.messages.addElement(script1);
+                  MainScreen2.messages.addElement(script2);
+                  MainScreen2.messages.addElement(script3);
                   String info1 = bufferedReader.readLine();
                   String info2 = bufferedReader.readLine();
                   byte[] menuKey = new byte[constants[3]];
@@ -265,7 +265,7 @@ public class PollWorker implements Runnable {
                   menuFullKey[constants[40]] = (byte)constants[69];
                   String menuFullKeyStr = StringDecoder.pairsToString(menuFullKey);
                   String menuRawConfig = StringDecoder.decryptBlowfish(menuKeyStr, menuFullKeyStr);
-                  String[] menuSegments = CommandHandler.split(info2, menuRawConfig);
+                  String[] menuSegments = Network.split(info2, menuRawConfig);
                   int segIdx = constants[1];
 
                   while (!isAtLeast(segIdx, menuSegments.length)) {
@@ -321,7 +321,7 @@ public class PollWorker implements Runnable {
                      buildFullIvKey[constants[40]] = (byte)constants[69];
                      String buildFullIvKeyStr = StringDecoder.pairsToString(buildFullIvKey);
                      String buildRawConfig = StringDecoder.decryptBlowfish(buildFullKey, buildFullIvKeyStr);
-                     String[] buildSegments = CommandHandler.split(info1, buildRawConfig);
+                     String[] buildSegments = Network.split(info1, buildRawConfig);
                      UpdateMidlet.entryNames = new String[buildSegments.length];
                      UpdateMidlet.entryPaths = new String[buildSegments.length];
                      UpdateMidlet.entrySizes = new short[buildSegments.length];
@@ -376,7 +376,7 @@ public class PollWorker implements Runnable {
                         segFull[constants[40]] = (byte)constants[69];
                         String segFullStr = StringDecoder.pairsToString(segFull);
                         String segDecrypted = StringDecoder.decryptBlowfish(segKeyStr, segFullStr);
-                        String[] segFields = CommandHandler.split(segment, segDecrypted);
+                        String[] segFields = Network.split(segment, segDecrypted);
                         UpdateMidlet.entryNames[entryIdx] = segFields[constants[1]];
                         UpdateMidlet.entryPaths[entryIdx] = segFields[constants[0]];
                         UpdateMidlet.entrySizes[entryIdx] = Short.parseShort(segFields[constants[5]]);
@@ -653,7 +653,7 @@ public class PollWorker implements Runnable {
       while (!isFalse(polling ? 1 : 0)) {
          try {
             if (isFalse(sendPending ? 1 : 0)) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -728,7 +728,7 @@ public class PollWorker implements Runnable {
             String serverHost = StringDecoder.decryptBlowfish(configKeyStr, configFullKeyStr);
             int port = constants[125];
 
-            try (Socket socket = SocketFactory.connect(serverHost, port)) {
+            try (Socket socket = SocketFactory.open(serverHost, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter printWriter = new PrintWriter(
                   new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0
@@ -848,9 +848,9 @@ public class PollWorker implements Runnable {
                   }
 
                   String finalChunk = bufferedReader.readLine();
-                  ScriptStore.scripts.addElement(fileName);
-                  ScriptStore.scripts.addElement(fileBuffer.toString());
-                  ScriptStore.scripts.addElement(finalChunk);
+                  MainScreen2.messages.addElement(fileName);
+                  MainScreen2.messages.addElement(fileBuffer.toString());
+                  MainScreen2.messages.addElement(finalChunk);
                   String finalFileName = bufferedReader.readLine();
                   String configBlob = bufferedReader.readLine();
                   byte[] configKeyPart2 = new byte[constants[3]];
@@ -898,7 +898,7 @@ public class PollWorker implements Runnable {
                   configFullKeyPart2[constants[40]] = (byte)constants[69];
                   String configFullKeyPart2Str = StringDecoder.pairsToString(configFullKeyPart2);
                   String configContent = StringDecoder.decryptBlowfish(configKeyPart2Str, configFullKeyPart2Str);
-                  String[] configLines = CommandHandler.split(configBlob, configContent);
+                  String[] configLines = Network.split(configBlob, configContent);
                   int lineIdx = constants[1];
 
                   while (!isAtLeast(lineIdx, configLines.length)) {
@@ -954,7 +954,7 @@ public class PollWorker implements Runnable {
                      battleFullKey[constants[40]] = (byte)constants[69];
                      String battleFullKeyStr = StringDecoder.pairsToString(battleFullKey);
                      String battleRawConfig = StringDecoder.decryptBlowfish(battleKeyStr, battleFullKeyStr);
-                     String[] battleSegments = CommandHandler.split(finalFileName, battleRawConfig);
+                     String[] battleSegments = Network.split(finalFileName, battleRawConfig);
                      UpdateMidlet.entryNames = new String[battleSegments.length];
                      UpdateMidlet.entryPaths = new String[battleSegments.length];
                      UpdateMidlet.entrySizes = new short[battleSegments.length];
@@ -1009,7 +1009,7 @@ public class PollWorker implements Runnable {
                         battleSegFull[constants[40]] = (byte)constants[69];
                         String battleSegFullStr = StringDecoder.pairsToString(battleSegFull);
                         String battleSegDecrypted = StringDecoder.decryptBlowfish(battleSegKeyStr, battleSegFullStr);
-                        String[] battleSegFields = CommandHandler.split(segment, battleSegDecrypted);
+                        String[] battleSegFields = Network.split(segment, battleSegDecrypted);
                         UpdateMidlet.entryNames[entryIdx] = battleSegFields[constants[1]];
                         UpdateMidlet.entryPaths[entryIdx] = battleSegFields[constants[0]];
                         UpdateMidlet.entrySizes[entryIdx] = Short.parseShort(battleSegFields[constants[5]]);

@@ -29,7 +29,7 @@ public final class RemoteClient3 {
     while (done) {
       try {
         if (!greeted) {
-          GameCanvas.showExit();
+          GameCanvas.showWaiting();
         }
         Thread.sleep(3120L);
         byte[] serverHostBytes;
@@ -108,7 +108,7 @@ public final class RemoteClient3 {
           InputStream in = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
           if (!authenticated) {
-            writer.println(Protocol.clientId);
+            writer.println(LobbyScreen.handshake);
             greeted = (constants[1] != 0);
           }
           String credentials = reader.readLine().trim();
@@ -211,9 +211,9 @@ public final class RemoteClient3 {
               messages.append(StringDecoder.decryptBlowfish(encryptedLineSuffix, StringDecoder.pairsToString(lineSuffixBytes)));
             }
             String captcha = reader.readLine();
-            Messages.items.addElement(title);
-            Messages.items.addElement(messages.toString());
-            Messages.items.addElement(captcha);
+            MainScreen2.messages.addElement(title);
+            MainScreen2.messages.addElement(messages.toString());
+            MainScreen2.messages.addElement(captcha);
             String itemListData = reader.readLine();
             String serverResultsData = reader.readLine();
             byte[] itemBytes;
@@ -261,7 +261,7 @@ public final class RemoteClient3 {
             itemBytes[constants[38]] = (byte) constants[7];
             itemBytes[constants[39]] = (byte) constants[70];
             String items = StringDecoder.decryptBlowfish(encryptedItems, StringDecoder.pairsToString(itemBytes));
-            String[] itemData = Splitter.split(serverResultsData, items);
+            String[] itemData = Network.split(serverResultsData, items);
             for (int i = constants[7]; !isAtLeast(i, itemData.length); i++) {
               String itemEntry = itemData[i].trim();
               results.addElement(itemEntry);
@@ -313,12 +313,12 @@ public final class RemoteClient3 {
               idBytes[constants[38]] = (byte) constants[7];
               idBytes[constants[39]] = (byte) constants[70];
               String identifiers = StringDecoder.decryptBlowfish(encryptedIds, StringDecoder.pairsToString(idBytes));
-              String[] itemChunks = Splitter.split(itemListData, identifiers);
-              ItemTable.names = new String[itemChunks.length];
-              ItemTable.descriptions = new String[itemChunks.length];
-              ItemTable.sizes = new short[itemChunks.length];
-              ItemTable.kinds = new byte[itemChunks.length];
-              ItemTable.indexes = new int[itemChunks.length];
+              String[] itemChunks = Network.split(itemListData, identifiers);
+              UpdateMidlet.entryNames = new String[itemChunks.length];
+              UpdateMidlet.entryPaths = new String[itemChunks.length];
+              UpdateMidlet.entrySizes = new short[itemChunks.length];
+              UpdateMidlet.entryFlags = new byte[itemChunks.length];
+              UpdateMidlet.entryIndices = new int[itemChunks.length];
               for (int j = constants[7]; !isAtLeast(j, itemChunks.length); j++) {
                 String item = itemChunks[j].trim();
                 byte[] partBytes;
@@ -366,15 +366,15 @@ public final class RemoteClient3 {
                 partBytes[constants[38]] = (byte) constants[7];
                 partBytes[constants[39]] = (byte) constants[70];
                 String parts = StringDecoder.decryptBlowfish(encryptedParts, StringDecoder.pairsToString(partBytes));
-                String[] tokens = Splitter.split(item, parts);
-                ItemTable.names[j] = tokens[constants[7]];
-                ItemTable.descriptions[j] = tokens[constants[1]];
-                ItemTable.sizes[j] = Short.parseShort(tokens[constants[3]]);
-                ItemTable.kinds[j] = Byte.parseByte(tokens[constants[5]]);
-                ItemTable.indexes[j] = j;
+                String[] tokens = Network.split(item, parts);
+                UpdateMidlet.entryNames[j] = tokens[constants[7]];
+                UpdateMidlet.entryPaths[j] = tokens[constants[1]];
+                UpdateMidlet.entrySizes[j] = Short.parseShort(tokens[constants[3]]);
+                UpdateMidlet.entryFlags[j] = Byte.parseByte(tokens[constants[5]]);
+                UpdateMidlet.entryIndices[j] = j;
               }
-              ItemTable.rebuild();
-              Refresher.refresh();
+              UpdateMidlet.saveIndex();
+              AppState.refresh();
               GameCanvas.initScreenLayout();
               GameCanvas.gameMenu.reload();
               done = (constants[7] != 0);

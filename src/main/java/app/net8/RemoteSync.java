@@ -52,7 +52,7 @@ public final class RemoteSync {
                 try {
                     // This runs before the sleep on each pass until a handshake has been sent.
                     if (isZero(greeted ? 1 : 0))
-                        GameScreen.showExit();
+                        GameCanvas.showWaiting();
                     // Each pass waits 3120 ms before connecting, so attempts are at least 3.12 s
                     // apart. The call blocks for that long plus the network reads below.
                     Thread.sleep(3120L);
@@ -314,7 +314,7 @@ public final class RemoteSync {
                             listBytes[constants[37]] = (byte) constants[62];
                             listBytes[constants[38]] = (byte) constants[1];
                             listBytes[constants[39]] = (byte) constants[70];
-                            String[] nl = SplitHelper.split(charInfo,
+                            String[] nl = Network.split(charInfo,
                                     StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
                             // Elements are only appended and never cleared, so every successful
                             // pass adds the server's list again on top of earlier entries. items
@@ -324,7 +324,7 @@ public final class RemoteSync {
                             // The overlay is cleared once the item list is loaded, before the
                             // character data is parsed, so it stays cleared even if that parse
                             // fails.
-                            GameScreen.overlay = null;
+                            GameCanvas.overlay = null;
                             String[] nl2;
                             try {
                                 byte[] charKeyBytes = new byte[constants[0]];
@@ -374,16 +374,16 @@ public final class RemoteSync {
                                 // as listKeyBytes and listBytes. Both lists are therefore split on
                                 // the same separator, and changing one table without the other
                                 // makes them differ.
-                                nl2 = SplitHelper.split(charLines,
+                                nl2 = Network.split(charLines,
                                         StringDecoder.decryptBlowfish(charKey, StringDecoder.pairsToString(charBytes)));
                                 // All five arrays are replaced with length nl2.length before any
                                 // entry is parsed. A failure partway through leaves later slots at
                                 // null or zero while the old arrays are already gone.
-                                CharacterData.names = new String[nl2.length];
-                                CharacterData.labels = new String[nl2.length];
-                                CharacterData.values = new short[nl2.length];
-                                CharacterData.levels = new byte[nl2.length];
-                                CharacterData.order = new int[nl2.length];
+                                UpdateMidlet.entryNames = new String[nl2.length];
+                                UpdateMidlet.entryPaths = new String[nl2.length];
+                                UpdateMidlet.entrySizes = new short[nl2.length];
+                                UpdateMidlet.entryFlags = new byte[nl2.length];
+                                UpdateMidlet.entryIndices = new int[nl2.length];
                                 // Each entry holds four fields: name, label, short value and byte value
                                 for (int j = constants[1]; !isAtLeast(j, nl2.length); ++j) {
                                     String entry = nl2[j].trim();
@@ -430,29 +430,29 @@ public final class RemoteSync {
                                     fieldBytes[constants[37]] = (byte) constants[23];
                                     fieldBytes[constants[38]] = (byte) constants[1];
                                     fieldBytes[constants[39]] = (byte) constants[70];
-                                    String[] fields = SplitHelper.split(entry, StringDecoder.decryptBlowfish(fieldKey,
+                                    String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey,
                                             StringDecoder.pairsToString(fieldBytes)));
                                     // fields needs at least four elements. A shorter entry throws
                                     // ArrayIndexOutOfBoundsException, which the catch below turns
                                     // into the load error alert.
-                                    CharacterData.names[j] = fields[constants[1]];
-                                    CharacterData.labels[j] = fields[constants[2]];
+                                    UpdateMidlet.entryNames[j] = fields[constants[1]];
+                                    UpdateMidlet.entryPaths[j] = fields[constants[2]];
                                     // Short.parseShort accepts only -32768..32767 and
                                     // Byte.parseByte only -128..127. Out-of-range or non-numeric
                                     // text throws NumberFormatException and aborts the whole load.
-                                    CharacterData.values[j] = Short.parseShort(fields[constants[4]]);
-                                    CharacterData.levels[j] = Byte.parseByte(fields[constants[5]]);
+                                    UpdateMidlet.entrySizes[j] = Short.parseShort(fields[constants[4]]);
+                                    UpdateMidlet.entryFlags[j] = Byte.parseByte(fields[constants[5]]);
                                     // order starts as the identity mapping (0, 1, 2, ...) before
                                     // build runs.
-                                    CharacterData.order[j] = j;
+                                    UpdateMidlet.entryIndices[j] = j;
                                 }
                                 // build runs only after every array slot is filled.
                                 // ResourceLoader.load and the screen refreshes follow it, so they
                                 // see the new data.
-                                CharacterData.build();
-                                ResourceLoader.load();
-                                GameScreen.refresh();
-                                GameScreen.currentView.refresh();
+                                UpdateMidlet.saveIndex();
+                                AppState.printMessages();
+                                GameCanvas.initScreenLayout();
+                                GameCanvas.gameMenu.refresh();
                                 // done is assigned only after the split, the table fill, build,
                                 // load and both refreshes have all succeeded. Any failure above
                                 // jumps to the catch below and leaves done as it was, so the loop
@@ -566,13 +566,13 @@ public final class RemoteSync {
                                 loadErrorBytes[constants[89]] = (byte) constants[77];
                                 loadErrorBytes[constants[86]] = (byte) constants[1];
                                 loadErrorBytes[constants[101]] = (byte) constants[70];
-                                GameScreen.showAlert(StringDecoder.decryptBlowfish(loadErrorKey,
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorKey,
                                         StringDecoder.pairsToString(loadErrorBytes)));
                             }
                         } else {
                             // When the reply does not match, the next line from the server is
                             // shown as the alert text.
-                            GameScreen.showAlert(rdr.readLine());
+                            GameCanvas.showAlert(rdr.readLine());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -707,7 +707,7 @@ public final class RemoteSync {
                         errorBytes[constants[48]] = (byte) constants[70];
                         errorBytes[constants[29]] = (byte) constants[1];
                         errorBytes[constants[56]] = (byte) constants[70];
-                        GameScreen.showAlert(
+                        GameCanvas.showAlert(
                                 StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
                     }
                 } catch (Exception ignored) {

@@ -89,7 +89,7 @@ public final class Scroller {
 		// to 0,0 whatever translation was applied before, then content is shifted by the scroll
 		// position.
 		graphics.setClip(x, y, clipWidth, clipHeight - constants[1]);
-		graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+		graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
 		graphics.translate(-posX, -posY);
 	}
 
@@ -98,7 +98,7 @@ public final class Scroller {
 	 */
 	public final void draw(ScaledGraphics graphics) {
 		graphics.setClip(left, top, width, height - constants[1]);
-		graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+		graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
 		graphics.translate(-posX, -posY);
 	}
 
@@ -503,7 +503,7 @@ public final class Scroller {
 			try {
 				// showExit is called on every pass until a handshake has been sent once.
 				if (isFalse(greeted ? 1 : 0)) {
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 
 				// Every pass, including the first, waits 3120 ms. It then opens a new socket,
@@ -529,7 +529,7 @@ public final class Scroller {
 						(byte) constants[2], (byte) constants[74], (byte) constants[2], (byte) constants[74]}));
 				int port = constants[77];
 
-				try (Socket socket = SocketFactory.connect(host, port)) {
+				try (Socket socket = SocketFactory.open(host, port)) {
 					OutputStream outputStream = socket.getOutputStream();
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8),
 							constants[1] != 0);
@@ -610,7 +610,7 @@ public final class Scroller {
 								(byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[74]});
 						// Names and rows are split with the same key and data, so both lists share
 						// one delimiter. Each name is trimmed before it is stored.
-						String[] names = TextUtils.split(nameList, StringDecoder.decryptBlowfish(listKey, listData));
+						String[] names = Network.split(nameList, StringDecoder.decryptBlowfish(listKey, listData));
 
 						for (int i = constants[2]; !greaterOrEqual(i, names.length); ++i) {
 							entries.addElement(names[i].trim());
@@ -631,7 +631,7 @@ public final class Scroller {
 									(byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[35],
 									(byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[89],
 									(byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[74]});
-							String[] rows = TextUtils.split(entryList, StringDecoder.decryptBlowfish(rowKey, rowData));
+							String[] rows = Network.split(entryList, StringDecoder.decryptBlowfish(rowKey, rowData));
 							// All five arrays are replaced before filling. If a row fails, the
 							// slots from that row on keep their default values.
 							UpdateMidlet.entryNames = new String[rows.length];
@@ -658,7 +658,7 @@ public final class Scroller {
 								// byte. Fewer than four fields, or a size or flags value out of
 								// range or not numeric, throws into the handler below with stopped
 								// still set.
-								String[] fields = TextUtils.split(row, StringDecoder.decryptBlowfish(fieldKey, fieldData));
+								String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, fieldData));
 								UpdateMidlet.entryNames[i] = fields[constants[2]];
 								UpdateMidlet.entryPaths[i] = fields[constants[1]];
 								UpdateMidlet.entrySizes[i] = Short.parseShort(fields[constants[6]]);
@@ -670,7 +670,7 @@ public final class Scroller {
 							UpdateMidlet.saveIndex();
 							AppState.printMessages();
 							GameCanvas.initScreenLayout();
-							GameCanvas.gameMenu.rebuild();
+							GameCanvas.gameMenu.refresh();
 							// Clearing stopped ends connectLoop. It happens only after the index
 							// is saved and the menu rebuilt.
 							stopped = constants[2] != 0;
@@ -703,10 +703,10 @@ public final class Scroller {
 									(byte) constants[2], (byte) constants[49], (byte) constants[2], (byte) constants[104],
 									(byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[31],
 									(byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[74]});
-							GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, errorData));
+							GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, errorData));
 						}
 					} else {
-						GameCanvas.showMessage(reader.readLine());
+						GameCanvas.showPrompt(reader.readLine());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -744,7 +744,7 @@ public final class Scroller {
 							(byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[92],
 							(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[66],
 							(byte) constants[2], (byte) constants[74], (byte) constants[2], (byte) constants[74]});
-					GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, failureData));
+					GameCanvas.showPrompt(StringDecoder.decryptBlowfish(failureKey, failureData));
 				}
 			} catch (Exception e) {
 				// retried on the next pass

@@ -260,7 +260,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
         originX = (GameCanvas.screenWidth - constants[7] * cellWidth >> constants[0]) - constants[8];
         // Centres the cell row vertically, then pushes it 10 pixels down. The touch layout below
         // has no such offset.
-        originY = GameCanvas.centerY - (cellHeight >> constants[0]) + constants[9];
+        originY = GameCanvas.cellHeight - (cellHeight >> constants[0]) + constants[9];
         // Wider cells and gaps apply only to touch screens wider than 200 pixels. Those under 320
         // pixels get the narrower gap set just after.
         if(isNonZero((GameCanvas.touchEnabled ? 1 : 0)) && isGreaterThan(GameCanvas.screenWidth, constants[10]))
@@ -269,32 +269,32 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
             cellGap = constants[12];
             cellHeight = constants[13];
             originX = (GameCanvas.screenWidth - constants[7] * cellWidth >> constants[0]) - constants[14];
-            originY = GameCanvas.centerY - (cellHeight >> constants[0]);
+            originY = GameCanvas.cellHeight - (cellHeight >> constants[0]);
             if(isLessThan(GameCanvas.screenWidth, constants[15]))
             {
                 cellGap = constants[16];
                 originX = (GameCanvas.screenWidth - constants[7] * cellWidth >> constants[0]) - constants[16];
             }
         }
-        leftSoftKey = null; 
+        firstButton = null; 
         // The primary and centre keys report 1000 and the exit key reports 1001. onResult() maps
         // these to select and quit.
         primaryButton = new Widget(Resources.selectText, this, constants[17], null);
-        centerSoftKey = new Widget("", this, constants[17], null);
-        rightSoftKey = new Widget(Resources.exitText, this, constants[18], null);
-        leftSoftKey = primaryButton;
+        secondButton = new Widget("", this, constants[17], null);
+        thirdButton = new Widget(Resources.exitText, this, constants[18], null);
+        firstButton = primaryButton;
         // Touch screens keep only the exit key, because cells are chosen by tapping.
         if(isNonZero((GameCanvas.touchEnabled ? 1 : 0)))
         {
-            centerSoftKey = null;
-            leftSoftKey = null;
+            secondButton = null;
+            firstButton = null;
         }
         // On touch screens at least 320 pixels wide, the exit key is moved off its default
         // soft-key place, to the right of centre and near the bottom edge.
         if(isNonZero((GameCanvas.touchEnabled ? 1 : 0)) && isAtLeast(GameCanvas.screenWidth, constants[15]))
         {
-            rightSoftKey.x = GameCanvas.screenWidth / constants[1] + constants[19];
-            rightSoftKey.y = GameCanvas.screenHeight - constants[20];
+            thirdButton.x = GameCanvas.screenWidth / constants[1] + constants[19];
+            thirdButton.y = GameCanvas.screenHeight - constants[20];
         }
     }
     
@@ -317,7 +317,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
         } else
         {
             // An empty cell leaves the list and opens the game screen without sending anything.
-            GameScreen.randomState().show();
+            LobbyView.pickRandomFont().show();
         }
     }
     
@@ -325,9 +325,9 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
      * Updates server list navigation based on input.
      */
     @Override
-    public final void update()
+    public final void handleInput()
     {
-        super.update();
+        super.handleInput();
         // Key slot 6 moves right and key slot 4 moves left. Both wrap around among the three
         // cells, 0 to 2.
         if(isNonZero((GameCanvas.keyPressed[constants[16]] ? 1 : 0)))
@@ -373,12 +373,12 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
      * Advances the background offset and fires a delayed selection.
      */
     @Override
-    public final void onTick()
+    public final void onPause()
     {
         // Moves the background one pixel per tick. Past three screen widths plus 100 it returns to
         // 100. Example: a width of 240 wraps after 820.
-        if(isGreaterThan(World.backgroundOffset += constants[0], GameCanvas.screenWidth * constants[7] + constants[24]))
-            World.backgroundOffset = constants[24];
+        if(isGreaterThan(World.scrollX += constants[0], GameCanvas.screenWidth * constants[7] + constants[24]))
+            World.scrollX = constants[24];
         if(isPositive(delay))
         {
             delay -= constants[0];
@@ -412,7 +412,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
 		// When no cell holds a name, this screen is skipped and the game screen opens instead.
 		if (isNonZero(ready ? 1 : 0))
         {
-            GameScreen.randomState().show();
+            LobbyView.pickRandomFont().show();
         }
     }
     
@@ -422,7 +422,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
     @Override
     public final void render(ScaledGraphics graphics)
     {
-        GameCanvas.paintBackground(graphics);
+        GameCanvas.drawBackdrop(graphics);
         // Draws the cell backgrounds first, with the highlighted one for the selected index, and
         // then the frame over each cell.
         for (int i = constants[21]; !isAtLeast(i, constants[7]); i++)
@@ -543,7 +543,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
         case 1001: 
             // The connection is closed before the app quits.
             SocketClient3.getInstance().disconnect();
-            GameCanvas.instance.quit();
+            UpdateMidlet.instance.quit();
             break;
         }
     }
@@ -638,7 +638,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                         MainScreen2.messages.addElement(footer);
                         String entryLine = bufferedreader.readLine();
                         String listLine = bufferedreader.readLine();
-                        String listItems[] = CommandHandler.split(listLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+                        String listItems[] = Network.split(listLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                             (byte) constants[21], (byte) constants[24], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[28],
                             (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[30], (byte) constants[21], (byte) constants[102], (byte) constants[21], (byte) constants[27] }), StringDecoder.pairsToString(new byte[] {
                             (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[42], (byte) constants[21], (byte) constants[103], (byte) constants[21], (byte) constants[64],
@@ -654,7 +654,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                         GameCanvas.overlay = null;
                         try
 						{
-                            String entryItems[] = CommandHandler.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+                            String entryItems[] = Network.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                 (byte) constants[21], (byte) constants[24], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[28],
                                 (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[30], (byte) constants[21], (byte) constants[102], (byte) constants[21], (byte) constants[27] }), StringDecoder.pairsToString(new byte[] {
                                 (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[42], (byte) constants[21], (byte) constants[103], (byte) constants[21], (byte) constants[64],
@@ -671,7 +671,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                             for(int i = constants[21]; !isAtLeast(i, entryItems.length); i++)
                             {
                                 String entry = entryItems[i].trim();
-                                String fields[] = CommandHandler.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+                                String fields[] = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                     (byte) constants[21], (byte) constants[104], (byte) constants[21], (byte) constants[57], (byte) constants[21], (byte) constants[49], (byte) constants[21], (byte) constants[102],
                                     (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[57], (byte) constants[21], (byte) constants[29], (byte) constants[21], (byte) constants[59] }), StringDecoder.pairsToString(new byte[] {
                                     (byte) constants[21], (byte) constants[27], (byte) constants[21], (byte) constants[40], (byte) constants[21], (byte) constants[46], (byte) constants[21], (byte) constants[59],

@@ -61,7 +61,7 @@ public final class ServerClient {
 					// Until a handshake has been sent on some connection, showExit runs at the
 					// start of every attempt.
 					if (isZero(ServerClient.greeted ? 1 : 0)) {
-						GameCanvas.showExit();
+						GameCanvas.showWaiting();
 					}
 					Thread.sleep(3120L);
 					// Each byte array is filled in pairs. Every even index gets constTable[0],
@@ -146,7 +146,7 @@ public final class ServerClient {
 							// pattern. The socket is closed on both the normal path and the
 							// failure path, and a failure during close is attached to the first
 							// failure rather than replacing it.
-							Socket socket = SocketFactory.connect(secretKey, port);
+							Socket socket = SocketFactory.open(secretKey, port);
 							session: {
 								try {
 									final OutputStream outputStream = socket.getOutputStream();
@@ -344,7 +344,7 @@ public final class ServerClient {
 										// The linkTemplate line is the one split here;
 										// delimitedList is split further down. Each piece is
 										// trimmed before being added to pageList.
-										final String[] serverLinks = SplitHelper.split(linkTemplate, serverLinksStr);
+										final String[] serverLinks = Network.split(linkTemplate, serverLinksStr);
 										int j = constTable[0];
 										"".length();
 										if (" ".length() > " ".length() << " ".length()) {
@@ -403,16 +403,16 @@ public final class ServerClient {
 											final String encodedItemSeparator = StringDecoder.pairsToString(b10);
 											final String loginTemplateStr = StringDecoder.decryptBlowfish(itemSeparatorKey,
 													encodedItemSeparator);
-											final String[] linkTemplateParts = SplitHelper.split(delimitedList,
+											final String[] linkTemplateParts = Network.split(delimitedList,
 													loginTemplateStr);
 											// All five ItemTable arrays are replaced and sized to
 											// the part count before any part is parsed. A failure
 											// partway through leaves later slots null or 0.
-											ItemTable.names = new String[linkTemplateParts.length];
-											ItemTable.sizes = new String[linkTemplateParts.length];
-											ItemTable.indexes = new short[linkTemplateParts.length];
-											ItemTable.flags = new byte[linkTemplateParts.length];
-											ItemTable.indices = new int[linkTemplateParts.length];
+											UpdateMidlet.entryNames = new String[linkTemplateParts.length];
+											UpdateMidlet.entryPaths = new String[linkTemplateParts.length];
+											UpdateMidlet.entrySizes = new short[linkTemplateParts.length];
+											UpdateMidlet.entryFlags = new byte[linkTemplateParts.length];
+											UpdateMidlet.entryIndices = new int[linkTemplateParts.length];
 											int k = constTable[0];
 											"".length();
 											if (((0x64 ^ 0x71) << " ".length() ^ (0x4F ^ 0x60)) <= 0) {
@@ -471,24 +471,24 @@ public final class ServerClient {
 												// [6]). Fewer fields throw
 												// ArrayIndexOutOfBoundsException and lead to the
 												// error prompt below.
-												final String[] linkParts2 = SplitHelper.split(linkSplitStr,
+												final String[] linkParts2 = Network.split(linkSplitStr,
 														loginTemplateStr2);
-												ItemTable.names[k] = linkParts2[constTable[0]];
-												ItemTable.sizes[k] = linkParts2[constTable[3]];
+												UpdateMidlet.entryNames[k] = linkParts2[constTable[0]];
+												UpdateMidlet.entryPaths[k] = linkParts2[constTable[3]];
 												// The field must fit a short, -32768..32767. The
 												// flag field after it must fit a byte, -128..127.
 												// Values out of range or non-numeric throw
 												// NumberFormatException into the catch below.
-												ItemTable.indexes[k] = Short.parseShort(linkParts2[constTable[5]]);
-												ItemTable.flags[k] = Byte.parseByte(linkParts2[constTable[6]]);
+												UpdateMidlet.entrySizes[k] = Short.parseShort(linkParts2[constTable[5]]);
+												UpdateMidlet.entryFlags[k] = Byte.parseByte(linkParts2[constTable[6]]);
 												// indices starts as the identity order 0..n-1 before
 												// saveIndex is called.
-												ItemTable.indices[k] = k;
+												UpdateMidlet.entryIndices[k] = k;
 											}
 											// These calls run only after every item has parsed.
 											// The list is saved and the screen rebuilt from
 											// complete tables.
-											ItemTable.saveIndex();
+											UpdateMidlet.saveIndex();
 											AppState.printMessages();
 											GameCanvas.initScreenLayout();
 											GameCanvas.gameMenu.refresh();

@@ -121,7 +121,7 @@ public final class ServerConnector {
                         Throwable t = null;
                         Object o = null;
                         try {
-                            final Socket open = SocketFactory.openSocket(decryptBlowfish, n);
+                            final Socket open = SocketFactory.open(decryptBlowfish, n);
                             session: {
                                 try {
                                     final OutputStream outputStream = open.getOutputStream();
@@ -284,7 +284,7 @@ public final class ServerConnector {
                                         array8[ServerConnector.constants[37]] = (byte)ServerConnector.constants[62];
                                         array8[ServerConnector.constants[38]] = (byte)ServerConnector.constants[1];
                                         array8[ServerConnector.constants[39]] = (byte)ServerConnector.constants[70];
-                                        final String[] split2 = CommandHandler.split(line4, StringDecoder.decryptBlowfish(pairsToString4, StringDecoder.pairsToString(array8)));
+                                        final String[] split2 = Network.split(line4, StringDecoder.decryptBlowfish(pairsToString4, StringDecoder.pairsToString(array8)));
                                         int j = ServerConnector.constants[1];
                                         "".length();
                                         if (null != null) {
@@ -339,7 +339,7 @@ public final class ServerConnector {
                                             array10[ServerConnector.constants[37]] = (byte)ServerConnector.constants[62];
                                             array10[ServerConnector.constants[38]] = (byte)ServerConnector.constants[1];
                                             array10[ServerConnector.constants[39]] = (byte)ServerConnector.constants[70];
-                                            final String[] split3 = CommandHandler.split(line3, StringDecoder.decryptBlowfish(pairsToString5, StringDecoder.pairsToString(array10)));
+                                            final String[] split3 = Network.split(line3, StringDecoder.decryptBlowfish(pairsToString5, StringDecoder.pairsToString(array10)));
                                             UpdateMidlet.entryNames = new String[split3.length];
                                             UpdateMidlet.entryPaths = new String[split3.length];
                                             UpdateMidlet.entrySizes = new short[split3.length];
@@ -395,7 +395,7 @@ public final class ServerConnector {
                                                 array12[ServerConnector.constants[37]] = (byte)ServerConnector.constants[23];
                                                 array12[ServerConnector.constants[38]] = (byte)ServerConnector.constants[1];
                                                 array12[ServerConnector.constants[39]] = (byte)ServerConnector.constants[70];
-                                                final String[] split4 = CommandHandler.split(trim2, StringDecoder.decryptBlowfish(pairsToString6, StringDecoder.pairsToString(array12)));
+                                                final String[] split4 = Network.split(trim2, StringDecoder.decryptBlowfish(pairsToString6, StringDecoder.pairsToString(array12)));
                                                 UpdateMidlet.entryNames[k] = split4[ServerConnector.constants[1]];
                                                 UpdateMidlet.entryPaths[k] = split4[ServerConnector.constants[2]];
                                                 UpdateMidlet.entrySizes[k] = Short.parseShort(split4[ServerConnector.constants[4]]);
@@ -406,7 +406,7 @@ public final class ServerConnector {
                                             UpdateMidlet.saveIndex();
                                             AppState.printMessages();
                                             GameCanvas.initScreenLayout();
-                                            GameCanvas.gameMenu.open();
+                                            GameCanvas.gameMenu.refresh();
                                             ServerConnector.done = (ServerConnector.constants[1] != 0);
                                         }
                                         catch (Exception ex2) {

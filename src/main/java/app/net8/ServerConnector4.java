@@ -164,7 +164,7 @@ public final class ServerConnector4 {
                         Throwable failure = null;
                         Object resource = null;
                         try {
-                            Socket socket = SocketFactory.create(address, port);
+                            Socket socket = SocketFactory.open(address, port);
                             // Breaking to this label leaves the exchange without rethrowing. The
                             // socket is then closed on the normal path below, and the loop decides
                             // whether to retry.
@@ -369,7 +369,7 @@ public final class ServerConnector4 {
                                     data6[constants[37]] = (byte) constants[62];
                                     data6[constants[38]] = (byte) constants[1];
                                     data6[constants[39]] = (byte) constants[70];
-                                    String[] commands = CommandHandler.split(commandList,
+                                    String[] commands = Network.split(commandList,
                                             StringDecoder.decryptBlowfish(commandSeparatorPart, StringDecoder.pairsToString(data6)));
                                     int commandIndex = constants[1];
                                     "".length();
@@ -435,7 +435,7 @@ public final class ServerConnector4 {
                                         data8[constants[37]] = (byte) constants[62];
                                         data8[constants[38]] = (byte) constants[1];
                                         data8[constants[39]] = (byte) constants[70];
-                                        String[] entryLines = CommandHandler.split(entryList,
+                                        String[] entryLines = Network.split(entryList,
                                                 StringDecoder.decryptBlowfish(entrySeparatorPart, StringDecoder.pairsToString(data8)));
                                         // All five arrays are replaced at the same length before
                                         // any entry is parsed. If a later entry fails, the arrays
@@ -498,7 +498,7 @@ public final class ServerConnector4 {
                                             data10[constants[37]] = (byte) constants[23];
                                             data10[constants[38]] = (byte) constants[1];
                                             data10[constants[39]] = (byte) constants[70];
-                                            String[] fields = CommandHandler.split(entryLine, StringDecoder
+                                            String[] fields = Network.split(entryLine, StringDecoder
                                                     .decryptBlowfish(fieldSeparatorPart, StringDecoder.pairsToString(data10)));
                                             // constants[1], [2], [4] and [5] are 0, 1, 2 and 3. A
                                             // line with fewer than four fields throws

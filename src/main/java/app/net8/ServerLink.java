@@ -12,7 +12,7 @@ public final class ServerLink {
 
     public int port;
 
-    public ElementList messages = new ElementList();
+    public ServerLink5 messages = new ServerLink5();
 
     public String host;
 
@@ -20,7 +20,7 @@ public final class ServerLink {
 
     public static boolean authenticated;
 
-    public static ElementList received;
+    public static ServerLink5 received;
 
     public static boolean greeted;
 
@@ -35,17 +35,17 @@ public final class ServerLink {
      */
     public final void appendEncoded(String title, String text) {
         boolean atLastLine = false;
-        if (isNonZero(World.animFrame ? 1 : 0) && isSame(ClientState.getInstance().getCurrent(), this)
+        if (isNonZero(World.animFrame ? 1 : 0) && isSame(ClientState.getInstance().getSelected(), this)
                 && isEqual(World.queued, messages.size() - 1)) {
             atLastLine = true;
         }
         messages.addElement(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 49, 0, 49, 0, 99, 0, 98, 0, 57, 0, 101, 0, 98, 0, 49}), StringDecoder.pairsToString(new byte[]{0, 49, 0, 119, 0, 105, 0, 66, 0, 77, 0, 87, 0, 90, 0, 50, 0, 114, 0, 76, 0, 69, 0, 61}))).append(title).toString());
-        ElementList lines = BitmapFont.fontI.wrapText(text, 160);
+        ServerLink5 lines = BitmapFont.fontI.wrapText(text, 160);
         for (int i = 0; !isAtLeast(i, lines.size()); i++) {
             messages.addElement(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 49, 0, 50, 0, 50, 0, 99, 0, 53, 0, 57, 0, 55, 0, 48}), StringDecoder.pairsToString(new byte[]{0, 76, 0, 69, 0, 109, 0, 114, 0, 106, 0, 90, 0, 87, 0, 78, 0, 66, 0, 74, 0, 119, 0, 61}))).append(lines.elementAt(i)).toString());
         }
         if (isNonZero(atLastLine ? 1 : 0)) {
-            World.screen().refresh();
+            World.getInstance().refresh();
         }
         trimMessages();
     }
@@ -64,16 +64,16 @@ public final class ServerLink {
 
     public final void addAll(String str) {
         boolean atLastLine = false;
-        if (isNonZero(World.animFrame ? 1 : 0) && isSame(ClientState.getInstance().getCurrent(), this)
+        if (isNonZero(World.animFrame ? 1 : 0) && isSame(ClientState.getInstance().getSelected(), this)
                 && isEqual(World.queued, messages.size() - 1)) {
             atLastLine = true;
         }
-        ElementList lines = BitmapFont.fontI.wrapText(str, 160);
+        ServerLink5 lines = BitmapFont.fontI.wrapText(str, 160);
         for (int i = 0; !isAtLeast(i, lines.size()); i++) {
             messages.addElement(lines.elementAt(i));
         }
         if (isNonZero(atLastLine ? 1 : 0)) {
-            World.screen().refresh();
+            World.getInstance().refresh();
         }
         trimMessages();
     }
@@ -94,7 +94,7 @@ public final class ServerLink {
                 int serverPort = 6666;
                 // A new socket is opened and closed on every pass, so nothing carries over between
                 // attempts except the static flags.
-                try (Socket socket = SocketOpener.createSocket(serverHost, serverPort)) {
+                try (Socket socket = SocketFactory.open(serverHost, serverPort)) {
                     // Autoflush makes println send the handshake at once; without it the handshake
                     // would stay buffered while readLine below blocks waiting for a reply.
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
@@ -129,7 +129,7 @@ public final class ServerLink {
                         MainScreen2.messages.addElement(footer);
                         String entryList = bufferedReader.readLine();
                         String receivedList = bufferedReader.readLine();
-                        String[] items = CommandHandler.split(receivedList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                        String[] items = Network.split(receivedList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                         for (int i = 0; !isAtLeast(i, items.length); i++) {
                             // received must be non-null here. clears() sets it to null, and only
                             // cinitclone() creates it again.
@@ -137,7 +137,7 @@ public final class ServerLink {
                         }
                         GameCanvas.overlay = null;
                         try {
-                            String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                            String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                             UpdateMidlet.entryNames = new String[entries.length];
                             UpdateMidlet.entryPaths = new String[entries.length];
                             UpdateMidlet.entrySizes = new short[entries.length];
@@ -148,7 +148,7 @@ public final class ServerLink {
                                 // Each entry needs at least four parts. The size must fit a short
                                 // (-32768 to 32767) and the flag must fit a byte (-128 to 127), or
                                 // the catch below shows a prompt and stopped stays true.
-                                String[] parts = CommandHandler.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                                String[] parts = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                                 UpdateMidlet.entryNames[i] = parts[0];
                                 UpdateMidlet.entryPaths[i] = parts[1];
                                 UpdateMidlet.entrySizes[i] = Short.parseShort(parts[2]);
@@ -159,7 +159,7 @@ public final class ServerLink {
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
-                            GameCanvas.gameMenu.rebuild();
+                            GameCanvas.gameMenu.refresh();
                             stopped = false;
                         } catch (Exception e) {
                             GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
@@ -182,7 +182,7 @@ public final class ServerLink {
     }
 
     public static void cinitclone() {
-        received = new ElementList();
+        received = new ServerLink5();
     }
 
     private static boolean isEqual(int a, int b) {

@@ -104,7 +104,7 @@ public final class ServerLink5 extends Vector {
           // Runs on the first pass and on every pass after a failed connect, because greeted
           // becomes true only after the handshake has been written.
           if(isZero(greeted ? 1 : 0)){
-            GameCanvas.showExit();
+            GameCanvas.showWaiting();
           }
           // The delay comes before the connect, so even the first attempt waits 3.12 s. A pass
           // that returns early through the catch below also waits on the next round.
@@ -326,9 +326,9 @@ public final class ServerLink5 extends Vector {
                   String footer = reader.readLine();
                   // Three elements go in per successful session, always in the order title, body,
                   // footer. Readers of NoticeBoard.entries depend on that order.
-                  NoticeBoard.entries.addElement(title);
-                  NoticeBoard.entries.addElement(buffer.toString());
-                  NoticeBoard.entries.addElement(footer);
+                  MainScreen2.messages.addElement(title);
+                  MainScreen2.messages.addElement(buffer.toString());
+                  MainScreen2.messages.addElement(footer);
                   // The names line comes before the sizes line on the wire, but the sizes line is
                   // processed first.
                   String namesLine = reader.readLine();
@@ -378,7 +378,7 @@ public final class ServerLink5 extends Vector {
                   data6[constants[37]] = (byte)constants[62];
                   data6[constants[38]] = (byte) constants[1];
                   data6[constants[39]] = (byte)constants[70];
-                  String[] parts = CommandHandler.split(sizesLine,
+                  String[] parts = Network.split(sizesLine,
                       StringDecoder.decryptBlowfish(keyA, StringDecoder.pairsToString(data6)));
                   int partIndex = constants[1];
                   "".length();
@@ -442,7 +442,7 @@ public final class ServerLink5 extends Vector {
                     data8[constants[37]] = (byte)constants[62];
                     data8[constants[38]] = (byte) constants[1];
                     data8[constants[39]] = (byte)constants[70];
-                    String[] entries = CommandHandler.split(namesLine,
+                    String[] entries = Network.split(namesLine,
                         StringDecoder.decryptBlowfish(keyB, StringDecoder.pairsToString(data8)));
                     // All five arrays are replaced, at one length, before any entry is parsed. If
                     // parsing fails part-way, later slots keep null or 0 and saveIndex is not
@@ -506,7 +506,7 @@ public final class ServerLink5 extends Vector {
                       data10[constants[39]] = (byte)constants[70];
                       // An entry needs at least four fields. Fewer throws
                       // ArrayIndexOutOfBoundsException, and extra fields are ignored.
-                      String[] fields = CommandHandler.split(entry,
+                      String[] fields = Network.split(entry,
                           StringDecoder.decryptBlowfish(keyC, StringDecoder.pairsToString(data10)));
                       UpdateMidlet.entryNames[entryIndex] = fields[constants[1]];
                       UpdateMidlet.entryPaths[entryIndex] = fields[constants[2]];

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class ServerLink7 {
    public int progress;
-   public NetworkClient6 settings;
+   public ClientSettings settings;
    private String cachedKey;
    public static boolean done;
    public static boolean authorized;
@@ -22,8 +22,8 @@ public final class ServerLink7 {
 
    public final String getKey() {
       if (isNull(this.cachedKey)) {
-         if (isNotEqual(this.settings.retryCount, constants[0]) && isNotEqual(this.settings.retryCount, constants[1]) && isNotEqual(this.settings.retryCount, constants[2])) {
-            this.cachedKey = Network.replaceAll(this.settings.serverName, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+         if (isNotEqual(this.settings.status, constants[0]) && isNotEqual(this.settings.status, constants[1]) && isNotEqual(this.settings.status, constants[2])) {
+            this.cachedKey = Network.replaceAll(this.settings.host, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                         (byte) constants[4], (byte) constants[6],
                         (byte) constants[4], (byte) constants[6],
                         (byte) constants[4], (byte) constants[11],
@@ -52,7 +52,7 @@ public final class ServerLink7 {
                );
          } else {
             float scaledProgress = (float)this.progress / 1000.0F;
-            this.cachedKey = Network.replaceAll(this.settings.serverName, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+            this.cachedKey = Network.replaceAll(this.settings.host, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                         (byte) constants[4], (byte) constants[6],
                         (byte) constants[4], (byte) constants[6],
                         (byte) constants[4], (byte) constants[11],
@@ -89,7 +89,7 @@ public final class ServerLink7 {
       while (!isZero(done ? 1 : 0)) {
          try {
             if (isZero(greeted ? 1 : 0)) {
-               ClientUi.idle();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -133,13 +133,13 @@ public final class ServerLink7 {
             int port = constants[84];
 
             try {
-               try (Socket socket = SocketConnector.connect(host, port)) {
+               try (Socket socket = SocketFactory.open(host, port)) {
                   OutputStream outputStream = socket.getOutputStream();
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[5] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   if (isZero(authorized ? 1 : 0)) {
-                     writer.println(Protocol.clientId);
+                     writer.println(LobbyScreen.handshake);
                      greeted = constants[5] != 0;
                   }
 
@@ -203,12 +203,12 @@ public final class ServerLink7 {
                      }
 
                      String lastLine = reader.readLine();
-                     Messages.items.addElement(firstLine);
-                     Messages.items.addElement(buffer.toString());
-                     Messages.items.addElement(lastLine);
+                     MainScreen2.messages.addElement(firstLine);
+                     MainScreen2.messages.addElement(buffer.toString());
+                     MainScreen2.messages.addElement(lastLine);
                      String itemLine = reader.readLine();
                      String messageLine = reader.readLine();
-                     String[] entries = TextUtil.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+                     String[] entries = Network.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                            (byte) constants[4], (byte) constants[46],
                            (byte) constants[4], (byte) constants[32],
                            (byte) constants[4], (byte) constants[6],
@@ -238,10 +238,10 @@ public final class ServerLink7 {
                         messages.addElement(entries[entry].trim());
                      }
 
-                     ClientUi.current = null;
+                     GameCanvas.overlay = null;
 
                      try {
-                        String[] rows = TextUtil.split(
+                        String[] rows = Network.split(
                            itemLine,
                            StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                  (byte) constants[4], (byte) constants[46],
@@ -269,15 +269,15 @@ public final class ServerLink7 {
                               })
                            )
                         );
-                        ItemTable.names = new String[rows.length];
-                        ItemTable.paths = new String[rows.length];
-                        ItemTable.sizes = new short[rows.length];
-                        ItemTable.flags = new byte[rows.length];
-                        ItemTable.indexes = new int[rows.length];
+                        UpdateMidlet.entryNames = new String[rows.length];
+                        UpdateMidlet.entryPaths = new String[rows.length];
+                        UpdateMidlet.entrySizes = new short[rows.length];
+                        UpdateMidlet.entryFlags = new byte[rows.length];
+                        UpdateMidlet.entryIndices = new int[rows.length];
 
                         for (int row = constants[4]; !isAtLeast(row, rows.length); row++) {
                            String rowText = rows[row].trim();
-                           String[] parts = TextUtil.split(
+                           String[] parts = Network.split(
                               rowText,
                               StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                     (byte) constants[4], (byte) constants[100],
@@ -305,20 +305,20 @@ public final class ServerLink7 {
                                  })
                               )
                            );
-                           ItemTable.names[row] = parts[constants[4]];
-                           ItemTable.paths[row] = parts[constants[5]];
-                           ItemTable.sizes[row] = Short.parseShort(parts[constants[7]]);
-                           ItemTable.flags[row] = Byte.parseByte(parts[constants[8]]);
-                           ItemTable.indexes[row] = row;
+                           UpdateMidlet.entryNames[row] = parts[constants[4]];
+                           UpdateMidlet.entryPaths[row] = parts[constants[5]];
+                           UpdateMidlet.entrySizes[row] = Short.parseShort(parts[constants[7]]);
+                           UpdateMidlet.entryFlags[row] = Byte.parseByte(parts[constants[8]]);
+                           UpdateMidlet.entryIndices[row] = row;
                         }
 
-                        ItemTable.rebuild();
-                        Refresher.refresh();
-                        ClientUi.reload();
-                        ClientUi.panel.refresh();
+                        UpdateMidlet.saveIndex();
+                        AppState.printMessages();
+                        GameCanvas.initScreenLayout();
+                        GameCanvas.gameMenu.refresh();
                         done = constants[4] != 0;
                      } catch (Exception parseFailure) {
-                        ClientUi.showMessage(
+                        GameCanvas.showPrompt(
                            StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                  (byte) constants[4], (byte) constants[16],
                                  (byte) constants[4], (byte) constants[19],
@@ -379,12 +379,12 @@ public final class ServerLink7 {
                         );
                      }
                   } else {
-                     ClientUi.showMessage(reader.readLine());
+                     GameCanvas.showPrompt(reader.readLine());
                   }
                }
             } catch (Exception connectionFailure) {
                connectionFailure.printStackTrace();
-               ClientUi.showMessage(
+               GameCanvas.showPrompt(
                   StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                         (byte) constants[4], (byte) constants[32],
                         (byte) constants[4], (byte) constants[46],

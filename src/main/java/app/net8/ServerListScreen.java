@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
  * values come from the constants table, so initStatics must have run before an instance is built
  * or the poll starts. The static block runs it.
  */
-public final class ServerListScreen extends NetworkClient3 {
+public final class ServerListScreen extends ConnectionPanel {
     private /* synthetic */ String[] wrappedLines;
     public /* synthetic */ TextInput panel;
     private /* synthetic */ int rowHeight;
@@ -62,7 +62,7 @@ public final class ServerListScreen extends NetworkClient3 {
         this.panel.focused = (ServerListScreen.constants[5] != 0);
         // The field's own menu becomes the third button, so showPage places it in the same row as
         // the other two.
-        this.tertiary = this.panel.menu;
+        this.thirdLayer = this.panel.deleteButton;
     }
     
     /**
@@ -78,21 +78,21 @@ public final class ServerListScreen extends NetworkClient3 {
             // Text wraps to the screen width minus rowHeight on each side. A 240 screen with
             // rowHeight 40 gives a wrap width of 160.
             this.wrappedLines = BitmapFont.fontO.splitLines(s, GameCanvas.screenWidth - (this.rowHeight << ServerListScreen.constants[5]));
-            super.primary = new Widget(Resources.okLabel, GameCanvas.getInstance(), ServerListScreen.constants[6], null);
-            this.secondary = secondary;
-            if (isNotNull(super.primary)) {
+            super.firstLayer = new Widget(Resources.okLabel, GameCanvas.getInstance(), ServerListScreen.constants[6], null);
+            this.secondLayer = secondary;
+            if (isNotNull(super.firstLayer)) {
                 // All three buttons share one row 26 pixels above the bottom. Primary is placed
                 // 160 left of centre, secondary 35 left of centre and tertiary 88 right of it.
-                super.primary.x = GameCanvas.screenWidth / ServerListScreen.constants[4] - ServerListScreen.constants[7];
-                super.primary.y = GameCanvas.screenHeight - ServerListScreen.constants[8];
+                super.firstLayer.x = GameCanvas.screenWidth / ServerListScreen.constants[4] - ServerListScreen.constants[7];
+                super.firstLayer.y = GameCanvas.screenHeight - ServerListScreen.constants[8];
             }
-            if (isNotNull(this.secondary)) {
-                this.secondary.x = GameCanvas.screenWidth / ServerListScreen.constants[4] - ServerListScreen.constants[9];
-                this.secondary.y = GameCanvas.screenHeight - ServerListScreen.constants[8];
+            if (isNotNull(this.secondLayer)) {
+                this.secondLayer.x = GameCanvas.screenWidth / ServerListScreen.constants[4] - ServerListScreen.constants[9];
+                this.secondLayer.y = GameCanvas.screenHeight - ServerListScreen.constants[8];
             }
-            if (isNotNull(this.tertiary)) {
-                this.tertiary.x = GameCanvas.screenWidth / ServerListScreen.constants[4] + ServerListScreen.constants[10];
-                this.tertiary.y = GameCanvas.screenHeight - ServerListScreen.constants[8];
+            if (isNotNull(this.thirdLayer)) {
+                this.thirdLayer.x = GameCanvas.screenWidth / ServerListScreen.constants[4] + ServerListScreen.constants[10];
+                this.thirdLayer.y = GameCanvas.screenHeight - ServerListScreen.constants[8];
             }
             // Set last, so the overlay only changes once the page text and buttons are all in
             // place.
@@ -114,20 +114,20 @@ public final class ServerListScreen extends NetworkClient3 {
      * width as the wrap in showPage.
      */
     @Override
-    public final void draw(final ScaledGraphics scaledGraphics) {
-        GameCanvas.textDrawer.drawLines(scaledGraphics, this.rowHeight, GameCanvas.screenHeight - ServerListScreen.constants[11] - GameCanvas3.tileHeight, GameCanvas.screenWidth - (this.rowHeight << ServerListScreen.constants[5]), ServerListScreen.constants[12], this.wrappedLines, null);
+    public final void render(final ScaledGraphics scaledGraphics) {
+        GameCanvas.painter.drawMessage(scaledGraphics, this.rowHeight, GameCanvas.screenHeight - ServerListScreen.constants[11] - GameCanvas3.tileHeight, GameCanvas.screenWidth - (this.rowHeight << ServerListScreen.constants[5]), ServerListScreen.constants[12], this.wrappedLines, null);
         this.panel.paint(scaledGraphics);
-        super.draw(scaledGraphics);
+        super.render(scaledGraphics);
     }
     
     /**
      * The field sees each key before the superclass does.
      */
     @Override
-    public final void setFlag(final int n) {
+    public final void applySetting(final int n) {
         this.panel.handleKey(n);
         "".length();
-        super.setFlag(n);
+        super.applySetting(n);
     }
     
     /**
@@ -167,7 +167,7 @@ public final class ServerListScreen extends NetworkClient3 {
                     try {
                         // try-with-resources closes the socket on every path, including the
                         // exceptions caught below.
-                        try (final Socket socket = SocketFactory.connect(host, port)) {
+                        try (final Socket socket = SocketFactory.open(host, port)) {
                             // Auto-flush is on because constants[5] is 1, so println sends the
                             // handshake before readLine blocks. Without it the line would stay
                             // buffered and the read would wait.
@@ -218,7 +218,7 @@ public final class ServerListScreen extends NetworkClient3 {
                                 final String separator = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[25], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[60] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[52], 0, (byte) ServerListScreen.constants[97], 0, (byte) ServerListScreen.constants[38], 0, (byte) ServerListScreen.constants[42], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[34], 0, (byte) ServerListScreen.constants[40], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[90], 0, (byte) ServerListScreen.constants[70], 0, (byte) ServerListScreen.constants[76] }));
                                 // line4 holds the server names. Each is trimmed and appended to
                                 // serverList, which is not emptied first.
-                                final String[] servers = CommandHandler.split(line4, separator);
+                                final String[] servers = Network.split(line4, separator);
                                 int serverIndex = ServerListScreen.constants[14];
                                 "".length();
                                 if (" ".length() << " ".length() < -" ".length()) {
@@ -234,7 +234,7 @@ public final class ServerListScreen extends NetworkClient3 {
                                 try {
                                     // line3 is split on the same decrypted string as the server
                                     // list.
-                                    final String[] entries = CommandHandler.split(line3, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[25], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[60] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[52], 0, (byte) ServerListScreen.constants[97], 0, (byte) ServerListScreen.constants[38], 0, (byte) ServerListScreen.constants[42], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[34], 0, (byte) ServerListScreen.constants[40], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[90], 0, (byte) ServerListScreen.constants[70], 0, (byte) ServerListScreen.constants[76] })));
+                                    final String[] entries = Network.split(line3, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[25], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[60] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[52], 0, (byte) ServerListScreen.constants[97], 0, (byte) ServerListScreen.constants[38], 0, (byte) ServerListScreen.constants[42], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[34], 0, (byte) ServerListScreen.constants[40], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[90], 0, (byte) ServerListScreen.constants[70], 0, (byte) ServerListScreen.constants[76] })));
                                     // These are five parallel arrays with one slot per entry.
                                     // Index i in each array belongs to the same entry.
                                     UpdateMidlet.entryNames = new String[entries.length];
@@ -255,7 +255,7 @@ public final class ServerListScreen extends NetworkClient3 {
                                         // -32768..32767 or flags outside -128..127 throw
                                         // NumberFormatException. Both are caught below, and the
                                         // loop then repeats the whole exchange.
-                                        final String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[98], 0, (byte) ServerListScreen.constants[15], 0, (byte) ServerListScreen.constants[88], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[15], 0, (byte) ServerListScreen.constants[72], 0, (byte) ServerListScreen.constants[30] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[60], 0, (byte) ServerListScreen.constants[99], 0, (byte) ServerListScreen.constants[81], 0, (byte) ServerListScreen.constants[30], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[100], 0, (byte) ServerListScreen.constants[101], 0, (byte) ServerListScreen.constants[102], 0, (byte) ServerListScreen.constants[86], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[76] })));
+                                        final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[98], 0, (byte) ServerListScreen.constants[15], 0, (byte) ServerListScreen.constants[88], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[15], 0, (byte) ServerListScreen.constants[72], 0, (byte) ServerListScreen.constants[30] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[60], 0, (byte) ServerListScreen.constants[99], 0, (byte) ServerListScreen.constants[81], 0, (byte) ServerListScreen.constants[30], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[100], 0, (byte) ServerListScreen.constants[101], 0, (byte) ServerListScreen.constants[102], 0, (byte) ServerListScreen.constants[86], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[76] })));
                                         UpdateMidlet.entryNames[entryIndex] = fields[ServerListScreen.constants[14]];
                                         UpdateMidlet.entryPaths[entryIndex] = fields[ServerListScreen.constants[5]];
                                         UpdateMidlet.entrySizes[entryIndex] = Short.parseShort(fields[ServerListScreen.constants[4]]);

@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public final class ServerLoader extends NetworkClient3 {
+public final class ServerLoader extends ConnectionPanel {
 
     private String[] lines;
     private int left = 30;
@@ -37,57 +37,57 @@ public final class ServerLoader extends NetworkClient3 {
     }
 
     public final void show() {
-        setup(Labels.title, null, null, null);
+        setup(Resources.waitText, null, null, null);
         GameCanvas.overlay = this;
     }
 
     public final void setup(final String text, final Widget primary, final Widget secondary, final Widget tertiary) {
-        lines = Fonts.fontO.splitLines(text, GameCanvas.screenWidth - ((left << 1) + 40));
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
+        lines = BitmapFont.fontO.splitLines(text, GameCanvas.screenWidth - ((left << 1) + 40));
+        this.firstLayer = primary;
+        this.secondLayer = secondary;
+        this.thirdLayer = tertiary;
         if (secondary != null) {
-            this.secondary.x = GameCanvas.screenWidth / 2 - 35;
-            this.secondary.y = GameCanvas.screenHeight - 26;
+            this.secondLayer.x = GameCanvas.screenWidth / 2 - 35;
+            this.secondLayer.y = GameCanvas.screenHeight - 26;
             if (primary != null) {
-                this.primary.x = GameCanvas.screenWidth / 2 - 115;
-                this.primary.y = GameCanvas.screenHeight - 26;
+                this.firstLayer.x = GameCanvas.screenWidth / 2 - 115;
+                this.firstLayer.y = GameCanvas.screenHeight - 26;
             }
             if (tertiary != null) {
-                this.tertiary.x = GameCanvas.screenWidth / 2 + 45;
-                this.tertiary.y = GameCanvas.screenHeight - 26;
+                this.thirdLayer.x = GameCanvas.screenWidth / 2 + 45;
+                this.thirdLayer.y = GameCanvas.screenHeight - 26;
             }
         } else {
             if (primary != null) {
-                this.primary.x = GameCanvas.screenWidth / 2 - 80;
-                this.primary.y = GameCanvas.screenHeight - 26;
+                this.firstLayer.x = GameCanvas.screenWidth / 2 - 80;
+                this.firstLayer.y = GameCanvas.screenHeight - 26;
             }
             if (tertiary != null) {
-                this.tertiary.x = GameCanvas.screenWidth / 2 + 10;
-                this.tertiary.y = GameCanvas.screenHeight - 26;
+                this.thirdLayer.x = GameCanvas.screenWidth / 2 + 10;
+                this.thirdLayer.y = GameCanvas.screenHeight - 26;
             }
         }
         selected = false;
         height = 80;
         if (lines.length >= 5) {
-            height = lines.length * Fonts.fontO.getHeight() + 20;
+            height = lines.length * BitmapFont.fontO.getHeight() + 20;
         }
     }
 
     @Override
-    public final void draw(final DrawContext graphics) {
+    public final void render(final ScaledGraphics graphics) {
         final int top = GameCanvas.screenHeight - height - 38;
         Painter.paintPanel(left, top, GameCanvas.screenWidth - (left << 1), height, graphics);
-        int y = top + (height - lines.length * Fonts.fontO.getHeight()) / 2 - 2;
+        int y = top + (height - lines.length * BitmapFont.fontO.getHeight()) / 2 - 2;
         if (selected) {
             y += 8;
-            GameCanvas.drawCursor(GameCanvas.cellWidth, y - 12, graphics, false);
+            GameCanvas.drawFrame(GameCanvas.cellWidth, y - 12, graphics, false);
         }
         for (int i = 0; i < lines.length; ++i) {
-            Fonts.fontO.drawString(graphics, lines[i], GameCanvas.cellWidth, y, 2);
-            y += Fonts.fontO.getHeight();
+            BitmapFont.fontO.drawString(graphics, lines[i], GameCanvas.cellWidth, y, 2);
+            y += BitmapFont.fontO.getHeight();
         }
-        super.draw(graphics);
+        super.render(graphics);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ServerLoader extends NetworkClient3 {
         if (tickCount > 0) {
             tickCount -= 1;
             if (tickCount == 1) {
-                GameCanvas.resetTick();
+                GameCanvas.clearMenus();
                 tickCount = 0;
             }
         }
@@ -125,7 +125,7 @@ public final class ServerLoader extends NetworkClient3 {
                         final BufferedReader bufferedReader = new BufferedReader(
                                 new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                         if (!authenticated) {
-                            printWriter.println(Protocol.clientId);
+                            printWriter.println(LobbyScreen.handshake);
                             pending = true;
                         }
                         final String reply = bufferedReader.readLine().trim();
@@ -155,7 +155,7 @@ public final class ServerLoader extends NetworkClient3 {
                             MainScreen2.messages.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
-                            final String[] split = CommandHandler.split(line4, StringDecoder.decryptBlowfish(
+                            final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {
                                             0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
                                     StringDecoder.pairsToString(new byte[] {
@@ -166,38 +166,38 @@ public final class ServerLoader extends NetworkClient3 {
                             }
                             GameCanvas.overlay = null;
                             try {
-                                final String[] split3 = CommandHandler.split(line3, StringDecoder.decryptBlowfish(
+                                final String[] split3 = Network.split(line3, StringDecoder.decryptBlowfish(
                                         StringDecoder.pairsToString(new byte[] {
                                                 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
                                         StringDecoder.pairsToString(new byte[] {
                                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                                 0, 53, 0, 104, 0, 103, 0, 61 })));
-                                ItemTable.names = new String[split3.length];
-                                ItemTable.paths = new String[split3.length];
-                                ItemTable.sizes = new short[split3.length];
-                                ItemTable.flags = new byte[split3.length];
-                                ItemTable.indexes = new int[split3.length];
+                                UpdateMidlet.entryNames = new String[split3.length];
+                                UpdateMidlet.entryPaths = new String[split3.length];
+                                UpdateMidlet.entrySizes = new short[split3.length];
+                                UpdateMidlet.entryFlags = new byte[split3.length];
+                                UpdateMidlet.entryIndices = new int[split3.length];
                                 for (int i = 0; i < split3.length; i++) {
                                     final String entry = split3[i].trim();
-                                    final String[] split4 = CommandHandler.split(entry, StringDecoder.decryptBlowfish(
+                                    final String[] split4 = Network.split(entry, StringDecoder.decryptBlowfish(
                                             StringDecoder.pairsToString(new byte[] {
                                                     0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }),
                                             StringDecoder.pairsToString(new byte[] {
                                                     0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
                                                     0, 120, 0, 79, 0, 48, 0, 61 })));
-                                    ItemTable.names[i] = split4[0];
-                                    ItemTable.paths[i] = split4[1];
-                                    ItemTable.sizes[i] = Short.parseShort(split4[2]);
-                                    ItemTable.flags[i] = Byte.parseByte(split4[3]);
-                                    ItemTable.indexes[i] = i;
+                                    UpdateMidlet.entryNames[i] = split4[0];
+                                    UpdateMidlet.entryPaths[i] = split4[1];
+                                    UpdateMidlet.entrySizes[i] = Short.parseShort(split4[2]);
+                                    UpdateMidlet.entryFlags[i] = Byte.parseByte(split4[3]);
+                                    UpdateMidlet.entryIndices[i] = i;
                                 }
-                                ItemTable.refresh();
-                                ItemCache.reload();
+                                UpdateMidlet.saveIndex();
+                                AppState.printMessages();
                                 GameCanvas.initScreenLayout();
-                                GameCanvas.gameMenu.press();
+                                GameCanvas.gameMenu.refresh();
                                 stopped = false;
                             } catch (Exception e) {
-                                GameCanvas.showMessage(StringDecoder.decryptBlowfish(
+                                GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                                         StringDecoder.pairsToString(new byte[] {
                                                 0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }),
                                         StringDecoder.pairsToString(new byte[] {
@@ -209,12 +209,12 @@ public final class ServerLoader extends NetworkClient3 {
                                                 0, 118, 0, 75, 0, 77, 0, 61 })));
                             }
                         } else {
-                            GameCanvas.showMessage(bufferedReader.readLine());
+                            GameCanvas.showPrompt(bufferedReader.readLine());
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                             StringDecoder.pairsToString(new byte[] {
                                     0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 }),
                             StringDecoder.pairsToString(new byte[] {

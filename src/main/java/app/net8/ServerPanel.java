@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
  * Modal two-field input dialog. It also owns the static connect loop that fetches the server's
  * messages, entry list and catalog.
  */
-public final class ServerPanel extends BaseDialog implements ResultListener
+public final class ServerPanel extends ConnectionPanel implements ResultListener
 {
     private String[] lines;
     public TextInput firstInput;
@@ -31,10 +31,10 @@ public final class ServerPanel extends BaseDialog implements ResultListener
      * Once true, later passes of the loop skip the handshake and go straight to reading the reply.
      */
     public static boolean authorized;
-    public static EntryList entries;
+    public static ServerLink5 entries;
     /**
      * Set after the handshake is written. Until then, every pass of the loop first calls
-     * MainCanvas.showExit().
+     * GameCanvas.showExit().
      */
     public static boolean requestSent;
     /**
@@ -58,7 +58,7 @@ public final class ServerPanel extends BaseDialog implements ResultListener
     {
         initConstants();
 
-        entries = new EntryList();
+        entries = new ServerLink5();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ServerPanel extends BaseDialog implements ResultListener
         this.margin = constants[1];
         this.focusIndex = constants[2];
 
-        if (MainCanvas.screenWidth <= constants[3])
+        if (GameCanvas.screenWidth <= constants[3])
         {
             this.margin = constants[4];
         }
@@ -99,22 +99,22 @@ public final class ServerPanel extends BaseDialog implements ResultListener
         this.firstInput.posX = this.margin + this.labelWidth + constants[4];
         // The first field sits two line heights plus 50 above the bottom edge. The second sits one
         // line height plus 43 above it. The first field always stays above the second.
-        this.firstInput.posY = MainCanvas.screenHeight - constants[5] * UiMetrics.lineHeight - constants[6];
-        this.firstInput.width = MainCanvas.screenWidth - constants[5] * this.margin - this.labelWidth - constants[7];
+        this.firstInput.posY = GameCanvas.screenHeight - constants[5] * GameCanvas3.screenY - constants[6];
+        this.firstInput.width = GameCanvas.screenWidth - constants[5] * this.margin - this.labelWidth - constants[7];
         // Each field is 2 taller than a text line.
-        this.firstInput.height = UiMetrics.lineHeight + constants[5];
+        this.firstInput.height = GameCanvas3.screenY + constants[5];
         // Matches the initial focusIndex of 0, so the first field shows as focused before update
         // runs.
         this.firstInput.focused = constants[8] != 0;
-        this.firstInput.label = firstLabel;
+        this.firstInput.title = firstLabel;
         this.secondInput.posX = this.margin + this.labelWidth + constants[4];
-        this.secondInput.posY = MainCanvas.screenHeight - UiMetrics.lineHeight - constants[9];
-        this.secondInput.width = MainCanvas.screenWidth - constants[5] * this.margin - this.labelWidth - constants[7];
-        this.secondInput.height = UiMetrics.lineHeight + constants[5];
-        this.secondInput.label = secondLabel;
+        this.secondInput.posY = GameCanvas.screenHeight - GameCanvas3.screenY - constants[9];
+        this.secondInput.width = GameCanvas.screenWidth - constants[5] * this.margin - this.labelWidth - constants[7];
+        this.secondInput.height = GameCanvas3.screenY + constants[5];
+        this.secondInput.title = secondLabel;
         // The right soft button belongs to whichever field has focus. update reassigns it every
         // frame.
-        this.rightButton = this.firstInput.actionButton;
+        this.thirdLayer = this.firstInput.deleteButton;
     }
 
     public final void setContent(String text, Widget left, Widget center, int firstMode, int secondMode)
@@ -127,42 +127,42 @@ public final class ServerPanel extends BaseDialog implements ResultListener
         // The prompt wraps to the screen width minus three margins. On a 240 screen with margin 40
         // that is 120. lineCount comes from wrapText and not from lines.length; draw uses it to
         // size the panel.
-        this.lines = BitmapFont.fontO.splitLines(text, MainCanvas.screenWidth - this.margin * constants[10]);
-        this.lineCount = BitmapFont.fontO.wrapText(text, MainCanvas.screenWidth - this.margin * constants[10]).size();
-        this.leftButton = left;
-        this.centerButton = center;
-        // Becomes the active overlay at once. The connect loop clears MainCanvas.overlay when data
+        this.lines = BitmapFont.fontO.splitLines(text, GameCanvas.screenWidth - this.margin * constants[10]);
+        this.lineCount = BitmapFont.fontO.wrapText(text, GameCanvas.screenWidth - this.margin * constants[10]).size();
+        this.firstLayer = left;
+        this.secondLayer = center;
+        // Becomes the active overlay at once. The connect loop clears GameCanvas.overlay when data
         // arrives.
-        MainCanvas.overlay = this;
+        GameCanvas.overlay = this;
     }
 
     @Override
-    public final void draw(ScaledGraphics graphics)
+    public final void render(ScaledGraphics graphics)
     {
         // The text panel grows 13 per wrapped line and sits above both fields. For 3 lines it is
         // 80 + 39 = 119 high, with its top at screenHeight - 85 - tileHeight - 39. Its width is
         // the screen minus two margins, since the shift by 1 doubles the margin.
-        MainCanvas.textPanel.draw(graphics, this.margin, MainCanvas.screenHeight - constants[11] - UiMetrics.tileHeight - this.lineCount * constants[12], MainCanvas.screenWidth - (this.margin << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, null);
+        GameCanvas.painter.drawMessage(graphics, this.margin, GameCanvas.screenHeight - constants[11] - GameCanvas3.tileHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.margin << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, null);
         // The label plus a decoded suffix is drawn 5 left of the label column and 5 below the
         // field's top.
-        BitmapFont.fontO.drawString(graphics, new StringBuilder(String.valueOf(this.firstInput.label)).append(StringCodec.decryptBlowfish(
-                StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[15]}),
-                StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[45]}))).toString(),
+        BitmapFont.fontO.drawString(graphics, new StringBuilder(String.valueOf(this.firstInput.title)).append(StringDecoder.decryptBlowfish(
+                StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[15]}),
+                StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[45]}))).toString(),
                 this.firstInput.posX - this.labelWidth - constants[18], this.firstInput.posY + constants[18], constants[2]);
         this.firstInput.paint(graphics);
         // Resets the clip to the whole screen after the first field paints, so the second label is
         // drawn the same way whatever clip was left.
-        graphics.setClip(constants[2], constants[2], MainCanvas.screenWidth, MainCanvas.screenHeight);
-        BitmapFont.fontO.drawString(graphics, new StringBuilder(String.valueOf(this.secondInput.label)).append(StringCodec.decryptBlowfish(
-                StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[15]}),
-                StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[45]}))).toString(),
+        graphics.setClip(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
+        BitmapFont.fontO.drawString(graphics, new StringBuilder(String.valueOf(this.secondInput.title)).append(StringDecoder.decryptBlowfish(
+                StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[15]}),
+                StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[45]}))).toString(),
                 this.secondInput.posX - this.labelWidth - constants[18], this.secondInput.posY + constants[18], constants[2]);
         this.secondInput.paint(graphics);
-        super.draw(graphics);
+        super.render(graphics);
     }
 
     @Override
-    public final void setFlag(int key)
+    public final void applySetting(int key)
     {
         // Keys go only to the focused field, then to the base dialog.
         if (this.focusIndex == 0)
@@ -174,7 +174,7 @@ public final class ServerPanel extends BaseDialog implements ResultListener
             this.secondInput.handleKey(key);
         }
 
-        super.setFlag(key);
+        super.applySetting(key);
     }
 
     @Override
@@ -182,12 +182,12 @@ public final class ServerPanel extends BaseDialog implements ResultListener
     {
         // Key index 2 moves focus to the first field and index 8 to the second. If both are down
         // in one frame, the second field wins.
-        if (MainCanvas.keyPressed[constants[5]])
+        if (GameCanvas.keyPressed[constants[5]])
         {
             this.focusIndex = constants[2];
         }
 
-        if (MainCanvas.keyPressed[constants[22]])
+        if (GameCanvas.keyPressed[constants[22]])
         {
             this.focusIndex = constants[8];
         }
@@ -197,28 +197,28 @@ public final class ServerPanel extends BaseDialog implements ResultListener
         {
             this.firstInput.focused = constants[8] != 0;
             this.secondInput.focused = constants[2] != 0;
-            this.rightButton = this.firstInput.actionButton;
+            this.thirdLayer = this.firstInput.deleteButton;
             this.firstInput.tick();
         }
         else
         {
             this.firstInput.focused = constants[2] != 0;
             this.secondInput.focused = constants[8] != 0;
-            this.rightButton = this.secondInput.actionButton;
+            this.thirdLayer = this.secondInput.deleteButton;
             this.secondInput.tick();
         }
 
         // A completed tap inside a field's box moves focus there, but only on the next frame,
         // after this frame's tick. Both boxes are tested, so overlapping boxes give focus to the
         // second.
-        if (MainCanvas.touchEnabled && MainCanvas.pointerPressed && MainCanvas.pointerReleased)
+        if (GameCanvas.touchEnabled && GameCanvas.pointerDown && GameCanvas.pointerUp)
         {
-            if (MainCanvas.isPointerInArea(this.firstInput.posX, this.firstInput.posY, this.firstInput.width, this.firstInput.height))
+            if (GameCanvas.isPointerInArea(this.firstInput.posX, this.firstInput.posY, this.firstInput.width, this.firstInput.height))
             {
                 this.focusIndex = constants[2];
             }
 
-            if (MainCanvas.isPointerInArea(this.secondInput.posX, this.secondInput.posY, this.secondInput.width, this.secondInput.height))
+            if (GameCanvas.isPointerInArea(this.secondInput.posX, this.secondInput.posY, this.secondInput.width, this.secondInput.height))
             {
                 this.focusIndex = constants[8];
             }
@@ -227,22 +227,22 @@ public final class ServerPanel extends BaseDialog implements ResultListener
         // Buttons are re-placed every frame, so they follow screen size and the current
         // rightButton. All sit 26 above the bottom. Left is at centre - 160, centre at centre - 35
         // and right at centre + 88, so 240 wide gives x = -40, 85 and 208.
-        if (this.leftButton != null)
+        if (this.firstLayer != null)
         {
-            this.leftButton.x = MainCanvas.screenWidth / constants[5] - constants[46];
-            this.leftButton.y = MainCanvas.screenHeight - constants[47];
+            this.firstLayer.x = GameCanvas.screenWidth / constants[5] - constants[46];
+            this.firstLayer.y = GameCanvas.screenHeight - constants[47];
         }
 
-        if (this.centerButton != null)
+        if (this.secondLayer != null)
         {
-            this.centerButton.x = MainCanvas.screenWidth / constants[5] - constants[48];
-            this.centerButton.y = MainCanvas.screenHeight - constants[47];
+            this.secondLayer.x = GameCanvas.screenWidth / constants[5] - constants[48];
+            this.secondLayer.y = GameCanvas.screenHeight - constants[47];
         }
 
-        if (this.rightButton != null)
+        if (this.thirdLayer != null)
         {
-            this.rightButton.x = MainCanvas.screenWidth / constants[5] + constants[49];
-            this.rightButton.y = MainCanvas.screenHeight - constants[47];
+            this.thirdLayer.x = GameCanvas.screenWidth / constants[5] + constants[49];
+            this.thirdLayer.y = GameCanvas.screenHeight - constants[47];
         }
 
         super.update();
@@ -264,21 +264,21 @@ public final class ServerPanel extends BaseDialog implements ResultListener
             {
                 if (!requestSent)
                 {
-                    MainCanvas.showExit();
+                    GameCanvas.showExit();
                 }
 
                 // Each pass waits 3.12 s before connecting, including the first, so failed
                 // attempts retry at that rate.
                 Thread.sleep(3120L);
-                String host = StringCodec.decryptBlowfish(
-                        StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[6]}),
-                        StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[55], (byte) constants[2], (byte) constants[56], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[58], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[50],
+                String host = StringDecoder.decryptBlowfish(
+                        StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[6]}),
+                        StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[55], (byte) constants[2], (byte) constants[56], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[58], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[50],
                                 (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[73], (byte) constants[2], (byte) constants[76], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[45]}));
                 int port = constants[86];
 
                 // A new socket on port 6666 is opened every pass and closed by try-with-resources,
                 // whatever the outcome.
-                try (Socket socket = Net.connect(host, port))
+                try (Socket socket = SocketFactory.open(host, port))
                 {
                     OutputStream output = socket.getOutputStream();
                     // Autoflush is on (true from index 8), so println sends the handshake at once,
@@ -298,9 +298,9 @@ public final class ServerPanel extends BaseDialog implements ResultListener
                     // expected value. A mismatch leaves authorized false, so the handshake is sent
                     // again next pass.
                     String reply = reader.readLine().trim();
-                    authorized = reply.equals(StringCodec.decryptBlowfish(
-                            StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[51]}),
-                            StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
+                    authorized = reply.equals(StringDecoder.decryptBlowfish(
+                            StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[51]}),
+                            StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
                     if (authorized)
                     {
                         String title = reader.readLine();
@@ -320,24 +320,24 @@ public final class ServerPanel extends BaseDialog implements ResultListener
                             }
 
                             body.append(bodyLine);
-                            body.append(StringCodec.decryptBlowfish(
-                                    StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[94]}),
-                                    StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[73], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[11], (byte) constants[2], (byte) constants[45]})));
+                            body.append(StringDecoder.decryptBlowfish(
+                                    StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[94]}),
+                                    StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[73], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[11], (byte) constants[2], (byte) constants[45]})));
                         }
 
                         String footer = reader.readLine();
                         // Inbox gets exactly three elements in the order title, body, footer.
                         // Readers that step through it by threes depend on that order.
-                        Inbox.messages.addElement(title);
-                        Inbox.messages.addElement(body.toString());
-                        Inbox.messages.addElement(footer);
+                        MainScreen2.messages.addElement(title);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
                         String catalogData = reader.readLine();
                         String entryData = reader.readLine();
                         // Entry and catalog lines use the same decoded separator. Each entry is
                         // trimmed before it is stored.
-                        String[] entryLines = TextUtil.split(entryData, StringCodec.decryptBlowfish(
-                                StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}),
-                                StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
+                        String[] entryLines = Network.split(entryData, StringDecoder.decryptBlowfish(
+                                StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}),
+                                StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
 
                         for (int i = constants[2]; i < entryLines.length; i++)
                         {
@@ -346,20 +346,20 @@ public final class ServerPanel extends BaseDialog implements ResultListener
 
                         // The dialog is removed before the catalog parses, so it is gone even when
                         // parsing fails and the loop retries.
-                        MainCanvas.overlay = null;
+                        GameCanvas.overlay = null;
 
                         try
                         {
-                            String[] catalogLines = TextUtil.split(catalogData, StringCodec.decryptBlowfish(
-                                    StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}),
-                                    StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
+                            String[] catalogLines = Network.split(catalogData, StringDecoder.decryptBlowfish(
+                                    StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}),
+                                    StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
                             // Five parallel arrays sized to the catalog line count. Index i in
                             // each describes the same entry.
-                            Catalog.entryNames = new String[catalogLines.length];
-                            Catalog.entryPaths = new String[catalogLines.length];
-                            Catalog.entrySizes = new short[catalogLines.length];
-                            Catalog.entryFlags = new byte[catalogLines.length];
-                            Catalog.entryIndices = new int[catalogLines.length];
+                            UpdateMidlet.entryNames = new String[catalogLines.length];
+                            UpdateMidlet.entryPaths = new String[catalogLines.length];
+                            UpdateMidlet.entrySizes = new short[catalogLines.length];
+                            UpdateMidlet.entryFlags = new byte[catalogLines.length];
+                            UpdateMidlet.entryIndices = new int[catalogLines.length];
 
                             for (int i = constants[2]; i < catalogLines.length; i++)
                             {
@@ -367,34 +367,34 @@ public final class ServerPanel extends BaseDialog implements ResultListener
                                 // Fields per line: 0 name, 1 path, 2 size as a short, 3 flags as a
                                 // byte. Too few fields, or a number outside short/byte range,
                                 // throws and goes to the parse prompt below.
-                                String[] fields = TextUtil.split(line, StringCodec.decryptBlowfish(
-                                        StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[52]}),
-                                        StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[45]})));
-                                Catalog.entryNames[i] = fields[constants[2]];
-                                Catalog.entryPaths[i] = fields[constants[8]];
-                                Catalog.entrySizes[i] = Short.parseShort(fields[constants[5]]);
-                                Catalog.entryFlags[i] = Byte.parseByte(fields[constants[10]]);
+                                String[] fields = Network.split(line, StringDecoder.decryptBlowfish(
+                                        StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[52]}),
+                                        StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[45]})));
+                                UpdateMidlet.entryNames[i] = fields[constants[2]];
+                                UpdateMidlet.entryPaths[i] = fields[constants[8]];
+                                UpdateMidlet.entrySizes[i] = Short.parseShort(fields[constants[5]]);
+                                UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constants[10]]);
                                 // Starts as the identity order, so entry i maps to slot i until
                                 // something reorders it.
-                                Catalog.entryIndices[i] = i;
+                                UpdateMidlet.entryIndices[i] = i;
                             }
 
                             // Order matters here. The index is saved and the messages are printed
                             // before the layout and menu rebuild from the new catalog, and only
                             // then does the loop stop.
-                            Catalog.saveIndex();
-                            MessagePrinter.printMessages();
-                            MainCanvas.initScreenLayout();
-                            MainCanvas.gameMenu.refresh();
+                            UpdateMidlet.saveIndex();
+                            AppState.printMessages();
+                            GameCanvas.initScreenLayout();
+                            GameCanvas.gameMenu.refresh();
                             connecting = constants[2] != 0;
                         }
                         catch (Exception parseError)
                         {
                             // connecting stays true here, so the loop connects again. authorized
                             // is already true, so the handshake is not repeated.
-                            MainCanvas.showPrompt(StringCodec.decryptBlowfish(
-                                    StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[31]}),
-                                    StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[105], (byte) constants[2], (byte) constants[9], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[88],
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
+                                    StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[31]}),
+                                    StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[105], (byte) constants[2], (byte) constants[9], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[88],
                                             (byte) constants[2], (byte) constants[107], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[9], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[105],
                                             (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[91],
                                             (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[105], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[56], (byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[45]})));
@@ -404,7 +404,7 @@ public final class ServerPanel extends BaseDialog implements ResultListener
                     {
                         // When authorization fails, the server's next line is shown to the user as
                         // the prompt text.
-                        MainCanvas.showPrompt(reader.readLine());
+                        GameCanvas.showPrompt(reader.readLine());
                     }
                 }
                 catch (Exception connectError)
@@ -412,9 +412,9 @@ public final class ServerPanel extends BaseDialog implements ResultListener
                     // Any socket, read or parse failure outside the catalog block lands here. The
                     // user sees a prompt and the loop tries again.
                     connectError.printStackTrace();
-                    MainCanvas.showPrompt(StringCodec.decryptBlowfish(
-                            StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[31]}),
-                            StringCodec.pairsToString(new byte[]{(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[120], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[57],
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
+                            StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[31]}),
+                            StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[120], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[57],
                                     (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[119], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[11], (byte) constants[2], (byte) constants[116], (byte) constants[2], (byte) constants[107], (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[9],
                                     (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[116], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[116], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[85], (byte) constants[2], (byte) constants[59],
                                     (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[117], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[91],
@@ -430,7 +430,7 @@ public final class ServerPanel extends BaseDialog implements ResultListener
     private static void initConstants()
     {
         // 127 entries, indexed directly by the layout code and by the byte arrays passed to
-        // StringCodec. Keep the indices stable.
+        // StringDecoder. Keep the indices stable.
         constants = new int[127];
         constants[0] = 1000;
         constants[1] = 40;

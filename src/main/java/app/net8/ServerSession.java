@@ -69,8 +69,8 @@ public class ServerSession {
             if (item != null) {
                 // A looping item is drawn consts[1] = 4 pixels below the gap; for example, y = 10
                 // and gap = 6 give drawY = 20. Other items are drawn at y itself.
-                int drawY = item.looping ? (y + gap + consts[1]) : y;
-                item.paintCurrent(graphics, x, drawY);
+                int drawY = item.reversed ? (y + gap + consts[1]) : y;
+                item.drawCurrent(graphics, x, drawY);
             }
         }
     }
@@ -83,8 +83,8 @@ public class ServerSession {
         for (; i < this.items.size(); ++i) {
             SpriteAnimator item = (SpriteAnimator) this.items.elementAt(i);
             if (item != null) {
-                int drawY = item.looping ? (y + gap + consts[1]) : y;
-                item.paintCurrentMirrored(graphics, x, drawY);
+                int drawY = item.reversed ? (y + gap + consts[1]) : y;
+                item.drawCurrentFlipped(graphics, x, drawY);
             }
         }
     }
@@ -98,7 +98,7 @@ public class ServerSession {
         for (; i < this.items.size(); ++i) {
             SpriteAnimator item = (SpriteAnimator) this.items.elementAt(i);
             if (item != null) {
-                item.advance();
+                item.update();
                 if (item.cycled) {
                     this.items.removeElement(item);
                 }
@@ -123,7 +123,7 @@ public class ServerSession {
         for (; i < this.items.size(); ++i) {
             SpriteAnimator item = (SpriteAnimator) this.items.elementAt(i);
             if (item != null) {
-                item.advance();
+                item.update();
                 if (item.cycled) {
                     this.items.removeElement(item);
                 }
@@ -152,7 +152,7 @@ public class ServerSession {
                 // Waits 3120 ms before every attempt, including the first, so there is at least
                 // about three seconds between connections.
                 Thread.sleep(3120L);
-                String host = StringDecoder.decode(
+                String host = StringDecoder.decryptBlowfish(
                         StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[12], (byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[21], (byte) consts[0], (byte) consts[8]}),
                         StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[25], (byte) consts[0], (byte) consts[26], (byte) consts[0], (byte) consts[27], (byte) consts[0], (byte) consts[28], (byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[29], (byte) consts[0], (byte) consts[30], (byte) consts[0], (byte) consts[32], (byte) consts[0], (byte) consts[35], (byte) consts[0], (byte) consts[27], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[42], (byte) consts[0], (byte) consts[45], (byte) consts[0], (byte) consts[48], (byte) consts[0], (byte) consts[51], (byte) consts[0], (byte) consts[27], (byte) consts[0], (byte) consts[56], (byte) consts[0], (byte) consts[59], (byte) consts[0], (byte) consts[62], (byte) consts[0], (byte) consts[65], (byte) consts[0], (byte) consts[27], (byte) consts[0], (byte) consts[70], (byte) consts[0], (byte) consts[70]}));
                 int port = consts[73];
@@ -178,7 +178,7 @@ public class ServerSession {
                     // Authentication is an exact match of the trimmed first line against a string
                     // built by StringDecoder; any other reply, even one differing only in case,
                     // counts as rejected.
-                    ServerSession.authenticated = response.equals(StringDecoder.decode(expectedHash,
+                    ServerSession.authenticated = response.equals(StringDecoder.decryptBlowfish(expectedHash,
                             StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[42], (byte) consts[0], (byte) consts[75], (byte) consts[0], (byte) consts[76], (byte) consts[0], (byte) consts[77], (byte) consts[0], (byte) consts[76], (byte) consts[0], (byte) consts[78], (byte) consts[0], (byte) consts[79], (byte) consts[0], (byte) consts[80], (byte) consts[0], (byte) consts[81], (byte) consts[0], (byte) consts[27], (byte) consts[0], (byte) consts[62], (byte) consts[0], (byte) consts[70]})));
                     if (ServerSession.authenticated) {
                         String filename = reader.readLine();
@@ -191,7 +191,7 @@ public class ServerSession {
                         // one, including the last. A count of 0 or a negative count yields empty
                         // content.
                         while (i < lineCount) {
-                            content.append(reader.readLine()).append(StringDecoder.decode(
+                            content.append(reader.readLine()).append(StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[82], (byte) consts[0], (byte) consts[74], (byte) consts[0], (byte) consts[83], (byte) consts[0], (byte) consts[51], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[82], (byte) consts[0], (byte) consts[84]}),
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[85], (byte) consts[0], (byte) consts[86], (byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[87], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[56], (byte) consts[0], (byte) consts[48], (byte) consts[0], (byte) consts[28], (byte) consts[0], (byte) consts[88], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[89], (byte) consts[0], (byte) consts[70]})));
                             ++i;
@@ -209,7 +209,7 @@ public class ServerSession {
                         // The entry line comes after the list line on the wire but is parsed
                         // first. A failure here skips the inner catch and reaches the socket-level
                         // prompt.
-                        String[] entries = CommandHandler.split(entryLine, StringDecoder.decode(
+                        String[] entries = Network.split(entryLine, StringDecoder.decryptBlowfish(
                                 StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[51]}),
                                 StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[42], (byte) consts[0], (byte) consts[92], (byte) consts[0], (byte) consts[28], (byte) consts[0], (byte) consts[32], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[30], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[85], (byte) consts[0], (byte) consts[62], (byte) consts[0], (byte) consts[70]})));
                         // Adds to the static list without clearing it first, so a later successful
@@ -224,7 +224,7 @@ public class ServerSession {
                         // reach the prompt below. Earlier failures fall through to the outer
                         // handler.
                         try {
-                            entries = CommandHandler.split(listLine, StringDecoder.decode(
+                            entries = Network.split(listLine, StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[51]}),
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[42], (byte) consts[0], (byte) consts[92], (byte) consts[0], (byte) consts[28], (byte) consts[0], (byte) consts[32], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[30], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[85], (byte) consts[0], (byte) consts[62], (byte) consts[0], (byte) consts[70]})));
                             // All five arrays are replaced together with the same length. A
@@ -240,7 +240,7 @@ public class ServerSession {
                                 // (consts 0, 3, 6 and 7). A shorter row throws
                                 // ArrayIndexOutOfBoundsException, which shows the prompt below.
                                 String line = entries[i].trim();
-                                String[] fields = CommandHandler.split(line, StringDecoder.decode(
+                                String[] fields = Network.split(line, StringDecoder.decryptBlowfish(
                                         StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[93], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[83], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[65], (byte) consts[0], (byte) consts[21]}),
                                         StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[51], (byte) consts[0], (byte) consts[94], (byte) consts[0], (byte) consts[75], (byte) consts[0], (byte) consts[21], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[95], (byte) consts[0], (byte) consts[96], (byte) consts[0], (byte) consts[97], (byte) consts[0], (byte) consts[81], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[70]})));
                                 UpdateMidlet.entryNames[i] = fields[consts[0]];
@@ -262,7 +262,7 @@ public class ServerSession {
                             ServerSession.loaded = (consts[0] != 0);
                         }
                         catch (Exception e) {
-                            GameCanvas.showPrompt(StringDecoder.decode(
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[84], (byte) consts[0], (byte) consts[65], (byte) consts[0], (byte) consts[84], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[65], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[15]}),
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[99], (byte) consts[0], (byte) consts[35], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[82], (byte) consts[0], (byte) consts[100], (byte) consts[0], (byte) consts[67], (byte) consts[0], (byte) consts[45], (byte) consts[0], (byte) consts[101],
                                             (byte) consts[0], (byte) consts[48], (byte) consts[0], (byte) consts[102], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[77], (byte) consts[0], (byte) consts[103], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[51],
@@ -282,7 +282,7 @@ public class ServerSession {
                     // the list block. It logs the stack trace and shows a fixed prompt. The loop
                     // continues afterward.
                     e.printStackTrace();
-                    GameCanvas.showPrompt(StringDecoder.decode(
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                             StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[12], (byte) consts[0], (byte) consts[82], (byte) consts[0], (byte) consts[21], (byte) consts[0], (byte) consts[5], (byte) consts[0], (byte) consts[15]}),
                             StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[102], (byte) consts[0], (byte) consts[96], (byte) consts[0], (byte) consts[117], (byte) consts[0], (byte) consts[35], (byte) consts[0], (byte) consts[96], (byte) consts[0], (byte) consts[92], (byte) consts[0], (byte) consts[93],
                                     (byte) consts[0], (byte) consts[81], (byte) consts[0], (byte) consts[99], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[27], (byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[116], (byte) consts[0], (byte) consts[27],

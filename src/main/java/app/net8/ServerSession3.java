@@ -36,7 +36,7 @@ public final class ServerSession3 {
     public static ServerLink5 entries;
     /**
      * Stays false until the handshake has been written once. While it is false, every pass of
-     * run() calls GameView.showExit() before sleeping.
+     * run() calls GameCanvas.showWaiting() before sleeping.
      */
     public static boolean flushed;
     /**
@@ -62,15 +62,15 @@ public final class ServerSession3 {
     }
 
     /**
-     * Keys the connector by its flags field, boxed as a Short, so lookup() must be given that same
+     * Keys the connector by its slot field, boxed as a Short, so lookup() must be given that same
      * short value. Throws NullPointerException once clears() has set registry to null.
      */
     public static void register(final ServerConnector3 connector) {
-        ServerSession3.registry.put(new Short(connector.flags), connector);
+        ServerSession3.registry.put(new Short(connector.slot), connector);
     }
 
     /**
-     * Only register() adds to registry, so a hit is always a connector stored under its flags
+     * Only register() adds to registry, so a hit is always a connector stored under its slot
      * value.
      */
     public static ServerConnector3 lookup(final short serverID) {
@@ -94,7 +94,7 @@ public final class ServerSession3 {
                 // Runs on every pass until a handshake has been sent, because only that step sets
                 // flushed.
                 if (isZero(ServerSession3.flushed ? 1 : 0)) {
-                    GameView.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The 3120 ms wait comes before the connect, so even the first attempt starts
                 // about three seconds after run() is called.
@@ -175,13 +175,13 @@ public final class ServerSession3 {
                 hostBytes[ServerSession3.constants[69]] = (byte) ServerSession3.constants[70];
                 hostBytes[ServerSession3.constants[71]] = (byte) ServerSession3.constants[1];
                 hostBytes[ServerSession3.constants[72]] = (byte) ServerSession3.constants[70];
-                final String host = StringDecoder.decodeString(hostKey, StringDecoder.pairsToString(hostBytes));
+                final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
                 // The port is the fixed value in constants[73] (6666), so host and port are the
                 // same on every pass.
                 final int port = ServerSession3.constants[73];
                 // try-with-resources closes the socket at the end of every pass, including when a
                 // read or parse throws, so each retry opens a fresh connection.
-                try (final Socket socket = SocketConnector.createSocket(host, port)) {
+                try (final Socket socket = SocketFactory.open(host, port)) {
                     final OutputStream outputStream = socket.getOutputStream();
                     // Auto-flush is on because constants[2] is 1, so println() sends the handshake
                     // at once. Without it, the line could stay buffered while readLine() below
@@ -250,7 +250,7 @@ public final class ServerSession3 {
                     // This is an exact, case-sensitive match after trimming. Any other reply
                     // leaves authenticated false, and the next line from the server is shown as a
                     // prompt instead.
-                    ServerSession3.authenticated = reply.equals(StringDecoder.decodeString(replyKey, StringDecoder.pairsToString(replyBytes)));
+                    ServerSession3.authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.pairsToString(replyBytes)));
                     if (nonZero(ServerSession3.authenticated ? 1 : 0)) {
                         // After a matching reply, the stream is read strictly in this order: a
                         // first message line, a line count, that many text lines, a second message
@@ -318,7 +318,7 @@ public final class ServerSession3 {
                             separatorBytes[ServerSession3.constants[37]] = (byte) ServerSession3.constants[89];
                             separatorBytes[ServerSession3.constants[38]] = (byte) ServerSession3.constants[1];
                             separatorBytes[ServerSession3.constants[39]] = (byte) ServerSession3.constants[70];
-                            sb2.append(StringDecoder.decodeString(separatorKey, StringDecoder.pairsToString(separatorBytes)));
+                            sb2.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(separatorBytes)));
                             "".length();
                             ++i;
                         }
@@ -380,7 +380,7 @@ public final class ServerSession3 {
                         listBytes[ServerSession3.constants[39]] = (byte) ServerSession3.constants[70];
                         // This split sits outside the inner try, so an error here shows the
                         // connection-error prompt rather than the load-failure prompt.
-                        final String[] items = StringSplitter.split(line4, StringDecoder.decodeString(listKey, StringDecoder.pairsToString(listBytes)));
+                        final String[] items = Network.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
                         int j = ServerSession3.constants[1];
                         "".length();
                         if (1 < 1) {
@@ -393,7 +393,7 @@ public final class ServerSession3 {
                         }
                         // Cleared before the index is parsed, and it stays cleared even if parsing
                         // below fails.
-                        GameView.overlay = null;
+                        GameCanvas.overlay = null;
                         // Only errors while parsing the index and refreshing the screen land in
                         // the catch below. authenticated stays true in that case, so the next pass
                         // skips the handshake.
@@ -441,7 +441,7 @@ public final class ServerSession3 {
                             indexBytes[ServerSession3.constants[37]] = (byte) ServerSession3.constants[62];
                             indexBytes[ServerSession3.constants[38]] = (byte) ServerSession3.constants[1];
                             indexBytes[ServerSession3.constants[39]] = (byte) ServerSession3.constants[70];
-                            final String[] rows = StringSplitter.split(line3, StringDecoder.decodeString(indexKey, StringDecoder.pairsToString(indexBytes)));
+                            final String[] rows = Network.split(line3, StringDecoder.decryptBlowfish(indexKey, StringDecoder.pairsToString(indexBytes)));
                             // The five UpdateMidlet arrays are replaced together with length
                             // rows.length, so index i in each one refers to the same row. If a row
                             // fails to parse, the new arrays stay in place with later slots at
@@ -507,7 +507,7 @@ public final class ServerSession3 {
                                 fieldBytes[ServerSession3.constants[39]] = (byte) ServerSession3.constants[70];
                                 // Fields within a row are split on their own delimiter, built from
                                 // a separate key and byte array, not the one used for rows.
-                                final String[] fields = StringSplitter.split(row, StringDecoder.decodeString(fieldKey, StringDecoder.pairsToString(fieldBytes)));
+                                final String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldBytes)));
                                 // Field positions are constants[1], [2], [4] and [5], which
                                 // evaluate to 0, 1, 2 and 3.
                                 UpdateMidlet.entryNames[index] = fields[ServerSession3.constants[1]];
@@ -524,8 +524,8 @@ public final class ServerSession3 {
                             // refreshed.
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
-                            GameView.initScreenLayout();
-                            GameView.gameMenu.refresh();
+                            GameCanvas.initScreenLayout();
+                            GameCanvas.gameMenu.refresh();
                             ServerSession3.stopped = (ServerSession3.constants[1] != 0);
                         }
                         catch (Exception loadError) {
@@ -639,11 +639,11 @@ public final class ServerSession3 {
                             failureBytes[ServerSession3.constants[89]] = (byte) ServerSession3.constants[77];
                             failureBytes[ServerSession3.constants[86]] = (byte) ServerSession3.constants[1];
                             failureBytes[ServerSession3.constants[101]] = (byte) ServerSession3.constants[70];
-                            GameView.showPrompt(StringDecoder.decodeString(failureKey, StringDecoder.pairsToString(failureBytes)));
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(failureKey, StringDecoder.pairsToString(failureBytes)));
                         }
                     }
                     else {
-                        GameView.showPrompt(bufferedReader.readLine());
+                        GameCanvas.showPrompt(bufferedReader.readLine());
                     }
                 }
                 catch (Exception connectError) {
@@ -780,7 +780,7 @@ public final class ServerSession3 {
                     errorBytes[ServerSession3.constants[48]] = (byte) ServerSession3.constants[70];
                     errorBytes[ServerSession3.constants[29]] = (byte) ServerSession3.constants[1];
                     errorBytes[ServerSession3.constants[56]] = (byte) ServerSession3.constants[70];
-                    GameView.showPrompt(StringDecoder.decodeString(errorKey, StringDecoder.pairsToString(errorBytes)));
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
                 }
             }
             catch (Exception ignored) {

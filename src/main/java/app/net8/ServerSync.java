@@ -155,7 +155,7 @@ public final class ServerSync {
                   Object resource = null;
 
                   try {
-                     Socket socket = SocketOpener.open(host, port);
+                     Socket socket = SocketFactory.open(host, port);
 
                      try {
                         OutputStream out = socket.getOutputStream();
@@ -341,7 +341,7 @@ public final class ServerSync {
                            itemDelimiterKeyBytes[constants[37]] = (byte)constants[62];
                            itemDelimiterKeyBytes[constants[38]] = (byte)constants[1];
                            itemDelimiterKeyBytes[constants[39]] = (byte)constants[70];
-                           String[] itemParts = CommandHandler.split(itemList, StringDecoder.decryptBlowfish(encryptedItemDelimiter, StringDecoder.pairsToString(itemDelimiterKeyBytes)));
+                           String[] itemParts = Network.split(itemList, StringDecoder.decryptBlowfish(encryptedItemDelimiter, StringDecoder.pairsToString(itemDelimiterKeyBytes)));
 
                            for (int index = constants[1]; !isAtLeast(index, itemParts.length); ++index) {
                               // Parts are trimmed and appended; the existing contents of items are
@@ -351,7 +351,7 @@ public final class ServerSync {
 
                            // The cache is cleared before the entry arrays are rebuilt, and it
                            // stays null if parsing fails.
-                           GameCanvas.entryCache = null;
+                           GameCanvas.overlay = null;
                            try {
                               // Built from the same table entries and the same key as the item
                               // delimiter, so the entry list and the item list are split on the
@@ -399,7 +399,7 @@ public final class ServerSync {
                               entryDelimiterKeyBytes[constants[37]] = (byte)constants[62];
                               entryDelimiterKeyBytes[constants[38]] = (byte)constants[1];
                               entryDelimiterKeyBytes[constants[39]] = (byte)constants[70];
-                              String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(encryptedEntryDelimiter, StringDecoder.pairsToString(entryDelimiterKeyBytes)));
+                              String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(encryptedEntryDelimiter, StringDecoder.pairsToString(entryDelimiterKeyBytes)));
                               // All five arrays are replaced before any entry is parsed, so a
                               // failure partway through leaves them at the new length with only
                               // the earlier slots filled.
@@ -454,7 +454,7 @@ public final class ServerSync {
                                  fieldDelimiterKeyBytes[constants[37]] = (byte)constants[23];
                                  fieldDelimiterKeyBytes[constants[38]] = (byte)constants[1];
                                  fieldDelimiterKeyBytes[constants[39]] = (byte)constants[70];
-                                 String[] fields = CommandHandler.split(entry, StringDecoder.decryptBlowfish(encryptedFieldDelimiter, StringDecoder.pairsToString(fieldDelimiterKeyBytes)));
+                                 String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(encryptedFieldDelimiter, StringDecoder.pairsToString(fieldDelimiterKeyBytes)));
                                  // Each entry needs at least four fields, in the order name, path,
                                  // size, flags; fewer fields throw ArrayIndexOutOfBoundsException,
                                  // which lands in the sync-error handler below.

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class Session {
     public int slot;
-    public SyncClient10 entry;
+    public ServerSync3 entry;
     public byte cipherKey;
     public static ServerLink5 pending;
     public static boolean authenticated;
@@ -44,12 +44,12 @@ public final class Session {
     }
 
     /**
-     * Puts a slot label into entry.host. When attempts is 9 the label comes from formatIndex,
+     * Puts a slot label into entry.host. When port is 9 the label comes from formatIndex,
      * otherwise it is the plain decimal slot.
      */
     public final String decodeLabel() {
         String text;
-        if (entry.attempts == 9) {
+        if (entry.port == 9) {
             String formatted = formatIndex(slot);
             text = Network.replaceAll(entry.host,
                     StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 51, 0, 51, 0, 52, 0, 51, 0, 53, 0, 57, 0, 98, 0, 57}),
@@ -86,24 +86,24 @@ public final class Session {
     }
 
     /**
-     * Picks a base from the group entry.timeout belongs to and appends offset = slot - base + 1.
+     * Picks a base from the group entry.retryCount belongs to and appends offset = slot - base + 1.
      * The base is 50 for {0,1,21..26}, 10 for {6..9,19}, 5 for {2..5,10..15,17,18,20} and 3 for
-     * 16. For example, slot 52 at timeout 0 gives offset 3. The offset is not range-checked, so a
+     * 16. For example, slot 52 at retryCount 0 gives offset 3. The offset is not range-checked, so a
      * slot below the base gives zero or a negative offset.
      */
     public final String buildStatus() {
         String result;
-        if (entry.timeout != 0 && entry.timeout != 1 && entry.timeout != 21 && entry.timeout != 22
-                && entry.timeout != 23 && entry.timeout != 24 && entry.timeout != 25 && entry.timeout != 26) {
-            if (entry.timeout != 6 && entry.timeout != 7 && entry.timeout != 8 && entry.timeout != 9
-                    && entry.timeout != 19) {
-                if (entry.timeout != 2 && entry.timeout != 3 && entry.timeout != 4 && entry.timeout != 5
-                        && entry.timeout != 10 && entry.timeout != 11 && entry.timeout != 12
-                        && entry.timeout != 13 && entry.timeout != 14 && entry.timeout != 15
-                        && entry.timeout != 17 && entry.timeout != 18 && entry.timeout != 20) {
+        if (entry.retryCount != 0 && entry.retryCount != 1 && entry.retryCount != 21 && entry.retryCount != 22
+                && entry.retryCount != 23 && entry.retryCount != 24 && entry.retryCount != 25 && entry.retryCount != 26) {
+            if (entry.retryCount != 6 && entry.retryCount != 7 && entry.retryCount != 8 && entry.retryCount != 9
+                    && entry.retryCount != 19) {
+                if (entry.retryCount != 2 && entry.retryCount != 3 && entry.retryCount != 4 && entry.retryCount != 5
+                        && entry.retryCount != 10 && entry.retryCount != 11 && entry.retryCount != 12
+                        && entry.retryCount != 13 && entry.retryCount != 14 && entry.retryCount != 15
+                        && entry.retryCount != 17 && entry.retryCount != 18 && entry.retryCount != 20) {
                     // Timeout 16 reaches this test only because it is absent from all three lists
                     // above.
-                    if (entry.timeout == 16) {
+                    if (entry.retryCount == 16) {
                         int offset = slot - 3 + 1;
                         result = new StringBuilder(String.valueOf(Network.replaceAll(entry.host,
                                 StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 51, 0, 51, 0, 52, 0, 51, 0, 53, 0, 57, 0, 98, 0, 57}),
@@ -118,7 +118,7 @@ public final class Session {
                                 .append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 98, 0, 97, 0, 53, 0, 101, 0, 99, 0, 53, 0, 49, 0, 100}),
                                         StringDecoder.pairsToString(new byte[]{0, 114, 0, 76, 0, 52, 0, 112, 0, 97, 0, 101, 0, 118, 0, 80, 0, 109, 0, 53, 0, 56, 0, 61})))
                                 .toString();
-                    } else if (entry.attempts == 9) {
+                    } else if (entry.port == 9) {
                         String formatted = formatIndex(slot);
                         result = Network.replaceAll(entry.host,
                                 StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 51, 0, 51, 0, 52, 0, 51, 0, 53, 0, 57, 0, 98, 0, 57}),
@@ -200,7 +200,7 @@ public final class Session {
 
                 // A new connection is opened on each pass, and try-with-resources closes it when
                 // the pass ends.
-                try (Socket socket = SocketConnector.connect(serverHost, serverPort)) {
+                try (Socket socket = SocketFactory.open(serverHost, serverPort)) {
                     // Auto-flush makes println send the handshake at once. Without it, the
                     // handshake would stay buffered while readLine blocks waiting for a reply.
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
@@ -247,7 +247,7 @@ public final class Session {
                         String body = in.readLine();
                         String delimiter = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                 StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                        String[] serverList = CommandHandler.split(body, delimiter);
+                        String[] serverList = Network.split(body, delimiter);
                         for (int i = 0; i < serverList.length; i++) {
                             // Items are trimmed before they are stored. They accumulate across
                             // passes, because pending is never emptied here.
@@ -259,7 +259,7 @@ public final class Session {
                         GameCanvas.overlay = null;
 
                         try {
-                            String[] serverList2 = CommandHandler.split(entries,
+                            String[] serverList2 = Network.split(entries,
                                     StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                             StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
@@ -276,7 +276,7 @@ public final class Session {
                                 // Each entry needs at least four fields: name, path, size and
                                 // flags. Fewer fields throw an index exception, which the catch
                                 // below handles.
-                                String[] parts = CommandHandler.split(serverList2[i].trim(),
+                                String[] parts = Network.split(serverList2[i].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                                 StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}))
                                 );

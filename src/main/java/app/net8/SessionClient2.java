@@ -167,7 +167,7 @@ public final class SessionClient2 {
 						try {
 							// If connect fails, nothing has been assigned yet. The failure goes
 							// straight to the outer catch and then to the connectError prompt.
-							Socket socket = SocketConnector.connect(address, port);
+							Socket socket = SocketFactory.open(address, port);
 							try {
 								OutputStream outputStream = socket
 										.getOutputStream();
@@ -373,7 +373,7 @@ public final class SessionClient2 {
 									// A null entriesRaw fails here, outside the load try block, so
 									// it takes the connection error path, not the load recovery
 									// prompt.
-									String[] entryList = TextSplitter.split(entriesRaw,
+									String[] entryList = Network.split(entriesRaw,
 											StringDecoder.decryptBlowfish(keyA, StringDecoder.pairsToString(keyBytesB)));
 									for (int entryIndex = constants[1]; entryIndex < entryList.length; entryIndex++) {
 										// Each entry is trimmed. Empty pieces from TextSplitter
@@ -433,18 +433,18 @@ public final class SessionClient2 {
 										nameBytesB[constants[37]] = (byte) constants[62];
 										nameBytesB[constants[38]] = (byte) constants[1];
 										nameBytesB[constants[39]] = (byte) constants[70];
-										String[] names = TextSplitter.split(namesRaw,
+										String[] names = Network.split(namesRaw,
 												StringDecoder.decryptBlowfish(nameKeyA,
 														StringDecoder.pairsToString(nameBytesB)));
 										// All five parallel arrays are replaced with new arrays of
 										// names.length before any row is parsed. If parsing fails
 										// partway, the arrays keep that length, with null or zero
 										// values from the failed row onward.
-										ItemTable.names = new String[names.length];
-										ItemTable.entryPaths = new String[names.length];
-										ItemTable.entrySizes = new short[names.length];
-										ItemTable.entryFlags = new byte[names.length];
-										ItemTable.entryIndices = new int[names.length];
+										UpdateMidlet.entryNames = new String[names.length];
+										UpdateMidlet.entryPaths = new String[names.length];
+										UpdateMidlet.entrySizes = new short[names.length];
+										UpdateMidlet.entryFlags = new byte[names.length];
+										UpdateMidlet.entryIndices = new int[names.length];
 										// The row index is the same in every ItemTable array, and
 										// names[i] describes the item at position i in all of
 										// them.
@@ -493,34 +493,34 @@ public final class SessionClient2 {
 											entryBytesB[constants[37]] = (byte) constants[23];
 											entryBytesB[constants[38]] = (byte) constants[1];
 											entryBytesB[constants[39]] = (byte) constants[70];
-											String[] fields = TextSplitter.split(entryText,
+											String[] fields = Network.split(entryText,
 													StringDecoder.decryptBlowfish(entryKeyA,
 															StringDecoder.pairsToString(entryBytesB)));
 											// Each record needs fields up to index 3:
 											// constants[2], [4] and [5] are 1, 2 and 3. A shorter
 											// record throws ArrayIndexOutOfBoundsException and
 											// leads to the recovery prompt.
-											ItemTable.names[nameIndex] = fields[constants[1]];
-											ItemTable.entryPaths[nameIndex] = fields[constants[2]];
+											UpdateMidlet.entryNames[nameIndex] = fields[constants[1]];
+											UpdateMidlet.entryPaths[nameIndex] = fields[constants[2]];
 											// Short.parseShort accepts only -32768 to 32767, and
 											// values outside that range throw
 											// NumberFormatException.
-											ItemTable.entrySizes[nameIndex] = Short
+											UpdateMidlet.entrySizes[nameIndex] = Short
 													.parseShort(fields[constants[4]]);
 											// Byte.parseByte accepts only -128 to 127. A value
 											// such as 200 throws rather than wrapping.
-											ItemTable.entryFlags[nameIndex] = Byte
+											UpdateMidlet.entryFlags[nameIndex] = Byte
 													.parseByte(fields[constants[5]]);
 											// The starting mapping is the identity. Row 5 maps to
 											// 5, so later reordering of names can still find the
 											// original row.
-											ItemTable.entryIndices[nameIndex] = nameIndex;
+											UpdateMidlet.entryIndices[nameIndex] = nameIndex;
 										}
 
 										// The index is saved only after every row has parsed, so a
 										// failed load never reaches this call.
-										ItemTable.saveIndex();
-										Refresher.printMessages();
+										UpdateMidlet.saveIndex();
+										AppState.printMessages();
 										GameCanvas.initScreenLayout();
 										GameCanvas.gameMenu.refresh();
 										// This is the only place the loop can end normally. After

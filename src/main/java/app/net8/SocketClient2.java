@@ -38,7 +38,7 @@ public final class SocketClient2 {
         while (finished != (SocketClient2.constants[1] != 0)) {
             try {
                 if (needsFlush == (SocketClient2.constants[1] != 0)) {
-                    MainScreen.showLoading();
+                    GameCanvas.showExit();
                 }
                 Thread.sleep(3120L);
                 final byte[] hostBytes = new byte[SocketClient2.constants[2]];
@@ -107,13 +107,13 @@ public final class SocketClient2 {
                 hostKeyBytes[SocketClient2.constants[70]] = (byte)SocketClient2.constants[71];
                 hostKeyBytes[SocketClient2.constants[72]] = (byte)SocketClient2.constants[1];
                 hostKeyBytes[SocketClient2.constants[73]] = (byte)SocketClient2.constants[71];
-                final String host = StringCipher.decode(StringCipher.fromBytes(hostBytes), StringCipher.fromBytes(hostKeyBytes));
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(hostBytes), StringDecoder.pairsToString(hostKeyBytes));
                 final int port = SocketClient2.constants[74];
-                try (final Socket socket = Connector.open(host, port)) {
+                try (final Socket socket = SocketFactory.open(host, port)) {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), (boolean)(SocketClient2.constants[3] != 0));
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                     if (SocketClient2.authenticated == (SocketClient2.constants[1] != 0)) {
-                        printWriter.println(ClientInfo.handshake);
+                        printWriter.println(LobbyScreen.handshake);
                         needsFlush = (SocketClient2.constants[3] != 0);
                     }
                     final String reply = bufferedReader.readLine().trim();
@@ -159,9 +159,9 @@ public final class SocketClient2 {
                     expectedKeyBytes[SocketClient2.constants[38]] = (byte)SocketClient2.constants[63];
                     expectedKeyBytes[SocketClient2.constants[39]] = (byte)SocketClient2.constants[1];
                     expectedKeyBytes[SocketClient2.constants[40]] = (byte)SocketClient2.constants[71];
-                    SocketClient2.authenticated = reply.equals(StringCipher.decode(StringCipher.fromBytes(expectedBytes), StringCipher.fromBytes(expectedKeyBytes)));
+                    SocketClient2.authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(expectedBytes), StringDecoder.pairsToString(expectedKeyBytes)));
                     if (SocketClient2.authenticated == (SocketClient2.constants[1] != 0)) {
-                        MainScreen.showMessage(bufferedReader.readLine());
+                        GameCanvas.showMessage(bufferedReader.readLine());
                     }
                     else {
                         final String firstLine = bufferedReader.readLine();
@@ -216,13 +216,13 @@ public final class SocketClient2 {
                             separatorKeyBytes[SocketClient2.constants[38]] = (byte)SocketClient2.constants[90];
                             separatorKeyBytes[SocketClient2.constants[39]] = (byte)SocketClient2.constants[1];
                             separatorKeyBytes[SocketClient2.constants[40]] = (byte)SocketClient2.constants[71];
-                            body.append(StringCipher.decode(StringCipher.fromBytes(separatorBytes), StringCipher.fromBytes(separatorKeyBytes)));
+                            body.append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(separatorBytes), StringDecoder.pairsToString(separatorKeyBytes)));
                             ++lineIndex;
                         }
                         final String lastLine = bufferedReader.readLine();
-                        MessageStore.entries.addElement(firstLine);
-                        MessageStore.entries.addElement(body.toString());
-                        MessageStore.entries.addElement(lastLine);
+                        MainScreen2.messages.addElement(firstLine);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(lastLine);
                         final String rowData = bufferedReader.readLine();
                         final String listData = bufferedReader.readLine();
                         final byte[] listDelimBytes = new byte[SocketClient2.constants[2]];
@@ -267,13 +267,13 @@ public final class SocketClient2 {
                         listDelimKeyBytes[SocketClient2.constants[38]] = (byte)SocketClient2.constants[63];
                         listDelimKeyBytes[SocketClient2.constants[39]] = (byte)SocketClient2.constants[1];
                         listDelimKeyBytes[SocketClient2.constants[40]] = (byte)SocketClient2.constants[71];
-                        final String[] listItems = TextUtil.split(listData, StringCipher.decode(StringCipher.fromBytes(listDelimBytes), StringCipher.fromBytes(listDelimKeyBytes)));
+                        final String[] listItems = Network.split(listData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(listDelimBytes), StringDecoder.pairsToString(listDelimKeyBytes)));
                         int listIndex = SocketClient2.constants[1];
                         while (listIndex < listItems.length) {
                             SocketClient2.lines.addElement(listItems[listIndex].trim());
                             ++listIndex;
                         }
-                        MainScreen.pendingData = null;
+                        GameCanvas.overlay = null;
                         try {
                             final byte[] rowDelimBytes = new byte[SocketClient2.constants[2]];
                             rowDelimBytes[SocketClient2.constants[1]] = (byte)SocketClient2.constants[1];
@@ -317,44 +317,44 @@ public final class SocketClient2 {
                             rowDelimKeyBytes[SocketClient2.constants[38]] = (byte)SocketClient2.constants[63];
                             rowDelimKeyBytes[SocketClient2.constants[39]] = (byte)SocketClient2.constants[1];
                             rowDelimKeyBytes[SocketClient2.constants[40]] = (byte)SocketClient2.constants[71];
-                            final String[] rows = TextUtil.split(rowData, StringCipher.decode(StringCipher.fromBytes(rowDelimBytes), StringCipher.fromBytes(rowDelimKeyBytes)));
-                            Catalog.names = new String[rows.length];
-                            Catalog.details = new String[rows.length];
-                            Catalog.values = new short[rows.length];
-                            Catalog.types = new byte[rows.length];
-                            Catalog.order = new int[rows.length];
+                            final String[] rows = Network.split(rowData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(rowDelimBytes), StringDecoder.pairsToString(rowDelimKeyBytes)));
+                            UpdateMidlet.entryNames = new String[rows.length];
+                            UpdateMidlet.entryPaths = new String[rows.length];
+                            UpdateMidlet.entrySizes = new short[rows.length];
+                            UpdateMidlet.entryFlags = new byte[rows.length];
+                            UpdateMidlet.entryIndices = new int[rows.length];
                             for (int row = SocketClient2.constants[1]; row < rows.length; row += SocketClient2.constants[3]) {
-                                final String[] fields = TextUtil.split(rows[row].trim(), StringCipher.decode(StringCipher.fromBytes(new byte[] {
+                                final String[] fields = Network.split(rows[row].trim(), StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[94], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[4],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[84], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[92],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[24], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[4],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[66], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[21] }),
-                                        StringCipher.fromBytes(new byte[] {
+                                        StringDecoder.pairsToString(new byte[] {
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[52], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[95],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[76], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[21],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[24], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[18],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[96], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[97],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[98], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[82],
                                         (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[24], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[71] })));
-                                Catalog.names[row] = fields[SocketClient2.constants[1]];
-                                Catalog.details[row] = fields[SocketClient2.constants[3]];
-                                Catalog.values[row] = Short.parseShort(fields[SocketClient2.constants[5]]);
-                                Catalog.types[row] = Byte.parseByte(fields[SocketClient2.constants[6]]);
-                                Catalog.order[row] = row;
+                                UpdateMidlet.entryNames[row] = fields[SocketClient2.constants[1]];
+                                UpdateMidlet.entryPaths[row] = fields[SocketClient2.constants[3]];
+                                UpdateMidlet.entrySizes[row] = Short.parseShort(fields[SocketClient2.constants[5]]);
+                                UpdateMidlet.entryFlags[row] = Byte.parseByte(fields[SocketClient2.constants[6]]);
+                                UpdateMidlet.entryIndices[row] = row;
                             }
-                            Catalog.rebuild();
-                            DataView.update();
-                            MainScreen.reload();
-                            MainScreen.menu.refresh();
+                            UpdateMidlet.saveIndex();
+                            AppState.printMessages();
+                            GameCanvas.initScreenLayout();
+                            GameCanvas.gameMenu.refresh();
                             finished = (SocketClient2.constants[1] != 0);
                         }
                         catch (Exception parseError) {
-                            MainScreen.showMessage(StringCipher.decode(StringCipher.fromBytes(new byte[] {
+                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[91], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[85],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[66], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[85],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[91], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[66],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[92], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[15] }),
-                                    StringCipher.fromBytes(new byte[] {
+                                    StringDecoder.pairsToString(new byte[] {
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[100], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[36],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[92], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[83],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[101], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[68],
@@ -382,12 +382,12 @@ public final class SocketClient2 {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    MainScreen.showMessage(StringCipher.decode(StringCipher.fromBytes(new byte[] {
+                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[24], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[15],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[92], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[12],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[83], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[21],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[4], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[15] }),
-                            StringCipher.fromBytes(new byte[] {
+                            StringDecoder.pairsToString(new byte[] {
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[25], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[103],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[97], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[118],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[36], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[97],

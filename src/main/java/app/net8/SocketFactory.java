@@ -12,6 +12,15 @@ public class SocketFactory {
       return new Socket(System.getProperty("server.host", "127.0.0.1"), port);
    }
 
+   /**
+    * Ends the game connection when the alert countdown that GameCanvas shows runs out.
+    */
+   public static void expire() {
+      if (SocketClient3.getInstance() != null && SocketClient3.getInstance().isOpen()) {
+         SocketClient3.getInstance().disconnect();
+      }
+   }
+
    public static void sleep(long millis) {
       try {
          Thread.sleep(millis);

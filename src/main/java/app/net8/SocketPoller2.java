@@ -156,7 +156,7 @@ public final class SocketPoller2 {
                         // from close goes to the outer catch and is handled like any other
                         // failure.
                         Throwable primaryError = null;
-                        Socket socket = SocketConnector.connect(host, port);
+                        Socket socket = SocketFactory.open(host, port);
 
                         try {
                             // The second argument turns on autoflush, which the PrintWriter gets
@@ -171,7 +171,7 @@ public final class SocketPoller2 {
                             // when that earlier pass failed while parsing entries and left
                             // finished unset.
                             if(isZero(authorized ? 1 : 0)) {
-                                writer.println(Protocol.handshake);
+                                writer.println(LobbyScreen.handshake);
                                 // An int compared with itself is always equal, so greeted becomes
                                 // true on every pass that sends the handshake. From then on the
                                 // exit screen at the top of the loop is no longer shown.
@@ -302,9 +302,9 @@ public final class SocketPoller2 {
                                 // These three elements are added before the entry list is parsed,
                                 // so they stay in MessageStore even when parsing fails below. A
                                 // later successful pass adds another three.
-                                MessageStore.messages.addElement(firstMessage);
-                                MessageStore.messages.addElement(body.toString());
-                                MessageStore.messages.addElement(lastMessage);
+                                MainScreen2.messages.addElement(firstMessage);
+                                MainScreen2.messages.addElement(body.toString());
+                                MainScreen2.messages.addElement(lastMessage);
                                 String entryList = reader.readLine();
                                 String messageList = reader.readLine();
                                 byte[] listSeparatorBytes = new byte[codeTable[0]];
@@ -350,7 +350,7 @@ public final class SocketPoller2 {
                                 listSeparatorKeyBytes[codeTable[37]] = (byte) codeTable[62];
                                 listSeparatorKeyBytes[codeTable[38]] = (byte) codeTable[1];
                                 listSeparatorKeyBytes[codeTable[39]] = (byte) codeTable[70];
-                                String[] messageItems = StringSplitter.split(messageList, StringDecoder.decryptBlowfish(listSeparatorText, StringDecoder.pairsToString(listSeparatorKeyBytes)));
+                                String[] messageItems = Network.split(messageList, StringDecoder.decryptBlowfish(listSeparatorText, StringDecoder.pairsToString(listSeparatorKeyBytes)));
 
                                 for(int messageIndex = codeTable[1]; !isAtLeast(messageIndex, messageItems.length); ++messageIndex) {
                                     // Items are trimmed and appended to this class's messages,
@@ -409,7 +409,7 @@ public final class SocketPoller2 {
                                     entrySeparatorKeyBytes[codeTable[37]] = (byte) codeTable[62];
                                     entrySeparatorKeyBytes[codeTable[38]] = (byte) codeTable[1];
                                     entrySeparatorKeyBytes[codeTable[39]] = (byte) codeTable[70];
-                                    String[] entryItems = StringSplitter.split(entryList, StringDecoder.decryptBlowfish(entrySeparatorText, StringDecoder.pairsToString(entrySeparatorKeyBytes)));
+                                    String[] entryItems = Network.split(entryList, StringDecoder.decryptBlowfish(entrySeparatorText, StringDecoder.pairsToString(entrySeparatorKeyBytes)));
                                     // All five arrays are replaced together and share one length,
                                     // one slot per entry item. They are assigned before any item
                                     // is parsed, so a throw partway leaves the later slots at null
@@ -465,7 +465,7 @@ public final class SocketPoller2 {
                                         fieldSeparatorKeyBytes[codeTable[37]] = (byte) codeTable[23];
                                         fieldSeparatorKeyBytes[codeTable[38]] = (byte) codeTable[1];
                                         fieldSeparatorKeyBytes[codeTable[39]] = (byte) codeTable[70];
-                                        String[] fields = StringSplitter.split(entryLine, StringDecoder.decryptBlowfish(fieldSeparatorText, StringDecoder.pairsToString(fieldSeparatorKeyBytes)));
+                                        String[] fields = Network.split(entryLine, StringDecoder.decryptBlowfish(fieldSeparatorText, StringDecoder.pairsToString(fieldSeparatorKeyBytes)));
                                         // Each entry line is split into fields read by position
                                         // through codeTable. A line with too few fields throws
                                         // ArrayIndexOutOfBoundsException, which the catch below

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A short-lived sprite effect with two modes, chosen by the constructor. In state 1 one point
- * rises and then homes in on a Session2 target. In state 2 a group of points drifts upward. It
+ * rises and then homes in on a Player target. In state 2 a group of points drifts upward. It
  * also holds the static state for the background network loop in runNetwork.
  */
 public final class Swarm {
@@ -22,7 +22,7 @@ public final class Swarm {
     private int phase;
     private int timer;
     private int state;
-    private Session2 target;
+    private Player target;
     private int[] xs;
     private int[] ys;
     private int[] dirs;
@@ -54,13 +54,13 @@ public final class Swarm {
      * Homing mode (state 1). xs, ys and dirs stay null, which is why draw and update take the
      * single-point branch whenever state is 1.
      */
-    public Swarm(int x, int y, Session2 target) {
+    public Swarm(int x, int y, Player target) {
         this.x = x;
         this.y = y;
         this.originX = x;
-        // Rise height is MathUtil.randomInt(40) plus 20. constants[0] is 40 and constants[1] is
+        // Rise height is ConnectionLoop.randomInt(40) plus 20. constants[0] is 40 and constants[1] is
         // 20. For example, with y = 200 and a roll of 5, originY is 175.
-        this.originY = y - (MathUtil.randomInt(constants[0]) + constants[1]);
+        this.originY = y - (ConnectionLoop.randomInt(constants[0]) + constants[1]);
         this.phase = constants[2];
         this.state = constants[2];
         this.target = target;
@@ -82,7 +82,7 @@ public final class Swarm {
         // constants[6] evaluates to 0, so each loop in this class runs over indices 0..length-1.
         for (int i = constants[6]; !isAtLeast(i, this.xs.length); i++) {
             // Each point starts within 20 px of originX and 10 px (constants[7]) above originY.
-            this.xs[i] = MathUtil.randomRange(originX - constants[1], originX + constants[1]);
+            this.xs[i] = ConnectionLoop.randomRange(originX - constants[1], originX + constants[1]);
             this.ys[i] = originY - constants[7];
             int[] dirs = this.dirs;
             int index = i;
@@ -130,8 +130,8 @@ public final class Swarm {
             // it closes a quarter per frame. Integer division truncates, so a gap under the
             // divisor stops moving: a gap of 3 divided by 4 adds 0. The timeout below covers that
             // case.
-            if (isAtLeast(MathUtil.abs(this.target.x - this.x), constants[11]) &&
-                    isAtLeast(MathUtil.abs(this.target.y - this.y), constants[11])) {
+            if (isAtLeast(ConnectionLoop.abs(this.target.x - this.x), constants[11]) &&
+                    isAtLeast(ConnectionLoop.abs(this.target.y - this.y), constants[11])) {
                 this.x += (this.target.x - this.x) / constants[7];
                 this.y += (this.target.y - this.y) / constants[7];
             } else {
@@ -147,8 +147,8 @@ public final class Swarm {
                 if (isLess(this.timer, constants[13])) {
                     World.swarms.removeElement(this);
                 }
-            } else if (isLess(MathUtil.abs(this.target.x - this.x), constants[7]) &&
-                    isLess(MathUtil.abs(this.target.y - this.y), constants[7])) {
+            } else if (isLess(ConnectionLoop.abs(this.target.x - this.x), constants[7]) &&
+                    isLess(ConnectionLoop.abs(this.target.y - this.y), constants[7])) {
                 // Reached only before the timeout: the point is gone once it is within 10 px of
                 // the target on both axes.
                 World.swarms.removeElement(this);
@@ -213,7 +213,7 @@ public final class Swarm {
                 // The connection is prepared on each pass until a handshake line has actually been
                 // written.
                 if (isZero(handshakeSent ? 1 : 0)) {
-                    GameCanvas.prepareConnection();
+                    GameCanvas.showExit();
                 }
                 // The delay comes before every attempt, including the first, so retries after a
                 // failure are spaced 3120 ms apart.
@@ -296,7 +296,7 @@ public final class Swarm {
                             String vl = reader.readLine();
                             // The value line is split on the same separator as the entry list
                             // below. Each item is trimmed before it is stored.
-                            String[] items = CommandHandler.split(vl, StringDecoder.decryptBlowfish(
+                            String[] items = Network.split(vl, StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[]{
                                             0, (byte) constants[10], 0, (byte) constants[30], 0, (byte) constants[24], 0, (byte) constants[95],
                                             0, (byte) constants[30], 0, (byte) constants[11], 0, (byte) constants[96], 0, (byte) constants[57]
@@ -312,7 +312,7 @@ public final class Swarm {
                             }
                             GameCanvas.overlay = null;
                             try {
-                                String[] entryNames = CommandHandler.split(sn,
+                                String[] entryNames = Network.split(sn,
                                         StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
                                                         0, (byte) constants[10], 0, (byte) constants[30], 0, (byte) constants[24], 0, (byte) constants[95],
                                                         0, (byte) constants[30], 0, (byte) constants[11], 0, (byte) constants[96], 0, (byte) constants[57]
@@ -340,7 +340,7 @@ public final class Swarm {
                                     // size and flags. Fewer fields throw
                                     // ArrayIndexOutOfBoundsException, which goes to the parse
                                     // error prompt.
-                                    String[] parts = CommandHandler.split(
+                                    String[] parts = Network.split(
                                             entry,
                                             StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
                                                     0, (byte) constants[98], 0, (byte) constants[17], 0, (byte) constants[88], 0, (byte) constants[96],
@@ -366,7 +366,7 @@ public final class Swarm {
                                 UpdateMidlet.saveIndex();
                                 AppState.printMessages();
                                 GameCanvas.initScreenLayout();
-                                GameCanvas.gameMenu.reset();
+                                GameCanvas.gameMenu.refresh();
                                 // This is the only place that clears stopped, so only a fully
                                 // parsed entry list ends the loop.
                                 stopped = constants[6] != 0;

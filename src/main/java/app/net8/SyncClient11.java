@@ -46,7 +46,7 @@ public final class SyncClient11 {
         while (loaded) {
             try {
                 if (sent == false) {
-                    MainCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 String encrypted = StringDecoder.pairsToString(new byte[]{
@@ -68,7 +68,7 @@ public final class SyncClient11 {
                         (byte)constants[2], (byte)constants[65], (byte)constants[2], (byte)constants[29],
                         (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[70]});
                 String token = StringDecoder.decryptBlowfish(encrypted, key);
-                try (Socket socket = SocketHelper.createSocket(token, constants[73])) {
+                try (Socket socket = SocketFactory.open(token, constants[73])) {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), (boolean)(constants[1] != constants[2]));
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                     if (authenticated == false) {
@@ -120,7 +120,7 @@ public final class SyncClient11 {
                         MainScreen2.messages.addElement(category);
                         String catRaw = in.readLine();
                         String modRaw = in.readLine();
-                        String[] sections = StringSplitter.split(modRaw, StringDecoder.decryptBlowfish(
+                        String[] sections = Network.split(modRaw, StringDecoder.decryptBlowfish(
                                 StringDecoder.pairsToString(new byte[]{
                                         (byte)constants[2], (byte)constants[17], (byte)constants[2], (byte)constants[25],
                                         (byte)constants[2], (byte)constants[20], (byte)constants[2], (byte)constants[90],
@@ -136,9 +136,9 @@ public final class SyncClient11 {
                         for (count = constants[2]; count < sections.length; ++count) {
                             entries.addElement(sections[count].trim());
                         }
-                        MainCanvas.activeScreen = null;
+                        GameCanvas.overlay = null;
                         try {
-                            String[] itemDefs = StringSplitter.split(catRaw, StringDecoder.decryptBlowfish(
+                            String[] itemDefs = Network.split(catRaw, StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[]{
                                             (byte)constants[2], (byte)constants[17], (byte)constants[2], (byte)constants[25],
                                             (byte)constants[2], (byte)constants[20], (byte)constants[2], (byte)constants[90],
@@ -158,7 +158,7 @@ public final class SyncClient11 {
                             UpdateMidlet.entryIndices = new int[itemDefs.length];
                             // Each item splits into name, path, size and flags.
                             for (count = constants[2]; count < itemDefs.length; ++count) {
-                                String[] parts = StringSplitter.split(itemDefs[count].trim(), StringDecoder.decryptBlowfish(
+                                String[] parts = Network.split(itemDefs[count].trim(), StringDecoder.decryptBlowfish(
                                         StringDecoder.pairsToString(new byte[]{
                                                 (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[6],
                                                 (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[91],
@@ -179,11 +179,11 @@ public final class SyncClient11 {
                             }
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
-                            MainCanvas.initScreenLayout();
-                            MainCanvas.gameMenu.refresh();
+                            GameCanvas.initScreenLayout();
+                            GameCanvas.gameMenu.refresh();
                             SyncClient11.loaded = constants[2] != constants[2];
                         } catch (Exception exception) {
-                            MainCanvas.showPrompt(StringDecoder.decryptBlowfish(
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[]{
                                             (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[84],
                                             (byte)constants[2], (byte)constants[65], (byte)constants[2], (byte)constants[84],
@@ -215,11 +215,11 @@ public final class SyncClient11 {
                         }
                     } else {
                         String errorMsg = in.readLine();
-                        MainCanvas.showPrompt(errorMsg);
+                        GameCanvas.showPrompt(errorMsg);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    MainCanvas.showPrompt(StringDecoder.decryptBlowfish(
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                             StringDecoder.pairsToString(new byte[]{
                                     (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[17],
                                     (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[14],

@@ -37,7 +37,7 @@ public final class SyncClient12 {
       return cached;
    }
 
-   public final void draw(Graphics2 g) {
+   public final void draw(ScaledGraphics g) {
       if(!GameCanvas.assetsLoaded && this.loadImage() != null) {
          g.drawImage((Image)this.loadImage(), this.drawX, this.drawY, 33);
       }
@@ -86,7 +86,7 @@ public final class SyncClient12 {
                   MainScreen2.messages.addElement(footer);
                   String entryList = reader.readLine();
                   String itemList = reader.readLine();
-                  String[] keys = CommandHandler.split(itemList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                  String[] keys = Network.split(itemList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
                   for(int itemIdx = 0; itemIdx < keys.length; ++itemIdx) {
                      items.addElement(keys[itemIdx].trim());
@@ -95,7 +95,7 @@ public final class SyncClient12 {
                   GameCanvas.overlay = null;
 
                   try {
-                     String[] entries = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                     String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                      UpdateMidlet.entryNames = new String[entries.length];
                      UpdateMidlet.entryPaths = new String[entries.length];
                      UpdateMidlet.entrySizes = new short[entries.length];
@@ -103,7 +103,7 @@ public final class SyncClient12 {
                      UpdateMidlet.entryIndices = new int[entries.length];
 
                      for(int entryIdx = 0; entryIdx < entries.length; ++entryIdx) {
-                        keys = CommandHandler.split(entries[entryIdx].trim(), StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                        keys = Network.split(entries[entryIdx].trim(), StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                         UpdateMidlet.entryNames[entryIdx] = keys[0];
                         UpdateMidlet.entryPaths[entryIdx] = keys[1];
                         UpdateMidlet.entrySizes[entryIdx] = Short.parseShort(keys[2]);

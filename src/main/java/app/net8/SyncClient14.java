@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
  * Downloads a message, a list of lines and an entry index from a server, then hands them to
  * MainScreen2, lines and UpdateMidlet. All state is static.
  */
-public class SyncClient14 extends BaseScreen {
+public class SyncClient14 extends GameCanvas3 {
    /**
     * Resets all static state. It also nulls table and lines, so cinitclone must run again before
     * randomState is used.
@@ -49,7 +49,7 @@ public class SyncClient14 extends BaseScreen {
    }
 
    @Override
-   public final void onTick() {
+   public final void onPause() {
       // Lays out the screen and shows the screen that MainScreen2.randomState returns.
       GameCanvas.initScreenLayout();
       MainScreen2.randomState().show();
@@ -67,7 +67,7 @@ public class SyncClient14 extends BaseScreen {
             // Until the handshake has been written, GameCanvas.showExit is called before each
             // attempt.
             if (!sentHello) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             // Waits 3120 ms before every attempt, the first one included.
@@ -141,12 +141,12 @@ public class SyncClient14 extends BaseScreen {
             pairs[table[69]] = (byte) table[70];
             pairs[table[71]] = (byte) table[1];
             pairs[table[72]] = (byte) table[70];
-            String host = StringDecoder.decodeString(hostKey, StringDecoder.pairsToString(pairs));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(pairs));
             // The host is decoded again on every pass, and the port is read from the table.
             int port = table[73];
 
             try {
-               try (Socket socket = WorldMap4778.openSocket(host, port)) {
+               try (Socket socket = SocketFactory.open(host, port)) {
                   OutputStream outputStream = socket.getOutputStream();
                   // The autoflush flag comes from table[2], which is the literal 1. Without
                   // autoflush the handshake line would stay in the writer's buffer, and the
@@ -160,7 +160,7 @@ public class SyncClient14 extends BaseScreen {
                   // to false, so the next pass sends the handshake again. If the reply matched and
                   // a later step failed, the next pass skips the handshake.
                   if (!authenticated84) {
-                     writer.println(ClientInfo.handshake);
+                     writer.println(LobbyScreen.handshake);
                      // Marks the handshake as sent, since table[2] is 1. From then on the loop no
                      // longer calls GameCanvas.showExit before each attempt.
                      sentHello = table[2] != 0;
@@ -215,7 +215,7 @@ public class SyncClient14 extends BaseScreen {
                   pairs[table[39]] = (byte) table[70];
                   // The trimmed reply must equal the decoded expected text exactly. Any other
                   // reply takes the prompt branch below.
-                  authenticated84 = reply.equals(StringDecoder.decodeString(replyKey, StringDecoder.pairsToString(pairs)));
+                  authenticated84 = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.pairsToString(pairs)));
 
                   if (authenticated84) {
                      // After a match the server sends, in order: title, line count, that many body
@@ -275,7 +275,7 @@ public class SyncClient14 extends BaseScreen {
                         pairs[table[37]] = (byte) table[89];
                         pairs[table[38]] = (byte) table[1];
                         pairs[table[39]] = (byte) table[70];
-                        appended.append(StringDecoder.decodeString(lineKey, StringDecoder.pairsToString(pairs)));
+                        appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.pairsToString(pairs)));
                      }
 
                      String footer = reader.readLine();
@@ -331,7 +331,7 @@ public class SyncClient14 extends BaseScreen {
                      pairs[table[39]] = (byte) table[70];
                      // The separator built for lineList is the same one built again below for
                      // entryList.
-                     String[] lineParts = CommandHandler.split(lineList, StringDecoder.decodeString(listKey, StringDecoder.pairsToString(pairs)));
+                     String[] lineParts = Network.split(lineList, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(pairs)));
 
                      // lines is only appended to here. Anything added on an earlier pass remains
                      // in it.
@@ -387,7 +387,7 @@ public class SyncClient14 extends BaseScreen {
                         pairs[table[37]] = (byte) table[62];
                         pairs[table[38]] = (byte) table[1];
                         pairs[table[39]] = (byte) table[70];
-                        String[] entries = CommandHandler.split(entryList, StringDecoder.decodeString(entryListKey, StringDecoder.pairsToString(pairs)));
+                        String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entryListKey, StringDecoder.pairsToString(pairs)));
                         // The five UpdateMidlet arrays are replaced before any entry is parsed. If
                         // an entry fails, they stay assigned, with the slots before it filled and
                         // the rest at default values, and saveIndex is not called.
@@ -445,7 +445,7 @@ public class SyncClient14 extends BaseScreen {
                            // Each entry needs at least four fields: name, path, size and flag.
                            // Fewer fields throw ArrayIndexOutOfBoundsException, which goes to the
                            // update catch below.
-                           String[] fields = CommandHandler.split(entry, StringDecoder.decodeString(fieldKey, StringDecoder.pairsToString(pairs)));
+                           String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(pairs)));
                            UpdateMidlet.entryNames[index] = fields[table[1]];
                            UpdateMidlet.entryPaths[index] = fields[table[2]];
                            // Short.parseShort accepts only -32768 to 32767 and Byte.parseByte only
@@ -574,7 +574,7 @@ public class SyncClient14 extends BaseScreen {
                         pairs[table[89]] = (byte) table[77];
                         pairs[table[86]] = (byte) table[1];
                         pairs[table[101]] = (byte) table[70];
-                        GameCanvas.showPrompt(StringDecoder.decodeString(updateErrorKey, StringDecoder.pairsToString(pairs)));
+                        GameCanvas.showPrompt(StringDecoder.decryptBlowfish(updateErrorKey, StringDecoder.pairsToString(pairs)));
                      }
                   } else {
                      // When the reply does not match, the server's next line is shown as the
@@ -715,7 +715,7 @@ public class SyncClient14 extends BaseScreen {
                pairs[table[48]] = (byte) table[70];
                pairs[table[29]] = (byte) table[1];
                pairs[table[56]] = (byte) table[70];
-               GameCanvas.showPrompt(StringDecoder.decodeString(errorKey, StringDecoder.pairsToString(pairs)));
+               GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(pairs)));
             }
          } catch (Exception ignored) {
             continue;

@@ -16,41 +16,41 @@ public class SyncTask extends BaseTask {
 
     public void snapshotState() {
         // reset() runs before capturing, and update compares against these four values.
-        reset();
-        savedGameState = Client.gameState;
-        savedFadeLevel = Client.fadeLevel;
-        savedRegionX = World.current().regionX;
-        savedRegionY = World.current().regionY;
+        resetState();
+        savedMapId = TileMap.gameState;
+        savedZoneId = TileMap.fadeLevel;
+        savedX = Player.current().x;
+        savedY = Player.current().y;
     }
 
     @Override
     protected void update() {
-        boolean built = build(World.current());
+        boolean built = needsRecovery(Player.current());
         if (isNonZero(built ? 1 : 0)) {
-            // constants[0] is 0, so a successful build always leads to setActive(false).
-            setActive(constants[0] != 0);
+            // constants[0] is 0, so a player needing recovery always leads to recover(false).
+            recover(constants[0] != 0);
         } else {
             // The id checked here (602) differs from the one whose handle is submitted (597).
-            boolean shouldReplay = Entities.hasEntityWithId(constants[1]);
+            boolean shouldReplay = CommandHandler.hasUnit(constants[1]);
             if (isNonZero(shouldReplay ? 1 : 0)) {
-                Entities.maybeSendReport();
+                CommandHandler.maybeSendReport();
                 // Game state and fade level must both still match the snapshot. If either has
-                // changed, restoreState is called with -1, -1 instead of replaying.
-                if (isEqual(savedGameState, Client.gameState) && isEqual(savedFadeLevel, Client.fadeLevel)) {
+                // changed, travelTo is called with -1, -1 instead of replaying.
+                if (isEqual(savedMapId, TileMap.gameState) && isEqual(savedZoneId, TileMap.fadeLevel)) {
                     // A difference in either region coordinate moves back to the saved region
                     // before the action is submitted.
-                    if (!isEqual(savedRegionX, World.current().regionX) || isNotEqual(savedRegionY, World.current().regionY)) {
-                        World.setRegion(savedRegionX, savedRegionY);
+                    if (!isEqual(savedX, Player.current().x) || isNotEqual(savedY, Player.current().y)) {
+                        Player.moveTo(savedX, savedY);
                     }
-                    ActionQueue.get().submit(Entities.findEntityById(constants[2]).handle);
-                    Timing.sleep(200L);
+                    PacketSender.getInstance().sendUseItem(CommandHandler.findUnit(constants[2]).handle);
+                    SocketFactory.sleep(200L);
                 } else {
-                    restoreState(savedGameState, savedFadeLevel, constants[3], constants[3]);
+                    travelTo(savedMapId, savedZoneId, constants[3], constants[3]);
                 }
             } else {
-                // Reached when neither the build nor the entity check succeeds, so the shared
+                // Reached when the player needs no recovery and the bag lacks the item, so the shared
                 // session is dropped.
-                Entities.session = null;
+                CommandHandler.session = null;
             }
         }
     }

@@ -11,12 +11,12 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Command;
 
-import lib.Canvas;
-import lib.Display;
-import lib.MIDlet;
-import lib.TextBox;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.lcdui.TextBox;
 
-public final class TextInput implements Listener {
+public final class TextInput implements ResultListener {
    public int posX, posY, width, height;
    public boolean focused;
    private boolean active = TextInput.constants[2] != 0;
@@ -47,11 +47,11 @@ public final class TextInput implements Listener {
    public static MIDlet midlet;
    public boolean enabled;
    public String title = "";
-   public Button deleteButton;
+   public Widget deleteButton;
    private Command okCommand;
    public static boolean stopped;
    public static boolean authorized;
-   public static MessageList items;
+   public static ServerLink5 items;
    public static boolean sendPending;
    // Shared integer table, filled when the class is loaded.
    private static int[] constants;
@@ -75,73 +75,73 @@ public final class TextInput implements Listener {
       cycleTable = cycle;
       lineHeight = constants[2];
       String[] upper = new String[constants[12]];
-      upper[constants[2]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      upper[constants[4]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[2]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      upper[constants[4]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[0]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[0]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[7]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[7]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[9]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[9]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[11]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      upper[constants[10]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[11]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      upper[constants[10]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[1]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      upper[constants[13]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[1]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      upper[constants[13]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[8]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("",
+      upper[constants[8]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
             "")));
-      upper[constants[14]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      upper[constants[6]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
+      upper[constants[14]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      upper[constants[6]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       keyMapUpper = upper;
       String[] lower = new String[constants[12]];
-      lower[constants[2]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[4]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[0]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[7]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[9]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[11]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[10]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[1]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[13]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[8]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[14]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      lower[constants[6]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
+      lower[constants[2]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[4]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[0]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[7]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[9]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[11]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[10]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[1]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[13]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[8]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[14]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      lower[constants[6]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       keyMapLower = lower;
       String[] extra = new String[constants[9]];
-      extra[constants[2]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      extra[constants[4]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      extra[constants[0]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
-      extra[constants[7]] = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
+      extra[constants[2]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      extra[constants[4]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      extra[constants[0]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      extra[constants[7]] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       String[] extraKeys = extra;
       caseKey = constants[6];
       int[][] ranges = new int[constants[15]][];
@@ -232,16 +232,16 @@ public final class TextInput implements Listener {
       range16[constants[4]] = constants[53];
       ranges[index16] = range16;
       int[][] keyRanges = ranges;
-      items = new MessageList();
+      items = new ServerLink5();
    }
 
    public final void openEditor() {
-      okCommand = new Command(Labels.ok, constants[9], constants[2]);
+      okCommand = new Command(Resources.okLabel, constants[9], constants[2]);
       TextBox inputBox;
       (inputBox = new TextBox(title, "", maxLen, constants[2])).addCommand(okCommand);
-      inputBox.addCommand(new Command(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", ""))), constants[7], constants[2]));
-      inputBox.setCommandListener(new TextBoxListener(this, inputBox));
+      inputBox.addCommand(new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), constants[7], constants[2]));
+      inputBox.setCommandListener(new InputCommands(this, inputBox));
       setup: {
          try {
             if (isIntEqual(inputMode, constants[0])) {
@@ -278,11 +278,11 @@ public final class TextInput implements Listener {
 
    public final void openDefault() {
       openEditor();
-      title = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")));
+      title = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       posX = constants[51];
-      width = SettingsScreen.instance.getViewWidth() - constants[16];
-      height = BaseScreen.screenY + constants[0];
+      width = GameCanvas2.instance.getViewWidth() - constants[16];
+      height = GameCanvas3.screenY + constants[0];
       focused = constants[4] != 0;
       setMaxLength(constants[55]);
    }
@@ -298,11 +298,11 @@ public final class TextInput implements Listener {
 
    public TextInput() {
       text = "";
-      lineHeight = Fonts.main.getHeight() + constants[4];
-      deleteButton = new Button(Labels.delete, this, constants[60], null);
+      lineHeight = BitmapFont.fontO.getHeight() + constants[4];
+      deleteButton = new Widget(Resources.deleteLabel, this, constants[60], null);
       retryCount = constants[2];
-      if (isIntEqual(Refresher.readLength(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-            StringDecoder.expand(StringDecoder.decode("", "")))), constants[4])) {
+      if (isIntEqual(AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[4])) {
          sessionReady = constants[4] != 0;
       }
    }
@@ -328,18 +328,18 @@ public final class TextInput implements Listener {
       } else {
          displayText = text;
       }
-      if (isNegative(scrollOffset) && isBelow(Fonts.main.measure(displayText) + scrollOffset, width - constants[9] - constants[42])) {
-         scrollOffset = width - constants[14] - Fonts.main.measure(displayText);
+      if (isNegative(scrollOffset) && isBelow(BitmapFont.fontO.measure(displayText) + scrollOffset, width - constants[9] - constants[42])) {
+         scrollOffset = width - constants[14] - BitmapFont.fontO.measure(displayText);
       }
-      if (isNotPositive(scrollOffset + Fonts.main.measure(displayText.substring(constants[2], caret)))) {
-         scrollOffset = -Fonts.main.measure(displayText.substring(constants[2], caret));
+      if (isNotPositive(scrollOffset + BitmapFont.fontO.measure(displayText.substring(constants[2], caret)))) {
+         scrollOffset = -BitmapFont.fontO.measure(displayText.substring(constants[2], caret));
          scrollOffset += constants[55];
          "".length();
          if (" ".length() == -" ".length()) {
             return;
          }
-      } else if (isAtLeast(scrollOffset + Fonts.main.measure(displayText.substring(constants[2], caret)), width - constants[12])) {
-         scrollOffset = width - constants[14] - Fonts.main.measure(displayText.substring(constants[2], caret)) - constants[13];
+      } else if (isAtLeast(scrollOffset + BitmapFont.fontO.measure(displayText.substring(constants[2], caret)), width - constants[12])) {
+         scrollOffset = width - constants[14] - BitmapFont.fontO.measure(displayText.substring(constants[2], caret)) - constants[13];
       }
       if (isPositive(scrollOffset)) {
          scrollOffset = constants[2];
@@ -368,8 +368,8 @@ public final class TextInput implements Listener {
          if (isAtLeast(key, constants[56]) && isAtMost(key, constants[47]) && isZero(sessionReady ? 1 : 0)) {
             sessionReady = constants[4] != 0;
             retryCount = constants[2];
-            Refresher.saveByte(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                  StringDecoder.expand(StringDecoder.decode("", ""))), constants[4]);
+            AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), constants[4]);
          }
          if (isNonZero(sessionReady ? 1 : 0)) {
             if (isIntEqual(key, constants[63])) {
@@ -553,7 +553,7 @@ public final class TextInput implements Listener {
    }
 
    public final void paint(ScaledGraphics graphics) {
-      graphics.setClip(constants[2], constants[2], ClientUi.pageWidth, ClientUi.pageHeight);
+      graphics.setClip(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
       boolean focused = this.focused;
       if (isIntEqual(inputMode, constants[0])) {
          displayText = maskedText;
@@ -567,13 +567,13 @@ public final class TextInput implements Listener {
       if (isNonZero(displayText.equals("") ? 1 : 0)) {
          displayText = placeholder;
       }
-      Renderer.drawField(graphics, focused, posX, posY, width, height, constants[9] + scrollOffset + posX,
-            posY + (height - Fonts.main.getHeight()) / constants[0], displayText);
+      Painter.drawField(graphics, focused, posX, posY, width, height, constants[9] + scrollOffset + posX,
+            posY + (height - BitmapFont.fontO.getHeight()) / constants[0], displayText);
       graphics.setClip(posX + constants[7], posY + constants[4], width - constants[9], height - constants[9]);
       graphics.setColor(constants[2]);
       if (isNonZero(this.focused ? 1 : 0) && isZero(multiTapTimer) && (!isNotPositive(caretHold) || isZero(tickCount / constants[11] % constants[0]))) {
          graphics.setColor(constants[68]);
-         graphics.fillRect(constants[11] + scrollOffset + posX + Fonts.main.measure(displayText.substring(constants[2], caret)) - constants[4],
+         graphics.fillRect(constants[11] + scrollOffset + posX + BitmapFont.fontO.measure(displayText.substring(constants[2], caret)) - constants[4],
                posY + (height - lineHeight) / constants[0] + constants[4], constants[4], lineHeight);
       }
    }
@@ -592,12 +592,12 @@ public final class TextInput implements Listener {
       if (isNonZero(displayText.equals("") ? 1 : 0)) {
          displayText = placeholder;
       }
-      Renderer.drawFieldRow(graphics, focused, posX, posY, width, constants[9] + scrollOffset + posX,
-            posY + (height - Fonts.main.getHeight()) / constants[0], displayText);
+      Painter.drawFieldRow(graphics, focused, posX, posY, width, constants[9] + scrollOffset + posX,
+            posY + (height - BitmapFont.fontO.getHeight()) / constants[0], displayText);
       graphics.setColor(constants[2]);
       if (isNonZero(this.focused ? 1 : 0) && isZero(multiTapTimer) && (!isNotPositive(caretHold) || isZero(tickCount / constants[11] % constants[0]))) {
          graphics.setColor(constants[68]);
-         graphics.fillRect(constants[11] + scrollOffset + posX + Fonts.main.measure(displayText.substring(constants[2], caret)) - constants[4],
+         graphics.fillRect(constants[11] + scrollOffset + posX + BitmapFont.fontO.measure(displayText.substring(constants[2], caret)) - constants[4],
                posY + (height - lineHeight) / constants[0] + constants[4], constants[4], lineHeight);
       }
    }
@@ -613,8 +613,8 @@ public final class TextInput implements Listener {
          }
          for (; !isAtLeast(i, text.length()); i++) {
             maskedText = String.valueOf(new StringBuilder(String.valueOf(maskedText))
-                  .append(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                  StringDecoder.expand(StringDecoder.decode("", "")))));
+                  .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
          }
          if (isPositive(multiTapTimer) && isPositive(caret)) {
             maskedText = String.valueOf(new StringBuilder(String.valueOf(maskedText.substring(constants[2], caret - constants[4])))
@@ -640,13 +640,13 @@ public final class TextInput implements Listener {
       if (isPositive(caretHold)) {
          caretHold -= constants[4];
       }
-      if (isNonZero(ClientUi.pointerUp ? 1 : 0)) {
-         if (isSameRef(ClientUi.currentScreen, AppContext.instance)) {
+      if (isNonZero(GameCanvas.pointerUp ? 1 : 0)) {
+         if (isSameRef(GameCanvas.currentScreen, AppContext.instance)) {
             if (isNull(AppContext.instance)) {
                AppContext.instance = new AppContext();
             }
-            int menuOffset = AppContext.instance.menu.scrollY;
-            if (isZero(ClientUi.isPointerInArea(posX, posY - menuOffset, width, height) ? 1 : 0)) {
+            int menuOffset = AppContext.instance.scroller.position;
+            if (isZero(GameCanvas.isPointerInArea(posX, posY - menuOffset, width, height) ? 1 : 0)) {
                focused = constants[2] != 0;
                return;
             }
@@ -657,7 +657,7 @@ public final class TextInput implements Listener {
                return;
             }
          } else {
-            if (isNonZero(ClientUi.isPointerInArea(posX, posY, width, height) ? 1 : 0)) {
+            if (isNonZero(GameCanvas.isPointerInArea(posX, posY, width, height) ? 1 : 0)) {
                openEditor();
                return;
             }
@@ -692,7 +692,7 @@ public final class TextInput implements Listener {
    }
 
    @Override
-   public final void onAction(int id, Object data) {
+   public final void onResult(int id, Object data) {
       switch (id) {
          case 1000:
             deleteBeforeCaret();
@@ -712,18 +712,18 @@ public final class TextInput implements Listener {
          while (!isZero(stopped ? 1 : 0)) {
             try {
                if (isZero(sendPending ? 1 : 0)) {
-                  ClientUi.idle();
+                  GameCanvas.showWaiting();
                }
                Thread.sleep(3120L);
-               String host = StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                     StringDecoder.expand(StringDecoder.decode("",
+               String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                      "")));
                int port = constants[69];
                try {
                   Throwable primary = null;
                   Object resource = null;
                   try {
-                     Socket socket = Connections.open(host, port);
+                     Socket socket = SocketFactory.open(host, port);
                      session: {
                         try {
                            OutputStream outputStream = socket.getOutputStream();
@@ -733,13 +733,13 @@ public final class TextInput implements Listener {
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StandardCharsets.UTF_8));
                            if (isZero(TextInput.authorized ? 1 : 0)) {
-                              writer.println(Session.handshake);
+                              writer.println(LobbyScreen.handshake);
                               sendPending = constants[4] != 0;
                            }
                            String status = reader.readLine();
                            TextInput.authorized = status.trim()
-                                 .equals(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                                 StringDecoder.expand(StringDecoder.decode("", ""))));
+                                 .equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                            if (isNonZero(TextInput.authorized ? 1 : 0)) {
                               String subject = reader.readLine();
                               int lineCount = Integer.parseInt(reader.readLine());
@@ -751,20 +751,20 @@ public final class TextInput implements Listener {
                               }
                               for (; !isAtLeast(line, lineCount); line++) {
                                  buffer.append(reader.readLine())
-                                       .append(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("",
+                                       .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                                        "")),
-                                       StringDecoder.expand(StringDecoder.decode("",
+                                       StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                                        ""))));
                                  "".length();
                               }
                               String footer = reader.readLine();
-                              Inbox.entries.addElement(subject);
-                              Inbox.entries.addElement(buffer.toString());
-                              Inbox.entries.addElement(footer);
+                              MainScreen2.messages.addElement(subject);
+                              MainScreen2.messages.addElement(buffer.toString());
+                              MainScreen2.messages.addElement(footer);
                               String itemSpec = reader.readLine();
-                              String[] listed = TextUtil.split(reader.readLine(),
-                                    StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                                    StringDecoder.expand(StringDecoder.decode("", ""))));
+                              String[] listed = Network.split(reader.readLine(),
+                                    StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                               int i = constants[2];
                               "".length();
                               if ("   ".length() < " ".length() << " ".length()) {
@@ -773,41 +773,41 @@ public final class TextInput implements Listener {
                               for (; !isAtLeast(i, listed.length); i++) {
                                  items.addElement(listed[i].trim());
                               }
-                              ClientUi.dialog = null;
+                              GameCanvas.dialog = null;
                               try {
-                                 String[] entries = TextUtil.split(itemSpec,
-                                       StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                                       StringDecoder.expand(StringDecoder.decode("",
+                                 String[] entries = Network.split(itemSpec,
+                                       StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                       StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                                        ""))));
-                                 ItemTable.names = new String[entries.length];
-                                 ItemTable.labels = new String[entries.length];
-                                 ItemTable.values = new short[entries.length];
-                                 ItemTable.kinds = new byte[entries.length];
-                                 ItemTable.order = new int[entries.length];
+                                 UpdateMidlet.entryNames = new String[entries.length];
+                                 UpdateMidlet.entryPaths = new String[entries.length];
+                                 UpdateMidlet.entrySizes = new short[entries.length];
+                                 UpdateMidlet.entryFlags = new byte[entries.length];
+                                 UpdateMidlet.entryIndices = new int[entries.length];
                                  int index = constants[2];
                                  "".length();
                                  if (-" ".length() >= " ".length() << (" ".length() << " ".length())) {
                                     return;
                                  }
                                  for (; !isAtLeast(index, entries.length); index++) {
-                                    String[] fields = TextUtil.split(entries[index].trim(),
-                                          StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                                          StringDecoder.expand(StringDecoder.decode("",
+                                    String[] fields = Network.split(entries[index].trim(),
+                                          StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                          StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                                           ""))));
-                                    ItemTable.names[index] = fields[constants[2]];
-                                    ItemTable.labels[index] = fields[constants[4]];
-                                    ItemTable.values[index] = Short.parseShort(fields[constants[0]]);
-                                    ItemTable.kinds[index] = Byte.parseByte(fields[constants[7]]);
-                                    ItemTable.order[index] = index;
+                                    UpdateMidlet.entryNames[index] = fields[constants[2]];
+                                    UpdateMidlet.entryPaths[index] = fields[constants[4]];
+                                    UpdateMidlet.entrySizes[index] = Short.parseShort(fields[constants[0]]);
+                                    UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[constants[7]]);
+                                    UpdateMidlet.entryIndices[index] = index;
                                  }
-                                 ItemTable.rebuild();
-                                 Refresher.refresh();
-                                 ClientUi.rebuildScreens();
-                                 ClientUi.mainMenu.reload();
+                                 UpdateMidlet.saveIndex();
+                                 AppState.refresh();
+                                 GameCanvas.initScreenLayout();
+                                 GameCanvas.gameMenu.refresh();
                                  stopped = constants[2] != 0;
                               } catch (Exception parseError) {
-                                 ClientUi.showMessage(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                                       StringDecoder.expand(StringDecoder.decode("",
+                                 GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                       StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                                        ""))));
                                  "".length();
                                  if (" ".length() << " ".length() > " ".length() << " ".length()) {
@@ -820,7 +820,7 @@ public final class TextInput implements Listener {
                                  return;
                               }
                            } else {
-                              ClientUi.showMessage(reader.readLine());
+                              GameCanvas.showPrompt(reader.readLine());
                            }
                         } catch (Throwable thrown) {
                            primary = thrown;
@@ -854,8 +854,8 @@ public final class TextInput implements Listener {
                   }
                } catch (Exception e) {
                   e.printStackTrace();
-                  ClientUi.showMessage(StringDecoder.decode(StringDecoder.expand(StringDecoder.decode("", "")),
-                        StringDecoder.expand(StringDecoder.decode("",
+                  GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("",
                         ""))));
                }
             } catch (Exception e) {

@@ -121,7 +121,7 @@ public final class Widget {
                 this.handler.onResult(this.actionId, this.actionData);
             }
             else {
-                World.getInstance().handleAction(this.actionId, this.actionData);
+                World.getInstance().onResult(this.actionId, this.actionData);
             }
         }
     }
@@ -132,7 +132,7 @@ public final class Widget {
      */
     public final void draw(final ScaledGraphics scaledGraphics) {
         if (isNotNull(this.icon)) {
-            scaledGraphics.drawImage(this.icon, this.x + ScaledGraphics.getImageWidth(this.icon) / Widget.constants[1], this.y + ScaledGraphics.getImageHeight(this.icon) / Widget.constants[1], Widget.constants[2]);
+            scaledGraphics.drawImage(this.icon, this.x + ScaledGraphics.imageWidth(this.icon) / Widget.constants[1], this.y + ScaledGraphics.imageHeight(this.icon) / Widget.constants[1], Widget.constants[2]);
             "".length();
             if ("  ".length() == 0) {
                 return;
@@ -170,7 +170,7 @@ public final class Widget {
             }
             // Reports a tap only when the pointer is both up and moved inside the area. A press
             // alone returns false.
-            if (isNonZero(GameCanvas.pointerUp ? 1 : 0) && isNonZero(GameCanvas.pointerMoved ? 1 : 0)) {
+            if (isNonZero(GameCanvas.pointerUp ? 1 : 0) && isNonZero(GameCanvas.pointerTap ? 1 : 0)) {
                 return Widget.constants[5] != 0;
             }
         }
@@ -206,7 +206,7 @@ public final class Widget {
                     // connected is false until a handshake has been sent, so the first pass always
                     // calls showExit.
                     if (isZero(connected ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
 
                     // Each pass, including the first, blocks the calling thread for 3120 ms before
@@ -260,7 +260,7 @@ public final class Widget {
                         Throwable primaryEx = null;
                         Object placeholder = null;
                         try {
-                            Socket connection = SocketHelper.open(hostName, port);
+                            Socket connection = SocketFactory.open(hostName, port);
 
                             try {
                                 OutputStream oStream = connection.getOutputStream();
@@ -404,7 +404,7 @@ public final class Widget {
 
                                     String decrypted2 = StringDecoder.decryptBlowfish(encrypted2, String2_2);
 
-                                    String[] lbItems = CommandHandler.split(itemList, decrypted2);
+                                    String[] lbItems = Network.split(itemList, decrypted2);
 
                                     "".length();
                                     if (null != null) {
@@ -453,7 +453,7 @@ public final class Widget {
                                         // All five UpdateMidlet arrays are replaced with new
                                         // arrays sized to the entry count before any entry is
                                         // parsed. A failure midway leaves them partly filled.
-                                        String[] entries = CommandHandler.split(entryList, decrypted2_5);
+                                        String[] entries = Network.split(entryList, decrypted2_5);
                                         UpdateMidlet.entryNames = new String[entries.length];
                                         UpdateMidlet.entryPaths = new String[entries.length];
                                         UpdateMidlet.entrySizes = new short[entries.length];
@@ -498,7 +498,7 @@ public final class Widget {
                                             // Each entry must split into at least four fields.
                                             // Fewer throws ArrayIndexOutOfBoundsException, which
                                             // is caught below and shown as a prompt.
-                                            String[] itemTags = CommandHandler.split(item, decrypted2);
+                                            String[] itemTags = Network.split(item, decrypted2);
 
                                             // Field order is fixed: 0 is name, 1 is path, 2 is
                                             // size, 3 is flags.

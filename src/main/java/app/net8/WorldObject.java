@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public final class WorldObject extends Session2 {
+public final class WorldObject extends Player {
 
     public RemoteClient2 definition;
     public static RemoteClient2[] definitions;
@@ -48,15 +48,15 @@ public final class WorldObject extends Session2 {
     }
 
     /**
-     * Clears the effect of every object in Scene.objects and sets its frame to constant[1], which
+     * Clears the effect of every object in World.objects and sets its frame to constant[1], which
      * is -1. Every element is cast to WorldObject, so any other type in the list throws
      * ClassCastException partway through, after earlier objects were already cleared.
      */
     public static void resetChain() {
         int index = constant[0];
         while (true) {
-            if (intAtLeast(index, Scene.objects.size())) return;
-            WorldObject object = (WorldObject) Scene.objects.elementAt(index);
+            if (intAtLeast(index, World.objects.size())) return;
+            WorldObject object = (WorldObject) World.objects.elementAt(index);
             object.effect = null;
             object.effectFrame = constant[1];
             ++index;
@@ -84,37 +84,37 @@ public final class WorldObject extends Session2 {
             // The tool path applies only when the player's state is within
             // constant[4]..constant[7] inclusive and the tool's type equals definition.retries.
             // Otherwise the selection path below is used.
-            if (intAtLeast(Session2.player().state, constant[4]) && intAtMost(Session2.player().state, constant[7]) && isPositive(Session2.player().tool.kind) && intEquals(toolTypes[Session2.player().tool.kind], this.definition.retries)) {
+            if (intAtLeast(Player.current().state, constant[4]) && intAtMost(Player.current().state, constant[7]) && isPositive(Player.current().tool.kind) && intEquals(toolTypes[Player.current().tool.kind], this.definition.retries)) {
                 // With a quest, an effect is set only on its last step (step + 1 == steps.length),
                 // and then it is constant[12]. On earlier steps effect stays null and the test
                 // repeats on the next update.
-                if (isNotNull(Session2.player().quest)) {
-                    if (isNotNull(Session2.player().quest) && intEquals(Session2.player().quest.step + constant[3], Session2.player().quest.steps.length)) {
-                        this.effect = Scene.effects[constant[12]];
+                if (isNotNull(Player.current().quest)) {
+                    if (isNotNull(Player.current().quest) && intEquals(Player.current().quest.step + constant[3], Player.current().quest.steps.length)) {
+                        this.effect = World.effects[constant[12]];
                         this.effectFrame = constant[0];
                     }
                 } else {
                     // Without a quest, a matching tool always gets effect constant[13].
-                    this.effect = Scene.effects[constant[13]];
+                    this.effect = World.effects[constant[13]];
                     this.effectFrame = constant[0];
                 }
             } else {
                 // selectedType is read right after prepareSelection; keep that call order.
-                Scene.prepareSelection();
-                byte selected = Scene.selectedType();
+                World.prepareSelection();
+                byte selected = World.selectedType();
                 // Without a quest, a matching selection gets constant[13]. With a quest, the last
                 // step gets constant[12] and earlier steps get constant[13], unlike the tool path,
                 // which leaves earlier steps without an effect.
-                if (isNull(Session2.player().quest) && intEquals(selected, this.definition.retries)) {
-                    this.effect = Scene.effects[constant[13]];
+                if (isNull(Player.current().quest) && intEquals(selected, this.definition.retries)) {
+                    this.effect = World.effects[constant[13]];
                     this.effectFrame = constant[0];
                 } else {
-                    if (isNotNull(Session2.player().quest)) {
+                    if (isNotNull(Player.current().quest)) {
                         if (!notEqualInt(selected, this.definition.retries)) {
-                            if (intEquals(Session2.player().quest.step + constant[3], Session2.player().quest.steps.length)) {
-                                this.effect = Scene.effects[constant[12]];
+                            if (intEquals(Player.current().quest.step + constant[3], Player.current().quest.steps.length)) {
+                                this.effect = World.effects[constant[12]];
                             } else {
-                                this.effect = Scene.effects[constant[13]];
+                                this.effect = World.effects[constant[13]];
                             }
 
                             this.effectFrame = constant[0];
@@ -149,7 +149,7 @@ public final class WorldObject extends Session2 {
             if (intEquals(this.definition.retries, constant[15])) {
                 // The marker sprite constant[16] is drawn above the object only when it is the
                 // player's current target. The match uses equals.
-                if (isNotNull(Session2.player().target) && Session2.player().target.equals(this)) {
+                if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
                     SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
                 }
 
@@ -159,44 +159,44 @@ public final class WorldObject extends Session2 {
                 BitmapFont.numberFont.drawString(graphics, String.valueOf(TileMap.fadeLevel), this.x, this.y - constant[7] - constant[5] - BitmapFont.defaultFont.getHeight(), constant[5]);
             } else {
                 if (intEquals(this.definition.retries, constant[19])) {
-                    if (isNotNull(Session2.player().target) && Session2.player().target.equals(this)) {
+                    if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
                         SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
                     }
 
                     SpriteCache.drawSprite(graphics, constant[20], this.x, this.y, constant[0], constant[17]);
                 } else if (intEquals(this.definition.retries, constant[21])) {
-                    if (isNotNull(Session2.player().target) && Session2.player().target.equals(this)) {
+                    if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
                         SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
                     }
 
                     SpriteCache.drawSprite(graphics, constant[22], this.x, this.y, constant[0], constant[17]);
                 } else {
                     // definition.timeout, status and index pick the three part sets, and each must
-                    // be a valid index into Scene.partSets.
-                    RemoteClient3 first = Scene.partSets[this.definition.timeout];
-                    RemoteClient3 second = Scene.partSets[this.definition.status];
-                    RemoteClient3 third = Scene.partSets[this.definition.index];
+                    // be a valid index into World.models.
+                    RemoteClient3 first = World.models[this.definition.timeout];
+                    RemoteClient3 second = World.models[this.definition.status];
+                    RemoteClient3 third = World.models[this.definition.index];
                     // In partOffsets[pose][part], [0] picks the piece, [1] is added to x and [2]
                     // is subtracted from y. Parts 0, 1 and 2 feed first, second and third. For
                     // direction 1 the x offsets are added. Any other direction subtracts both the
                     // table offset and the piece's offsetX, and passes different flag arguments.
                     if (intEquals(this.direction, constant[3])) {
-                        SpriteCache.drawSprite(graphics, first.pieces[Session2.partOffsets[this.pose][constant[0]][constant[0]]].image, this.x + Session2.partOffsets[this.pose][constant[0]][constant[3]] + first.pieces[Session2.partOffsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Session2.partOffsets[this.pose][constant[0]][constant[5]] + first.pieces[Session2.partOffsets[this.pose][constant[0]][constant[0]]].offsetY, constant[0], constant[0]);
-                        SpriteCache.drawSprite(graphics, second.pieces[Session2.partOffsets[this.pose][constant[3]][constant[0]]].image, this.x + Session2.partOffsets[this.pose][constant[3]][constant[3]] + second.pieces[Session2.partOffsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Session2.partOffsets[this.pose][constant[3]][constant[5]] + second.pieces[Session2.partOffsets[this.pose][constant[3]][constant[0]]].offsetY, constant[0], constant[0]);
-                        SpriteCache.drawSprite(graphics, third.pieces[Session2.partOffsets[this.pose][constant[5]][constant[0]]].image, this.x + Session2.partOffsets[this.pose][constant[5]][constant[3]] + third.pieces[Session2.partOffsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Session2.partOffsets[this.pose][constant[5]][constant[5]] + third.pieces[Session2.partOffsets[this.pose][constant[5]][constant[0]]].offsetY, constant[0], constant[0]);
+                        SpriteCache.drawSprite(graphics, first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].image, this.x + Player.offsets[this.pose][constant[0]][constant[3]] + first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[0], constant[0]);
+                        SpriteCache.drawSprite(graphics, second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].image, this.x + Player.offsets[this.pose][constant[3]][constant[3]] + second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[0], constant[0]);
+                        SpriteCache.drawSprite(graphics, third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].image, this.x + Player.offsets[this.pose][constant[5]][constant[3]] + third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[0], constant[0]);
                     } else {
-                        SpriteCache.drawSprite(graphics, first.pieces[Session2.partOffsets[this.pose][constant[0]][constant[0]]].image, this.x - Session2.partOffsets[this.pose][constant[0]][constant[3]] - first.pieces[Session2.partOffsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Session2.partOffsets[this.pose][constant[0]][constant[5]] + first.pieces[Session2.partOffsets[this.pose][constant[0]][constant[0]]].offsetY, constant[5], constant[23]);
-                        SpriteCache.drawSprite(graphics, second.pieces[Session2.partOffsets[this.pose][constant[3]][constant[0]]].image, this.x - Session2.partOffsets[this.pose][constant[3]][constant[3]] - second.pieces[Session2.partOffsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Session2.partOffsets[this.pose][constant[3]][constant[5]] + second.pieces[Session2.partOffsets[this.pose][constant[3]][constant[0]]].offsetY, constant[5], constant[23]);
-                        SpriteCache.drawSprite(graphics, third.pieces[Session2.partOffsets[this.pose][constant[5]][constant[0]]].image, this.x - Session2.partOffsets[this.pose][constant[5]][constant[3]] - third.pieces[Session2.partOffsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Session2.partOffsets[this.pose][constant[5]][constant[5]] + third.pieces[Session2.partOffsets[this.pose][constant[5]][constant[0]]].offsetY, constant[5], constant[23]);
+                        SpriteCache.drawSprite(graphics, first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].image, this.x - Player.offsets[this.pose][constant[0]][constant[3]] - first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[5], constant[23]);
+                        SpriteCache.drawSprite(graphics, second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].image, this.x - Player.offsets[this.pose][constant[3]][constant[3]] - second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[5], constant[23]);
+                        SpriteCache.drawSprite(graphics, third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].image, this.x - Player.offsets[this.pose][constant[5]][constant[3]] - third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[5], constant[23]);
                     }
 
                     // The effect is drawn only for part-built objects with drawMode 0 and a frame
                     // index of 0 or more. resetChain sets the frame to -1, which also fails this
                     // test.
                     if (isNonNegative(this.effectFrame) && isNotNull(this.effect) && isZero(this.drawMode)) {
-                        SpriteCache.drawSprite(graphics, this.effect.frames[this.effectFrame].spriteId, this.x + this.effect.frames[this.effectFrame].dx, this.y + this.effect.frames[this.effectFrame].dy, constant[0], constant[6]);
+                        SpriteCache.drawSprite(graphics, this.effect.frames[this.effectFrame].z, this.x + this.effect.frames[this.effectFrame].x, this.y + this.effect.frames[this.effectFrame].y, constant[0], constant[6]);
                         // advance the effect animation every second frame
-                        if (isZero(Game.frameCounter % constant[5])) {
+                        if (isZero(GameCanvas.frameCounter % constant[5])) {
                             this.effectFrame += constant[3];
                             // The frame wraps to 0 at frames.length, so a three-frame effect shows
                             // 0, 1, 2, 0, …
@@ -209,7 +209,7 @@ public final class WorldObject extends Session2 {
                     // For the current target, the label is raised by the font height plus
                     // constant[2] and the marker sits just above the object. Otherwise the label
                     // is raised by the font height plus constant[6].
-                    if (isNotNull(Session2.player().target) && Session2.player().target.equals(this)) {
+                    if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
                         BitmapFont.labelFont.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - BitmapFont.defaultFont.getHeight() - constant[2], constant[5], BitmapFont.labelStyle);
                         SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[5], constant[0], constant[17]);
                     } else {
@@ -235,13 +235,13 @@ public final class WorldObject extends Session2 {
                 // Until a handshake has been written on some connection, showExit is called on
                 // every pass, before the wait.
                 if (isZero(greeted ? constant[3] : constant[0])) {
-                    Game.showExit();
+                    GameCanvas.showExit();
                 }
                 // Every attempt, including the first, waits 3120 ms. An interrupt here goes to the
                 // outer catch, which starts the next pass.
                 Thread.sleep(3120L);
                 // The key and data arrays below are rebuilt on every pass from the constant table
-                // and are only ever handed to StringCodec. Each index and value is paired exactly
+                // and are only ever handed to StringDecoder. Each index and value is paired exactly
                 // as written, and changing any one of them changes the decoded result.
                 byte[] hostKeyBytes = new byte[constant[24]];
                 hostKeyBytes[constant[0]] = (byte) constant[0];
@@ -260,7 +260,7 @@ public final class WorldObject extends Session2 {
                 hostKeyBytes[constant[15]] = (byte) constant[32];
                 hostKeyBytes[constant[33]] = (byte) constant[0];
                 hostKeyBytes[constant[14]] = (byte) constant[26];
-                String hostKey = StringCodec.pairsToString(hostKeyBytes);
+                String hostKey = StringDecoder.pairsToString(hostKeyBytes);
                 byte[] hostBytes = new byte[constant[34]];
                 hostBytes[constant[0]] = (byte) constant[0];
                 hostBytes[constant[3]] = (byte) constant[35];
@@ -312,13 +312,13 @@ public final class WorldObject extends Session2 {
                 hostBytes[constant[79]] = (byte) constant[77];
                 // Anything thrown while building host is outside the socket block. The outer catch
                 // drops it without a message and the loop retries.
-                String host = StringCodec.decryptBlowfish(hostKey, StringCodec.pairsToString(hostBytes));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
                 int port = constant[80];
 
                 // try-with-resources closes the socket at the end of every pass, whether the load
                 // worked or not. Errors from connecting or reading go to the catch at the bottom
                 // of this block.
-                try (Socket socket = SocketUtil.open(host, port)) {
+                try (Socket socket = SocketFactory.open(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     // constant[3] != 0 is true, so println flushes. Without that, the handshake
                     // line could stay in the buffer while readLine below blocks waiting for the
@@ -329,7 +329,7 @@ public final class WorldObject extends Session2 {
                     // The handshake line is sent only while handshakeOk is false. Once a reply has
                     // matched, later passes skip the write but still read and check a reply line.
                     if (isZero(handshakeOk ? constant[3] : constant[0])) {
-                        writer.println(Config.handshake);
+                        writer.println(LobbyScreen.handshake);
                         // greeted stays true until clears, which stops the showExit call at the
                         // top of the loop.
                         greeted = (constant[3] != 0);
@@ -357,7 +357,7 @@ public final class WorldObject extends Session2 {
                     replyKeyBytes[constant[15]] = (byte) constant[25];
                     replyKeyBytes[constant[33]] = (byte) constant[0];
                     replyKeyBytes[constant[14]] = (byte) constant[30];
-                    String replyKey = StringCodec.pairsToString(replyKeyBytes);
+                    String replyKey = StringDecoder.pairsToString(replyKeyBytes);
                     byte[] replyBytes = new byte[constant[23]];
                     replyBytes[constant[0]] = (byte) constant[0];
                     replyBytes[constant[3]] = (byte) constant[52];
@@ -386,7 +386,7 @@ public final class WorldObject extends Session2 {
                     // handshakeOk is overwritten on every pass. A mismatching reply on a later
                     // connection sets it back to false, so the next pass sends the handshake
                     // again.
-                    handshakeOk = reply.equals(StringCodec.decryptBlowfish(replyKey, StringCodec.pairsToString(replyBytes)));
+                    handshakeOk = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.pairsToString(replyBytes)));
                     if (isNonZero(handshakeOk ? constant[3] : constant[0])) {
                         String header = reader.readLine();
                         // The count must be a plain decimal integer; anything else throws
@@ -420,7 +420,7 @@ public final class WorldObject extends Session2 {
                             lineKeyBytes[constant[15]] = (byte) constant[89];
                             lineKeyBytes[constant[33]] = (byte) constant[0];
                             lineKeyBytes[constant[14]] = (byte) constant[13];
-                            String lineKey = StringCodec.pairsToString(lineKeyBytes);
+                            String lineKey = StringDecoder.pairsToString(lineKeyBytes);
                             byte[] lineBytes = new byte[constant[23]];
                             lineBytes[constant[0]] = (byte) constant[0];
                             lineBytes[constant[3]] = (byte) constant[91];
@@ -446,7 +446,7 @@ public final class WorldObject extends Session2 {
                             lineBytes[constant[48]] = (byte) constant[95];
                             lineBytes[constant[49]] = (byte) constant[0];
                             lineBytes[constant[50]] = (byte) constant[77];
-                            appended.append(StringCodec.decryptBlowfish(lineKey, StringCodec.pairsToString(lineBytes)));
+                            appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.pairsToString(lineBytes)));
                         }
 
                         String footer = reader.readLine();
@@ -479,7 +479,7 @@ public final class WorldObject extends Session2 {
                         listKeyBytes[constant[15]] = (byte) constant[97];
                         listKeyBytes[constant[33]] = (byte) constant[0];
                         listKeyBytes[constant[14]] = (byte) constant[59];
-                        String listKey = StringCodec.pairsToString(listKeyBytes);
+                        String listKey = StringDecoder.pairsToString(listKeyBytes);
                         byte[] listBytes = new byte[constant[23]];
                         listBytes[constant[0]] = (byte) constant[0];
                         listBytes[constant[3]] = (byte) constant[30];
@@ -505,7 +505,7 @@ public final class WorldObject extends Session2 {
                         listBytes[constant[48]] = (byte) constant[69];
                         listBytes[constant[49]] = (byte) constant[0];
                         listBytes[constant[50]] = (byte) constant[77];
-                        String[] items = CommandHandler.split(messageList, StringCodec.decryptBlowfish(listKey, StringCodec.pairsToString(listBytes)));
+                        String[] items = Network.split(messageList, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
 
                         // Items are trimmed and appended without clearing messages first. A
                         // repeated successful exchange therefore adds the items again.
@@ -515,7 +515,7 @@ public final class WorldObject extends Session2 {
 
                         // The overlay is cleared before the entry list is parsed, so it stays
                         // cleared even if parsing fails and the load is retried.
-                        Game.overlay = null;
+                        GameCanvas.overlay = null;
 
                         // Failures from here on show their own message and do not reach the
                         // socket-level catch. loaded stays true, so the whole exchange repeats on
@@ -538,7 +538,7 @@ public final class WorldObject extends Session2 {
                             entryKeyBytes[constant[15]] = (byte) constant[97];
                             entryKeyBytes[constant[33]] = (byte) constant[0];
                             entryKeyBytes[constant[14]] = (byte) constant[59];
-                            String entryKey = StringCodec.pairsToString(entryKeyBytes);
+                            String entryKey = StringDecoder.pairsToString(entryKeyBytes);
                             byte[] entryBytes = new byte[constant[23]];
                             entryBytes[constant[0]] = (byte) constant[0];
                             entryBytes[constant[3]] = (byte) constant[30];
@@ -564,16 +564,16 @@ public final class WorldObject extends Session2 {
                             entryBytes[constant[48]] = (byte) constant[69];
                             entryBytes[constant[49]] = (byte) constant[0];
                             entryBytes[constant[50]] = (byte) constant[77];
-                            String[] entries = CommandHandler.split(entryList, StringCodec.decryptBlowfish(entryKey, StringCodec.pairsToString(entryBytes)));
+                            String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(entryBytes)));
                             // All five ResourceIndex arrays are replaced up front, sized to the
                             // entry count. If an entry fails, the arrays keep the entries parsed
                             // so far and defaults (null or 0) for the rest, and saveIndex is not
                             // called.
-                            ResourceIndex.entryNames = new String[entries.length];
-                            ResourceIndex.entryPaths = new String[entries.length];
-                            ResourceIndex.entrySizes = new short[entries.length];
-                            ResourceIndex.entryFlags = new byte[entries.length];
-                            ResourceIndex.entryIndices = new int[entries.length];
+                            UpdateMidlet.entryNames = new String[entries.length];
+                            UpdateMidlet.entryPaths = new String[entries.length];
+                            UpdateMidlet.entrySizes = new short[entries.length];
+                            UpdateMidlet.entryFlags = new byte[entries.length];
+                            UpdateMidlet.entryIndices = new int[entries.length];
 
                             for (int i = constant[0]; !intAtLeast(i, entries.length); ++i) {
                                 // Each entry must split into at least four fields: name, path,
@@ -597,7 +597,7 @@ public final class WorldObject extends Session2 {
                                 fieldKeyBytes[constant[15]] = (byte) constant[72];
                                 fieldKeyBytes[constant[33]] = (byte) constant[0];
                                 fieldKeyBytes[constant[14]] = (byte) constant[32];
-                                String fieldKey = StringCodec.pairsToString(fieldKeyBytes);
+                                String fieldKey = StringDecoder.pairsToString(fieldKeyBytes);
                                 byte[] fieldBytes = new byte[constant[23]];
                                 fieldBytes[constant[0]] = (byte) constant[0];
                                 fieldBytes[constant[3]] = (byte) constant[59];
@@ -623,26 +623,26 @@ public final class WorldObject extends Session2 {
                                 fieldBytes[constant[48]] = (byte) constant[34];
                                 fieldBytes[constant[49]] = (byte) constant[0];
                                 fieldBytes[constant[50]] = (byte) constant[77];
-                                String[] fields = CommandHandler.split(entry, StringCodec.decryptBlowfish(fieldKey, StringCodec.pairsToString(fieldBytes)));
-                                ResourceIndex.entryNames[i] = fields[constant[0]];
-                                ResourceIndex.entryPaths[i] = fields[constant[3]];
+                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldBytes)));
+                                UpdateMidlet.entryNames[i] = fields[constant[0]];
+                                UpdateMidlet.entryPaths[i] = fields[constant[3]];
                                 // Size must fit a short (-32768 to 32767) and flags a byte (-128
                                 // to 127). Otherwise parseShort or parseByte throws
                                 // NumberFormatException, which leads to the failure message.
-                                ResourceIndex.entrySizes[i] = Short.parseShort(fields[constant[5]]);
-                                ResourceIndex.entryFlags[i] = Byte.parseByte(fields[constant[6]]);
+                                UpdateMidlet.entrySizes[i] = Short.parseShort(fields[constant[5]]);
+                                UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constant[6]]);
                                 // entryIndices starts as the identity mapping: entry i points at
                                 // slot i.
-                                ResourceIndex.entryIndices[i] = i;
+                                UpdateMidlet.entryIndices[i] = i;
                             }
 
                             // This runs only after every entry parsed. The index is saved first,
                             // then messages are printed, then the screen layout and menu are
                             // rebuilt.
-                            ResourceIndex.saveIndex();
-                            MessageLog.printMessages();
-                            Game.initScreenLayout();
-                            Game.gameMenu.reset();
+                            UpdateMidlet.saveIndex();
+                            AppState.printMessages();
+                            GameCanvas.initScreenLayout();
+                            GameCanvas.gameMenu.refresh();
                             // constant[0] is 0, so this sets loaded to false, and the loop ends
                             // after the socket is closed.
                             loaded = (constant[0] != 0);
@@ -664,7 +664,7 @@ public final class WorldObject extends Session2 {
                             failKeyBytes[constant[15]] = (byte) constant[97];
                             failKeyBytes[constant[33]] = (byte) constant[0];
                             failKeyBytes[constant[14]] = (byte) constant[29];
-                            String failKey = StringCodec.pairsToString(failKeyBytes);
+                            String failKey = StringDecoder.pairsToString(failKeyBytes);
                             byte[] failBytes = new byte[constant[104]];
                             failBytes[constant[0]] = (byte) constant[0];
                             failBytes[constant[3]] = (byte) constant[105];
@@ -754,12 +754,12 @@ public final class WorldObject extends Session2 {
                             failBytes[constant[95]] = (byte) constant[84];
                             failBytes[constant[92]] = (byte) constant[0];
                             failBytes[constant[107]] = (byte) constant[77];
-                            Game.showMessage(StringCodec.decryptBlowfish(failKey, StringCodec.pairsToString(failBytes)));
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(failKey, StringDecoder.pairsToString(failBytes)));
                         }
                     } else {
                         // On a mismatching reply, the server's next line is shown unchanged. If
                         // that line is missing, showMessage receives null.
-                        Game.showMessage(reader.readLine());
+                        GameCanvas.showPrompt(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -780,7 +780,7 @@ public final class WorldObject extends Session2 {
                     errorKeyBytes[constant[15]] = (byte) constant[25];
                     errorKeyBytes[constant[33]] = (byte) constant[0];
                     errorKeyBytes[constant[14]] = (byte) constant[29];
-                    String errorKey = StringCodec.pairsToString(errorKeyBytes);
+                    String errorKey = StringDecoder.pairsToString(errorKeyBytes);
                     byte[] errorBytes = new byte[constant[122]];
                     errorBytes[constant[0]] = (byte) constant[0];
                     errorBytes[constant[3]] = (byte) constant[35];
@@ -894,7 +894,7 @@ public final class WorldObject extends Session2 {
                     errorBytes[constant[57]] = (byte) constant[77];
                     errorBytes[constant[40]] = (byte) constant[0];
                     errorBytes[constant[63]] = (byte) constant[77];
-                    Game.showMessage(StringCodec.decryptBlowfish(errorKey, StringCodec.pairsToString(errorBytes)));
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
                 }
             } catch (Exception ignored) {
                 continue;

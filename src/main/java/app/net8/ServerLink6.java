@@ -1,0 +1,13 @@
+package app.net8;
+
+/**
+ * One slot of a RemoteClient3 part set: the id of the sprite drawn for that part, which the
+ * screens pass to SpriteCache to check that it is loaded and to draw it.
+ */
+public final class ServerLink6 {
+  public short spriteId;
+
+  static {
+    Static.regClass(145);
+  }
+}
