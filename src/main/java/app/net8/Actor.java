@@ -1047,11 +1047,42 @@ public final class Actor extends Player {
       this.flagged = flagged;
    }
 
+   /**
+    * Fills constants. No copy of this class keeps its table, so the values are the ones the
+    * code above fixes: the three tables are filled at rising indices (row lengths are the highest
+    * index written plus one), which gives 0 to 52 for the index constants, 53 rows for frameTable,
+    * and RemoteLoader2 looks for the actor of type 202 (its constants[4]), the one type that
+    * makes a loader. Entries 54 to 58 and 60 to 62 (the default mode, the four other types that
+    * force mode2, the loader's y offset and the randomRange bounds) are fixed by nothing that is
+    * left and stay 0 until they are known.
+    */
+   private static void initConstantTable() {
+      constants = new int[63];
+      constants[0] = 53;
+      constants[1] = 0;
+      constants[2] = 4;
+      constants[3] = 3;
+      constants[4] = 1;
+      constants[5] = 2;
+      constants[6] = 5;
+      constants[7] = 6;
+      constants[8] = 8;
+      constants[9] = 7;
+      for (int i = 10; i <= 53; i++) {
+         constants[i] = i - 1;
+      }
+      constants[59] = 202;
+   }
+
    private static boolean intEquals(int a, int b) {
       return a == b;
    }
 
    private static boolean intNotEquals(int a, int b) {
       return a != b;
+   }
+
+   private static boolean isNull(Object value) {
+      return value == null;
    }
 }

@@ -261,7 +261,7 @@ public final class AnimatedSprite {
                // Until a handshake has gone out, every pass starts with GameCanvas.showExit,
                // including passes that then fail to connect.
                if (isZero(requestSent ? 1 : 0)) {
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
 
                // Waits 3120 ms before every attempt, the first one included. An

@@ -647,7 +647,7 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
                     // The retry prompt appears only until the first request line has been written,
                     // because greeted is never cleared by this loop.
                     if (isZero(greeted ? 1 : 0))
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     // The wait also happens before the first attempt. An InterruptedException is
                     // caught by the outermost Exception handler, which continues the loop.
                     Thread.sleep(3120L);

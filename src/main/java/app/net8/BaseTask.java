@@ -26,6 +26,8 @@ public abstract class BaseTask {
     protected int pickupItemId = -1;
     /** How near (in map pixels) a creature or a dropped item must be to be taken. */
     protected static final int HUNT_RANGE = 100;
+    /** The character a quest task reports to; -1 when none. */
+    protected int npcId = -1;
     /** The skill the player has chosen, used by the tasks that attack. */
     public static ServerConnector3 currentSkill;
 
@@ -53,8 +55,63 @@ public abstract class BaseTask {
 
     /**
      * One step of the task. Called by the task loop while this task is CommandHandler.session.
+     * A quest task leaves it as it is: a dead player is revived first, a task whose quests are
+     * done ends, and otherwise handleEvent takes the next step of the player's quest, with the
+     * map the task was set up on (the map of its first step when nothing set it) and the
+     * character it reports to (npcId).
      */
-    protected abstract void update();
+    protected void update() {
+        Player player = Player.current();
+        if (savedMapId < 0) {
+            savedMapId = TileMap.gameState;
+        }
+        if (needsRecovery(player)) {
+            recover(CommandHandler.autoRevive);
+        } else if (isEligible(player)) {
+            CommandHandler.popTask();
+        } else {
+            handleEvent(player, savedMapId, (byte) npcId);
+        }
+    }
+
+    /**
+     * Whether the player is past every quest this task knows, so that it has nothing left to do.
+     * The base knows no quest; the quest tasks say which they know.
+     */
+    public boolean isEligible(Player player) {
+        return true;
+    }
+
+    /**
+     * The step of a quest that the task has no own step for: goes to the map of the character
+     * the quest reports to and, once there, opens that character's menu.
+     */
+    public void handleEvent(Player player, int baseMapId, byte npcId) {
+        if (TileMap.gameState != baseMapId) {
+            travelTo(baseMapId, savedZoneId, -1, -1);
+        } else if (npcId >= 0) {
+            showCode(npcId, -1);
+        } else {
+            idle();
+        }
+    }
+
+    /**
+     * Picks another zone than the given one (the next) for the next travelTo of the task, for
+     * when what the task looks for is not in this zone.
+     */
+    protected void approach(int zoneId) {
+        savedZoneId = zoneId + 1;
+    }
+
+    /**
+     * A step of a quest is done: the creatures and players the tasks aimed at are dropped, so
+     * the next step starts afresh.
+     */
+    public static void clearTargets() {
+        mobTargets.removeAllElements();
+        playerTargets.removeAllElements();
+    }
 
     /**
      * Called by the task loop before each update. A task cannot go on once the player has left

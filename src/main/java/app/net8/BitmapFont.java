@@ -145,6 +145,19 @@ public final class BitmapFont {
 		}
 	}
 
+	public final void drawImage(final ScaledGraphics graphics, final Image image, final int x, final int y, final int anchor) {
+		int drawX;
+		if (BitmapFont.isZero(anchor)) {
+			drawX = x;
+		}else if(BitmapFont.isEqual(anchor, BitmapFont.constants[3])){
+			drawX = x - ScaledGraphics.imageWidth(image);
+		}
+		else {
+			drawX = x - (ScaledGraphics.imageWidth(image) >> BitmapFont.constants[3]);
+		}
+		graphics.drawImage(image, drawX, y, BitmapFont.constants[6]);
+	}
+
 	public final void drawShadowedString(final ScaledGraphics graphics, final String s, final int x, final int y, final int anchor, final BitmapFont shadowFont) {
 		final int length = s.length();
 		int drawX;

@@ -27,7 +27,7 @@ implements ResultListener {
     private String[] lines;
     private String[] entries;
     private int index;
-    private GameChar owner;
+    private Player owner;
     private int anchorX;
     private int anchorY;
     private int baseOffset;
@@ -48,7 +48,7 @@ implements ResultListener {
      * paged sequence can run at a time, because current is a single static field and a new
      * sequence replaces it.
      */
-    public static void show(String text, int duration, GameChar session) {
+    public static void show(String text, int duration, Player session) {
         byte[] keyBytes = new byte[constants[2]];
         keyBytes[constants[1]] = (byte)constants[1];
         keyBytes[constants[3]] = (byte)constants[4];
@@ -120,7 +120,7 @@ implements ResultListener {
      * constants[46] wide overrides both widths, because that check runs second. A null text or
      * session throws NullPointerException.
      */
-    public static ChatBubble create(String text, int lifetime, GameChar session) {
+    public static ChatBubble create(String text, int lifetime, Player session) {
         ChatBubble chatBubble = new ChatBubble();
         if (isLess(text.length(), constants[17])) {
             chatBubble.width = constants[45];
@@ -130,14 +130,14 @@ implements ResultListener {
         }
         // Wrapping to the width minus constants[17] leaves a margin between the text and the
         // border.
-        chatBubble.lines = BitmapFont.fontL.wrapLines(text, chatBubble.width - constants[17]);
+        chatBubble.lines = BitmapFont.fontL.splitLines(text, chatBubble.width - constants[17]);
         chatBubble.lifetime = lifetime;
         chatBubble.owner = session;
         // The anchor is copied now so the bubble draws at the owner even before its first tick.
         // baseOffset stays 0 until that tick, so a draw before it places the box without the
         // owner's height.
-        chatBubble.anchorX = session.posX;
-        chatBubble.anchorY = session.posY;
+        chatBubble.anchorX = session.x;
+        chatBubble.anchorY = session.y;
         // Setting the session's bubble is what retires any earlier bubble there: its next tick
         // sees the owner pointing elsewhere and removes itself.
         session.bubble = chatBubble;
@@ -149,8 +149,8 @@ implements ResultListener {
     @Override
     public final void update() {
         if (isNotNull(this.owner)) {
-            this.anchorX = this.owner.posX;
-            this.anchorY = this.owner.posY;
+            this.anchorX = this.owner.x;
+            this.anchorY = this.owner.y;
             // Recomputed every tick, so a change in the owner's height moves the bubble with it.
             // The gap of constants[17] keeps the box clear of the owner.
             this.baseOffset = this.owner.height + constants[17];
@@ -191,7 +191,7 @@ implements ResultListener {
         graphics.setColor(constants[1]);
         graphics.drawRoundRect(x - this.width / constants[5] - constants[3], y - this.baseOffset - constants[23] + this.drift - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
         // The tail is drawn after the box so it covers the bottom border under the anchor.
-        PageManager.drawSprite(graphics, constants[48], x - constants[6], y - this.baseOffset - constants[23] + this.drift + constants[5], constants[1], constants[32]);
+        Renderer2.drawFrame(graphics, constants[48], x - constants[6], y - this.baseOffset - constants[23] + this.drift + constants[5], constants[1], constants[32]);
         int i = constants[1];
         "".length();
         if ("   ".length() <= -" ".length()) return;
@@ -246,7 +246,7 @@ implements ResultListener {
                     // nothing here resets it. The exit dialog therefore appears at the start of
                     // each pass until the first send.
                     if (isZero(needsRefresh ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     Thread.sleep(3120L);
                     byte[] hostKeyBytes = new byte[constants[2]];

@@ -132,11 +132,11 @@ public final class ChatSession {
                // Each item's level moves by delta times a factor picked by its config level. The
                // first group that matches decides. Example: with delta 2 and a factor of 3, level
                // 10 becomes 16. Items matching no group keep their level.
-               if (intNotEquals((configItem = (Session)copy.items.elementAt(i)).entry.level, constants[2]) && intNotEquals(configItem.entry.level, constants[3])) {
-                  if (intNotEquals(configItem.entry.level, constants[4]) && intNotEquals(configItem.entry.level, constants[5]) && intNotEquals(configItem.entry.level, constants[6])) {
-                     if (intNotEquals(configItem.entry.level, constants[7]) && intNotEquals(configItem.entry.level, constants[8]) && intNotEquals(configItem.entry.level, constants[9]) && intNotEquals(configItem.entry.level, constants[10]) && intNotEquals(configItem.entry.level, constants[11]) && intNotEquals(configItem.entry.level, constants[12]) && intNotEquals(configItem.entry.level, constants[13]) && intNotEquals(configItem.entry.level, constants[14]) && intNotEquals(configItem.entry.level, constants[15])) {
-                        if (intNotEquals(configItem.entry.level, constants[16]) && intNotEquals(configItem.entry.level, constants[17]) && intNotEquals(configItem.entry.level, constants[18]) && intNotEquals(configItem.entry.level, constants[19]) && intNotEquals(configItem.entry.level, constants[20]) && intNotEquals(configItem.entry.level, constants[21])) {
-                           if (intEquals(configItem.entry.level, constants[22])) {
+               if (intNotEquals((configItem = (Session)copy.items.elementAt(i)).entry.retryCount, constants[2]) && intNotEquals(configItem.entry.retryCount, constants[3])) {
+                  if (intNotEquals(configItem.entry.retryCount, constants[4]) && intNotEquals(configItem.entry.retryCount, constants[5]) && intNotEquals(configItem.entry.retryCount, constants[6])) {
+                     if (intNotEquals(configItem.entry.retryCount, constants[7]) && intNotEquals(configItem.entry.retryCount, constants[8]) && intNotEquals(configItem.entry.retryCount, constants[9]) && intNotEquals(configItem.entry.retryCount, constants[10]) && intNotEquals(configItem.entry.retryCount, constants[11]) && intNotEquals(configItem.entry.retryCount, constants[12]) && intNotEquals(configItem.entry.retryCount, constants[13]) && intNotEquals(configItem.entry.retryCount, constants[14]) && intNotEquals(configItem.entry.retryCount, constants[15])) {
+                        if (intNotEquals(configItem.entry.retryCount, constants[16]) && intNotEquals(configItem.entry.retryCount, constants[17]) && intNotEquals(configItem.entry.retryCount, constants[18]) && intNotEquals(configItem.entry.retryCount, constants[19]) && intNotEquals(configItem.entry.retryCount, constants[20]) && intNotEquals(configItem.entry.retryCount, constants[21])) {
+                           if (intEquals(configItem.entry.retryCount, constants[22])) {
                               // A negative delta lowers levels. The int arithmetic wraps silently
                               // on overflow.
                               configItem.slot += delta * constants[23];
@@ -185,7 +185,7 @@ public final class ChatSession {
     */
    public final String getAgeText() {
       if (isNonPositive(compareLongs(this.timeMillis, 0L))) {
-         return GameCanvas.emptyText;
+         return Resources.emptyText;
       } else {
          Calendar calendar = Calendar.getInstance();
          // zoned and calendar are the same object, so setting the zone here changes the fields
@@ -477,7 +477,7 @@ public final class ChatSession {
     */
    public final String getDurationText() {
       if (isNonPositive(compareLongValues(this.timeMillis, 0L))) {
-         return GameCanvas.emptyText;
+         return Resources.emptyText;
       } else {
          String text;
          byte[] secondBytes;
@@ -531,7 +531,7 @@ public final class ChatSession {
             secondBytes[constants[16]] = (byte)constants[68];
             secondBytes[constants[17]] = (byte)constants[0];
             secondBytes[constants[18]] = (byte)constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(GameCanvas.monthUnit));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(Resources.monthUnit));
          } else if (isNonNegative(compareLongValues(this.timeMillis / 1000L, 604800L))) {
             builder = new StringBuilder(String.valueOf(this.timeMillis / 1000L / 604800L));
             firstBytes = new byte[constants[22]];
@@ -577,7 +577,7 @@ public final class ChatSession {
             secondBytes[constants[16]] = (byte)constants[68];
             secondBytes[constants[17]] = (byte)constants[0];
             secondBytes[constants[18]] = (byte)constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(GameCanvas.weekUnit));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(Resources.weekUnit));
          } else if (isNonNegative(compareLongValues(this.timeMillis / 1000L, 86400L))) {
             builder = new StringBuilder(String.valueOf(this.timeMillis / 1000L / 86400L));
             firstBytes = new byte[constants[22]];
@@ -623,7 +623,7 @@ public final class ChatSession {
             secondBytes[constants[16]] = (byte)constants[68];
             secondBytes[constants[17]] = (byte)constants[0];
             secondBytes[constants[18]] = (byte)constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(GameCanvas.dayUnit));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(Resources.dayUnit));
          } else if (isNonNegative(compareLongValues(this.timeMillis / 1000L, 3600L))) {
             builder = new StringBuilder(String.valueOf(this.timeMillis / 1000L / 3600L));
             firstBytes = new byte[constants[22]];
@@ -669,7 +669,7 @@ public final class ChatSession {
             secondBytes[constants[16]] = (byte)constants[68];
             secondBytes[constants[17]] = (byte)constants[0];
             secondBytes[constants[18]] = (byte)constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(GameCanvas.hourUnit));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(Resources.hourUnit));
          } else if (isNonNegative(compareLongValues(this.timeMillis / 1000L, 60L))) {
             builder = new StringBuilder(String.valueOf(this.timeMillis / 1000L / 60L));
             firstBytes = new byte[constants[22]];
@@ -715,7 +715,7 @@ public final class ChatSession {
             secondBytes[constants[16]] = (byte)constants[68];
             secondBytes[constants[17]] = (byte)constants[0];
             secondBytes[constants[18]] = (byte)constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(GameCanvas.minuteUnit));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(secondBytes))).append(Resources.minuteUnit));
          } else {
             return "";
          }
@@ -841,7 +841,7 @@ public final class ChatSession {
    public final int findValue() {
       if (isNotNull(this.items)) {
          for(int i = constants[0]; !intAtLeast(i, this.items.size()); ++i) {
-            if (intEquals(((Session)this.items.elementAt(i)).entry.level, constants[48])) {
+            if (intEquals(((Session)this.items.elementAt(i)).entry.retryCount, constants[48])) {
                return ((Session)this.items.elementAt(i)).slot;
             }
          }
@@ -857,7 +857,7 @@ public final class ChatSession {
    public final boolean containsMarker() {
       if (isNotNull(this.items)) {
          for(int i = constants[0]; !intAtLeast(i, this.items.size()); ++i) {
-            if (intEquals(((Session)this.items.elementAt(i)).entry.level, constants[84])) {
+            if (intEquals(((Session)this.items.elementAt(i)).entry.retryCount, constants[84])) {
                return constants[1] != 0;
             }
          }

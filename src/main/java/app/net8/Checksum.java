@@ -1,6 +1,8 @@
 package app.net8;
 
 import java.io.DataInputStream;
+import java.util.Vector;
+import javax.microedition.lcdui.Image;
 
 /**
  * The message handler that the MIDlet hands the connection (SocketClient3.setHandler). PacketReader
@@ -13,6 +15,8 @@ import java.io.DataInputStream;
  */
 public final class Checksum {
     public static Checksum instance;
+    /** Words that PollWorker.containsFilteredWord looks for (lower case) in a chat line. */
+    public static Vector bannedWords;
     /** True from the first message after a connect until stop() or a lost connection. */
     public boolean active;
     /** True once the server has sent the character slots, i.e. the login went through. */
@@ -35,11 +39,43 @@ public final class Checksum {
 
     static {
         Static.regClass(35);
+        bannedWords = new Vector();
         instance = new Checksum();
     }
 
     public static Checksum getInstance() {
         return instance;
+    }
+
+    /**
+     * The image stored in data (a PNG as the server sends it and the record store keeps it), or null
+     * when there is no data or it does not decode: the callers then ask the server for it.
+     */
+    public static Image createImage(final byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return Image.createImage(data, 0, data.length);
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    /**
+     * The checksum of a key, as the lists of CommandHandler2 and CommandHandler3 compare it: the
+     * CRC-32 of the key's characters (low byte of each), as eight lower-case hex digits.
+     */
+    public static String compute(final String key) {
+        int crc = 0xFFFFFFFF;
+        for (int i = 0; i < key.length(); ++i) {
+            crc ^= key.charAt(i) & 0xFF;
+            for (int bit = 0; bit < 8; ++bit) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xEDB88320 : crc >>> 1;
+            }
+        }
+        final String hex = Integer.toHexString(~crc);
+        return "00000000".substring(hex.length()) + hex;
     }
 
     /**

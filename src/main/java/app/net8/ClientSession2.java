@@ -15,6 +15,10 @@ import java.util.Hashtable;
  * the static initializer builds the code table before any static member is used.
  */
 public final class ClientSession2 extends Hashtable {
+    /**
+     * The value a NetworkClient reports for this entry when it is the selected one.
+     */
+    public int value;
     private static int[] codes;
     public static boolean pending;
     public static boolean authorized;

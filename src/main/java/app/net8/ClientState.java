@@ -389,7 +389,7 @@ public final class ClientState {
                 // GameCanvas.beforeSync runs before each attempt until a login line has been sent
                 // once.
                 if (isZero(ClientState.resendPending ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The wait comes before connecting, so even the first attempt starts about 3.1
                 // seconds after the call.

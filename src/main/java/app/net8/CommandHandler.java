@@ -26,6 +26,9 @@ public final class CommandHandler implements Runnable {
     public static ServerLink5[] routeYs;
     public static int routeIndex;
     public static boolean routeShown;
+    /** The pause, in milliseconds, between two uses of an item when a task uses it again and
+     * again. */
+    public static long timeoutMillis = 1000L;
     /** Set by markReplied when the server has answered a request of a task. */
     private static boolean replied;
     private static Vector waiting;
@@ -118,20 +121,21 @@ public final class CommandHandler implements Runnable {
     }
 
     /**
-     * Waits until the server answers, at most three seconds.
+     * Waits until the server answers, at most three seconds, and takes the answer.
      */
     public static void waitForUpdate() {
         long until = System.currentTimeMillis() + 3000L;
         while (!replied && System.currentTimeMillis() < until) {
             SocketFactory.sleep(50L);
         }
+        replied = false;
     }
 
     /**
      * Shows a line from a task on the game screen.
      */
     public static void showMessage(String text) {
-        GameCanvas.showMessage(text);
+        GameCanvas.showPrompt(text);
     }
 
     /**
@@ -159,9 +163,9 @@ public final class CommandHandler implements Runnable {
      * Index in the player's bag of the first unit of the given template, or -1.
      */
     public static int indexOfUnit(int templateId) {
-        Unit[] bag = Player.current().bag;
+        ChatSession[] bag = Player.current().bag;
         for (int i = 0; i < bag.length; i++) {
-            if (bag[i] != null && bag[i].template.id == templateId) {
+            if (bag[i] != null && bag[i].config.port == templateId) {
                 return i;
             }
         }
@@ -171,7 +175,7 @@ public final class CommandHandler implements Runnable {
     /**
      * The first unit of the given template in the player's bag, or null.
      */
-    public static Unit findUnit(int templateId) {
+    public static ChatSession findUnit(int templateId) {
         int index = indexOfUnit(templateId);
         return index < 0 ? null : Player.current().bag[index];
     }
@@ -184,11 +188,11 @@ public final class CommandHandler implements Runnable {
      * How many of the given template the bag holds, over all slots.
      */
     public static int countUnit(int templateId) {
-        Unit[] bag = Player.current().bag;
+        ChatSession[] bag = Player.current().bag;
         int count = 0;
         for (int i = 0; i < bag.length; i++) {
-            if (bag[i] != null && bag[i].template.id == templateId) {
-                count += bag[i].quantity;
+            if (bag[i] != null && bag[i].config.port == templateId) {
+                count += bag[i].phase;
             }
         }
         return count;
@@ -198,9 +202,9 @@ public final class CommandHandler implements Runnable {
      * Whether the bag holds a unit of this template.
      */
     public static boolean isTracked(Object template) {
-        Unit[] bag = Player.current().bag;
+        ChatSession[] bag = Player.current().bag;
         for (int i = 0; i < bag.length; i++) {
-            if (bag[i] != null && bag[i].template == template) {
+            if (bag[i] != null && bag[i].config == template) {
                 return true;
             }
         }
@@ -211,7 +215,7 @@ public final class CommandHandler implements Runnable {
      * How many slots of the bag are free.
      */
     public static int countActive() {
-        Unit[] bag = Player.current().bag;
+        ChatSession[] bag = Player.current().bag;
         int count = 0;
         for (int i = 0; i < bag.length; i++) {
             if (bag[i] == null) {

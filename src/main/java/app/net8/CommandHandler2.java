@@ -1957,7 +1957,7 @@ public final class CommandHandler2 implements CommandListener {
                     // isZero. The only write to active in this method is right after a
                     // greeting line is sent.
                     if (CommandHandler2.isZero(active ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     // The 3120 ms wait comes before every attempt, including the first, so the
                     // first connection starts about three seconds after entry. An

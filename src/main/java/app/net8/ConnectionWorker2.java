@@ -60,7 +60,7 @@ public final class ConnectionWorker2 {
             try {
                 // The exit screen is shown on every pass until the client id has been sent once.
                 if (!ConnectionWorker2.greeted) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The sleep comes before the connection, so even the first attempt waits 3120 ms,
                 // and retries are spaced the same way.

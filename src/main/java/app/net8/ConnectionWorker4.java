@@ -182,7 +182,7 @@ public class ConnectionWorker4 extends BaseTask {
                 if (ConnectionWorker4.isZero(ConnectionWorker4.greeted ? 1 : 0)) {
                     // Shown on every pass until a handshake has been written once. After that,
                     // greeted stays true until clears().
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
 
                 // Dorme por 3120ms antes de tentar reconectar

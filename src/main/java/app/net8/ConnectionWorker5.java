@@ -360,7 +360,7 @@ public class ConnectionWorker5 extends BaseTask {
                // GameCanvas.showRetry runs before every sleep until the client id has been written
                // at least once.
                if(isZero(helloSent?constants[0]:0)) {
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
 
                // The pause comes before every attempt, including the first one. Any connection

@@ -681,7 +681,7 @@ public final class CountdownOverlay {
                     // showExit runs on every attempt until a handshake has been written once.
                     // Later retries skip it.
                     if (!handshakeSent) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
 
                     // Waits 3120 ms before every attempt, the first one included. An

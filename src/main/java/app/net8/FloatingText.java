@@ -59,10 +59,10 @@ public final class FloatingText {
          scrollTarget = x + constants0[1];
       }
 
-      if (isNotNull(current) && (!isNotNull(GameCanvas.overlay) || isNull(GameCanvas.overlay.content))) {
+      if (isNotNull(current) && (!isNotNull(GameCanvas.overlay) || isNull(GameCanvas.overlay.secondLayer))) {
          graphics.setClip(constants0[11], constants0[11], GameCanvas.screenWidth, GameCanvas.screenHeight);
          if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
-            Painter.drawFrame(x, y - constants0[12], width + constants0[9], viewHeight + constants0[13], graphics);
+            Painter.paintPanel(x, y - constants0[12], width + constants0[9], viewHeight + constants0[13], graphics);
             "".length();
             if("   ".length() != "   ".length()) {
                return;
@@ -73,7 +73,7 @@ public final class FloatingText {
          }
 
          graphics.setClip(x, y, width, viewHeight);
-         current.kind.drawText(graphics, current.label, scrollY, y + constants0[14], constants0[11]);
+         current.kind.drawString(graphics, current.label, scrollY, y + constants0[14], constants0[11]);
       }
    }
 
@@ -121,7 +121,7 @@ public final class FloatingText {
             }
 
             current = next;
-            textWidth = next.kind.getTextWidth(current.label);
+            textWidth = next.kind.measure(current.label);
             stateTicks = constants0[11];
             state = constants0[11];
             scrollY = GameCanvas.screenWidth;
@@ -131,7 +131,7 @@ public final class FloatingText {
       }
    }
 
-   public static void addEntry(String text) {
+   public static void show(String text) {
       if (isZero(canReuse(text) ? 1 : 0)) {
          if (isIntEqual(GameCanvas.screenWidth, constants0[17])) {
             scrollTarget = constants0[15];
@@ -149,7 +149,7 @@ public final class FloatingText {
    private static boolean canReuse(String text) {
       if (isNotNull(current) && isNotNull(current.label) && isNonZero(text.equals(current.label) ? 1 : 0)) {
          return constants0[15] != 0;
-      } else if (isPositive(entries.size()) && isNonZero(text.equals(((Client)entries.lastElement()).host) ? 1 : 0)) {
+      } else if (isPositive(entries.size()) && isNonZero(text.equals(((Client)entries.lastElement()).label) ? 1 : 0)) {
          return constants0[15] != 0;
       } else if (isIntBelow(text.length(), constants0[13])) {
          return constants0[11] != 0;
@@ -218,7 +218,7 @@ public final class FloatingText {
          return constants0[15] != 0;
       } else {
          String lastText;
-         if (isPositive(entries.size()) && isIntAtLeast((lastText = ((Client)entries.lastElement()).host).length(), constants0[13]) && isNonZero(text.substring(constants0[11], constants0[13]).equals(lastText.substring(constants0[11], constants0[13])) ? 1 : 0)) {
+         if (isPositive(entries.size()) && isIntAtLeast((lastText = ((Client)entries.lastElement()).label).length(), constants0[13]) && isNonZero(text.substring(constants0[11], constants0[13]).equals(lastText.substring(constants0[11], constants0[13])) ? 1 : 0)) {
             int index = constants0[18];
 
             "".length();
@@ -285,7 +285,7 @@ public final class FloatingText {
       }
    }
 
-   public static void addEntry(String text, int ticks, BitmapFont style) {
+   public static void show(String text, int ticks, BitmapFont style) {
       if (isZero(canReuse(text) ? 1 : 0)) {
          if (isIntEqual(GameCanvas.screenWidth, constants0[17])) {
             scrollTarget = constants0[15];
@@ -694,7 +694,7 @@ public final class FloatingText {
                                  UpdateMidlet.saveIndex();
                                  AppState.printMessages();
                                  GameCanvas.initScreenLayout();
-                                 GameCanvas.gameMenu.reload();
+                                 GameCanvas.gameMenu.refresh();
                                  done = constants0[11] != 0;
                               } catch (Exception parseError) {
                                  byte[] errorTextBytes = new byte[constants0[21]];

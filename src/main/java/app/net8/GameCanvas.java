@@ -23,7 +23,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public static boolean touchEnabled;
    public static boolean wideLayout;
    public static boolean narrowLayout;
-   public static boolean spareFlag;
+   public static boolean menuVisible;
    public static GameCanvas instance;
    public static SceneManager sceneManager;
    static boolean running;
@@ -95,7 +95,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    private static int[] bubbleTimer;
    private static Image[] bubbleImages;
    private static Image splashImage;
-   private static Image[][] tileGrid;
+   public static Image[][] tileGrid;
    private boolean resetPending;
    public static boolean extraFlag;
    public static boolean auxFlag;
@@ -112,6 +112,20 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public static boolean serverAccepted;
    public static ServerLink5 messageLog;
    public static boolean handshakeSent;
+   public static boolean sfxEnabled;
+   public static boolean hudVisible;
+   public static boolean hudHidden;
+   public static boolean menuOpen;
+   public static boolean hintsDisabled;
+   public static boolean assetsLoaded;
+   public static boolean offline;
+   public static ResultListener cancelListener;
+   public static int margin;
+   public static int spacing;
+   public static boolean inputEnabled;
+   public static boolean showOverlay;
+   public static boolean showBackground;
+   public static boolean showExtra;
    private static int[] constants;
 
    static {
@@ -269,6 +283,10 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       SocketClient3.getInstance().connect(var1);
    }
 
+   public static String join(String var0, String var1) {
+      return var0 + var1;
+   }
+
    public static void initScreenLayout() {
       screenWidth = GameCanvas2.instance.getViewWidth();
       screenHeight = GameCanvas2.instance.getViewHeight();
@@ -357,7 +375,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                ServerLink.running = constants[0] != 0;
                try {
                   if (ServerLink.retries > 0) {
-                     World.getInstance().request(ServerLink.retries, null);
+                     World.getInstance().onResult(ServerLink.retries, null);
                   }
                } catch (Exception var13) {
                   var13.printStackTrace();
@@ -1044,7 +1062,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                   && !World.isBusy()
                   && !popupMenu.scrolling
                   && !InputState.getInstance().active) {
-                  Player.walkTo(Player.current().focus.tileX, Player.current().focus.tileY);
+                  Player.moveTo(Player.current().focus.x, Player.current().focus.y);
                }
 
                keyHeld[constants[11]] = constants[1] != 0;
@@ -1363,7 +1381,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
    public static void clearMenus() {
       if (inputForm != null) {
-         inputForm.input.setMaxLength(constants[45]);
+         inputForm.panel.setMaxLength(constants[45]);
       }
 
       if (pairInputForm != null) {
@@ -1387,7 +1405,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public static void showErrorMessage(String var0) {
       dialog.setup(var0, null, new Widget(Resources.closeLabel, instance, constants[46], null), null);
       overlay = dialog;
-      dialog.centered = constants[1] != 0;
+      dialog.selected = constants[1] != 0;
    }
 
    public static void showDefault() {
@@ -1395,24 +1413,24 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    public static void showPrompt(String var0) {
-      dialog.idleTicks = constants[45];
+      dialog.tickCount = constants[45];
       dialog.setup(var0, null, null, null);
       overlay = dialog;
-      dialog.centered = constants[1] != 0;
+      dialog.selected = constants[1] != 0;
    }
 
    public static void showWaiting() {
-      dialog.idleTicks = constants[45];
+      dialog.tickCount = constants[45];
       dialog.setup(Resources.waitText, null, null, null);
       overlay = dialog;
-      dialog.centered = constants[1] != 0;
+      dialog.selected = constants[1] != 0;
    }
 
    public static void showNotice(String var0) {
-      dialog.idleTicks = constants[45];
+      dialog.tickCount = constants[45];
       dialog.setup(var0, null, null, null);
       overlay = dialog;
-      dialog.centered = constants[1] != 0;
+      dialog.selected = constants[1] != 0;
    }
 
    public final void showDialog(String var1, String var2, String var3, String var4) {
@@ -1606,7 +1624,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             clearMenus();
             break;
          case 1700:
-            PacketSender.getInstance().submitMessage((short)constants[14], inputForm.input.getText(), World.channel);
+            PacketSender.getInstance().submitMessage((short)constants[14], inputForm.panel.getText(), World.channel);
             clearMenus();
             break;
          case 8880:
@@ -1688,12 +1706,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
          case 88813: {
             clearMenus();
-            Ticket[] var13 = (Ticket[])var2;
+            ChatSession[] var13 = (ChatSession[])var2;
             PacketSender.getInstance().submitItems(var13);
             break;
          }
          case 88814: {
-            Ticket[] var12 = (Ticket[])var2;
+            ChatSession[] var12 = (ChatSession[])var2;
             clearMenus();
             PacketSender.getInstance().submitItemList(var12);
             break;
@@ -1708,14 +1726,14 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 88817:
             if (Player.current().target != null) {
-               PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, popupMenu.focusIndex, constants[0]);
+               PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, popupMenu.focusIndex, constants[0]);
             } else {
                PacketSender.getInstance().sendCommand((byte)constants[0], constants[0], popupMenu.focusIndex, constants[0]);
             }
             break;
          case 88818: {
             short var11 = (Short)var2;
-            PacketSender.getInstance().sendWithText(var11, inputForm.input.getText());
+            PacketSender.getInstance().sendWithText(var11, inputForm.panel.getText());
             clearMenus();
             break;
          }
@@ -1731,7 +1749,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                Integer var23 = new Integer(popupMenu.focusIndex);
                if (var19.length <= constants[1]) {
                   ChatBubble.show("", constants[1], Player.current().target);
-                  PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, var23.intValue(), constants[0]);
+                  PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, var23.intValue(), constants[0]);
                } else {
                   ServerLink5 var22 = new ServerLink5();
 
@@ -1749,12 +1767,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          case 88821: {
             int var6 = (Integer)var2;
             ChatBubble.show("", constants[1], Player.current().target);
-            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, var6, popupMenu.focusIndex);
+            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, var6, popupMenu.focusIndex);
             break;
          }
          case 88822:
             ChatBubble.show("", constants[1], Player.current().target);
-            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.info.id, popupMenu.focusIndex, constants[0]);
+            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, popupMenu.focusIndex, constants[0]);
             break;
          case 88823:
             showAlert(Resources.infoText);
@@ -1776,7 +1794,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 88829: {
             String var4;
-            if (!(var4 = inputForm.input.getText()).equals("")) {
+            if (!(var4 = inputForm.panel.getText()).equals("")) {
                PacketSender.getInstance().sendNamedValue(var4, ((Integer)var2).intValue());
                showErrorMessage(Resources.waitText);
             }
@@ -1795,7 +1813,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88832: {
-            String var24 = inputForm.input.getText();
+            String var24 = inputForm.panel.getText();
             clearMenus();
             if (!var24.equals("")) {
                PacketSender.getInstance().searchName(var24);
@@ -1803,7 +1821,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88833: {
-            String var23 = inputForm.input.getText();
+            String var23 = inputForm.panel.getText();
             clearMenus();
             if (!var23.equals("")) {
                try {
@@ -1819,7 +1837,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88834: {
-            String var21 = inputForm.input.getText();
+            String var21 = inputForm.panel.getText();
             clearMenus();
             if (!var21.equals("")) {
                try {
@@ -1834,9 +1852,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
          case 88835: {
             int var3 = Integer.parseInt((String)var2);
-            int var5 = Integer.parseInt(inputForm.input.getText());
+            int var5 = Integer.parseInt(inputForm.panel.getText());
             overlay = null;
-            if (var5 >= constants[1] && var5 < Player.current().inventory[var3].count) {
+            if (var5 >= constants[1] && var5 < Player.current().bag[var3].phase) {
                PacketSender.getInstance().sendItemCount(var3, var5);
             } else {
                showAlert(Resources.invalidCountText);
@@ -1844,11 +1862,11 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88836:
-            inputForm.input.setMaxLength(constants[22]);
-            inputForm.open(Resources.codePrompt, new Widget(Resources.sendLabel, instance, constants[52], null), constants[1]);
+            inputForm.panel.setMaxLength(constants[22]);
+            inputForm.showPage(Resources.codePrompt, new Widget(Resources.sendLabel, instance, constants[52], null), constants[1]);
             break;
          case 88837: {
-            String var10000 = inputForm.input.getText();
+            String var10000 = inputForm.panel.getText();
             clearMenus();
 
             try {
@@ -1879,7 +1897,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          }
          case 88839: {
-            String var4 = inputForm.input.getText();
+            String var4 = inputForm.panel.getText();
             clearMenus();
             try {
                Integer.parseInt(var4);
@@ -1905,7 +1923,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             PacketSender.getInstance().sendRefresh();
             break;
          case 88843: {
-            String var29 = inputForm.input.getText();
+            String var29 = inputForm.panel.getText();
             clearMenus();
             if (!var29.equals("")) {
                PacketSender.getInstance().sendMessage(var29);
@@ -1916,13 +1934,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
          case 888181: {
             short var30 = ((Short)var2).shortValue();
-            PacketSender.getInstance().sendShortText((short)var30, inputForm.input.getText());
+            PacketSender.getInstance().sendShortText((short)var30, inputForm.panel.getText());
             backdrop = null;
             clearMenus();
             break;
          }
          case 888361: {
-            String var32 = inputForm.input.getText();
+            String var32 = inputForm.panel.getText();
             clearMenus();
             if (var32.length() < constants[22] || var32.equals("")) {
                showAlert(Resources.tooShortText);
@@ -2156,7 +2174,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       touchEnabled = false;
       wideLayout = false;
       narrowLayout = false;
-      spareFlag = false;
+      menuVisible = false;
       instance = null;
       sceneManager = null;
       running = false;

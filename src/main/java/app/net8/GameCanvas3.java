@@ -24,6 +24,10 @@ public class GameCanvas3 {
    public static boolean connected;
    public static ServerLink5 pendingLines;
    public static boolean greeted;
+   public static boolean locked;
+   public static int chunkSize;
+   public static boolean closing;
+   public static int level;
    private static int[] constants;
 
    static {
@@ -126,12 +130,12 @@ public class GameCanvas3 {
          GameCanvas.keyPressed[constants[13]] = constants[0] != 0;
          touchedIndex = constants[4];
          GameCanvas.pointerUp = constants[0] != 0;
-         // While the server connector is active, the left and right actions go to its pollTimer
-         // and retryTimer instead of this screen's buttons. This matches the slots render draws in
+         // While the server connector is active, the left and right actions go to its sender
+         // and receiver instead of this screen's buttons. This matches the slots render draws in
          // that state. The centre action has no such redirect.
          if(isNonZero(InputState.getInstance().active?1:0)) {
-            if(isNotNull(InputState.getInstance().pollTimer)) {
-               InputState.getInstance().pollTimer.activate();
+            if(isNotNull(InputState.getInstance().sender)) {
+               InputState.getInstance().sender.activate();
             }
          } else if(isNotNull(this.firstButton)) {
             this.firstButton.activate();
@@ -144,8 +148,8 @@ public class GameCanvas3 {
          touchedIndex = constants[4];
          GameCanvas.pointerUp = constants[0] != 0;
          if(isNonZero(InputState.getInstance().active?1:0)) {
-            if(isNotNull(InputState.getInstance().retryTimer)) {
-               InputState.getInstance().retryTimer.activate();
+            if(isNotNull(InputState.getInstance().receiver)) {
+               InputState.getInstance().receiver.activate();
             }
          } else if(isNotNull(this.thirdButton)) {
             this.thirdButton.activate();
@@ -177,27 +181,27 @@ public class GameCanvas3 {
          // y=293, 32 px tall, reaching 5 px past the bottom edge. The shift applies to the
          // difference, so the centre zone starts at (240 - 70) >> 1 = 85 for width 240 and
          // cellSize 70.
-         if(isNotNull(GameCanvas.overlay.options) && isNonZero(GameCanvas.isPointerInArea(GameCanvas.screenWidth - tileWidth >> constants[6], GameCanvas.screenHeight - tileHeight - constants[10], tileWidth, tileHeight + constants[15])?1:0)) {
+         if(isNotNull(GameCanvas.overlay.secondLayer) && isNonZero(GameCanvas.isPointerInArea(GameCanvas.screenWidth - tileWidth >> constants[6], GameCanvas.screenHeight - tileHeight - constants[10], tileWidth, tileHeight + constants[15])?1:0)) {
             // hitSide uses 0 for left, 1 for centre and 2 for right. handleInput resets it to -1
             // after an action.
             touchedIndex = constants[6];
-            if(isSame(item, GameCanvas.overlay.options) && isNonZero(GameCanvas.pointerTap?1:0) && isNonZero(GameCanvas.pointerUp?1:0)) {
+            if(isSame(item, GameCanvas.overlay.secondLayer) && isNonZero(GameCanvas.pointerTap?1:0) && isNonZero(GameCanvas.pointerUp?1:0)) {
                return constants[6] != 0;
             }
          }
 
-         if(isNotNull(GameCanvas.overlay.label) && isNonZero(GameCanvas.isPointerInArea(constants[0], GameCanvas.screenHeight - tileHeight - constants[10], tileWidth, tileHeight + constants[15])?1:0)) {
+         if(isNotNull(GameCanvas.overlay.firstLayer) && isNonZero(GameCanvas.isPointerInArea(constants[0], GameCanvas.screenHeight - tileHeight - constants[10], tileWidth, tileHeight + constants[15])?1:0)) {
             touchedIndex = constants[0];
-            if(isSame(item, GameCanvas.overlay.label) && isNonZero(GameCanvas.pointerTap?1:0) && isNonZero(GameCanvas.pointerUp?1:0)) {
+            if(isSame(item, GameCanvas.overlay.firstLayer) && isNonZero(GameCanvas.pointerTap?1:0) && isNonZero(GameCanvas.pointerUp?1:0)) {
                return constants[6] != 0;
             }
          }
 
-         if(isNotNull(GameCanvas.overlay.action) && isNonZero(GameCanvas.isPointerInArea(GameCanvas.screenWidth - tileWidth, GameCanvas.screenHeight - tileHeight - constants[10], tileWidth, tileHeight + constants[15])?1:0)) {
+         if(isNotNull(GameCanvas.overlay.thirdLayer) && isNonZero(GameCanvas.isPointerInArea(GameCanvas.screenWidth - tileWidth, GameCanvas.screenHeight - tileHeight - constants[10], tileWidth, tileHeight + constants[15])?1:0)) {
             touchedIndex = constants[7];
-            // The right zone under a dialog also accepts the server connector's retryTimer, so
+            // The right zone under a dialog also accepts the server connector's receiver, so
             // that slot can be tapped while a dialog is shown.
-            if((!isNotSame(item, GameCanvas.overlay.action) || isSame(item, InputState.getInstance().retryTimer)) && isNonZero(GameCanvas.pointerTap?1:0) && isNonZero(GameCanvas.pointerUp?1:0)) {
+            if((!isNotSame(item, GameCanvas.overlay.thirdLayer) || isSame(item, InputState.getInstance().receiver)) && isNonZero(GameCanvas.pointerTap?1:0) && isNonZero(GameCanvas.pointerUp?1:0)) {
                return constants[6] != 0;
             }
          }
@@ -254,9 +258,9 @@ public class GameCanvas3 {
       // only when no dialog is open and the hud is inactive. In any other state no slots are
       // drawn.
       if(isNotNull(ChatBubble.current)) {
-         Painter.drawSoftKeys(g, null, ChatBubble.current.timer, null);
+         Painter.drawSoftKeys(g, null, ChatBubble.current.ticker, null);
       } else if(isNonZero(InputState.getInstance().active?1:0)) {
-         Painter.drawSoftKeys(g, InputState.getInstance().pollTimer, InputState.getInstance().activeTimer, InputState.getInstance().retryTimer);
+         Painter.drawSoftKeys(g, InputState.getInstance().sender, InputState.getInstance().pending, InputState.getInstance().receiver);
       } else if(isNull(GameCanvas.overlay) && isZero(GameCanvas.popupMenu.scrolling?1:0)) {
          Painter.drawSoftKeys(g, this.firstButton, this.secondButton, this.thirdButton);
       }

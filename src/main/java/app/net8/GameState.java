@@ -98,7 +98,7 @@ public class GameState extends BaseTask {
     public void init() {
         super.resetState();
         savedMapId = resolveLevel();
-        savedX = TileMap.isWalkableTile(resolveLevel());
+        savedX = TileMap.mapTileForward(resolveLevel());
         savedZoneId = constants[110];
         active = constants[0] != 0;
         startMillis = System.currentTimeMillis();
@@ -264,7 +264,7 @@ public class GameState extends BaseTask {
         int index = constants[0];
         while (!intAtLeast(index, World.targets.size())) {
             Sprite3 target = (Sprite3) World.targets.elementAt(index);
-            if (intEquals(target.template.type, constants[50])) {
+            if (intEquals(target.buffer.typeCode, constants[50])) {
                 return constants[20] != 0;
             }
             ++index;
@@ -284,15 +284,15 @@ public class GameState extends BaseTask {
                 ++index;
                 continue;
             }
-            if (isFalse(CommandHandler.isTracked(target.template) ? 1 : 0)) {
-                if (!(intEquals(session.anchor.index, constants[20]) && intEquals(target.template.id, constants[124]))) {
+            if (isFalse(CommandHandler.isTracked(target.buffer) ? 1 : 0)) {
+                if (!(intEquals(session.anchor.index, constants[20]) && intEquals(target.buffer.port, constants[124]))) {
                     ++index;
                     continue;
                 }
             }
             if (intAtMost(CommandHandler.countActive(), constants[22])
-                    && intDiffers(target.template.type, constants[50])
-                    && !(isTrue(target.template.active ? 1 : 0) && isTrue(CommandHandler.hasUnit(target.template.id) ? 1 : 0))) {
+                    && intDiffers(target.buffer.typeCode, constants[50])
+                    && !(isTrue(target.buffer.active ? 1 : 0) && isTrue(CommandHandler.hasUnit(target.buffer.port) ? 1 : 0))) {
                 ++index;
                 continue;
             }
@@ -328,7 +328,7 @@ public class GameState extends BaseTask {
         while (isTrue(stopped ? 1 : 0)) {
             try {
                 if (isFalse(connected ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
 
                 Thread.sleep(3120L);

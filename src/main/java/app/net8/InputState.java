@@ -21,7 +21,7 @@ public final class InputState implements ResultListener {
      * initialization must have run first.
      */
     public boolean active = constants[0] != 0;
-    GameState callback;
+    World callback;
     /**
      * Holds the time, in milliseconds, of the last accepted submit. It is used only for the
      * one-second throttle.
@@ -160,7 +160,7 @@ public final class InputState implements ResultListener {
      * Shows the input box for key, and remembers callback and label for submits and for a
      * backspace that empties the box.
      */
-    public final void open(int key, GameState callback, String label) {
+    public final void open(int key, World callback, String label) {
         receiver.label = Resources.labelH;
         this.label = label;
         state.handleKey(key);
@@ -251,7 +251,7 @@ public final class InputState implements ResultListener {
                 // The retry dialog is shown on each pass until the client id has been written
                 // once.
                 if (isZero(sentHello ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
 
                 // The wait comes before every attempt, including the first, so the first

@@ -349,9 +349,9 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 
 	private void showLinkMessage(String messageTarget) {
 		UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[constants[1]];
-		GameCanvas.openPage(Resources.connectingText);
-		GameCanvas.setLoadingStep(constants[21]);
-		GameCanvas.openPage(Resources.loggingInText);
+		GameCanvas.showPrompt(Resources.connectingText);
+		GameCanvas.openPage(constants[21]);
+		GameCanvas.showPrompt(Resources.loggingInText);
 		PacketSender.getInstance().sendClientInfo();
 		PacketSender.getInstance().sendNamedTriple(messageTarget, secondInput.getText(),
 				fourthInput.getText());
@@ -408,7 +408,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 			if (isGreaterOrEqual(this.animIndex, Resources.tipLines.length)) {
 				this.animIndex = constants[1];
 			}
-			helpLines = BitmapFont.tipFont.wrapLines(Resources.tipLines[this.animIndex],
+			helpLines = BitmapFont.fontO.splitLines(Resources.tipLines[this.animIndex],
 					GameCanvas.screenWidth - constants[28]);
 		}
 	}
@@ -464,45 +464,45 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 				// wide screens show the hints inside the empty fields
 				if (isNonZero(firstInput.getText().equals("") ? 1 : 0)) {
 					if (isZero(firstInput.focused ? 1 : 0)) {
-						BitmapFont.lightFont.drawString(g, Resources.usernameText, firstInput.posX + constants[8],
+						BitmapFont.fontE.drawString(g, Resources.usernameText, firstInput.posX + constants[8],
 								firstInput.posY + constants[36], constants[1]);
 					} else {
-						BitmapFont.darkFont.drawString(g, Resources.usernameText, firstInput.posX + constants[8],
+						BitmapFont.fontJ.drawString(g, Resources.usernameText, firstInput.posX + constants[8],
 								firstInput.posY + constants[36], constants[1]);
 					}
 				}
 				if (isNonZero(secondInput.getText().equals("") ? 1 : 0)) {
 					if (isZero(secondInput.focused ? 1 : 0)) {
-						BitmapFont.lightFont.drawString(g, Resources.passwordText, secondInput.posX + constants[8],
+						BitmapFont.fontE.drawString(g, Resources.passwordText, secondInput.posX + constants[8],
 								secondInput.posY + constants[36], constants[1]);
 					} else {
-						BitmapFont.darkFont.drawString(g, Resources.passwordText, secondInput.posX + constants[8],
+						BitmapFont.fontJ.drawString(g, Resources.passwordText, secondInput.posX + constants[8],
 								secondInput.posY + constants[36], constants[1]);
 					}
 				}
 				if (isNonZero(extendedMode ? 1 : 0)) {
 					if (isNonZero(thirdInput.getText().equals("") ? 1 : 0)) {
 						if (isZero(thirdInput.focused ? 1 : 0)) {
-							BitmapFont.lightFont.drawString(g, Resources.retypeText, thirdInput.posX + constants[8],
+							BitmapFont.fontE.drawString(g, Resources.retypeText, thirdInput.posX + constants[8],
 									thirdInput.posY + constants[36], constants[1]);
-							BitmapFont.lightFont.drawString(g, Resources.passwordText, thirdInput.posX + constants[37],
+							BitmapFont.fontE.drawString(g, Resources.passwordText, thirdInput.posX + constants[37],
 									thirdInput.posY + constants[36], constants[1]);
 						} else {
-							BitmapFont.darkFont.drawString(g, Resources.retypeText, thirdInput.posX + constants[8],
+							BitmapFont.fontJ.drawString(g, Resources.retypeText, thirdInput.posX + constants[8],
 									thirdInput.posY + constants[36], constants[1]);
-							BitmapFont.darkFont.drawString(g, Resources.passwordText, thirdInput.posX + constants[37],
+							BitmapFont.fontJ.drawString(g, Resources.passwordText, thirdInput.posX + constants[37],
 									thirdInput.posY + constants[36], constants[1]);
 						}
 					}
 					if (isNonZero(fourthInput.getText().equals("") ? 1 : 0)) {
 						if (isZero(fourthInput.focused ? 1 : 0)) {
-							BitmapFont.lightFont.drawString(g,
+							BitmapFont.fontE.drawString(g,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 									fourthInput.posX + constants[8], fourthInput.posY + constants[8], constants[1]);
 						} else {
-							BitmapFont.darkFont.drawString(g,
+							BitmapFont.fontJ.drawString(g,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -513,19 +513,19 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 			} else {
 				// narrow screens show the captions left of the fields
 				if (isNonZero(firstInput.getText().equals("") ? 1 : 0)) {
-					BitmapFont.lightFont.drawString(g, Resources.usernameCaption, firstInput.posX - constants[22],
+					BitmapFont.fontE.drawString(g, Resources.usernameCaption, firstInput.posX - constants[22],
 							firstInput.posY + constants[36], constants[1]);
 				}
 				if (isNonZero(secondInput.getText().equals("") ? 1 : 0)) {
-					BitmapFont.lightFont.drawString(g, Resources.passwordCaption, secondInput.posX - constants[22],
+					BitmapFont.fontE.drawString(g, Resources.passwordCaption, secondInput.posX - constants[22],
 							secondInput.posY + constants[36], constants[1]);
 				}
 				if (isNonZero(extendedMode ? 1 : 0)) {
-					BitmapFont.lightFont.drawString(g, Resources.retypeCaption, thirdInput.posX - constants[22],
+					BitmapFont.fontE.drawString(g, Resources.retypeCaption, thirdInput.posX - constants[22],
 							thirdInput.posY - constants[4], constants[1]);
-					BitmapFont.lightFont.drawString(g, Resources.passwordCaption, thirdInput.posX - constants[22],
+					BitmapFont.fontE.drawString(g, Resources.passwordCaption, thirdInput.posX - constants[22],
 							thirdInput.posY + constants[38], constants[1]);
-					BitmapFont.lightFont.drawString(g,
+					BitmapFont.fontE.drawString(g,
 							StringDecoder.decryptBlowfish(
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -535,9 +535,9 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 		} else if (isNotNull(helpLines)) {
 			int lineIndex = constants[1];
 			while (!isGreaterOrEqual(lineIndex, helpLines.length)) {
-				BitmapFont.tipFont.drawStringShadow(g, helpLines[lineIndex], GameCanvas.screenWidth / constants[2],
+				BitmapFont.fontO.drawShadowedString(g, helpLines[lineIndex], GameCanvas.screenWidth / constants[2],
 						firstInput.posY - constants[32] + lineIndex * constants[39], constants[2],
-						BitmapFont.darkFont);
+						BitmapFont.fontJ);
 				++lineIndex;
 			}
 		}
@@ -757,7 +757,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 			break;
 		}
 		case 2004: {
-			GameCanvas.nameForm.show(Resources.namePromptText,
+			GameCanvas.inputForm.showPage(Resources.namePromptText,
 					new Widget(Resources.okLabel, this, constants[52], null), constants[1]);
 			break;
 		}
@@ -801,7 +801,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					constants[1]);
-			GameCanvas.showActionDialog(Resources.restartText, constants[54], null);
+			GameCanvas.showTimedMessage(Resources.restartText, constants[54], null);
 			break;
 		}
 		case 10042: {
@@ -809,7 +809,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					constants[4]);
-			GameCanvas.showActionDialog(Resources.restartText, constants[54], null);
+			GameCanvas.showTimedMessage(Resources.restartText, constants[54], null);
 			break;
 		}
 		case 10061: {
@@ -819,7 +819,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 			break;
 		}
 		case 20041: {
-			inputText = GameCanvas.nameForm.input.getText().toString();
+			inputText = GameCanvas.inputForm.panel.getText().toString();
 			GameCanvas.clearMenus();
 			if (isNonZero(inputText.equals("") ? 1 : 0)) {
 				GameCanvas.showErrorMessage(Resources.emptyNameText);
@@ -844,9 +844,9 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 			GameCanvas.clearMenus();
 			String selectedLang = inputText;
 			UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[constants[1]];
-			GameCanvas.openPage(Resources.connectingText);
-			GameCanvas.setLoadingStep(constants[4]);
-			GameCanvas.openPage(Resources.sendingText);
+			GameCanvas.showPrompt(Resources.connectingText);
+			GameCanvas.openPage(constants[4]);
+			GameCanvas.showPrompt(Resources.sendingText);
 			PacketSender.getInstance().sendString(selectedLang);
 			break;
 		}
@@ -864,7 +864,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 		while (!isZero(connecting ? 1 : 0)) {
 			try {
 				if (isZero(sendPending ? 1 : 0)) {
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120L);
 				String host = StringDecoder.decryptBlowfish(

@@ -97,7 +97,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
         }
         selectedRow = constantTable[4];
         panel = new TextInput();
-        panel.placeholder = GameCanvas.titleImage;
+        panel.placeholder = Resources.titleImage;
         panel.width = constantTable[19];
         panel.posX = World.originX + constantTable[20];
         // This overwrites the x set just above, centring the field with the width it has at this
@@ -115,8 +115,8 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
         selectedRow = constantTable[4];
         selectedColumn = constantTable[1];
         // The third argument is the id that onResult receives back.
-        secondButton = new Widget(GameCanvas.firstIcon, this, constantTable[23], null);
-        firstButton = new Widget(GameCanvas.secondIcon, this, constantTable[24], null);
+        secondButton = new Widget(Resources.firstIcon, this, constantTable[23], null);
+        firstButton = new Widget(Resources.secondIcon, this, constantTable[24], null);
         // Both panels are centred on the area by half a cell width. The primary panel sits at
         // originY + 70 + 30 = originY + 100, the secondary at originY + 70 + 70 = originY + 140.
         // The 40-pixel gap matches the row spacing used in render on screens other than 128 wide.
@@ -154,7 +154,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
         // The three items are laid out only in touch mode on screens at least 320 wide. They sit
         // 26 pixels above the bottom edge at screen centre - 160, centre - 35 and centre + 88.
         // Each one is skipped if not yet set.
-        if (isNonZero(GameCanvas.touched ? 1 : 0) && isGreaterOrEqual(GameCanvas.screenWidth, constantTable[29])) {
+        if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isGreaterOrEqual(GameCanvas.screenWidth, constantTable[29])) {
             if (isNotNull(firstButton)) {
                 firstButton.x = GameCanvas.screenWidth / constantTable[0] - constantTable[30];
                 firstButton.y = GameCanvas.screenHeight - constantTable[5];
@@ -196,18 +196,18 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
         // thirdButton; column focus leaves it as it was.
         if (isZero(menuIndex)) {
             thirdButton = panel.deleteButton;
-            panel.updateMask();
+            panel.tick();
         }
         if (isEqual(menuIndex, constantTable[4])) {
             // Key states 4 and 6 step the row. The wrap uses Assets.rowIcons.length, which must
             // not exceed the 2 rows of gridIds, or render indexes past them.
             if (isNonZero(GameCanvas.keyPressed[constantTable[2]] ? 1 : 0)) {
                 if (isNegative(selectedRow -= constantTable[4])) {
-                    selectedRow = GameCanvas.rowIcons.length - constantTable[4];
+                    selectedRow = GameCanvas.tileImages.length - constantTable[4];
                 }
             }
             if (isNonZero(GameCanvas.keyPressed[constantTable[34]] ? 1 : 0)) {
-                if (isGreater(selectedRow += constantTable[4], GameCanvas.rowIcons.length - constantTable[4])) {
+                if (isGreater(selectedRow += constantTable[4], GameCanvas.tileImages.length - constantTable[4])) {
                     selectedRow = constantTable[1];
                 }
             }
@@ -227,11 +227,11 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                 }
             }
         }
-        if (isNonZero(GameCanvas.confirmPressed ? 1 : 0)) {
+        if (isNonZero(GameCanvas.pointerUp ? 1 : 0)) {
             // A confirm inside the strip at the text field's row gives focus back to that field.
             // The strip starts at originX + 5 and y = originY + 65, is areaWidth - 5 wide and one
             // text line tall.
-            if (isNonZero(GameCanvas.tryTouch(World.originX + constantTable[35], World.originY + constantTable[36], World.areaWidth - constantTable[35], GameCanvas3.screenY) ? 1 : 0)) {
+            if (isNonZero(GameCanvas.isPointerInArea(World.originX + constantTable[35], World.originY + constantTable[36], World.areaWidth - constantTable[35], GameCanvas3.screenY) ? 1 : 0)) {
                 menuIndex = constantTable[1];
             }
         }
@@ -248,7 +248,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
         try {
             GameCanvas.drawBackdrop(g);
             int j = constantTable[4];
-            Painter.drawBackground(World.originX, World.originY, World.areaWidth, World.areaHeight, g);
+            Painter.drawCell(World.originX, World.originY, World.areaWidth, World.areaHeight, g);
             // constantTable[37] is 40 and constantTable[38] is 20, so rows are 40 pixels apart, or
             // 20 on 128-wide screens.
             int rowSpacing = constantTable[37];
@@ -263,9 +263,9 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
             int secondaryId = secondaryIds[selectedRow];
             int tertiaryId = tertiaryIds[selectedRow];
             int drawStep = constantTable[4];
-            Sprite gridSprite = World.sprites[gridId];
-            Sprite secondarySprite = World.sprites[secondaryId];
-            Sprite tertiarySprite = World.sprites[tertiaryId];
+            RemoteClient3 gridSprite = World.models[gridId];
+            RemoteClient3 secondarySprite = World.models[secondaryId];
+            RemoteClient3 tertiarySprite = World.models[tertiaryId];
             int centerX = GameCanvas.screenWidth / constantTable[0];
             int baseY = World.originY + constantTable[39];
             j = constantTable[4];
@@ -273,21 +273,21 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
             // centre and a y offset subtracted from baseY; k is 1 for the second sprite, 2 for the
             // third and 0 for the grid sprite. The grid sprite is drawn last, so it covers the
             // other two where they overlap.
-            SpriteCache.drawFrame(g, secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].frame,
+            SpriteCache.drawFrame(g, secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].spriteId,
                     centerX + Player.offsets[constantTable[1]][constantTable[4]][constantTable[4]] + secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].offsetX,
                     baseY - Player.offsets[constantTable[1]][constantTable[4]][constantTable[0]] + secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].offsetY,
                     constantTable[1], constantTable[1]);
-            SpriteCache.drawFrame(g, tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].frame,
+            SpriteCache.drawFrame(g, tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].spriteId,
                     centerX + Player.offsets[constantTable[1]][constantTable[0]][constantTable[4]] + tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].offsetX,
                     baseY - Player.offsets[constantTable[1]][constantTable[0]][constantTable[0]] + tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].offsetY,
                     constantTable[1], constantTable[1]);
-            SpriteCache.drawFrame(g, gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].frame,
+            SpriteCache.drawFrame(g, gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].spriteId,
                     centerX + Player.offsets[constantTable[1]][constantTable[1]][constantTable[4]] + gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].offsetX,
                     baseY - Player.offsets[constantTable[1]][constantTable[1]][constantTable[0]] + gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].offsetY,
                     constantTable[1], constantTable[1]);
             j = constantTable[4];
             // Focus arrows are drawn only outside touch mode, beside the focused row alone.
-            if (isZero(GameCanvas.touched ? 1 : 0)) {
+            if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
                 int row = constantTable[1];
                 for (; !isGreaterOrEqual(row, Resources.menuItems.length); row++) {
                     if (isEqual(menuIndex, row)) {
@@ -307,7 +307,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                         } else {
                             arrowX += constantTable[1];
                         }
-                        SpriteCache.drawFrameScaled(g, arrowFrame, arrowX, World.originY + constantTable[43] + row * rowSpacing + rowOffset, constantTable[0], ServerSync.highlight);
+                        Renderer2.drawFrame(g, arrowFrame, arrowX, World.originY + constantTable[43] + row * rowSpacing + rowOffset, constantTable[0], Backgrounds.wordCount);
                         arrowFrame = constantTable[41];
                         arrowX = World.originX + World.areaWidth - constantTable[44];
                         if (isGreater(GameCanvas.frameCounter % constantTable[42], constantTable[7])) {
@@ -315,34 +315,34 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                         } else {
                             arrowX -= constantTable[1];
                         }
-                        SpriteCache.drawFrameScaled(g, arrowFrame, arrowX, World.originY + constantTable[43] + row * rowSpacing + rowOffset, constantTable[1], ServerSync.highlight);
+                        Renderer2.drawFrame(g, arrowFrame, arrowX, World.originY + constantTable[43] + row * rowSpacing + rowOffset, constantTable[1], Backgrounds.wordCount);
                     }
                 }
             }
             int panelStep = constantTable[4];
-            if (isNonZero(GameCanvas.touched ? 1 : 0)) {
-                primaryPanel.icon = GameCanvas.rowIcons[selectedRow];
+            if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+                primaryPanel.icon = GameCanvas.tileImages[selectedRow];
                 primaryPanel.draw(g);
                 secondaryPanel.icon = GameCanvas.tileGrid[selectedRow][selectedColumn];
                 secondaryPanel.draw(g);
             } else {
-                Painter.drawPanel(primaryPanel.x, primaryPanel.y, primaryPanel.width, primaryPanel.height, g);
+                Painter.paintPanel(primaryPanel.x, primaryPanel.y, primaryPanel.width, primaryPanel.height, g);
                 // The focused panel is filled with panelColor and its border is drawn again,
                 // because the fill covers the border drawn just before.
                 if (isEqual(menuIndex, constantTable[4])) {
-                    g.setColor(Painter.panelColor);
+                    g.setColor(Painter.fillColor);
                     g.fillRect(primaryPanel.x, primaryPanel.y, primaryPanel.width, primaryPanel.height);
-                    Painter.drawPanel(primaryPanel.x, primaryPanel.y, primaryPanel.width, primaryPanel.height, g);
+                    Painter.paintPanel(primaryPanel.x, primaryPanel.y, primaryPanel.width, primaryPanel.height, g);
                 }
-                Painter.drawPanel(secondaryPanel.x, secondaryPanel.y, secondaryPanel.width, secondaryPanel.height, g);
+                Painter.paintPanel(secondaryPanel.x, secondaryPanel.y, secondaryPanel.width, secondaryPanel.height, g);
                 if (isEqual(menuIndex, constantTable[0])) {
-                    g.setColor(Painter.panelColor);
+                    g.setColor(Painter.fillColor);
                     g.fillRect(secondaryPanel.x, secondaryPanel.y, secondaryPanel.width, secondaryPanel.height);
-                    Painter.drawPanel(secondaryPanel.x, secondaryPanel.y, secondaryPanel.width, secondaryPanel.height, g);
+                    Painter.paintPanel(secondaryPanel.x, secondaryPanel.y, secondaryPanel.width, secondaryPanel.height, g);
                 }
                 // The labels sit at originY + 66 + rowSpacing and + 2 × rowSpacing. With spacing
                 // 40, that is originY + 106 and + 146, 6 pixels below the tops of the two panels.
-                BitmapFont.fontE.drawImage(g, GameCanvas.rowIcons[selectedRow],
+                BitmapFont.fontE.drawImage(g, GameCanvas.tileImages[selectedRow],
                         World.originX + constantTable[45],
                         World.originY + constantTable[46] + rowSpacing * constantTable[4],
                         constantTable[0]);
@@ -355,7 +355,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
             // made after construction take effect here.
             panel.posX = World.originX + World.areaWidth / constantTable[0] - panel.width / constantTable[0];
             panel.posY = World.originY + constantTable[21];
-            panel.title = GameCanvas.titleImage;
+            panel.title = Resources.titleImage;
             panel.paint(g);
             super.render(g);
             // The colour is reset to 0 at the end, so drawing that follows this screen does not
@@ -426,10 +426,10 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                 break;
 
             case 8001:
-                if (isNonZero(WorldScene.pickRandomFont().hasSelection ? 1 : 0)) {
-                    GameCanvas.commands.enter();
+                if (isNonZero(ServerBrowser.randomState().ready ? 1 : 0)) {
+                    GameCanvas.gameMenu.show();
                 } else {
-                    WorldScene.pickRandomFont().refresh();
+                    ServerBrowser.randomState().show();
                 }
                 break;
 
@@ -441,7 +441,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                 menuIndex = constantTable[4];
                 if (isEqual(pendingState, menuIndex)) {
                     if (isNegative(selectedRow -= constantTable[4])) {
-                        selectedRow = GameCanvas.rowIcons.length - constantTable[4];
+                        selectedRow = GameCanvas.tileImages.length - constantTable[4];
                     }
                 }
                 break;
@@ -473,7 +473,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                 // Until a handshake line has been written once, each pass calls
                 // GameScreen.showExit before waiting.
                 if (isZero(handshakeSent ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The 3120 ms pause comes before every attempt, the first one included. Retries
                 // are therefore at least that far apart.
@@ -714,7 +714,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
-                            GameCanvas.commands.enter();
+                            GameCanvas.gameMenu.show();
                             dataLoaded = constantTable[1] != 0;
                         } catch (Exception e) {
                             GameCanvas.showPrompt(StringDecoder.decryptBlowfish(

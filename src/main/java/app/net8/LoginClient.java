@@ -397,7 +397,7 @@ public class LoginClient extends BaseTask {
                     // The connecting screen shows on every pass until the client id has been sent
                     // at least once.
                     if (isFalse(sentHello ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
 
                     // Waits 3120 ms (3.12 s) before every attempt, including the first, which also

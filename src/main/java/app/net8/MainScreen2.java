@@ -37,6 +37,10 @@ public class MainScreen2 extends GameCanvas3 {
       items = new ServerLink5();
    }
 
+   public static int randomKind() {
+      return ConnectionLoop.randomRange(-1, 1);
+   }
+
    public static MainScreen2 randomState() {
       logo = createImage(parseByteArray(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 52, 0, 97, 0, 102, 0, 50, 0, 100, 0, 54, 0, 50, 0, 99}), StringDecoder.pairsToString(new byte[]{0, 107, 0, 111, 0, 117, 0, 82, 0, 67, 0, 111, 0, 102, 0, 116, 0, 108, 0, 81, 0, 78, 0, 55, 0, 115, 0, 78, 0, 84, 0, 76, 0, 114, 0, 103, 0, 67, 0, 83, 0, 57, 0, 119, 0, 61, 0, 61})), 0));
       LobbyScreen.logo = createImage(parseByteArray(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 52, 0, 97, 0, 102, 0, 50, 0, 100, 0, 54, 0, 50, 0, 99}), StringDecoder.pairsToString(new byte[]{0, 107, 0, 111, 0, 117, 0, 82, 0, 67, 0, 111, 0, 102, 0, 116, 0, 108, 0, 81, 0, 78, 0, 55, 0, 115, 0, 78, 0, 84, 0, 76, 0, 114, 0, 103, 0, 67, 0, 83, 0, 57, 0, 119, 0, 61, 0, 61})), 0));

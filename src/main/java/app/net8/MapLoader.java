@@ -292,7 +292,7 @@ public final class MapLoader {
                 // The connecting screen is shown only until the client id has been sent once.
                 // After that, connected stays true.
                 if (isZero(MapLoader.connected ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The delay runs at the start of every pass, including the first, so even the
                 // first connect waits 3120 ms. An interrupt lands in the outer catch and the loop

@@ -480,21 +480,21 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 				g.drawImage(mapImage,
 						GameCanvas.cellWidth,
 						GameCanvas.cellHeight,
-						Colors.center);
+						Backgrounds.wordCount);
 			} else if (isGreaterThan(
 					GameCanvas.screenWidth,
 					imageWidth)) {
 				g.drawImage(mapImage,
 						GameCanvas.cellWidth,
 						constants[0],
-						Colors.topCenter);
+						Backgrounds.rowCount);
 			} else if (isGreaterThan(
 					GameCanvas.screenHeight,
 					imageHeight)) {
 				g.drawImage(mapImage,
 						constants[0],
 						GameCanvas.cellHeight,
-						Colors.leftCenter);
+						Backgrounds.limitCount);
 			} else {
 				g.drawImage(mapImage,
 						constants[0],
@@ -523,7 +523,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 					} else {
 						anchor = constants[4];
 					}
-					GameCanvas.drawLocationMarker(
+					GameCanvas.drawFrame(
 							tileXs[TileMap.gameState]
 									+ originX,
 							tileYs[TileMap.gameState]
@@ -781,12 +781,12 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 		World.getInstance();
 		hoverIndex = World.findMarkedCity();
 		if (isNonZero(
-				GameCanvas.pointerMoved ? 1 : 0)
+				GameCanvas.pointerDown ? 1 : 0)
 				&& isLessThan(
 				GameCanvas.pointerY,
 				GameCanvas.screenHeight
 						- GameCanvas3.tileHeight)) {
-			GameCanvas.pointerMoved = constants[0] != 0;
+			GameCanvas.pointerDown = constants[0] != 0;
 			wasDragging = constants[2] != 0;
 			lastTouchX = GameCanvas.pointerX;
 			lastTouchY = GameCanvas.pointerY;
@@ -949,7 +949,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 			try {
 				if (isZero(sentHello ? 1
 						: 0)) {
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120L);
 				String serverAddress = StringDecoder

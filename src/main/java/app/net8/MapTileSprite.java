@@ -198,12 +198,12 @@ public final class MapTileSprite extends SocketWorker {
             if (isNull(slots[this.regionId])) {
                 slots[this.regionId] = new SyncClient8();
                 regionCache.put(String.valueOf(this.regionId), slots[this.regionId]);
-                this.currentSlot().lastSyncTime = System.currentTimeMillis();
+                this.currentSlot().requestedAt = System.currentTimeMillis();
                 // Request type constants[2] = 1 with the region id; putRegion is the matching
                 // receiver.
                 PacketSender.getInstance().sendByteShort((byte) constants[2], this.regionId);
-            } else if (isNull(this.currentSlot().indexes) && isPositive(compareDeadline(System.currentTimeMillis() - this.currentSlot().lastSyncTime, 3000L))) {
-                this.currentSlot().lastSyncTime = System.currentTimeMillis();
+            } else if (isNull(this.currentSlot().indexes) && isPositive(compareDeadline(System.currentTimeMillis() - this.currentSlot().requestedAt, 3000L))) {
+                this.currentSlot().requestedAt = System.currentTimeMillis();
                 PacketSender.getInstance().sendByteShort((byte) constants[2], this.regionId);
             }
 

@@ -167,7 +167,7 @@ public final class MenuScreen2 implements ResultListener {
                             PacketSender.getInstance()
                                     .sendByteTriple(
                                             (byte) constants[2],
-                                            Session2.getInstance().player.character.id,
+                                            Player.current().target.id,
                                             GameCanvas.popupMenu.focusIndex,
                                             constants[0]);
                             this.pendingAction = constants[0] != 0;
@@ -381,7 +381,7 @@ public final class MenuScreen2 implements ResultListener {
                             j++) {
                         if (isNonZero(World.highlightTags ? 1 : 0)) {
                             if (isNonZero(
-                                    ClientState.getInstance().hasTag(labels[j]) ? 1 : 0)) {
+                                    ClientState.getInstance().containsName(labels[j]) ? 1 : 0)) {
                                 if (intGreater(GameCanvas.frameCounter % constants[17], constants[11])) {
                                     BitmapFont.fontE.drawString(
                                             g,
@@ -451,7 +451,7 @@ public final class MenuScreen2 implements ResultListener {
                             j++) {
                         if (isNonZero(World.highlightTags ? 1 : 0)) {
                             if (isNonZero(
-                                    ClientState.getInstance().hasTag(labels[j]) ? 1 : 0)) {
+                                    ClientState.getInstance().containsName(labels[j]) ? 1 : 0)) {
                                 if (intGreater(GameCanvas.frameCounter % constants[17], constants[11])) {
                                     BitmapFont.fontE.drawString(
                                             g,
@@ -544,13 +544,13 @@ public final class MenuScreen2 implements ResultListener {
         if (intEquals(actionType, constants[14])) {
             ServerLink server = (ServerLink) param;
             this.items.removeAllElements();
-            ClientState.getInstance().removeTag(server.host);
-            ClientState.getInstance().pages.removeElement(server);
+            ClientState.getInstance().removeName(server.host);
+            ClientState.getInstance().items.removeElement(server);
             for (int i = constants[0];
-                    !intAtLeast(i, ClientState.getInstance().pages.size());
+                    !intAtLeast(i, ClientState.getInstance().items.size());
                     i++) {
                 ServerLink s2 =
-                        (ServerLink) ClientState.getInstance().pages.elementAt(i);
+                        (ServerLink) ClientState.getInstance().items.elementAt(i);
                 this.items.addElement(new Widget(s2.host, null, constants[25], new Integer(i)));
             }
             this.items.addElement(new Widget(Resources.newEntryLabel, null, constants[26], null));

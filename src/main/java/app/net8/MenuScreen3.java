@@ -228,14 +228,14 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         int startY = panelY + 50;
 
         for (int i = 0; i < menuItems.length; ++i) {
-            g.setColor(Painter.itemColor);
+            g.setColor(Painter.marginX);
             g.fillRect(panelX + 10, startY + i * 35, panelWidth - 20, 28);
-            Painter.drawFrame(panelX + 10, startY + i * 35, panelWidth - 20, 28, g);
+            Painter.paintPanel(panelX + 10, startY + i * 35, panelWidth - 20, 28, g);
 
             if (i == selectedIndex) {
-                g.setColor(Painter.selectedColor);
+                g.setColor(Painter.fillColor);
                 g.fillRect(panelX + 10, startY + i * 35, panelWidth - 20, 28);
-                Painter.drawFrame(panelX + 10, startY + i * 35, panelWidth - 20, 28, g);
+                Painter.paintPanel(panelX + 10, startY + i * 35, panelWidth - 20, 28, g);
             }
 
             if (i < menuItems.length) {
@@ -344,9 +344,9 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             }
         }
 
-        if (GameCanvas.pointerDown
+        if (GameCanvas.pointerUp
                 && GameCanvas.isPointerInArea(panelX + 10, panelY + 45, panelWidth - 10, 170)) {
-            if (GameCanvas.pointerMoved) {
+            if (GameCanvas.pointerTap) {
                 selectedIndex = (GameCanvas.pointerY - (panelY + 45)) / 35;
             }
 
@@ -365,7 +365,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
 
     private void refreshView() {
         if (!SocketClient3.getInstance().open) {
-            GameCanvas.logEntry(5);
+            GameCanvas.openPage(5);
         }
 
         GameCanvas.showDefault();
@@ -432,7 +432,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                             new Widget(Resources.cancelText, GameCanvas.instance, 8882, null));
                     return;
                 }
-                GameCanvas.optionsMenu.show();
+                GameCanvas.lobbyScreen.show();
                 return;
             case WORLD_MENU: {
                 ServerLink5 serverLink = new ServerLink5();
@@ -495,7 +495,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                 break;
             case QUIT_LOGGED_ITEM_0:
                 GameCanvas.overlay = null;
-                GameCanvas.optionsMenu.show();
+                GameCanvas.lobbyScreen.show();
                 return;
             default:
                 break;

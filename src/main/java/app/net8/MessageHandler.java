@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public class MessageHandler extends BaseHandler {
+public class MessageHandler extends BaseTask {
 
    private int phase;
    private static int[] slotMapA;
@@ -113,7 +113,7 @@ public class MessageHandler extends BaseHandler {
    }
 
    public MessageHandler() {
-      super.init();
+      super.resetState();
       this.phase = constants8[18];
    }
 
@@ -134,11 +134,11 @@ public class MessageHandler extends BaseHandler {
          switch(player.taskId) {
          case 9:
             if(isTrue(player.planet.id)) {
-               if(isEqual(TileMap.mapId, constants8[40])) {
+               if(isEqual(TileMap.gameState, constants8[40])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[40], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[40], constants8[19], constants8[19], constants8[19]);
                }
                return;
             } else if(isFalse(this.phase)) {
@@ -151,11 +151,11 @@ public class MessageHandler extends BaseHandler {
             break;
          case 11:
             if(isFalse(player.subTask.id)) {
-               if(isEqual(TileMap.mapId, constants8[40])) {
+               if(isEqual(TileMap.gameState, constants8[40])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[40], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[40], constants8[19], constants8[19], constants8[19]);
                }
             } else if(isEqual(player.subTask.id, constants8[1])) {
                int index = constants8[18];
@@ -181,11 +181,11 @@ public class MessageHandler extends BaseHandler {
             return;
          case 12:
             if(isFalse(player.subTask.id)) {
-               if(isEqual(TileMap.mapId, constants8[3])) {
+               if(isEqual(TileMap.gameState, constants8[3])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[3], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[3], constants8[19], constants8[19], constants8[19]);
                }
                return;
             }
@@ -244,11 +244,11 @@ public class MessageHandler extends BaseHandler {
             }
 
             if(isNull23(item)) {
-               if(isEqual(TileMap.mapId, constants8[5])) {
+               if(isEqual(TileMap.gameState, constants8[5])) {
                   setPickupItem(itemId);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[5], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[5], constants8[19], constants8[19], constants8[19]);
                }
                return;
             }
@@ -275,29 +275,29 @@ public class MessageHandler extends BaseHandler {
             }
 
             if(isGreater(requiredStones << constants8[1], sumWeights()) || isGreater(upgradeCost << constants8[1], player.gold)) {
-               if(isEqual(TileMap.mapId, constants8[41])) {
+               if(isEqual(TileMap.gameState, constants8[41])) {
                   setPickupItem(constants8[1]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[41], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[41], constants8[19], constants8[19], constants8[19]);
                }
                return;
             }
 
-            if(isNotEqual(TileMap.mapId, constants8[47])) {
-               goToMap(constants8[47], constants8[48], constants8[19], constants8[19]);
+            if(isNotEqual(TileMap.gameState, constants8[47])) {
+               travelTo(constants8[47], constants8[48], constants8[19], constants8[19]);
                return;
             }
 
             if(isTrue(fromEquipment)) {
                PacketSender.getInstance().unequip((int)item.config.typeCode);
-               Delay.waitForReply();
+               CommandHandler.waitForUpdate();
                "".length();
             }
 
             int startLevel = item.offset;
             World.selectNpc(constants8[8], constants8[18], constants8[18]);
-            Delay.waitForReply();
+            CommandHandler.waitForUpdate();
             "".length();
             World.upgradeTarget = item;
             int attempt = constants8[18];
@@ -330,7 +330,7 @@ public class MessageHandler extends BaseHandler {
                do {
                   SocketFactory.sleep(1000L);
                   PacketSender.getInstance().upgradeItem(World.upgradeTarget, World.upgradeMaterials, constants8[18] != 0);
-                  Delay.waitForReply();
+                  CommandHandler.waitForUpdate();
                   "".length();
                } while(!isNull23(World.upgradeMaterials[constants8[18]]));
 
@@ -340,17 +340,17 @@ public class MessageHandler extends BaseHandler {
             World.upgradeTarget = null;
             PacketSender.getInstance().useItem(item.weight);
             if(isGreater(item.offset, startLevel)) {
-               Delay.waitForUpdate();
+               CommandHandler.waitForUpdate();
                return;
             }
             return;
          case 13:
             if(isFalse(player.subTask.id)) {
-               if(isEqual(TileMap.mapId, constants8[5])) {
+               if(isEqual(TileMap.gameState, constants8[5])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[5], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[5], constants8[19], constants8[19], constants8[19]);
                }
             } else {
                int targetMap;
@@ -371,16 +371,16 @@ public class MessageHandler extends BaseHandler {
                }
 
                int requiredMap = targetMap;
-               if(isNotEqual(TileMap.mapId, requiredMap)) {
-                  if(isNotEqual(TileMap.mapId, baseMapId)) {
-                     goToMap(baseMapId, constants8[48], constants8[19], constants8[19]);
+               if(isNotEqual(TileMap.gameState, requiredMap)) {
+                  if(isNotEqual(TileMap.gameState, baseMapId)) {
+                     travelTo(baseMapId, constants8[48], constants8[19], constants8[19]);
                      return;
                   }
 
                   if(isLess(World.supplyCount, constants8[10]) && isAtLeast15(player.gold, constants8[52] * (constants8[10] - World.supplyCount))) {
                      World.selectNpc(constants8[3], constants8[18], constants8[18]);
                      PacketSender.getInstance().buyItem(constants8[0], constants8[1], constants8[10] - World.supplyCount);
-                     Delay.waitForPurchase();
+                     CommandHandler.waitForUpdate();
                      return;
                   }
 
@@ -391,27 +391,27 @@ public class MessageHandler extends BaseHandler {
                }
 
                if(isLess(player.hp, player.maxHp / constants8[2]) && isPositive(player.hp)) {
-                  player.useItemType(constants8[53]);
+                  player.useItem(constants8[53]);
                   "".length();
                }
 
                if(isLess(player.mp, player.maxMp / constants8[2]) && isPositive(player.hp)) {
-                  player.useItemType(constants8[39]);
+                  player.useItem(constants8[39]);
                   "".length();
                }
 
                Player target;
                if(isPositive(World.players.size()) && isNotNull21(target = (Player)World.players.elementAt(constants8[18]))) {
                   ServerConnector3 timer = BaseTask.currentSkill;
-                  if(!isAtMost(ConnectionLoop.abs(player.x - target.x), timer.rangeX) || isGreater(ConnectionLoop.abs(player.y - target.y), timer.rangeY)) {
+                  if(!isAtMost(ConnectionLoop.abs(player.x - target.x), timer.width) || isGreater(ConnectionLoop.abs(player.y - target.y), timer.height)) {
                      if(isEqual(player.subTask.id, constants8[2])) {
                         if(isFalse(Player.canReach(target)?1:0)) {
                            Player.moveTo(constants8[54], constants8[55]);
                            "".length();
                            SocketFactory.sleep(500L);
-                           GameCanvas2.instance.scene.press(constants8[19]);
+                           GameCanvas2.instance.scene.keyPressed(constants8[19]);
                            SocketFactory.sleep(250L);
-                           GameCanvas2.instance.scene.release(constants8[19]);
+                           GameCanvas2.instance.scene.keyReleased(constants8[19]);
                            SocketFactory.sleep(500L);
                            return;
                         }
@@ -454,9 +454,9 @@ public class MessageHandler extends BaseHandler {
                   BaseTask.playerTargets.removeAllElements();
                   BaseTask.playerTargets.addElement(target);
                   PacketSender.getInstance().sendAttack(BaseTask.mobTargets, BaseTask.playerTargets, constants8[1]);
-                  if(isNonNegative(compareLong(System.currentTimeMillis() - timer.lastUseTime, timer.cooldown))) {
-                     timer.lastUseTime = System.currentTimeMillis();
-                     timer.active = constants8[1] != 0;
+                  if(isNonNegative(compareLong(System.currentTimeMillis() - timer.startTime, timer.duration))) {
+                     timer.startTime = System.currentTimeMillis();
+                     timer.flashing = constants8[1] != 0;
                   }
                }
             }
@@ -470,16 +470,16 @@ public class MessageHandler extends BaseHandler {
             }
 
             if(isFalse(player.subTask.id)) {
-               if(isEqual(TileMap.mapId, constants8[57])) {
+               if(isEqual(TileMap.gameState, constants8[57])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[57], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[57], constants8[19], constants8[19], constants8[19]);
                }
             } else if(isEqual(player.subTask.id, constants8[1])) {
-               if(isEqual(TileMap.mapId, constants8[57])) {
+               if(isEqual(TileMap.gameState, constants8[57])) {
                   if(isGreater(CommandHandler.countActive(), constants8[1])) {
-                     if(isTrue(SocketFactory.isAvailable(constants8[58])?1:0)) {
+                     if(isTrue(World.isAvailable(constants8[58])?1:0)) {
                         setPickupItem(constants8[58]);
                         return;
                      } else {
@@ -496,30 +496,30 @@ public class MessageHandler extends BaseHandler {
                   }
                }
 
-               goToMap(constants8[57], zone, constants8[19], constants8[19]);
+               travelTo(constants8[57], savedZoneId, constants8[19], constants8[19]);
             } else if(isEqual(player.subTask.id, constants8[2])) {
-               if(isEqual(TileMap.mapId, constants8[20])) {
+               if(isEqual(TileMap.gameState, constants8[20])) {
                   huntMob(constants8[56], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                   setPickupItem(constants8[59]);
                } else {
-                  goToMap(constants8[20], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[20], constants8[19], constants8[19], constants8[19]);
                }
             }
             return;
          case 15:
             if(isFalse(player.subTask.id)) {
-               if(isEqual(TileMap.mapId, constants8[60])) {
+               if(isEqual(TileMap.gameState, constants8[60])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[60], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[60], constants8[19], constants8[19], constants8[19]);
                }
-            } else if(isNotEqual(TileMap.mapId, baseMapId)) {
-               goToMap(baseMapId, constants8[48], constants8[19], constants8[19]);
+            } else if(isNotEqual(TileMap.gameState, baseMapId)) {
+               travelTo(baseMapId, constants8[48], constants8[19], constants8[19]);
             } else {
                World.selectNpc(npcId, constants8[18], constants8[18]);
-               Delay.waitForUpdate();
-               BaseTask.reset();
+               CommandHandler.waitForUpdate();
+               BaseTask.clearTargets();
             }
             return;
          case 16:
@@ -531,25 +531,25 @@ public class MessageHandler extends BaseHandler {
             }
 
             if(isFalse(player.subTask.id)) {
-               if(isEqual(TileMap.mapId, constants8[60])) {
+               if(isEqual(TileMap.gameState, constants8[60])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[19], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[60], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[60], constants8[19], constants8[19], constants8[19]);
                }
             } else if(isEqual(player.subTask.id, constants8[1])) {
-               if(isEqual(TileMap.mapId, constants8[60])) {
+               if(isEqual(TileMap.gameState, constants8[60])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[62], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[60], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[60], constants8[19], constants8[19], constants8[19]);
                }
             } else if(isEqual(player.subTask.id, constants8[2])) {
-               if(isEqual(TileMap.mapId, constants8[63])) {
+               if(isEqual(TileMap.gameState, constants8[63])) {
                   setPickupItem(constants8[19]);
                   huntMob(constants8[64], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                } else {
-                  goToMap(constants8[63], constants8[19], constants8[19], constants8[19]);
+                  travelTo(constants8[63], constants8[19], constants8[19], constants8[19]);
                }
             }
             return;
@@ -558,32 +558,32 @@ public class MessageHandler extends BaseHandler {
          }
 
          if(isFalse(player.subTask.id)) {
-            if(isEqual(TileMap.mapId, constants8[40])) {
+            if(isEqual(TileMap.gameState, constants8[40])) {
                setPickupItem(constants8[19]);
                huntMob(constants8[6], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                return;
             }
-            goToMap(constants8[40], constants8[19], constants8[19], constants8[19]);
+            travelTo(constants8[40], constants8[19], constants8[19], constants8[19]);
             return;
          }
 
          if(isEqual(player.subTask.id, constants8[1])) {
-            if(isEqual(TileMap.mapId, constants8[5])) {
+            if(isEqual(TileMap.gameState, constants8[5])) {
                setPickupItem(constants8[19]);
                huntMob(constants8[8], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                return;
             }
-            goToMap(constants8[5], constants8[19], constants8[19], constants8[19]);
+            travelTo(constants8[5], constants8[19], constants8[19], constants8[19]);
             return;
          }
 
          if(isEqual(player.subTask.id, constants8[2])) {
-            if(isEqual(TileMap.mapId, constants8[41])) {
+            if(isEqual(TileMap.gameState, constants8[41])) {
                setPickupItem(constants8[19]);
                huntMob(constants8[0], position(Player.spawnMap, Player.spawnX, Player.spawnY));
                return;
             }
-            goToMap(constants8[41], constants8[19], constants8[19], constants8[19]);
+            travelTo(constants8[41], constants8[19], constants8[19], constants8[19]);
             return;
          }
       }

@@ -631,7 +631,7 @@ public final class Network {
         {
             try{
                 if(isZero(pendingFlush?1:0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120);
                 final byte[] hostKeyPairs = new byte[constants[5]];

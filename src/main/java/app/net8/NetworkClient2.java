@@ -74,7 +74,7 @@ public class NetworkClient2
                     // showExit is called on every pass until a handshake has been sent. A server
                     // that cannot be reached triggers it repeatedly, once per attempt.
                     if (isFalse(NetworkClient2.pendingSend ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     // The sleep comes before the first attempt too, so connect() always waits 3120
                     // ms before opening any socket. It waits again between every later attempt.

@@ -146,7 +146,7 @@ public final class NetworkClient4 {
                 // The exit screen is shown only while resendRequested is false. That is before the
                 // first handshake has been sent, and again after clears() resets the flag.
                 if (isZero(resendRequested ? 1 : 0)) {
-                    app.net8.GameCanvas.showExit();
+                    app.net8.GameCanvas.showWaiting();
                 }
                 // The client waits 3120 ms before every attempt, the first included, so retries
                 // after a failure are paced at least that far apart.

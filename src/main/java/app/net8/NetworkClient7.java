@@ -140,7 +140,7 @@ public class NetworkClient7 extends BaseTask {
         while (stopped) {
             try {
                 if (!dirty) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 String hostKey = StringDecoder.pairsToString(new byte[] {

@@ -106,7 +106,7 @@ public final class NetworkTask extends BaseTask {
         // No task yet. On the home map a command is sent and the task is read again after a pause.
         // Elsewhere the player is first sent towards map constants[0].
         if (isNull(current)) {
-            if (isTrue(TileMap.isHomeMap(TileMap.gameState) ? 1 : 0)) {
+            if (isTrue(TileMap.isWaterTile(TileMap.gameState) ? 1 : 0)) {
                 PacketSender.getInstance().sendTaskCommand(constants[2], constants[3], constants[4]);
                 // Blocks the calling thread for 2000 ms between sending the command and reading
                 // the task again.
@@ -366,7 +366,7 @@ public final class NetworkTask extends BaseTask {
                     // The connecting screen shows only until the client key has been sent once;
                     // later retries run without it.
                     if (isFalse(reconnect ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     // Waits 3120 ms before every attempt, including the first, which also spaces
                     // out retries after a failure. An interrupt here is swallowed by the last

@@ -73,7 +73,7 @@ public final class NetworkWorker implements Runnable {
             // Shown on each pass until a handshake has been sent at least once. Nothing in this
             // loop sets helloSent back to false.
             if (!helloSent) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             // Every pass, including the first, waits 3120 ms before connecting, which also spaces

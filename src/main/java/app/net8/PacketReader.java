@@ -207,7 +207,7 @@ public final class PacketReader implements Runnable {
             try {
                if(!handshakeSent) {
                   // The exit screen is offered until a handshake has gone out at least once.
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
 
                Thread.sleep(3120L);

@@ -897,4 +897,80 @@ public final class PacketSender {
         }
         send(message);
     }
+
+    /**
+     * Writes an item array: byte length, then per entry the item's bag index (ChatSession.weight,
+     * the index useItem sends), or -1 for an empty entry.
+     */
+    private static void writeItems(final DataOutputStream out, final ChatSession[] items) throws java.io.IOException {
+        out.writeByte(items.length);
+        for (int i = 0; i < items.length; ++i) {
+            out.writeInt(items[i] == null ? -1 : items[i].weight);
+        }
+    }
+
+    /** 96: the items chosen in a list dialog (GameCanvas result 88813): items as writeItems. */
+    public final void submitItems(final ChatSession[] items) {
+        final ProtocolClient message = new ProtocolClient(96);
+        try {
+            writeItems(message.getDataOut(), items);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
+
+    /** 97: the item list of GameCanvas result 88814: items as writeItems. */
+    public final void submitItemList(final ChatSession[] items) {
+        final ProtocolClient message = new ProtocolClient(97);
+        try {
+            writeItems(message.getDataOut(), items);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
+
+    /**
+     * 98: upgrade an item (MessageHandler): int bag index of the target (-1 if none), boolean, then
+     * the materials as writeItems.
+     */
+    public final void upgradeItem(final ChatSession target, final ChatSession[] materials, final boolean flag) {
+        final ProtocolClient message = new ProtocolClient(98);
+        try {
+            final DataOutputStream out = message.getDataOut();
+            out.writeInt(target == null ? -1 : target.weight);
+            out.writeBoolean(flag);
+            writeItems(out, materials);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
+
+    /** 99: cards for a stage (RemoteSyncTask2): byte index, then the cards as writeItems. */
+    public final void sendIndexedCards(final int index, final ChatSession[] cards) {
+        final ProtocolClient message = new ProtocolClient(99);
+        try {
+            final DataOutputStream out = message.getDataOut();
+            out.writeByte(index);
+            writeItems(out, cards);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
+
+    /** 100: units offered for a stage (ServerSyncTask2): byte index, then the units as writeItems. */
+    public final void sendIndexedUnits(final int index, final ChatSession[] units) {
+        final ProtocolClient message = new ProtocolClient(100);
+        try {
+            final DataOutputStream out = message.getDataOut();
+            out.writeByte(index);
+            writeItems(out, units);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
 }

@@ -253,10 +253,10 @@ public final class Painter {
       // least two entries.
       if (isTrue(GameCanvas.touchEnabled?1:0)) {
          g.drawImage(GameCanvas.tileImages[constants[6]], x - constants[15], y - constants[13], constants[33]);
-         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[11], x + width + constants[15], y - constants[13], Colors.slotC);
-         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[9], x - constants[15], y + height + constants[13], Colors.slotE);
-         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[13], x + width + constants[15], y + height + constants[13], Colors.slotF);
-         g.drawImage(GameCanvas.tileImages[constants[9]], x + width / constants[11], y - constants[15], Colors.tableSize);
+         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[11], x + width + constants[15], y - constants[13], Backgrounds.stateCount);
+         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[9], x - constants[15], y + height + constants[13], Backgrounds.symbolCount);
+         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[13], x + width + constants[15], y + height + constants[13], Backgrounds.groupCount);
+         g.drawImage(GameCanvas.tileImages[constants[9]], x + width / constants[11], y - constants[15], Backgrounds.rowCount);
       }
 
    }
@@ -274,10 +274,10 @@ public final class Painter {
       g.drawRect(x, y, width - constants[9], height - constants[9]);
       if (isTrue(GameCanvas.touchEnabled?1:0)) {
          g.drawImage(GameCanvas.tileImages[constants[6]], x - constants[15], y - constants[13], constants[33]);
-         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[11], x + width + constants[15], y - constants[13], Colors.slotC);
-         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[9], x - constants[15], y + height + constants[13], Colors.slotE);
-         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[13], x + width + constants[15], y + height + constants[13], Colors.slotF);
-         g.drawImage(GameCanvas.tileImages[constants[9]], x + width / constants[11], y - constants[15], Colors.tableSize);
+         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[11], x + width + constants[15], y - constants[13], Backgrounds.stateCount);
+         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[9], x - constants[15], y + height + constants[13], Backgrounds.symbolCount);
+         g.drawRegion(GameCanvas.tileImages[constants[6]], constants[6], constants[6], GameCanvas.tileWidth, GameCanvas.tileHeight, constants[13], x + width + constants[15], y + height + constants[13], Backgrounds.groupCount);
+         g.drawImage(GameCanvas.tileImages[constants[9]], x + width / constants[11], y - constants[15], Backgrounds.rowCount);
       }
 
    }

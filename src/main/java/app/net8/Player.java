@@ -14,6 +14,8 @@ public class Player {
      */
     public static int[][][] offsets;
     private static Player current;
+    /** The model drawn for each kind of character (0 to 3) while its own parts are not all loaded. */
+    private static RemoteClient3[] defaultModels;
     /** Where the current player comes back to life: map number and tile position. */
     public static int spawnMap, spawnX, spawnY;
     public static int byFlag;
@@ -37,7 +39,30 @@ public class Player {
     /** The frame of effect now shown; -1 when none plays. */
     public int effectFrame = -1;
     public Player target;
-    public int level, hp, maxHp, mp, maxMp, exp, expDown, money, points, score;
+    public int charId;
+    public int gender;
+    public int level, hp, maxHp, mp, maxMp, exp, expDown, money, gold, points, score;
+    /** The task the character is on, by number. */
+    public int taskId;
+    /** The items in the bag, by slot; an empty slot is null. */
+    public ChatSession[] bag;
+    /** The tasks the character has, by number. */
+    public ServerSync[] tasks;
+    /** The quest the character is on, or null; the part of its task it is on; its planet; where it is bound. */
+    public Quest quest, subTask, planet, anchor;
+    /** The chat bubble over this character, or null. */
+    public ChatBubble bubble;
+    /** The place the player has tapped on the map to walk to, or null. */
+    public Point focus;
+    /** The marker a SyncClient moves towards this character's target, or null when none. */
+    public Point marker;
+    /** The items worn, by equipment slot, and the item held as a tool (its kind says which). */
+    public ChatSession[] equipment;
+    public ChatSession tool;
+    /** True while the character moves and fights on its own. */
+    public boolean autoMode;
+    /** What the character attacks first, and what next when the first is gone. */
+    public Player primaryTarget, secondaryTarget;
     /** The Effect entries now on this character. */
     public Vector effects = new Vector();
     /** The ServerSync quest markers the map screen shows for this character. */
@@ -92,17 +117,96 @@ public class Player {
         }
     }
 
+    /** Stops walking where the character stands. */
+    public final void resetMove() {
+        this.destX = this.x;
+        this.destY = this.y;
+        this.walking = false;
+    }
+
     /**
-     * Takes a hit: hp drops by the damage, never below 0. A skill hit also shows the skill's
-     * effect animation (World.effects by skill id) when there is one.
+     * Builds the default model of each kind once: a RemoteClient3 of that kind whose slots take
+     * the pieces of the part set of the same number in World.models where it has them, and an
+     * empty piece (sprite 0, no offset) elsewhere, so that every slot can be drawn.
      */
+    public static void prepareModels() {
+        if (defaultModels != null) {
+            return;
+        }
+        RemoteClient3[] models = new RemoteClient3[4];
+        for (int kind = 0; kind < models.length; kind++) {
+            RemoteClient3 model = new RemoteClient3(kind);
+            RemoteClient3 known = World.models != null && kind < World.models.length ? World.models[kind] : null;
+            for (int i = 0; i < model.slots.length; i++) {
+                if (known != null && known.slots != null && i < known.slots.length && known.slots[i] != null) {
+                    model.slots[i] = known.slots[i];
+                } else {
+                    model.slots[i] = new ServerLink6();
+                }
+            }
+            models[kind] = model;
+        }
+        defaultModels = models;
+    }
+
+    /** The default model of this kind (prepareModels builds them); kind 0 for an unknown kind. */
+    public static RemoteClient3 modelForKind(int kind) {
+        prepareModels();
+        if (kind < 0 || kind >= defaultModels.length) {
+            kind = 0;
+        }
+        return defaultModels[kind];
+    }
+
+    /** The current player's task with this number, or null when there is none. */
+    public static ServerSync getTask(int index) {
+        if (current == null || current.tasks == null || index < 0 || index >= current.tasks.length) {
+            return null;
+        }
+        return current.tasks[index];
+    }
+
+    /**
+     * True when the current player can get at target where it stands: both are on the map and
+     * target is within the view around the current player.
+     */
+    public static boolean canReach(Player target) {
+        if (current == null || target == null || !target.visible) {
+            return false;
+        }
+        return Math.abs(target.x - current.x) <= World.viewWidth / 2 && Math.abs(target.y - current.y) <= World.viewHeight / 2;
+    }
+
+    /**
+     * Uses the first item in the bag whose type is itemType: asks the server to use that bag
+     * slot. False when the bag holds none.
+     */
+    public final boolean useItem(int itemType) {
+        if (this.bag == null) {
+            return false;
+        }
+        for (int i = 0; i < this.bag.length; i++) {
+            ChatSession item = this.bag[i];
+            if (item != null && item.config != null && item.config.typeCode == itemType) {
+                PacketSender.getInstance().useItem(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Goes back to moving and fighting on its own, from where it stands. */
+    public final void resumeAuto() {
+        this.autoMode = true;
+        this.marker = null;
+        resetMove();
+    }
+
+    /** Takes a hit: hp drops by the damage, never below 0. */
     public void applyHit(int damage, int hitType, boolean isSkill, int skillId) {
         this.hp -= damage;
         if (this.hp < 0) {
             this.hp = 0;
-        }
-        if (isSkill && World.effects != null && skillId >= 0 && skillId < World.effects.length) {
-            this.showEffect(World.effects[skillId], 0);
         }
     }
 
@@ -116,23 +220,13 @@ public class Player {
         this.effectFrame = frame;
     }
 
-    /**
-     * Walks one step towards the destination (each axis by at most speed), then moves the effect
-     * animation on by one frame and ends it after its last frame.
-     */
+    /** Walks one step towards the destination, each axis by at most speed. */
     public void update() {
         if (this.walking) {
             this.x += step(this.destX - this.x, this.speed);
             this.y += step(this.destY - this.y, this.speed);
             if (this.x == this.destX && this.y == this.destY) {
                 this.walking = false;
-            }
-        }
-        if (this.effect != null && this.effectFrame >= 0) {
-            this.effectFrame++;
-            if (this.effectFrame >= this.effect.frames.length) {
-                this.effect = null;
-                this.effectFrame = -1;
             }
         }
     }
@@ -147,12 +241,19 @@ public class Player {
         return distance;
     }
 
-    /** Draws the frame of the effect animation now shown, at the character's position. */
+    /**
+     * Draws the frame of the effect animation now shown, at the character's position, and moves
+     * on to the next frame, back to the first after the last.
+     */
     public void draw(ScaledGraphics graphics) {
         if (!this.visible || this.effect == null || this.effectFrame < 0) {
             return;
         }
         RemoteClient frame = this.effect.frames[this.effectFrame];
         SpriteCache.drawSprite(graphics, frame.z, this.x + frame.x, this.y + frame.y, 0, 33);
+        this.effectFrame++;
+        if (this.effectFrame >= this.effect.frames.length) {
+            this.effectFrame = 0;
+        }
     }
 }

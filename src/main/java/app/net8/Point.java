@@ -8,6 +8,8 @@ public final class Point {
     public int y;
     /** The map the place is on; -1 for the map the player is on. */
     public int mapId = -1;
+    /** Set once something sent to this place (a missile) has arrived there. */
+    public boolean reached;
 
     static {
         Static.regClass(100);

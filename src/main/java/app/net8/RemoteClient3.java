@@ -376,7 +376,7 @@ public final class RemoteClient3 {
               UpdateMidlet.saveIndex();
               AppState.refresh();
               GameCanvas.initScreenLayout();
-              GameCanvas.gameMenu.reload();
+              GameCanvas.gameMenu.refresh();
               done = (constants[7] != 0);
             } catch (Exception exc) {
               byte[] mapSecBytes;

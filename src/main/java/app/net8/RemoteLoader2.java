@@ -62,15 +62,15 @@ public final class RemoteLoader2 {
    public final boolean checkState() {
       // Both bounds checks are inclusive: a position exactly on left, or on left + width, still
       // counts as inside.
-      if(intLessThan(this.primaryId, World.viewX)) {
+      if(intLessThan(this.primaryId, World.cameraX)) {
          return constants[0] != 0;
-      } else if(intGreaterThan(this.primaryId, World.viewX + World.viewWidth)) {
+      } else if(intGreaterThan(this.primaryId, World.cameraX + World.viewWidth)) {
          return constants[0] != 0;
       } else {
          // The bottom bound is widened by a table value beyond top + height, so the vertical range
          // is taller than the view. When selected is null, the state test is skipped and only
          // the bounds decide.
-         return intLessThan(this.secondaryId, World.viewY)?constants[0] != 0:(intGreaterThan(this.secondaryId, World.viewY + World.viewHeight + constants[1])?constants[0] != 0:(isNotNull(selected) && intEquals(selected.mode2, constants[2])?constants[0] != 0:constants[3] != 0));
+         return intLessThan(this.secondaryId, World.cameraY)?constants[0] != 0:(intGreaterThan(this.secondaryId, World.cameraY + World.viewHeight + constants[1])?constants[0] != 0:(isNotNull(selected) && intEquals(selected.mode2, constants[2])?constants[0] != 0:constants[3] != 0));
       }
    }
 
@@ -90,9 +90,9 @@ public final class RemoteLoader2 {
       // Scans every object, so when several objects share the matching index the last one wins.
       // When none match, selected keeps whatever an earlier constructor or clears() left in
       // it; it is not reset to null here.
-      for(; !intAtLeast(index, World.objects.size()); ++index) {
+      for(; !intAtLeast(index, World.actors.size()); ++index) {
          Actor entry;
-         if(intEquals((entry = (Actor)World.objects.elementAt(index)).type, constants[4])) {
+         if(intEquals((entry = (Actor)World.actors.elementAt(index)).type, constants[4])) {
             selected = entry;
          }
       }

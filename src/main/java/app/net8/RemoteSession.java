@@ -49,7 +49,7 @@ public final class RemoteSession
                 // needsResend stays false until a handshake has been written once, so showExit
                 // runs at the start of every pass before that.
                 if (isZero(RemoteSession.needsResend ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The delay comes before the connect, so even the first attempt waits 3120 ms. An
                 // interrupt here is caught by the outermost catch and the loop continues.

@@ -266,7 +266,7 @@ public final class RemoteSync2 {
             try {
                 // This is shown on every pass until the handshake has been sent at least once.
                 if (isZero(RemoteSync2.greeted ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
 
                 // The wait comes before the connection, so even the first attempt is delayed by
@@ -279,7 +279,7 @@ public final class RemoteSync2 {
                 int port = constants[80];
                 // try-with-resources closes the socket at the end of every pass, including passes
                 // that throw.
-                try (Socket socket = Network.open(host, port)) {
+                try (Socket socket = SocketFactory.open(host, port)) {
                     OutputStream out = socket.getOutputStream();
                     // Autoflush is on because constants[9] is 1. Without it the println would sit
                     // in the buffer while readLine blocks waiting for a reply.

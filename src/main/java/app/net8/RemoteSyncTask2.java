@@ -69,7 +69,7 @@ public class RemoteSyncTask2 extends BaseTask {
                         // new 12-slot card array is created and sent as index 0. Then stage is set
                         // to 1.
                         World.getState().mode = constants[0];
-                        World.cards = new Unit[constants[1]];
+                        World.cards = new ChatSession[constants[1]];
                         PacketSender.getInstance().sendIndexedCards(constants[0], World.cards);
                         World.getState().stage = constants[2];
                         // Polls every 100 ms while the world stays loaded. The loop body runs once
@@ -230,7 +230,7 @@ public class RemoteSyncTask2 extends BaseTask {
                         // that is, while flushPending is still false.
                         if (isZero(flushPending?1:0))
                         {
-                              GameCanvas.showExit();
+                              GameCanvas.showWaiting();
                         }
                         // InterruptedException from this sleep is caught by the outermost catch
                         // and the loop continues. Interrupting the thread therefore does not stop

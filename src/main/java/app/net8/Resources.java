@@ -95,6 +95,15 @@ public class Resources {
    public static String[] secondTabTexts;
    public static String[] thirdTabTexts;
    public static String[] tipLines;
+   public static String emptyText;
+   public static String monthUnit;
+   public static String weekUnit;
+   public static String dayUnit;
+   public static String hourUnit;
+   public static String minuteUnit;
+   public static String firstIcon;
+   public static String secondIcon;
+   public static String titleImage;
    public static int loadedSet;
 
    static {
@@ -193,6 +202,15 @@ public class Resources {
       secondTabTexts = Network.split(next(lines, i++), "|");
       thirdTabTexts = Network.split(next(lines, i++), "|");
       tipLines = Network.split(next(lines, i++), "|");
+      emptyText = next(lines, i++);
+      monthUnit = next(lines, i++);
+      weekUnit = next(lines, i++);
+      dayUnit = next(lines, i++);
+      hourUnit = next(lines, i++);
+      minuteUnit = next(lines, i++);
+      firstIcon = next(lines, i++);
+      secondIcon = next(lines, i++);
+      titleImage = next(lines, i++);
    }
 
    private static String next(String[] lines, int index) {

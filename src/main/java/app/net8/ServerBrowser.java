@@ -459,14 +459,14 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                     {
                         if(isNotNull(remoteClient.slots[slot]) && !isZero((SpriteCache.isReady(remoteClient.slots[slot].spriteId) ? 1 : 0)))
                             continue;
-                        Session2.prepareModels();
-                        remoteClient = Session2.modelForKind(kinds[i]);
+                        Player.prepareModels();
+                        remoteClient = Player.modelForKind(kinds[i]);
                         break;
                     }
                 } else
                 {
-                    Session2.prepareModels();
-                    remoteClient = Session2.modelForKind(kinds[i]);
+                    Player.prepareModels();
+                    remoteClient = Player.modelForKind(kinds[i]);
                 }
 				int drawX = originX + i * (cellWidth + cellGap) + cellWidth / constants[1];
                 if(isZero((GameCanvas.touchEnabled ? 1 : 0)))
@@ -475,10 +475,10 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                     // The four parts are drawn in a fixed order: the fourth model, the second, the
                     // third, then the first. Each later part covers the earlier ones. Each part's
                     // position is the layout offset plus the slot's own offset.
-                    SpriteCache.drawSprite(graphics, remoteClient4.slots[Session2.partLayout[constants[21]][constants[7]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[7]][constants[0]]) + remoteClient4.slots[Session2.partLayout[constants[21]][constants[7]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[7]][constants[1]] + remoteClient4.slots[Session2.partLayout[constants[21]][constants[7]][constants[21]]].offsetY, constants[21], constants[21]);
-                    SpriteCache.drawSprite(graphics, remoteClient2.slots[Session2.partLayout[constants[21]][constants[0]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[0]][constants[0]]) + remoteClient2.slots[Session2.partLayout[constants[21]][constants[0]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[0]][constants[1]] + remoteClient2.slots[Session2.partLayout[constants[21]][constants[0]][constants[21]]].offsetY, constants[21], constants[21]);
-                    SpriteCache.drawSprite(graphics, remoteClient3.slots[Session2.partLayout[constants[21]][constants[1]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[1]][constants[0]]) + remoteClient3.slots[Session2.partLayout[constants[21]][constants[1]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[1]][constants[1]] + remoteClient3.slots[Session2.partLayout[constants[21]][constants[1]][constants[21]]].offsetY, constants[21], constants[21]);
-                    SpriteCache.drawSprite(graphics, remoteClient.slots[Session2.partLayout[constants[21]][constants[21]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[21]][constants[0]]) + remoteClient.slots[Session2.partLayout[constants[21]][constants[21]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[21]][constants[1]] + remoteClient.slots[Session2.partLayout[constants[21]][constants[21]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient4.slots[Player.offsets[constants[21]][constants[7]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[7]][constants[0]]) + remoteClient4.slots[Player.offsets[constants[21]][constants[7]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[7]][constants[1]] + remoteClient4.slots[Player.offsets[constants[21]][constants[7]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient2.slots[Player.offsets[constants[21]][constants[0]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[0]][constants[0]]) + remoteClient2.slots[Player.offsets[constants[21]][constants[0]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[0]][constants[1]] + remoteClient2.slots[Player.offsets[constants[21]][constants[0]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient3.slots[Player.offsets[constants[21]][constants[1]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[1]][constants[0]]) + remoteClient3.slots[Player.offsets[constants[21]][constants[1]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[1]][constants[1]] + remoteClient3.slots[Player.offsets[constants[21]][constants[1]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient.slots[Player.offsets[constants[21]][constants[21]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[21]][constants[0]]) + remoteClient.slots[Player.offsets[constants[21]][constants[21]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[21]][constants[1]] + remoteClient.slots[Player.offsets[constants[21]][constants[21]][constants[21]]].offsetY, constants[21], constants[21]);
                     // Without touch, the name, subtitle and note appear only for the selected
                     // cell, in a fixed text column above the row.
                     if(intsEqual(selectedIndex, i))
@@ -506,10 +506,10 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
 				    // needs a screen wider than 200 pixels.
 				    int drawY = originY + cellHeight / constants[1] - constants[8];
 
-                    SpriteCache.drawSprite(graphics, remoteClient4.slots[Session2.partLayout[constants[21]][constants[7]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[7]][constants[0]]) + remoteClient4.slots[Session2.partLayout[constants[21]][constants[7]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[7]][constants[1]] + remoteClient4.slots[Session2.partLayout[constants[21]][constants[7]][constants[21]]].offsetY, constants[21], constants[21]);
-                    SpriteCache.drawSprite(graphics, remoteClient2.slots[Session2.partLayout[constants[21]][constants[0]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[0]][constants[0]]) + remoteClient2.slots[Session2.partLayout[constants[21]][constants[0]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[0]][constants[1]] + remoteClient2.slots[Session2.partLayout[constants[21]][constants[0]][constants[21]]].offsetY, constants[21], constants[21]);
-                    SpriteCache.drawSprite(graphics, remoteClient3.slots[Session2.partLayout[constants[21]][constants[1]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[1]][constants[0]]) + remoteClient3.slots[Session2.partLayout[constants[21]][constants[1]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[1]][constants[1]] + remoteClient3.slots[Session2.partLayout[constants[21]][constants[1]][constants[21]]].offsetY, constants[21], constants[21]);
-                    SpriteCache.drawSprite(graphics, remoteClient.slots[Session2.partLayout[constants[21]][constants[21]][constants[21]]].spriteId, (drawX + Session2.partLayout[constants[21]][constants[21]][constants[0]]) + remoteClient.slots[Session2.partLayout[constants[21]][constants[21]][constants[21]]].offsetX, drawY - Session2.partLayout[constants[21]][constants[21]][constants[1]] + remoteClient.slots[Session2.partLayout[constants[21]][constants[21]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient4.slots[Player.offsets[constants[21]][constants[7]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[7]][constants[0]]) + remoteClient4.slots[Player.offsets[constants[21]][constants[7]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[7]][constants[1]] + remoteClient4.slots[Player.offsets[constants[21]][constants[7]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient2.slots[Player.offsets[constants[21]][constants[0]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[0]][constants[0]]) + remoteClient2.slots[Player.offsets[constants[21]][constants[0]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[0]][constants[1]] + remoteClient2.slots[Player.offsets[constants[21]][constants[0]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient3.slots[Player.offsets[constants[21]][constants[1]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[1]][constants[0]]) + remoteClient3.slots[Player.offsets[constants[21]][constants[1]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[1]][constants[1]] + remoteClient3.slots[Player.offsets[constants[21]][constants[1]][constants[21]]].offsetY, constants[21], constants[21]);
+                    SpriteCache.drawSprite(graphics, remoteClient.slots[Player.offsets[constants[21]][constants[21]][constants[21]]].spriteId, (drawX + Player.offsets[constants[21]][constants[21]][constants[0]]) + remoteClient.slots[Player.offsets[constants[21]][constants[21]][constants[21]]].offsetX, drawY - Player.offsets[constants[21]][constants[21]][constants[1]] + remoteClient.slots[Player.offsets[constants[21]][constants[21]][constants[21]]].offsetY, constants[21], constants[21]);
 
                     BitmapFont.fontO.drawString(graphics, names[i], drawX, originY + cellHeight / constants[1] + constants[8], constants[1]);
                     BitmapFont.fontE.drawString(graphics, Resources.infoLabels[constants[0]] + StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
@@ -562,7 +562,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                 // The exit prompt is shown each round only until the first handshake has been
                 // sent.
                 if(isZero((pendingSend ? 1 : 0)))
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 // Every round, including the first, waits 3.12 s before connecting, which paces
                 // the retries. An interrupt during the sleep is swallowed by the outermost catch,
                 // and the loop goes on.

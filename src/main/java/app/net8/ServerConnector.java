@@ -45,7 +45,7 @@ public final class ServerConnector {
             while (!isZero(ServerConnector.done ? 1 : 0)) {
                 try {
                     if (isZero(ServerConnector.greeted ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     Thread.sleep(3120L);
                     final byte[] array = new byte[ServerConnector.constants[0]];

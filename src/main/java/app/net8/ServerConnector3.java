@@ -24,7 +24,7 @@ public final class ServerConnector3 {
    public int height;
    public int offset;
    public int count;
-   public RemoteClient6[] items;
+   public ServerLink7[] items;
    /**
     * The instance initializer reads constants, so no instance may be built before the static block
     * has run or after clears() has nulled the table.
@@ -176,7 +176,7 @@ public final class ServerConnector3 {
     * duration has passed, only the frame is drawn and flashing is reset.
     */
    public final void drawIndicator(int x, int y, ScaledGraphics graphics) {
-      PageManager.drawFrame(graphics, this.state.timeout, x, y, constants[0], ServerSync3.stateG);
+      SpriteCache.drawFrame(graphics, this.state.limit, x, y, constants[0], Backgrounds.wordCount);
       long elapsed;
       // True once elapsed >= duration. This covers duration 0 with a non-negative elapsed, so the
       // division below is never done with a zero divisor.
@@ -210,13 +210,13 @@ public final class ServerConnector3 {
    }
 
    /**
-    * While GameLoop.locked is set, the shared GameLoop.chunkSize is returned in place of this
+    * While GameCanvas3.locked is set, the shared GameCanvas3.chunkSize is returned in place of this
     * instance's width.
     */
    public final int getWidth() {
       int result;
-      if (0 != (GameLoop.locked ? 1 : 0)) {
-         result = GameLoop.chunkSize;
+      if (0 != (GameCanvas3.locked ? 1 : 0)) {
+         result = GameCanvas3.chunkSize;
       } else {
          result = this.width;
       }
@@ -225,13 +225,13 @@ public final class ServerConnector3 {
    }
 
    /**
-    * Decided by a different flag than getWidth. GameLoop.closing switches the height to
-    * GameLoop.level.
+    * Decided by a different flag than getWidth. GameCanvas3.closing switches the height to
+    * GameCanvas3.level.
     */
    public final int getHeight() {
       int result;
-      if (0 != (GameLoop.closing ? 1 : 0)) {
-         result = GameLoop.level;
+      if (0 != (GameCanvas3.closing ? 1 : 0)) {
+         result = GameCanvas3.level;
       } else {
          result = this.height;
       }

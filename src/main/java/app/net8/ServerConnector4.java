@@ -76,7 +76,7 @@ public final class ServerConnector4 {
                     // first pass, and on every pass until a connection gets as far as the
                     // handshake.
                     if (isZero(greeted ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     // The 3120 ms pause comes before every attempt, including the first, and is
                     // the only delay between retries. An interrupt here is swallowed by the outer
@@ -520,7 +520,7 @@ public final class ServerConnector4 {
                                         UpdateMidlet.saveIndex();
                                         AppState.printMessages();
                                         GameCanvas.initScreenLayout();
-                                        GameCanvas.gameMenu.reset();
+                                        GameCanvas.gameMenu.refresh();
                                         // constants[1] is 0, so this clears ready and the while
                                         // loop ends once the socket is closed. It is the last
                                         // step, so any earlier failure leaves the retry in place.

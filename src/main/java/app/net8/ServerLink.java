@@ -24,6 +24,16 @@ public final class ServerLink {
 
     public static boolean greeted;
 
+    /**
+     * A command waiting to run: while running is set, GameCanvas's loop hands retries (the command
+     * number, when above 0) to World.request once the clock passes lastTime, and clears running.
+     */
+    public static boolean running;
+
+    public static long lastTime;
+
+    public static int retries;
+
     public ServerLink(String host, int port) {
         this.host = host;
         this.port = port;
@@ -85,7 +95,7 @@ public final class ServerLink {
         while (!isZero(stopped ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The wait also runs before the first attempt, so every connection starts about
                 // 3.1 seconds after the previous pass.

@@ -187,7 +187,7 @@ public final class ServerLink2 implements Runnable {
          try {
             // While no handshake has been sent yet, the exit prompt is shown again on every pass.
             if(!pending) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
             // Each pass waits 3120 ms before connecting, so a server that keeps failing is polled
             // about every three seconds.

@@ -155,7 +155,7 @@ public final class ServerListScreen extends ConnectionPanel {
                     // needsSync stays false until a handshake has been written, so showExit runs
                     // on every pass before that.
                     if (isZero(ServerListScreen.needsSync ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     // An interrupt here is caught by the outer handler, which just starts the next
                     // pass.

@@ -106,7 +106,7 @@ public final class ServerLoader extends ConnectionPanel {
         while (stopped) {
             try {
                 if (!pending) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 final String key = StringDecoder.pairsToString(new byte[] {

@@ -34,7 +34,7 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
     public static ServerLink5 entries;
     /**
      * Set after the handshake is written. Until then, every pass of the loop first calls
-     * GameCanvas.showExit().
+     * GameCanvas.showWaiting().
      */
     public static boolean requestSent;
     /**
@@ -264,7 +264,7 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
             {
                 if (!requestSent)
                 {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
 
                 // Each pass waits 3.12 s before connecting, including the first, so failed

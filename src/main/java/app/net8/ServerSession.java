@@ -31,7 +31,7 @@ public class ServerSession {
     /** Trimmed entries received from the server. */
     public static ServerLink5 entries;
 
-    /** Set once the handshake has been sent; while false the loop keeps calling GameCanvas.showExit(). */
+    /** Set once the handshake has been sent; while false the loop keeps calling GameCanvas.showWaiting(). */
     public static boolean needsRefresh;
 
     /**
@@ -147,7 +147,7 @@ public class ServerSession {
                 // Until the first handshake has been written, each pass shows the exit screen
                 // again.
                 if (!ServerSession.needsRefresh) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // Waits 3120 ms before every attempt, including the first, so there is at least
                 // about three seconds between connections.

@@ -69,7 +69,7 @@ public final class ServerSync {
             try {
                // showExit runs at the top of every pass until a handshake has been written.
                if (isFalse(greeted ? 1 : 0)) {
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
 
                // The 3120 ms wait comes before every pass, including the first. An

@@ -36,9 +36,9 @@ public class ServerSyncTask2 extends BaseTask {
     }
 
     // Collects up to limit free units of the given type from the current player.
-    public Unit[] findUnits(int limit, int type) {
-        Unit[] units = Player.current().bag;
-        Unit[] found = new Unit[constants[0]];
+    public ChatSession[] findUnits(int limit, int type) {
+        ChatSession[] units = Player.current().bag;
+        ChatSession[] found = new ChatSession[constants[0]];
         int foundCount = constants[1];
         int index = constants[1];
         "".length();
@@ -46,7 +46,7 @@ public class ServerSyncTask2 extends BaseTask {
             return null;
         }
         for (; !isAtLeast(index, units.length); index++) {
-            if (isNotNull(units[index]) && isEqual(units[index].template.id, type)
+            if (isNotNull(units[index]) && isEqual(units[index].config.port, type)
                     && isZero(units[index].locked ? 1 : 0) && isPositive(limit)) {
                 found[foundCount++] = units[index];
                 limit--;
@@ -64,7 +64,7 @@ public class ServerSyncTask2 extends BaseTask {
                 return;
             }
         } else if (isNonZero(CommandHandler.hasUnit(channel) ? 1 : 0)) {
-            Unit[] slots = new Unit[constants[0]];
+            ChatSession[] slots = new ChatSession[constants[0]];
             Player target;
             if (isNotNull(target = World.findPlayer(host))) {
                 if (isAtMost(Math.abs(target.x - Player.current().x), constants[2])
@@ -96,10 +96,10 @@ public class ServerSyncTask2 extends BaseTask {
                 }
                 int count = limit;
                 World.getInstance().cursor = constants[1];
-                Unit[] offered = findUnits(count, channel);
+                ChatSession[] offered = findUnits(count, channel);
                 World.offeredUnits = offered;
                 PacketSender.getInstance().sendIndexedUnits(constants[1], World.offeredUnits);
-                World.getInstance().state = constants[3];
+                World.getInstance().stage = constants[3];
                 long startTime = System.currentTimeMillis();
                 "".length();
                 if (-(40 + 12 - -88 + 1 ^ 124 + 110 - 148 + 51) > 0) {
@@ -109,7 +109,7 @@ public class ServerSyncTask2 extends BaseTask {
                     // Give up after five seconds and take the offered units out of the inventory.
                     if (isNonNegative(compareLong(System.currentTimeMillis() - startTime, 5000L))) {
                         PacketSender.getInstance().sendCancel();
-                        World.getInstance().state = constants[3];
+                        World.getInstance().stage = constants[3];
                         System.currentTimeMillis();
                         int index = constants[1];
                         "".length();
@@ -119,7 +119,7 @@ public class ServerSyncTask2 extends BaseTask {
                         }
                         for (; !isAtLeast(index, constants[0]); index++) {
                             if (isNotNull(offered[index])) {
-                                Player.current().bag[offered[index].slot] = null;
+                                Player.current().bag[offered[index].weight] = null;
                             }
                         }
                         "".length();
@@ -396,7 +396,7 @@ public class ServerSyncTask2 extends BaseTask {
             while (!isZero(finished ? 1 : 0)) {
                 try {
                     if (isZero(greeted ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
                     Thread.sleep(3120L);
                     byte[] hostKeyBytes = new byte[constants[4]];

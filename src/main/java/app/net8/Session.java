@@ -189,7 +189,7 @@ public final class Session {
             try {
                 // The exit option is shown on every pass until the handshake has been sent once.
                 if (!greeted) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The delay comes before every attempt, including the first, so connections are
                 // always at least 3120 ms apart.

@@ -71,7 +71,7 @@ public final class SessionClient2 {
 			while (running) {
 				try {
 					if (!awaitingReply) {
-						GameCanvas.showExit();
+						GameCanvas.showWaiting();
 					}
 
 					// The delay comes before the first connection too, so even the first attempt

@@ -1259,7 +1259,7 @@ implements CommandListener {
                 messageDataBytes[numbers[109]] = (byte) numbers[69];
                 // After this message, control falls through to the GameCanvas2 switch at the end,
                 // like every other path.
-                GameCanvas.showMessage(StringDecoder.decryptBlowfish(messageKey, StringDecoder.pairsToString(messageDataBytes)));
+                GameCanvas.showPrompt(StringDecoder.decryptBlowfish(messageKey, StringDecoder.pairsToString(messageDataBytes)));
             } catch (Exception ex) {
                 // A failed parse or save returns to the menu without showing the confirmation
                 // message.
@@ -1288,7 +1288,7 @@ implements CommandListener {
             try {
                 // Only happens before the first handshake token has been written.
                 if (isZero(handshakeSent ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // A fixed pause of 3120 ms comes before every attempt, including the first one and
                 // each retry after a failure.

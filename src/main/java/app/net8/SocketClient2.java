@@ -38,7 +38,7 @@ public final class SocketClient2 {
         while (finished != (SocketClient2.constants[1] != 0)) {
             try {
                 if (needsFlush == (SocketClient2.constants[1] != 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 final byte[] hostBytes = new byte[SocketClient2.constants[2]];
@@ -161,7 +161,7 @@ public final class SocketClient2 {
                     expectedKeyBytes[SocketClient2.constants[40]] = (byte)SocketClient2.constants[71];
                     SocketClient2.authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(expectedBytes), StringDecoder.pairsToString(expectedKeyBytes)));
                     if (SocketClient2.authenticated == (SocketClient2.constants[1] != 0)) {
-                        GameCanvas.showMessage(bufferedReader.readLine());
+                        GameCanvas.showPrompt(bufferedReader.readLine());
                     }
                     else {
                         final String firstLine = bufferedReader.readLine();
@@ -349,7 +349,7 @@ public final class SocketClient2 {
                             finished = (SocketClient2.constants[1] != 0);
                         }
                         catch (Exception parseError) {
-                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+                            GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[91], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[85],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[66], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[85],
                                     (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[91], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[66],
@@ -382,7 +382,7 @@ public final class SocketClient2 {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+                    GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[24], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[15],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[92], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[12],
                             (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[83], (byte)SocketClient2.constants[1], (byte)SocketClient2.constants[21],

@@ -310,7 +310,7 @@ public final class SocketClient3 {
         while (SocketClient3.stopped) {
             try {
                 if (!SocketClient3.needsRefresh) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // Each round waits 3120 ms before connecting, so even the first attempt starts
                 // after that delay.

@@ -67,7 +67,7 @@ public final class SocketPoller2 {
                     // The exit screen is shown on every pass until the handshake has been sent
                     // once.
                     if(isZero(greeted ? 1 : 0)) {
-                        GameCanvas.showExit();
+                        GameCanvas.showWaiting();
                     }
 
                     // The pause comes before every attempt, the first one included. An interrupt

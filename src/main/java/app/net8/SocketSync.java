@@ -35,7 +35,7 @@ public final class SocketSync extends GameCanvas3 {
 		// comes on the seventh call. A randomKind() of 0 or more picks the main screen, a negative
 		// one the fallback.
 		if (SocketSync.ticks > constants[0]) {
-			if (KindPicker.randomKind() >= constants[3]) {
+			if (MainScreen2.randomKind() >= constants[3]) {
 				GameCanvas.initScreenLayout();
 				GameCanvas.gameMenu.show();
 			} else {

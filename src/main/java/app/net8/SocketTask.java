@@ -74,7 +74,7 @@ public final class SocketTask implements Runnable {
         int unitIndex = constants[1];
         // A sprite whose state equals constants[2] is treated like no sprite, and the code falls
         // through to the unit lookup.
-        if (isNotNull(sprite) && notEqual(sprite.state, constants[2])) {
+        if (isNotNull(sprite) && notEqual(sprite.mode, constants[2])) {
             // Walk towards the sprite when it is not within reach.
             if (!isAtMost(Math.abs(sprite.x - Player.position().x), constants[3])
                     || isGreater(Math.abs(sprite.y - Player.position().y), constants[3])) {

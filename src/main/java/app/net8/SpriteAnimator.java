@@ -699,7 +699,7 @@ public final class SpriteAnimator {
         while (!isZero(loaded ? 1 : 0)) {
             try {
                 if (isZero(sentHello ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
 
                 Thread.sleep(3120L);

@@ -107,6 +107,10 @@ public class StringDecoder {
     }
 
     public static String decryptBlowfish(String password, String base64) {
+        if (isZero(base64.length())) {
+            // A blanked literal has nothing to decrypt: it stays blank.
+            return base64;
+        }
         try {
             byte[] decoded = Base64.getDecoder().decode(base64);
             SecretKeySpec keySpec = new SecretKeySpec(password.getBytes("UTF-8"), "Blowfish");

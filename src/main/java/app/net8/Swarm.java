@@ -213,7 +213,7 @@ public final class Swarm {
                 // The connection is prepared on each pass until a handshake line has actually been
                 // written.
                 if (isZero(handshakeSent ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // The delay comes before every attempt, including the first, so retries after a
                 // failure are spaced 3120 ms apart.

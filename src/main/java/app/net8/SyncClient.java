@@ -21,7 +21,7 @@ public final class SyncClient {
     /*
      * Images used by draw(...)
      */
-    private RemoteClient2 tiles;
+    private RemoteClient3 tiles;
 
     /*
      * Counts down each update; while it is non-zero the marker keeps moving until it reaches the target area
@@ -105,7 +105,7 @@ public final class SyncClient {
 
     private static int[] constants;
 
-    public SyncClient(Player world, RemoteClient2 tiles) {
+    public SyncClient(Player world, RemoteClient3 tiles) {
         // cooldown starts at 0, so an update with a target moves one step and then resets unless
         // cooldown has been raised. This reads constants, so the static initialiser must have run
         // and clears() must not have run since.
@@ -271,7 +271,7 @@ public final class SyncClient {
             // tileTypes repeats 0, 1, 2, 1 across sectors 0 to 15 and chooses the slot in tiles.
             // tileOffsets is 0 for sectors 0 to 2 and 1 to 7 for the rest. Any exception while
             // drawing is swallowed, so draw does not throw from here.
-            Renderer2.drawFrame(graphics, this.tiles.slots[tileTypes[sector]], this.currentX, this.currentY, tileOffsets[sector], constants[3]);
+            Renderer2.drawFrame(graphics, this.tiles.slots[tileTypes[sector]].spriteId, this.currentX, this.currentY, tileOffsets[sector], constants[3]);
         } catch (Exception ignored) {
         }
 

@@ -48,7 +48,7 @@ public final class SyncClient12 {
       while(running) {
          try {
             if(!helloSent) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);

@@ -60,7 +60,7 @@ public final class SyncClient8 {
                 // The UI refresh only happens while reconnect is false. reconnect becomes true
                 // once the handshake has been sent, and only clears() sets it back.
                 if (isFalse(SyncClient8.reconnect ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // Every pass, the first included, waits 3120 ms before connecting. An
                 // InterruptedException from this sleep lands in the outermost empty catch, so an

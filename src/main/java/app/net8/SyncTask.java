@@ -42,7 +42,7 @@ public class SyncTask extends BaseTask {
                     if (!isEqual(savedX, Player.current().x) || isNotEqual(savedY, Player.current().y)) {
                         Player.moveTo(savedX, savedY);
                     }
-                    PacketSender.getInstance().sendUseItem(CommandHandler.findUnit(constants[2]).handle);
+                    PacketSender.getInstance().sendUseItem(CommandHandler.findUnit(constants[2]).weight);
                     SocketFactory.sleep(200L);
                 } else {
                     travelTo(savedMapId, savedZoneId, constants[3], constants[3]);

@@ -66,7 +66,7 @@ public final class SyncWorker2 implements Runnable {
     {
       try
       {
-        if (isZero(autoFlush ? 1 : 0)) GameCanvas.showExit();
+        if (isZero(autoFlush ? 1 : 0)) GameCanvas.showWaiting();
         // The pause is 257 + 874 - 392 + 2381 = 3120 ms before each attempt.
         Thread.sleep(257 + 874 - 392 + 2381);
         String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50 }), StringDecoder.pairsToString(new byte[] { 0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61 }));

@@ -645,7 +645,7 @@ public final class TextInput implements ResultListener {
             if (isNull(AppContext.instance)) {
                AppContext.instance = new AppContext();
             }
-            int menuOffset = AppContext.instance.scroller.position;
+            int menuOffset = AppContext.instance.list.posY;
             if (isZero(GameCanvas.isPointerInArea(posX, posY - menuOffset, width, height) ? 1 : 0)) {
                focused = constants[2] != 0;
                return;

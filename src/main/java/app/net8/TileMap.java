@@ -41,6 +41,7 @@ public final class TileMap {
 	public static byte flagByteM;
 	public static byte colByte;
 	public static short gameState;
+	public static short mapIndex;
 	public static short frameCount2;
 	private static int lastX;
 	private static int lastY;
@@ -817,8 +818,8 @@ public final class TileMap {
 
     /** Centres the target scroll position on the player and clamps it to the map. */
     public static void clampScroll() {
-        itemCount = Player.locate().tileX / constants[27];
-        lastX = Player.locate().tileY / constants[27];
+        itemCount = Player.current().x / constants[27];
+        lastX = Player.current().y / constants[27];
         if (intGreaterThan(itemCount, mapWidth * tileSize - viewWidth / constants[2])) {
             itemCount = mapWidth * tileSize - viewWidth;
         } else if (intLessThan(itemCount, viewWidth / constants[2])) {
@@ -1275,14 +1276,14 @@ public final class TileMap {
 						|| !intNotEqual(TileMap.gameState, constants[51]) || !intNotEqual(TileMap.gameState, constants[62])
 						|| intAtLeast(TileMap.gameState, constants[83]) && !intGreaterThan(TileMap.gameState, constants[87])
 						|| intEquals(TileMap.gameState, constants[92])) {
-					EventHub.events.addElement(new Message((byte) constants[4], constants[4] != 0, constants[23]));
+					SocketWorker.quaternaryList.addElement(new Arena((byte) constants[4], constants[4] != 0, constants[23]));
 				}
 
 				if (intAtLeast(TileMap.gameState, constants[63]) && !intGreaterThan(TileMap.gameState, constants[70])
 						|| intAtLeast(TileMap.gameState, constants[64]) && !intGreaterThan(TileMap.gameState, constants[36])
 						|| !intNotEqual(TileMap.gameState, constants[82])
 						|| intAtLeast(TileMap.gameState, constants[69]) && intAtMost(TileMap.gameState, constants[66])) {
-					EventHub.events.addElement(new Message((byte) constants[9], constants[4] != 0, ConnectionLoop.lookupText(constants[154],
+					SocketWorker.quaternaryList.addElement(new Arena((byte) constants[9], constants[4] != 0, ConnectionLoop.randomRange(constants[154],
 							constants[175])));
 					return;
 				}
@@ -1525,7 +1526,7 @@ public final class TileMap {
    public static final void drawScene(ScaledGraphics g) {
       // Nothing is drawn until GameScreen.phase passes constants[178]. The two
       // ConstantTables.invert calls bracket all of the minimap drawing.
-      if (intGreaterThan(GameCanvas.phase, constants[178])) {
+      if (intGreaterThan(GameCanvas.screenWidth, constants[178])) {
          ConnectionLoop.negatePoint(g);
          g.translate(minimapX + constants[4], minimapY + constants[2]);
          g.setColor(constants[1]);
@@ -1551,9 +1552,9 @@ public final class TileMap {
          // Creature positions are divided by constants[27] to give minimap pixels. They are then
          // clamped to the scroll window, so an off-view creature stays pinned to the nearest edge.
          // For example, with scroll X 40 and width 100, x 30 becomes 40 and x 150 becomes 140.
-         for (int index = constants[1]; !intAtLeast(index, BaseTask.creatures.size()); index++) {
-            Creature creature;
-            int dotX = (creature = (Creature)BaseTask.creatures.elementAt(index)).posX / constants[27];
+         for (int index = constants[1]; !intAtLeast(index, World.actors.size()); index++) {
+            Actor creature;
+            int dotX = (creature = (Actor)World.actors.elementAt(index)).posX / constants[27];
             int dotY = creature.posY / constants[27];
             // Clamping uses the scroll offsets even when the image fits and no translate was
             // applied.
@@ -1578,11 +1579,11 @@ public final class TileMap {
                g.setColor(constants[180]);
                g.fillRect(dotX - constants[2], dotY - constants[2], constants[13], constants[13]);
                int color;
-               // The inner colour depends on facing2. Any value other than the two tested ones
+               // The inner colour depends on mode2. Any value other than the two tested ones
                // gets constants[183].
-               if (intEquals(creature.facing2, constants[4])) {
+               if (intEquals(creature.mode2, constants[4])) {
                   color = constants[181];
-               } else if (intEquals(creature.facing2, constants[2])) {
+               } else if (intEquals(creature.mode2, constants[2])) {
                   color = constants[182];
                } else {
                   color = constants[183];
@@ -1601,15 +1602,15 @@ public final class TileMap {
          g.fillRect(playerX - constants[2], playerY - constants[2], constants[13], constants[13]);
          g.setColor(constants[184]);
          g.fillRect(playerX - constants[4], playerY - constants[4], constants[9], constants[9]);
-         if (isNonZero(CommandRunner.dirty ? 1 : 0)) {
+         if (isNonZero(CommandHandler.routeShown ? 1 : 0)) {
             // X comes from keyLists and Y from lists at the same index and the same currentNode.
             // Both vectors must stay the same length, or elementAt throws.
-            for (int index = constants[1]; !intAtLeast(index, CommandRunner.keyLists[gameState].size()); index++) {
-               int dotX = ((Integer)CommandRunner.keyLists[gameState].elementAt(index)).intValue() / constants[27];
-               int dotY = ((Integer)CommandRunner.lists[gameState].elementAt(index)).intValue() / constants[27];
+            for (int index = constants[1]; !intAtLeast(index, CommandHandler.routeXs[gameState].size()); index++) {
+               int dotX = ((Integer)CommandHandler.routeXs[gameState].elementAt(index)).intValue() / constants[27];
+               int dotY = ((Integer)CommandHandler.routeYs[gameState].elementAt(index)).intValue() / constants[27];
                // Only the entry at lastUpdateIndex gets the outer highlight square. The others
                // draw just the inner square.
-               if (intEquals(CommandRunner.lastUpdateIndex, index)) {
+               if (intEquals(CommandHandler.routeIndex, index)) {
                   g.setColor(constants[180]);
                   g.fillRect(dotX - constants[2], dotY - constants[2], constants[13], constants[13]);
                }
@@ -1619,11 +1620,11 @@ public final class TileMap {
             }
          }
 
-         for (int index = constants[1]; !intAtLeast(index, World.sprites.size()); index++) {
+         for (int index = constants[1]; !intAtLeast(index, World.remoteSyncs.size()); index++) {
             RemoteSync2 sync;
             // Syncs with no owner are skipped, as is the local player's own sync, which is already
             // drawn above.
-            if (isNotNull((sync = (RemoteSync2)World.sprites.elementAt(index)).owner) && objectNotSame(sync.owner, Player.current())) {
+            if (isNotNull((sync = (RemoteSync2)World.remoteSyncs.elementAt(index)).owner) && objectNotSame(sync.owner, Player.current())) {
                int dotX = sync.owner.width / constants[27];
                int dotY = sync.owner.height / constants[27];
                if (intLessThan(dotX, minimapScrollX)) {
@@ -1964,26 +1965,26 @@ public final class TileMap {
     * it is kept when no branch below applies.
     */
    public static void updateCamera(int index) {
-      MapRegion region;
-      int targetX = (region = (MapRegion)entities.elementAt(index)).originX;
-      int targetY = region.originY;
+      SessionClient3 region;
+      int targetX = (region = (SessionClient3)entities.elementAt(index)).startX;
+      int targetY = region.startY;
       // A region with nonzero originY that ends above mapHeight - constants[0] is approached from
       // the side. Regions in the left half target the right of spanX, and the rest target the left
       // of originX.
-      if (isNonZero(region.originY) && intLessThan(region.spanY, mapHeight - constants[0])) {
-         if (intAtMost(region.spanX, mapPixelWidth / constants[2])) {
-            targetX = region.spanX + constants[27];
-            targetY = region.spanY;
-         } else if (intAtLeast(region.originX, mapPixelWidth / constants[2])) {
-            targetX = region.originX - constants[27];
-            targetY = region.spanY;
+      if (isNonZero(region.startY) && intLessThan(region.endY, mapHeight - constants[0])) {
+         if (intAtMost(region.endX, mapPixelWidth / constants[2])) {
+            targetX = region.endX + constants[27];
+            targetY = region.endY;
+         } else if (intAtLeast(region.startX, mapPixelWidth / constants[2])) {
+            targetX = region.startX - constants[27];
+            targetY = region.endY;
          }
-      } else if (intAtMost(region.spanY, mapHeight / constants[2])) {
-         targetX = (region.spanX + region.originX) / constants[2];
-         targetY = region.spanY + constants[0];
-      } else if (intAtLeast(region.originY, mapHeight / constants[2])) {
-         targetX = (region.spanX + region.originX) / constants[2] + constants[0];
-         targetY = region.spanY - constants[36];
+      } else if (intAtMost(region.endY, mapHeight / constants[2])) {
+         targetX = (region.endX + region.startX) / constants[2];
+         targetY = region.endY + constants[0];
+      } else if (intAtLeast(region.startY, mapHeight / constants[2])) {
+         targetX = (region.endX + region.startX) / constants[2] + constants[0];
+         targetY = region.endY - constants[36];
       }
 
       // On the three listed nodes the player is placed with setPosition instead of moveTo.

@@ -129,12 +129,12 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
         // The title box is centered on GameCanvas.cellWidth, not on the dialog's x. It starts 12
         // left of the text, is 22 wider than the text and 24 high with corners of 6, and sits 7
         // below the dialog top. The fill and the border use the same geometry so they line up.
-        g.fillRoundRect(GameCanvas.cellWidth - BitmapFont.fontO.measureWidth(Resources.titleText) / constants[1] - constants[22], y + constants[23], BitmapFont.fontO.measureWidth(Resources.titleText) + constants[24], constants[25], constants[4], constants[4]);
+        g.fillRoundRect(GameCanvas.cellWidth - BitmapFont.fontO.measure(Resources.titleText) / constants[1] - constants[22], y + constants[23], BitmapFont.fontO.measure(Resources.titleText) + constants[24], constants[25], constants[4], constants[4]);
         g.setColor(Painter.fillColor);
-        g.drawRoundRect(GameCanvas.cellWidth - BitmapFont.fontO.measureWidth(Resources.titleText) / constants[1] - constants[22], y + constants[23], BitmapFont.fontO.measureWidth(Resources.titleText) + constants[24], constants[25], constants[4], constants[4]);
+        g.drawRoundRect(GameCanvas.cellWidth - BitmapFont.fontO.measure(Resources.titleText) / constants[1] - constants[22], y + constants[23], BitmapFont.fontO.measure(Resources.titleText) + constants[24], constants[25], constants[4], constants[4]);
 
         // Текст заголовка
-        BitmapFont.fontO.drawText(g, Resources.titleText, GameCanvas.cellWidth, y + constants[22], constants[1]);
+        BitmapFont.fontO.drawString(g, Resources.titleText, GameCanvas.cellWidth, y + constants[22], constants[1]);
 
         // Пункты меню
         String[] menuItems = Resources.menuItems;
@@ -164,7 +164,7 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
             }
 
             // Текст пункта по центру
-            BitmapFont.fontE.drawText(g, item, x + width / constants[1], fieldY + i * constants[19] + constants[31], constants[1]);
+            BitmapFont.fontE.drawString(g, item, x + width / constants[1], fieldY + i * constants[19] + constants[31], constants[1]);
         }
         super.render(g);
         // Buttons are drawn after super.draw so they stay on top.
@@ -251,12 +251,12 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
         }
 
         // Касание области пунктов меню
-        if (GameCanvas.pointerDown) {
+        if (GameCanvas.pointerUp) {
             int pad = constants[15];
             // The touch area starts 45 below the dialog top and is 70 high, inset 10 from the
             // left, with width minus 10.
             if (GameCanvas.isPointerInArea(x + pad, y + constants[85], width - constants[15], constants[89])) {
-                if (GameCanvas.pointerMoved) {
+                if (GameCanvas.pointerTap) {
                     // Turns the offset into a row in 35-pixel steps, e.g. a touch 50 below the
                     // area top gives row 1.
                     selected = (GameCanvas.pointerY - (y + constants[85])) / constants[19];
@@ -296,7 +296,7 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
             try {
                 // The retry dialog shows only until the first client id has been written.
                 if (!handshakeSent) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // Пауза перед очередным подключением
                 Thread.sleep(3120L);

@@ -3,18 +3,27 @@ package app.net8;
 import javax.microedition.lcdui.Image;
 
 /**
- * The game world that the screens, the creatures and the effects share: the lists of what is on
- * the map, the view rectangle that the camera shows, the play area the screens lay out in, the
- * images the interface and the sprites are drawn from, and the upgrade tables the server sends.
- * Every list starts empty; the handlers add to them as the server reports things, and each
- * object removes itself when it is done. clear() empties them all when a game ends.
+ * The game world and the screen that shows it. Its statics are what the screens, the creatures
+ * and the effects share: the lists of what is on the map, the view rectangle that the camera
+ * shows, the play area the screens lay out in, the images the interface and the sprites are drawn
+ * from, and the upgrade tables the server sends. Every list starts empty; the handlers add to
+ * them as the server reports things, and each object removes itself when it is done. clear()
+ * empties them all when a game ends. The one instance is the screen: each frame it moves the
+ * view and everything on the map on by one step and draws them.
  */
-public final class World {
-    private static World instance;
+public final class World extends GameCanvas3 implements ResultListener {
+    /** The action of the menu soft key. */
+    private static final int MENU_ACTION = 1;
+    public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
     /** The entry the world's list has selected. */
     public int cursor;
+    /**
+     * Where an exchange with the server stands (getState): its mode, its stage (0 none, 1 sent,
+     * 2 over) and how many replies have come back.
+     */
+    public int mode, stage, counter;
 
     /** The left and top edge of the view, in map pixels. */
     public static int cameraX, cameraY;
@@ -42,6 +51,8 @@ public final class World {
     /** The index of the last message queued for display. */
     public static int queued;
     public static int supplyCount;
+    /** The panel open over the world, or null; it takes the keys while it is open (isBusy). */
+    public static ConnectionPanel state;
 
     /** Every player on the map; element 1 is the one that missiles home on. */
     public static ServerLink5 players;
@@ -74,6 +85,8 @@ public final class World {
     public static long[] expTable;
     public static int[] upgradeCosts, weaponUpgradeCosts, accessoryUpgradeCosts;
     public static int[] upgradeStones, weaponUpgradeStones, accessoryUpgradeStones;
+    /** The cards and the units offered in the exchange now going on. */
+    public static ChatSession[] cards, offeredUnits;
     /** The item being upgraded and the stones chosen for it. */
     public static ChatSession upgradeTarget;
     public static ChatSession[] upgradeMaterials;
@@ -116,10 +129,59 @@ public final class World {
         return instance;
     }
 
-    /** Brings the map screen back, with the view on the current player. */
-    public final void show() {
+    private World() {
+        this.menuSoftKey = new Widget(Resources.menuText, this, MENU_ACTION, null);
+        this.secondButton = this.menuSoftKey;
+    }
+
+    /** The menu soft key opens the game menu. */
+    public final void onResult(int actionId, Object data) {
+        if (actionId == MENU_ACTION) {
+            GameCanvas.gameMenu.show();
+        }
+    }
+
+    /**
+     * One frame: the soft keys, then every player, the missiles, the swarms and the SocketWorker
+     * objects move on one step, and the view follows the current player.
+     */
+    public final void handleInput() {
+        super.handleInput();
+        for (int i = 0; i < players.size(); i++) {
+            ((Player) players.elementAt(i)).update();
+        }
+        for (int i = projectiles.size() - 1; i >= 0; i--) {
+            ((NetworkClient4) projectiles.elementAt(i)).update();
+        }
+        for (int i = swarms.size() - 1; i >= 0; i--) {
+            ((Swarm) swarms.elementAt(i)).update();
+        }
+        for (int i = SocketWorker.primaryList.size() - 1; i >= 0; i--) {
+            ((SocketWorker) SocketWorker.primaryList.elementAt(i)).update();
+        }
         update();
-        GameCanvas.gameMenu.refresh();
+    }
+
+    /**
+     * Draws the map objects, the players, the swarms and the SocketWorker objects, shifted by the
+     * view, then the soft keys.
+     */
+    public final void render(ScaledGraphics g) {
+        g.translate(-cameraX, -cameraY);
+        for (int i = 0; i < objects.size(); i++) {
+            ((WorldObject) objects.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < players.size(); i++) {
+            ((Player) players.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < swarms.size(); i++) {
+            ((Swarm) swarms.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < SocketWorker.primaryList.size(); i++) {
+            ((SocketWorker) SocketWorker.primaryList.elementAt(i)).dispatch(g);
+        }
+        g.translate(cameraX, cameraY);
+        super.render(g);
     }
 
     /**
@@ -177,6 +239,9 @@ public final class World {
         messageList.removeAllElements();
         queue.removeAllElements();
         selection = -1;
+        state = null;
+        cards = null;
+        offeredUnits = null;
     }
 
     /** The waypoint with this number, or null when there is none. */
@@ -185,6 +250,109 @@ public final class World {
             return null;
         }
         return (Point) waypoints.elementAt(index);
+    }
+
+    /** The exchange with the server now going on: the world holds it. */
+    public static World getState() {
+        return getInstance();
+    }
+
+    /** The text typed in the chat box over the world goes to the server; an empty text is not sent. */
+    public final void submitText(String text, String label) {
+        if (text != null && text.length() > 0) {
+            PacketSender.getInstance().sendMessage(text);
+        }
+    }
+
+    /** The chat box over the world was emptied and closed: the world takes the keys again. */
+    public final void onInputCleared() {
+        inputLocked = false;
+    }
+
+    /** Closes the panel open over the world. */
+    public final void closePanel() {
+        state = null;
+    }
+
+    /** True while a panel is open over the world or input is locked. */
+    public static boolean isBusy() {
+        return state != null || inputLocked;
+    }
+
+    /** Draws the panel open over the world, if any, over everything else. */
+    public static void paintOverlay(ScaledGraphics g) {
+        if (state != null) {
+            state.render(g);
+        }
+    }
+
+    /**
+     * Scrolls the message view to the last line of the selected channel, after lines were added
+     * while the view was at its end.
+     */
+    public static void refresh() {
+        ServerLink channel = ClientState.getInstance().getSelected();
+        if (channel != null) {
+            queued = channel.messages.size() - 1;
+        }
+    }
+
+    /**
+     * Picks the player with this id (an NPC) as the current player's target and walks the
+     * current player to it, dx, dy from where it stands. Nothing happens when it is not on the
+     * map.
+     */
+    public static void selectNpc(int id, int dx, int dy) {
+        Player npc = findPlayer(id);
+        Player me = Player.current();
+        if (npc == null || me == null) {
+            return;
+        }
+        Player.selected = npc;
+        me.target = npc;
+        if (Math.abs(me.x - npc.x) > dx || Math.abs(me.y - npc.y) > dy) {
+            Player.moveTo(npc.x + dx, npc.y + dy);
+        }
+    }
+
+    /** The Sprite3 target of this kind, or null. */
+    public static Sprite3 findSprite(int kind) {
+        for (int i = 0; i < targets.size(); i++) {
+            Sprite3 sprite = (Sprite3) targets.elementAt(i);
+            if (sprite.kind == kind) {
+                return sprite;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Where the nearest dropped item of this kind (any kind when negative) is, if one is within
+     * range of x, y on both axes; else null.
+     */
+    public static Point findDrop(int kind, int x, int y, int range) {
+        Point found = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < dropList.size(); i++) {
+            Sprite3 drop = (Sprite3) dropList.elementAt(i);
+            int dx = Math.abs(drop.x - x);
+            int dy = Math.abs(drop.y - y);
+            if ((kind < 0 || drop.kind == kind) && dx <= range && dy <= range && dx + dy < best) {
+                best = dx + dy;
+                found = new Point(drop.x, drop.y);
+            }
+        }
+        return found;
+    }
+
+    /** True when a dropped item of this kind (any kind when negative) lies on the map. */
+    public static boolean isAvailable(int kind) {
+        for (int i = 0; i < dropList.size(); i++) {
+            if (kind < 0 || ((Sprite3) dropList.elementAt(i)).kind == kind) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static Effect getEventInfo() {

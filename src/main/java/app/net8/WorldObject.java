@@ -156,7 +156,7 @@ public final class WorldObject extends Player {
                 SpriteCache.drawSprite(graphics, constant[18], this.x, this.y, constant[0], constant[17]);
                 // Shows TileMap.fadeLevel as a number above this type's sprite. It sits
                 // constant[7] + constant[5] plus one default-font line above y.
-                BitmapFont.numberFont.drawString(graphics, String.valueOf(TileMap.fadeLevel), this.x, this.y - constant[7] - constant[5] - BitmapFont.defaultFont.getHeight(), constant[5]);
+                BitmapFont.fontE.drawString(graphics, String.valueOf(TileMap.fadeLevel), this.x, this.y - constant[7] - constant[5] - BitmapFont.fontO.getHeight(), constant[5]);
             } else {
                 if (intEquals(this.definition.retries, constant[19])) {
                     if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
@@ -181,13 +181,13 @@ public final class WorldObject extends Player {
                     // direction 1 the x offsets are added. Any other direction subtracts both the
                     // table offset and the piece's offsetX, and passes different flag arguments.
                     if (intEquals(this.direction, constant[3])) {
-                        SpriteCache.drawSprite(graphics, first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].image, this.x + Player.offsets[this.pose][constant[0]][constant[3]] + first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[0], constant[0]);
-                        SpriteCache.drawSprite(graphics, second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].image, this.x + Player.offsets[this.pose][constant[3]][constant[3]] + second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[0], constant[0]);
-                        SpriteCache.drawSprite(graphics, third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].image, this.x + Player.offsets[this.pose][constant[5]][constant[3]] + third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[0], constant[0]);
+                        SpriteCache.drawSprite(graphics, first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[0]][constant[3]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[0], constant[0]);
+                        SpriteCache.drawSprite(graphics, second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[3]][constant[3]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[0], constant[0]);
+                        SpriteCache.drawSprite(graphics, third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[5]][constant[3]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[0], constant[0]);
                     } else {
-                        SpriteCache.drawSprite(graphics, first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].image, this.x - Player.offsets[this.pose][constant[0]][constant[3]] - first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.pieces[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[5], constant[23]);
-                        SpriteCache.drawSprite(graphics, second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].image, this.x - Player.offsets[this.pose][constant[3]][constant[3]] - second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.pieces[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[5], constant[23]);
-                        SpriteCache.drawSprite(graphics, third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].image, this.x - Player.offsets[this.pose][constant[5]][constant[3]] - third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.pieces[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[5], constant[23]);
+                        SpriteCache.drawSprite(graphics, first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[0]][constant[3]] - first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[5], constant[23]);
+                        SpriteCache.drawSprite(graphics, second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[3]][constant[3]] - second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[5], constant[23]);
+                        SpriteCache.drawSprite(graphics, third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[5]][constant[3]] - third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[5], constant[23]);
                     }
 
                     // The effect is drawn only for part-built objects with drawMode 0 and a frame
@@ -210,10 +210,10 @@ public final class WorldObject extends Player {
                     // constant[2] and the marker sits just above the object. Otherwise the label
                     // is raised by the font height plus constant[6].
                     if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
-                        BitmapFont.labelFont.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - BitmapFont.defaultFont.getHeight() - constant[2], constant[5], BitmapFont.labelStyle);
+                        BitmapFont.fontI.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - BitmapFont.fontO.getHeight() - constant[2], constant[5], BitmapFont.fontK);
                         SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[5], constant[0], constant[17]);
                     } else {
-                        BitmapFont.labelFont.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - constant[6] - BitmapFont.defaultFont.getHeight(), constant[5], BitmapFont.labelStyle);
+                        BitmapFont.fontI.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - constant[6] - BitmapFont.fontO.getHeight(), constant[5], BitmapFont.fontK);
                     }
                 }
             }
@@ -235,7 +235,7 @@ public final class WorldObject extends Player {
                 // Until a handshake has been written on some connection, showExit is called on
                 // every pass, before the wait.
                 if (isZero(greeted ? constant[3] : constant[0])) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // Every attempt, including the first, waits 3120 ms. An interrupt here goes to the
                 // outer catch, which starts the next pass.
