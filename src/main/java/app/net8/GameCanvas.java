@@ -167,7 +167,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       cellWidth = screenWidth / constants[4];
       cellHeight = screenHeight / constants[4];
       // set when the system property value starts with the expected prefix
-      platformDetected = System.getProperty(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+      String platformKey = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+      // a blank property name reads as no property: not detected
+      platformDetected = platformKey.length() != constants[0] && System.getProperty(platformKey)
             .indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == constants[0];
       if (GameCanvas2.instance.hasPointerEvents()) {
          touchEnabled = constants[1] != 0;
@@ -1058,7 +1060,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                   Player.current();
                }
 
-               if (Player.current().focus != null
+               if (Player.current() != null && Player.current().focus != null
                   && !World.isBusy()
                   && !popupMenu.scrolling
                   && !InputState.getInstance().active) {

@@ -218,6 +218,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         g.setColor(0);
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.drawBackdrop(g);
+        if (LobbyScreen.logo != null)
         g.drawImage(LobbyScreen.logo, GameCanvas.cellWidth - LobbyScreen.logo.getWidth() / 2,
                 panelY + 10 - LobbyScreen.logo.getHeight() / 2, 0);
 

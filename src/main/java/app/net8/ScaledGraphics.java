@@ -205,7 +205,8 @@ public final class ScaledGraphics {
         // (10, 5) is drawn at (20, 10).
         final int scaledX = x * scale;
         final int scaledY = y * scale;
-        graphics.drawImage(image, scaledX, scaledY, anchor);
+        // A missing image (null) is not drawn.
+        if (isNotNull(image)) graphics.drawImage(image, scaledX, scaledY, anchor);
     }
 
     // Draw a line from (x1,y1) to (x2,y2).
@@ -240,7 +241,7 @@ public final class ScaledGraphics {
         final int scaledSrcY = srcY * scale;
         final int w = width * scale;
         final int h = height * scale;
-        graphics.drawRegion(image, scaledSrcX, scaledSrcY, w, h, transform, scaledDstX, scaledDstY, anchor);
+        if (isNotNull(image)) graphics.drawRegion(image, scaledSrcX, scaledSrcY, w, h, transform, scaledDstX, scaledDstY, anchor);
     }
 
     // Draw a rounded rectangle.
@@ -327,12 +328,13 @@ public final class ScaledGraphics {
     public static int imageWidth(Image image) {
         // The result is truncated, so a 15-pixel-wide image reports 7 at scale 2. After clears(),
         // scale is 0 and this throws ArithmeticException until initStatics runs again.
-        return image.getWidth() / scale;
+        // A missing image (null) has no size.
+        return isNull(image) ? 0 : image.getWidth() / scale;
     }
 
     // Get the height of an image.
     public static int imageHeight(Image image) {
-        return image.getHeight() / scale;
+        return isNull(image) ? 0 : image.getHeight() / scale;
     }
 
     // Worker loop that connects to the server and loads the data it sends.
