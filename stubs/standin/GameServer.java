@@ -44,6 +44,13 @@ public class GameServer implements Runnable {
         server.close();
     }
 
+    /** Closes every client connection, as a server that goes away does. */
+    public void dropAll() throws IOException {
+        synchronized (sessions) {
+            for (Session s : sessions) s.socket.close();
+        }
+    }
+
     public void run() {
         try {
             while (true) {

@@ -35,8 +35,8 @@ import java.nio.charset.StandardCharsets;
  * literal + baseUrl + literal + loadTimeout. So the path is the game host and the size is the
  * game port (it has to fit in a short). A whole socket URL does not survive the client's field
  * split (join() checks every field at run time), so it cannot travel in the path. openPage's two
- * literals are blank in this code base: the client reaches the game stand-in only once they are
- * filled in there.
+ * literals are blank in this code base, so the address it builds from these fields has neither
+ * scheme nor separator (see README).
  */
 public class ListServer implements Runnable {
     // The client's encrypted byte arrays from PollWorker.run(), taken from its constants table.

@@ -194,14 +194,14 @@ public class Resources {
       valueTooSmallText = next(lines, i++);
       waitText = next(lines, i++);
       yesLabel = next(lines, i++);
-      firstTabTexts = Network.split(next(lines, i++), "|");
-      fourthTabTexts = Network.split(next(lines, i++), "|");
-      infoLabels = Network.split(next(lines, i++), "|");
-      menuItems = Network.split(next(lines, i++), "|");
-      registerConfirmParts = Network.split(next(lines, i++), "|");
-      secondTabTexts = Network.split(next(lines, i++), "|");
-      thirdTabTexts = Network.split(next(lines, i++), "|");
-      tipLines = Network.split(next(lines, i++), "|");
+      firstTabTexts = list(next(lines, i++), 2);
+      fourthTabTexts = list(next(lines, i++), 2);
+      infoLabels = list(next(lines, i++), 2);
+      menuItems = list(next(lines, i++), 1);
+      registerConfirmParts = list(next(lines, i++), 2);
+      secondTabTexts = list(next(lines, i++), 2);
+      thirdTabTexts = list(next(lines, i++), 4);
+      tipLines = list(next(lines, i++), 1);
       emptyText = next(lines, i++);
       monthUnit = next(lines, i++);
       weekUnit = next(lines, i++);
@@ -211,6 +211,19 @@ public class Resources {
       firstIcon = next(lines, i++);
       secondIcon = next(lines, i++);
       titleImage = next(lines, i++);
+   }
+
+   // A list whose line is missing still holds the entries its callers read, all blank.
+   private static String[] list(String line, int count) {
+      String[] items = Network.split(line, "|");
+      if (items.length >= count) {
+         return items;
+      }
+      String[] padded = new String[count];
+      for (int i = 0; i < count; i++) {
+         padded[i] = i < items.length ? items[i] : "";
+      }
+      return padded;
    }
 
    private static String next(String[] lines, int index) {

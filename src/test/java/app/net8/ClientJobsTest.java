@@ -1,0 +1,112 @@
+package app.net8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import standin.GameServer;
+import standin.ListServer;
+
+/**
+ * The client's jobs, run by the MIDlet itself in MicroEmulator (headless, in this JVM) against
+ * the stand-in servers on this machine. The steps build on each other, so they run in name order.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ClientJobsTest {
+    static final int GAME_PORT = 14444;
+    static final String GAME = "socket://127.0.0.1:" + GAME_PORT;
+    static GameServer game;
+
+    @BeforeClass
+    public static void startMidlet() throws Exception {
+        game = new GameServer(GAME_PORT);
+        new Thread(game).start();
+        new Thread(new ListServer(9989, "127.0.0.1", GAME_PORT)).start();
+        org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory",
+                UpdateMidlet.class.getName()});
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000L;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < end);
+            Thread.sleep(50L);
+        }
+    }
+
+    static void login(String user, String password) throws InterruptedException {
+        SocketClient3.getInstance().disconnect();
+        SocketClient3.getInstance().connect(GAME);
+        waitFor("the connection is open", () -> SocketClient3.getInstance().isOpen());
+        GameCanvas.overlay = null;
+        PacketSender.getInstance().sendCredentials(user, password, "1");
+    }
+
+    @Test
+    public void a_serverListIsFetchedAndPointsAtTheGameServer() throws Exception {
+        waitFor("the server list is in", () -> UpdateMidlet.entryNames != null);
+        assertEquals(1, UpdateMidlet.entryNames.length);
+        assertEquals("Stand-in", UpdateMidlet.entryNames[0]);
+        assertEquals("127.0.0.1", UpdateMidlet.entryPaths[0]);
+        assertEquals(GAME_PORT, UpdateMidlet.entrySizes[0]);
+        waitFor("a world is chosen", () -> "127.0.0.1".equals(UpdateMidlet.baseUrl));
+    }
+
+    @Test
+    public void b_loginOfANewAccountOpensCharacterCreation() throws Exception {
+        login("ann", "secret");
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        assertTrue(Checksum.getInstance().loggedIn);
+        assertNull(ServerBrowser.randomState().names[0]);
+    }
+
+    @Test
+    public void c_newCharacterFillsASlotAndATakenNameIsRefused() throws Exception {
+        PacketSender.getInstance().sendNamedCommand("hero", 0, 0);
+        waitFor("the new character is listed", () -> "hero".equals(ServerBrowser.randomState().names[0]));
+        GameCanvas.overlay = null;
+        PacketSender.getInstance().sendNamedCommand("hero", 0, 0);
+        waitFor("the refusal is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        assertNull(ServerBrowser.randomState().names[1]);
+    }
+
+    @Test
+    public void d_choosingACharacterEntersTheWorld() throws Exception {
+        PacketSender.getInstance().sendMessage("hero");
+        waitFor("the world screen is shown", () -> GameCanvas.currentScreen == World.getInstance());
+        assertTrue(Checksum.getInstance().mapLoaded);
+    }
+
+    @Test
+    public void e_chatLineLandsInItsTab() throws Exception {
+        PacketSender.getInstance().submitMessage((short) 0, "hello there", 7);
+        waitFor("the chat tab exists", () -> ClientState.getInstance().findItem("7") != null);
+        // The text itself is wrapped with the font metrics, which are hidden resources missing
+        // here; the line still arrives under its sender.
+        ServerLink5 lines = ClientState.getInstance().findItem("7").messages;
+        assertTrue(String.valueOf(lines), lines.toString().contains("hero"));
+    }
+
+    @Test
+    public void f_lostConnectionGoesBackToTheLoginScreen() throws Exception {
+        game.dropAll();
+        waitFor("the login screen is shown", () -> GameCanvas.currentScreen == LobbyScreen.getInstance());
+        assertFalse(Checksum.getInstance().loggedIn);
+    }
+
+    @Test
+    public void g_wrongPasswordIsRefusedAndKeepsTheConnection() throws Exception {
+        login("ann", "wrong");
+        waitFor("the refusal is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        assertFalse(Checksum.getInstance().loggedIn);
+        assertTrue(SocketClient3.getInstance().isOpen());
+        assertNotNull(ServerBrowser.randomState().names);
+    }
+}
