@@ -109,4 +109,13 @@ public class ClientJobsTest {
         assertTrue(SocketClient3.getInstance().isOpen());
         assertNotNull(ServerBrowser.randomState().names);
     }
+
+    @Test
+    public void h_failedConnectGoesBackToTheLoginScreen() throws Exception {
+        SocketClient3.getInstance().disconnect();
+        World.getInstance().show();
+        SocketClient3.getInstance().connect("socket://127.0.0.1:1");
+        waitFor("the login screen is shown", () -> GameCanvas.currentScreen == LobbyScreen.getInstance());
+        assertFalse(SocketClient3.getInstance().isOpen());
+    }
 }
