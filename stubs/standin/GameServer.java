@@ -31,6 +31,9 @@ public class GameServer implements Runnable {
     final Map<String, String> passwords = new LinkedHashMap<>();
     final Map<String, List<String>> characters = new LinkedHashMap<>();
     final List<Session> sessions = new ArrayList<>();
+    /** Where each character stands (x, y), by name; a new character starts at START. */
+    final Map<String, int[]> positions = new LinkedHashMap<>();
+    static final int[] START = {120, 120};
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -170,6 +173,7 @@ public class GameServer implements Runnable {
                     return;
                 }
                 characters.get(account).add(name);
+                positions.put(name, START.clone());
             }
             sendCharacters();
         }
@@ -177,8 +181,17 @@ public class GameServer implements Runnable {
         void select(String name) throws IOException {
             if (account == null || !characters.get(account).contains(name)) return;
             character = name;
+            int id;
+            int[] at;
+            synchronized (passwords) {
+                id = new ArrayList<>(positions.keySet()).indexOf(name) + 1;
+                at = positions.get(name);
+            }
             send(MAP_DATA, w -> w.writeInt(0));
             send(ENTER_GAME, w -> {
+                w.writeInt(id);
+                w.writeShort(at[0]);
+                w.writeShort(at[1]);
             });
         }
 

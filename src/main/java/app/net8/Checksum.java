@@ -126,12 +126,22 @@ public final class Checksum {
                 case CMD_CLOSE_DIALOG:
                     GameCanvas.overlay = null;
                     break;
-                case CMD_ENTER_GAME:
-                    // No body: the chosen character is in the world; the waiting dialog closes
-                    // and the world screen opens.
+                case CMD_ENTER_GAME: {
+                    // int id, short x, short y: the chosen character is in the world at x, y and
+                    // is the one this client plays; the waiting dialog closes and the world
+                    // screen opens.
+                    final Player me = new Player();
+                    me.id = in.readInt();
+                    me.name = ServerBrowser.selectedName;
+                    me.x = me.destX = in.readShort();
+                    me.y = me.destY = in.readShort();
+                    World.players.removeAllElements();
+                    World.players.addElement(me);
+                    me.makeCurrent();
                     GameCanvas.clearMenus();
                     World.getInstance().show();
                     break;
+                }
                 case CMD_CHARACTER_FAILED:
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());

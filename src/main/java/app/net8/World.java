@@ -12,8 +12,9 @@ import javax.microedition.lcdui.Image;
  * view and everything on the map on by one step and draws them.
  */
 public final class World extends GameCanvas3 implements ResultListener {
-    /** The action of the menu soft key. */
+    /** The action of the menu soft key, and of the game menu's entries. */
     private static final int MENU_ACTION = 1;
+    private static final int TITLE_MENU = 2;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -134,10 +135,18 @@ public final class World extends GameCanvas3 implements ResultListener {
         this.secondButton = this.menuSoftKey;
     }
 
-    /** The menu soft key opens the game menu. */
+    /** The menu soft key opens the game menu; each entry opens its screen. */
     public final void onResult(int actionId, Object data) {
-        if (actionId == MENU_ACTION) {
-            GameCanvas.gameMenu.show();
+        switch (actionId) {
+            case MENU_ACTION: {
+                ServerLink5 items = new ServerLink5();
+                items.addElement(new Widget(Resources.titleText, this, TITLE_MENU, null));
+                GameCanvas.popupMenu.setItems(items);
+                break;
+            }
+            case TITLE_MENU:
+                GameCanvas.gameMenu.show();
+                break;
         }
     }
 

@@ -6,49 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.function.BooleanSupplier;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import standin.GameServer;
-import standin.ListServer;
 
 /**
  * The client's jobs, run by the MIDlet itself in MicroEmulator (headless, in this JVM) against
  * the stand-in servers on this machine. The steps build on each other, so they run in name order.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class ClientJobsTest {
-    static final int GAME_PORT = 14444;
-    static final String GAME = "socket://127.0.0.1:" + GAME_PORT;
-    static GameServer game;
-
-    @BeforeClass
-    public static void startMidlet() throws Exception {
-        game = new GameServer(GAME_PORT);
-        new Thread(game).start();
-        new Thread(new ListServer(9989, "127.0.0.1", GAME_PORT)).start();
-        org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory",
-                UpdateMidlet.class.getName()});
-    }
-
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000L;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < end);
-            Thread.sleep(50L);
-        }
-    }
-
-    static void login(String user, String password) throws InterruptedException {
-        SocketClient3.getInstance().disconnect();
-        SocketClient3.getInstance().connect(GAME);
-        waitFor("the connection is open", () -> SocketClient3.getInstance().isOpen());
-        GameCanvas.overlay = null;
-        PacketSender.getInstance().sendCredentials(user, password, "1");
-    }
-
+public class ClientJobsTest extends ClientTest {
     @Test
     public void a_serverListIsFetchedAndPointsAtTheGameServer() throws Exception {
         waitFor("the server list is in", () -> UpdateMidlet.entryNames != null);
@@ -79,9 +46,11 @@ public class ClientJobsTest {
 
     @Test
     public void d_choosingACharacterEntersTheWorld() throws Exception {
-        PacketSender.getInstance().sendMessage("hero");
+        waitFor("the character list is shown", () -> GameCanvas.currentScreen == ServerBrowser.randomState());
+        chooseFirstSlot();
         waitFor("the world screen is shown", () -> GameCanvas.currentScreen == World.getInstance());
         assertTrue(Checksum.getInstance().mapLoaded);
+        assertEquals("hero", Player.current().name);
     }
 
     @Test
