@@ -328,6 +328,8 @@ public final class TextInput implements ResultListener {
       } else {
          displayText = text;
       }
+      // a blank mask character masks the text to nothing: no caret to keep in view
+      if (isBelow(displayText.length(), caret)) return;
       if (isNegative(scrollOffset) && isBelow(BitmapFont.fontO.measure(displayText) + scrollOffset, width - constants[9] - constants[42])) {
          scrollOffset = width - constants[14] - BitmapFont.fontO.measure(displayText);
       }
@@ -571,7 +573,7 @@ public final class TextInput implements ResultListener {
             posY + (height - BitmapFont.fontO.getHeight()) / constants[0], displayText);
       graphics.setClip(posX + constants[7], posY + constants[4], width - constants[9], height - constants[9]);
       graphics.setColor(constants[2]);
-      if (isNonZero(this.focused ? 1 : 0) && isZero(multiTapTimer) && (!isNotPositive(caretHold) || isZero(tickCount / constants[11] % constants[0]))) {
+      if (isNonZero(this.focused ? 1 : 0) && isZero(multiTapTimer) && (!isNotPositive(caretHold) || isZero(tickCount / constants[11] % constants[0])) && !isBelow(displayText.length(), caret)) {
          graphics.setColor(constants[68]);
          graphics.fillRect(constants[11] + scrollOffset + posX + BitmapFont.fontO.measure(displayText.substring(constants[2], caret)) - constants[4],
                posY + (height - lineHeight) / constants[0] + constants[4], constants[4], lineHeight);
@@ -595,7 +597,7 @@ public final class TextInput implements ResultListener {
       Painter.drawFieldRow(graphics, focused, posX, posY, width, constants[9] + scrollOffset + posX,
             posY + (height - BitmapFont.fontO.getHeight()) / constants[0], displayText);
       graphics.setColor(constants[2]);
-      if (isNonZero(this.focused ? 1 : 0) && isZero(multiTapTimer) && (!isNotPositive(caretHold) || isZero(tickCount / constants[11] % constants[0]))) {
+      if (isNonZero(this.focused ? 1 : 0) && isZero(multiTapTimer) && (!isNotPositive(caretHold) || isZero(tickCount / constants[11] % constants[0])) && !isBelow(displayText.length(), caret)) {
          graphics.setColor(constants[68]);
          graphics.fillRect(constants[11] + scrollOffset + posX + BitmapFont.fontO.measure(displayText.substring(constants[2], caret)) - constants[4],
                posY + (height - lineHeight) / constants[0] + constants[4], constants[4], lineHeight);
@@ -616,7 +618,7 @@ public final class TextInput implements ResultListener {
                   .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                   StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
          }
-         if (isPositive(multiTapTimer) && isPositive(caret)) {
+         if (isPositive(multiTapTimer) && isPositive(caret) && !isBelow(maskedText.length(), caret)) {
             maskedText = String.valueOf(new StringBuilder(String.valueOf(maskedText.substring(constants[2], caret - constants[4])))
                   .append(text.charAt(caret - constants[4])).append(maskedText.substring(caret, maskedText.length())));
          }
