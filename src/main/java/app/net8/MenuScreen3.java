@@ -86,6 +86,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
         selectedWorld = worldIndex;
         AppState.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), worldIndex);
+        // -1 (the login form's quit) keeps no world, so there is none to point at
+        if (worldIndex < 0) return;
         UpdateMidlet.baseUrl = UpdateMidlet.entryPaths[selectedWorld];
         UpdateMidlet.loadTimeout = UpdateMidlet.entrySizes[selectedWorld];
         UpdateMidlet.mode = UpdateMidlet.entryFlags[selectedWorld];
@@ -142,7 +144,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
 
         thirdButton = new Widget(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), GameCanvas.instance, 8885, null);
-        firstButton = null;
+        firstButton = new Widget(Resources.menuText, GameCanvas.lobbyScreen, 1004, null);
         selectedIndex = -1;
 
         if (!GameCanvas.touchEnabled) {
