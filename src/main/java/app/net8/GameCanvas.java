@@ -119,7 +119,6 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public static boolean hintsDisabled;
    public static boolean assetsLoaded;
    public static boolean offline;
-   public static ResultListener cancelListener;
    public static int margin;
    public static int spacing;
    public static boolean inputEnabled;

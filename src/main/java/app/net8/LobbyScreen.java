@@ -737,7 +737,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 								+ Resources.registerConfirmParts[constants[4]];
 						GameCanvas.dialog.setup(warningText,
 								new Widget(Resources.yesLabel, this, constants[50], null),
-								null, new Widget(Resources.cancelText, GameCanvas.cancelListener, constants[49], null));
+								null, new Widget(Resources.cancelText, GameCanvas.instance, constants[49], null));
 						GameCanvas.overlay = GameCanvas.dialog;
 						return;
 					}
@@ -745,7 +745,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 							new Widget(Resources.confirmText, this, constants[51], null),
-							new Widget(Resources.cancelText, GameCanvas.cancelListener, constants[49], null));
+							new Widget(Resources.cancelText, GameCanvas.instance, constants[49], null));
 				}
 			}
 			break;
@@ -766,7 +766,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					new Widget(Resources.okLabel, this, constants[53], null),
-					new Widget(Resources.cancelText, GameCanvas.cancelListener, constants[49], null));
+					new Widget(Resources.cancelText, GameCanvas.instance, constants[49], null));
 			break;
 		}
 		case 3000: {
