@@ -60,7 +60,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 	}
 
 	private static void initConstants() {
-		constants = new int[58];
+		constants = new int[61];
 		constants[0] = -50;
 		constants[1] = 0;
 		constants[2] = 2;
@@ -119,6 +119,9 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 		constants[55] = 200421;
 		constants[56] = 200422;
 		constants[57] = 6666;
+		constants[58] = 1002;
+		constants[59] = 1003;
+		constants[60] = 1005;
 	}
 
 	private static boolean isEqual(int left, int right) {
@@ -619,6 +622,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 	public final void onResult(int eventId, Object payload) {
 		switch (eventId) {
 		case 1002: {
+			show();
 			this.extendedMode = constants[4] != 0;
 			thirdInput.focused = constants[1] != 0;
 			fourthInput.focused = constants[1] != 0;
@@ -650,6 +654,9 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 					menuItems.addElement(new Widget(Resources.enableOptionText, this, constants[43], null));
 				}
 			}
+			menuItems.addElement(new Widget(Resources.registerText, this, constants[58], null));
+			menuItems.addElement(new Widget(Resources.linkText, this, constants[59], null));
+			menuItems.addElement(new Widget(Resources.soundText, this, constants[60], null));
 			menuItems.addElement(new Widget(Resources.exitText, this, constants[44], null));
 			if (isSame(GameCanvas.currentScreen, this)) {
 				menuItems.addElement(new Widget(Resources.debugText, this, constants[45], null));
