@@ -19,13 +19,14 @@ import java.util.Random;
  * Stand-in for the game server (the real one is not rebuilt). It speaks the client's wire
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
- * accounts and characters in memory and answers login, character listing, creation and choice,
- * entering the game and chat. Everything else the client sends is read and left unanswered.
+ * accounts and characters in memory and answers login (a blank user is a new guest: quick play),
+ * registration (as a login), character listing, creation and choice, entering the game and chat.
+ * Everything else the client sends is read and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
             ENTER_GAME = 9, CHARACTER_FAILED = 10;
-    static final byte CLIENT_LOGIN = 21, LOBBY_LOGIN = 22, SELECT = 24, CREATE = 25, SAY = 41;
+    static final byte CLIENT_LOGIN = 21, REGISTER = 22, SELECT = 24, CREATE = 25, SAY = 41;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -34,9 +35,17 @@ public class GameServer implements Runnable {
     /** Where each character stands (x, y), by name; a new character starts at START. */
     final Map<String, int[]> positions = new LinkedHashMap<>();
     static final int[] START = {120, 120};
+    int guests;
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    /** The password the account was made with, as the client sent it (null: no such account). */
+    public String password(String account) {
+        synchronized (passwords) {
+            return passwords.get(account);
+        }
     }
 
     public int port() {
@@ -110,11 +119,8 @@ public class GameServer implements Runnable {
         void handle(byte cmd, DataInputStream body) throws IOException {
             switch (cmd) {
                 case KEY -> sendKey();
-                case CLIENT_LOGIN -> login(body.readUTF(), body.readUTF());
-                case LOBBY_LOGIN -> {
-                    body.readUTF();
-                    login(body.readUTF(), body.readUTF());
-                }
+                case CLIENT_LOGIN -> login(guestIfBlank(body.readUTF()), body.readUTF());
+                case REGISTER -> login(body.readUTF(), body.readUTF());
                 case CREATE -> create(body.readUTF());
                 case SELECT -> select(body.readUTF());
                 case SAY -> {
@@ -163,6 +169,16 @@ public class GameServer implements Runnable {
             }
             account = user;
             sendCharacters();
+        }
+
+        /** Quick play logs in with a blank user: a new guest account, by a name of its own. */
+        String guestIfBlank(String user) {
+            if (!user.isEmpty()) return user;
+            synchronized (passwords) {
+                String guest;
+                do guest = "guest" + ++guests; while (passwords.containsKey(guest));
+                return guest;
+            }
         }
 
         void create(String name) throws IOException {

@@ -54,14 +54,14 @@ public final class PacketSender {
         send(message);
     }
 
-    /** 22: login from the lobby screen. */
-    public final void sendNamedTriple(final String target, final String user, final String password) {
+    /** 22: register a new account from the lobby screen: name, password, extra field. */
+    public final void sendNamedTriple(final String name, final String password, final String extra) {
         final ProtocolClient message = new ProtocolClient(22);
         try {
             final DataOutputStream out = message.getDataOut();
-            out.writeUTF(target);
-            out.writeUTF(user);
+            out.writeUTF(name);
             out.writeUTF(password);
+            out.writeUTF(extra);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
