@@ -31,17 +31,25 @@ public class ClientJobsTest extends ClientTest {
         login("ann", "secret");
         waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
         assertTrue(Checksum.getInstance().loggedIn);
+        assertEquals("secret", game.password("ann"));
         assertNull(ServerBrowser.randomState().names[0]);
     }
 
     @Test
     public void c_newCharacterFillsASlotAndATakenNameIsRefused() throws Exception {
-        PacketSender.getInstance().sendNamedCommand("hero", 0, 0);
+        createCharacter("hero");
         waitFor("the new character is listed", () -> "hero".equals(ServerBrowser.randomState().names[0]));
-        GameCanvas.overlay = null;
-        PacketSender.getInstance().sendNamedCommand("hero", 0, 0);
+        ServerBrowser list = ServerBrowser.randomState();
+        waitFor("the character list is shown", () -> GameCanvas.currentScreen == list);
+        // the second slot is empty: it opens the creation screen again
+        tap(intField(list, "originX") + intField(list, "cellWidth") * 3 / 2 + intField(list, "cellGap"),
+                intField(list, "originY") + intField(list, "cellHeight") / 2);
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        createCharacter("hero");
         waitFor("the refusal is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
         assertNull(ServerBrowser.randomState().names[1]);
+        press(FIRE); // closes the refusal
+        press(LEFT_SOFT); // back to the character list
     }
 
     @Test

@@ -1,0 +1,145 @@
+package app.net8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+import org.microemu.app.ui.Message;
+
+/**
+ * The title menu and the login form: quick play, typing a password, registering, the form's
+ * question, the options popup's entries and quitting (last: it ends the MIDlet).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class LoginFormTest extends ClientTest {
+    @Test
+    public void a_quickPlayEntersCharacterCreationForAGuest() throws Exception {
+        openConnection();
+        tapTitleRow(0);
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        assertTrue(Checksum.getInstance().loggedIn);
+        assertEquals("", game.password("guest1"));
+    }
+
+    @Test
+    public void b_passwordTypedByKeysAndInTheTextBoxReachesTheServer() throws Exception {
+        GameCanvas.gameMenu.show();
+        tapTitleRow(1);
+        LobbyScreen form = LobbyScreen.getInstance();
+        waitFor("the login form is shown", () -> GameCanvas.currentScreen == form);
+        typeInto(form, "firstInput", "kim");
+        typeInto(form, "secondInput", "abc");
+        // The fields' heights come from the font metrics, which are missing here: a tap on the
+        // password field reaches the name field too, and the password's text box opens last.
+        tapField(form, "secondInput");
+        Display display = Display.getDisplay(UpdateMidlet.instance);
+        waitFor("the password's text box is shown", () -> display.getCurrent() instanceof TextBox
+                && (((TextBox) display.getCurrent()).getConstraints() & TextField.PASSWORD) != 0);
+        assertEquals("abc", ((TextBox) display.getCurrent()).getString());
+        enterText("abcdef");
+        press(RIGHT_SOFT);
+        waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
+        tapTitleRow(0);
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        assertEquals("abcdef", game.password("kim"));
+    }
+
+    @Test
+    public void c_registeringRefusesAnEmptyNameAndReachesTheCharacterScreens() throws Exception {
+        GameCanvas.gameMenu.show();
+        openOptions();
+        choose(0);
+        LobbyScreen form = LobbyScreen.getInstance();
+        waitFor("the login form is shown", () -> GameCanvas.currentScreen == form);
+        typeInto(form, "firstInput", "");
+        press(RIGHT_SOFT);
+        waitFor("the refusal is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        press(FIRE);
+        waitFor("the refusal is closed", () -> GameCanvas.overlay == null);
+        typeInto(form, "firstInput", "newbie");
+        typeInto(form, "secondInput", "pw1");
+        typeInto(form, "thirdInput", "pw1");
+        press(RIGHT_SOFT);
+        waitFor("the confirmation is asked", () -> GameCanvas.overlay == GameCanvas.dialog);
+        assertNull(game.password("newbie"));
+        press(LEFT_SOFT);
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        assertEquals("pw1", game.password("newbie"));
+    }
+
+    @Test
+    public void d_formsMenuQuestionClosesOnCancel() throws Exception {
+        GameCanvas.gameMenu.show();
+        tapTitleRow(2);
+        waitFor("the login form or a warning is shown", () -> GameCanvas.currentScreen == LobbyScreen.getInstance()
+                || GameCanvas.overlay == GameCanvas.dialog);
+        if (GameCanvas.overlay == GameCanvas.dialog) {
+            press(LEFT_SOFT);
+        }
+        waitFor("the login form is shown", () -> GameCanvas.currentScreen == LobbyScreen.getInstance());
+        press(LEFT_SOFT);
+        waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        press(RIGHT_SOFT);
+        assertNull("the question is closed", GameCanvas.overlay);
+    }
+
+    @Test
+    public void e_linkEntryAsksTheDeviceToOpenTheLink() throws Exception {
+        List<String> shown = new CopyOnWriteArrayList<>();
+        Message.addListener((level, title, text, thrown) -> shown.add(text));
+        GameCanvas.gameMenu.show();
+        openOptions();
+        choose(1);
+        waitFor("the device is asked to open a link", () -> shown.stream()
+                .anyMatch(text -> text.startsWith("MIDlet requests that the device handle the following URL")));
+    }
+
+    @Test
+    public void f_soundQuestionSavesTheAnswer() throws Exception {
+        openOptions();
+        choose(2);
+        waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        press(LEFT_SOFT);
+        waitFor("the question is closed", () -> GameCanvas.overlay == null);
+        // Every setting name of the client is a blank literal: all are kept in the record "".
+        assertEquals(2, AppState.readLength(""));
+    }
+
+    @Test
+    public void z_quitFromTheOptionsEndsTheMidlet() throws Exception {
+        openOptions();
+        choose(3);
+        waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        press(LEFT_SOFT);
+        waitFor("the MIDlet has ended", () -> MIDletBridge.getMIDletContext(UpdateMidlet.instance) == null);
+    }
+
+    private static void openConnection() throws InterruptedException {
+        SocketClient3.getInstance().connect(GAME);
+        waitFor("the connection is open", () -> SocketClient3.getInstance().isOpen());
+    }
+
+    /** The title menu's menu soft key: the options popup opens. */
+    private static void openOptions() throws InterruptedException {
+        waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
+        press(LEFT_SOFT);
+        waitFor("the options popup is open", () -> GameCanvas.popupMenu.scrolling);
+    }
+
+    /** Moves the popup's focus down to an entry and chooses it with fire. */
+    private static void choose(int entry) throws InterruptedException {
+        while (GameCanvas.popupMenu.focusIndex != entry) {
+            press(DOWN);
+        }
+        press(FIRE);
+    }
+}
