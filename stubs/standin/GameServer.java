@@ -20,7 +20,8 @@ import java.util.Random;
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login, character listing, creation and choice,
- * entering the game and chat. Everything else the client sends is read and left unanswered.
+ * entering the game, travel by the world map and chat. Everything else the client sends is read
+ * and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
@@ -136,6 +137,7 @@ public class GameServer implements Runnable {
                 }
                 case CREATE -> create(body.readUTF());
                 case SELECT -> select(body.readUTF());
+                case TRAVEL -> travel(body.readUnsignedByte());
                 case SAY -> {
                     body.readShort();
                     String text = body.readUTF();
@@ -236,6 +238,12 @@ public class GameServer implements Runnable {
                 w.writeShort(x);
                 w.writeShort(y);
             });
+        }
+
+        /** The world map's travel request: to a place the stand-in keeps, arriving where it says. */
+        void travel(int place) throws IOException {
+            Place to = PLACES.get(place);
+            if (character != null && to != null) enterPlace(place, to.x(), to.y());
         }
 
         /** The names of the world's places, by number (blank for a place the stand-in lacks). */

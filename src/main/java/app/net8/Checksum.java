@@ -36,6 +36,8 @@ public final class Checksum {
     public static final byte CMD_CLOSE_DIALOG = 8;
     public static final byte CMD_ENTER_GAME = 9;
     public static final byte CMD_CHARACTER_FAILED = 10;
+    public static final byte CMD_PLACE_NAMES = 17;
+    public static final byte CMD_PLACE = 18;
 
     static {
         Static.regClass(35);
@@ -146,6 +148,27 @@ public final class Checksum {
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());
                     break;
+                case CMD_PLACE_NAMES: {
+                    // short count, then count UTF names: the names of the world's places by
+                    // place number, as the world map labels its cities.
+                    final String[] names = new String[in.readShort()];
+                    for (int i = 0; i < names.length; ++i) {
+                        names[i] = in.readUTF();
+                    }
+                    TileMap.labels = names;
+                    break;
+                }
+                case CMD_PLACE: {
+                    // short place, byte count, then count exits of four shorts (left, top, right,
+                    // bottom): the place the character is about to enter and its exits, as the map
+                    // screen and TileMap.updateCamera read them. The enter message follows.
+                    TileMap.gameState = in.readShort();
+                    TileMap.entities.removeAllElements();
+                    for (int i = in.readByte(); i > 0; --i) {
+                        TileMap.entities.addElement(new SessionClient3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+                    }
+                    break;
+                }
                 default:
                     System.out.println("unhandled message " + packet.opcode);
                     break;

@@ -104,6 +104,7 @@ public class Resources {
    public static String firstIcon;
    public static String secondIcon;
    public static String titleImage;
+   public static String worldMapText;
    public static int loadedSet;
 
    static {
@@ -211,6 +212,7 @@ public class Resources {
       firstIcon = next(lines, i++);
       secondIcon = next(lines, i++);
       titleImage = next(lines, i++);
+      worldMapText = next(lines, i++);
    }
 
    // A list whose line is missing still holds the entries its callers read, all blank.

@@ -15,6 +15,7 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The action of the menu soft key, and of the game menu's entries. */
     private static final int MENU_ACTION = 1;
     private static final int TITLE_MENU = 2;
+    private static final int WORLD_MAP = 10;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -140,12 +141,16 @@ public final class World extends GameCanvas3 implements ResultListener {
         switch (actionId) {
             case MENU_ACTION: {
                 ServerLink5 items = new ServerLink5();
+                items.addElement(new Widget(Resources.worldMapText, this, WORLD_MAP, null));
                 items.addElement(new Widget(Resources.titleText, this, TITLE_MENU, null));
                 GameCanvas.popupMenu.setItems(items);
                 break;
             }
             case TITLE_MENU:
                 GameCanvas.gameMenu.show();
+                break;
+            case WORLD_MAP:
+                MapScreen.randomState().show();
                 break;
         }
     }
