@@ -19,13 +19,18 @@ import java.util.Random;
  * Stand-in for the game server (the real one is not rebuilt). It speaks the client's wire
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
- * accounts and characters in memory and answers login, character listing, creation and choice,
- * entering the game and chat. Everything else the client sends is read and left unanswered.
+ * accounts and characters in memory and answers login (with the part sets characters are drawn
+ * from, before the character list), character listing, creation and choice, entering the game and
+ * chat. It keeps where each character stands, as the client reports where it stopped, and tells
+ * each session in the world the other characters there: who comes, where they walk, who leaves.
+ * Everything else the client sends is read and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
             ENTER_GAME = 9, CHARACTER_FAILED = 10;
     static final byte CLIENT_LOGIN = 21, LOBBY_LOGIN = 22, SELECT = 24, CREATE = 25, SAY = 41;
+    static final byte MODELS = 11, CHARACTER_IN = 12, CHARACTER_MOVE = 13, CHARACTER_OUT = 14;
+    static final byte POSITION = 101;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -34,6 +39,17 @@ public class GameServer implements Runnable {
     /** Where each character stands (x, y), by name; a new character starts at START. */
     final Map<String, int[]> positions = new LinkedHashMap<>();
     static final int[] START = {120, 120};
+    /** The characters in the world, by name: those of the sessions and those logged in by logIn. */
+    final List<String> present = new ArrayList<>();
+    /** What every character here is like: its level and its size. */
+    static final int LEVEL = 1, WIDTH = 24, HEIGHT = 48;
+    /**
+     * The part sets characters are drawn from: PART_SETS sets of kind 0 (eight pieces), piece p of
+     * set s being sprite s * 8 + p (the creation screen shows sets up to 28), and the one pose:
+     * for each of the four parts, its piece and its x and y offset.
+     */
+    static final int PART_SETS = 29, PIECES = 8;
+    static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -104,6 +120,7 @@ public class GameServer implements Runnable {
                 synchronized (sessions) {
                     sessions.remove(this);
                 }
+                if (character != null) logOut(character);
             }
         }
 
@@ -131,6 +148,7 @@ public class GameServer implements Runnable {
                                 });
                     }
                 }
+                case POSITION -> moved(body.readShort(), body.readShort());
                 default -> {
                 }
             }
@@ -162,6 +180,7 @@ public class GameServer implements Runnable {
                 characters.computeIfAbsent(user, u -> new ArrayList<>());
             }
             account = user;
+            sendModels();
             sendCharacters();
         }
 
@@ -192,7 +211,50 @@ public class GameServer implements Runnable {
                 w.writeInt(id);
                 w.writeShort(at[0]);
                 w.writeShort(at[1]);
+                looks(w);
             });
+            arrive();
+        }
+
+        /** The part sets and the pose table the character screens and the map draw from. */
+        void sendModels() throws IOException {
+            send(MODELS, w -> {
+                w.writeByte(1); // poses
+                w.writeByte(POSE.length);
+                for (int[] part : POSE) {
+                    w.writeByte(part[0]);
+                    w.writeShort(part[1]);
+                    w.writeShort(part[2]);
+                }
+                w.writeShort(PART_SETS);
+                for (int set = 0; set < PART_SETS; set++) {
+                    w.writeByte(0);
+                    for (int piece = 0; piece < PIECES; piece++) {
+                        w.writeShort(set * PIECES + piece);
+                        w.writeShort(0);
+                        w.writeShort(0);
+                    }
+                }
+            });
+        }
+
+        /** This session's character is in the world: it sees the others there, and they see it. */
+        void arrive() throws IOException {
+            List<String> others;
+            synchronized (present) {
+                others = new ArrayList<>(present);
+                present.remove(character);
+                present.add(character);
+            }
+            for (String other : others)
+                if (!other.equals(character)) send(CHARACTER_IN, w -> characterIn(w, other));
+            tellOthers(character, CHARACTER_IN, w -> characterIn(w, character));
+        }
+
+        /** The client's character stopped at x, y: kept, and the others see it walk there. */
+        void moved(int x, int y) {
+            if (character == null) return;
+            move(character, x, y);
         }
 
         void sendCharacters() throws IOException {
@@ -204,7 +266,7 @@ public class GameServer implements Runnable {
                 w.writeByte(list.size());
                 for (String name : list) {
                     w.writeUTF(name);
-                    w.writeInt(1);
+                    w.writeInt(LEVEL);
                     w.writeUTF("");
                     w.writeByte(0);
                     for (int i = 0; i < 4; i++) w.writeShort(0);
@@ -227,6 +289,88 @@ public class GameServer implements Runnable {
             }
             out.write(frame);
             out.flush();
+        }
+    }
+
+    /** The looks of a character as the enter messages carry them: level, width, height. */
+    static void looks(DataOutputStream w) throws IOException {
+        w.writeInt(LEVEL);
+        w.writeShort(WIDTH);
+        w.writeShort(HEIGHT);
+    }
+
+    /** The number a character goes by: its place among the known characters, from 1. */
+    int idOf(String name) {
+        synchronized (passwords) {
+            return new ArrayList<>(positions.keySet()).indexOf(name) + 1;
+        }
+    }
+
+    /** Another character on the map: id, name, where it stands, its looks. */
+    void characterIn(DataOutputStream w, String name) throws IOException {
+        int[] at;
+        synchronized (passwords) {
+            at = positions.get(name).clone();
+        }
+        w.writeInt(idOf(name));
+        w.writeUTF(name);
+        w.writeShort(at[0]);
+        w.writeShort(at[1]);
+        looks(w);
+    }
+
+    /** Sends every session in the world but the one playing name this message. */
+    void tellOthers(String name, byte cmd, Body body) {
+        List<Session> all;
+        synchronized (sessions) {
+            all = new ArrayList<>(sessions);
+        }
+        for (Session s : all) {
+            if (s.character == null || s.character.equals(name)) continue;
+            try {
+                s.send(cmd, body);
+            } catch (IOException gone) {
+            }
+        }
+    }
+
+    /** Logs a character in without a client, at where it last stood (START when new). */
+    public void logIn(String name) {
+        synchronized (passwords) {
+            positions.putIfAbsent(name, START.clone());
+        }
+        synchronized (present) {
+            if (!present.contains(name)) present.add(name);
+        }
+        tellOthers(name, CHARACTER_IN, w -> characterIn(w, name));
+    }
+
+    /** The character walks to x, y: kept, and the others see it walk there. */
+    public void move(String name, int x, int y) {
+        synchronized (passwords) {
+            positions.put(name, new int[] {x, y});
+        }
+        int id = idOf(name);
+        tellOthers(name, CHARACTER_MOVE, w -> {
+            w.writeInt(id);
+            w.writeShort(x);
+            w.writeShort(y);
+        });
+    }
+
+    /** The character leaves the world; the others see it go. */
+    public void logOut(String name) {
+        synchronized (present) {
+            present.remove(name);
+        }
+        int id = idOf(name);
+        tellOthers(name, CHARACTER_OUT, w -> w.writeInt(id));
+    }
+
+    /** Where the character stands, as last told. */
+    public int[] position(String name) {
+        synchronized (passwords) {
+            return positions.get(name).clone();
         }
     }
 

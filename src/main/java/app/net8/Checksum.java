@@ -10,8 +10,9 @@ import javax.microedition.lcdui.Image;
  * right after it was opened, and onDisconnected when an open connection is lost. NetworkWorker
  * calls onDisconnected when a connect attempt is still pending after its wait, and ServerLink2 calls
  * reset when the socket cannot be opened. Each server message is turned into what the screens show:
- * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState
- * and the map tables of MapLoader.
+ * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
+ * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets)
+ * and the characters on the map (World.players).
  */
 public final class Checksum {
     public static Checksum instance;
@@ -36,6 +37,10 @@ public final class Checksum {
     public static final byte CMD_CLOSE_DIALOG = 8;
     public static final byte CMD_ENTER_GAME = 9;
     public static final byte CMD_CHARACTER_FAILED = 10;
+    public static final byte CMD_MODELS = 11;
+    public static final byte CMD_CHARACTER_IN = 12;
+    public static final byte CMD_CHARACTER_MOVE = 13;
+    public static final byte CMD_CHARACTER_OUT = 14;
 
     static {
         Static.regClass(35);
@@ -127,14 +132,15 @@ public final class Checksum {
                     GameCanvas.overlay = null;
                     break;
                 case CMD_ENTER_GAME: {
-                    // int id, short x, short y: the chosen character is in the world at x, y and
-                    // is the one this client plays; the waiting dialog closes and the world
-                    // screen opens.
+                    // int id, short x, short y, then its looks (readLooks): the chosen character is
+                    // in the world at x, y and is the one this client plays; the waiting dialog
+                    // closes and the world screen opens.
                     final Player me = new Player();
                     me.id = in.readInt();
                     me.name = ServerBrowser.selectedName;
                     me.x = me.destX = in.readShort();
                     me.y = me.destY = in.readShort();
+                    readLooks(me, in);
                     World.players.removeAllElements();
                     World.players.addElement(me);
                     me.makeCurrent();
@@ -146,6 +152,44 @@ public final class Checksum {
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());
                     break;
+                case CMD_MODELS:
+                    this.readModels(in);
+                    break;
+                case CMD_CHARACTER_IN: {
+                    // int id, UTF name, short x, short y, then its looks as in the enter-game
+                    // message: another character is on the map (again).
+                    final Player other = new Player();
+                    other.id = in.readInt();
+                    other.name = in.readUTF();
+                    other.x = other.destX = in.readShort();
+                    other.y = other.destY = in.readShort();
+                    readLooks(other, in);
+                    World.players.removeElement(World.findPlayer(other.id));
+                    World.players.addElement(other);
+                    break;
+                }
+                case CMD_CHARACTER_MOVE: {
+                    // int id, short x, short y: another character walks to x, y.
+                    final Player other = World.findPlayer(in.readInt());
+                    final int x = in.readShort();
+                    final int y = in.readShort();
+                    if (other != null) {
+                        other.destX = x;
+                        other.destY = y;
+                        other.walking = true;
+                    }
+                    break;
+                }
+                case CMD_CHARACTER_OUT: {
+                    // int id: another character has left the map; it is no longer picked out.
+                    final Player other = World.findPlayer(in.readInt());
+                    World.players.removeElement(other);
+                    if (other != null && other == Player.selected) {
+                        Player.selected = null;
+                        Player.current().target = null;
+                    }
+                    break;
+                }
                 default:
                     System.out.println("unhandled message " + packet.opcode);
                     break;
@@ -153,6 +197,48 @@ public final class Checksum {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * int level, short width, short height: what the screens read of a character as soon as it is
+     * on the map (the level the world shows, the size a tap picks it out by).
+     */
+    private static void readLooks(final Player player, final DataInputStream in) throws java.io.IOException {
+        player.level = in.readInt();
+        player.width = in.readShort();
+        player.height = in.readShort();
+        player.halfWidth = player.width / 2;
+        player.halfHeight = player.height / 2;
+    }
+
+    /**
+     * The tables characters are drawn from, sent before the character list. byte poses, byte parts,
+     * then per pose and part: byte piece, short x, short y (Player.offsets). short count, then per
+     * part set: byte kind and, for each slot a RemoteClient3 of that kind has, short sprite id,
+     * short x, short y (World.models, by part set number).
+     */
+    private void readModels(final DataInputStream in) throws java.io.IOException {
+        final int[][][] offsets = new int[in.readByte()][in.readByte()][3];
+        for (int pose = 0; pose < offsets.length; ++pose) {
+            for (int part = 0; part < offsets[pose].length; ++part) {
+                offsets[pose][part][0] = in.readByte();
+                offsets[pose][part][1] = in.readShort();
+                offsets[pose][part][2] = in.readShort();
+            }
+        }
+        final RemoteClient3[] models = new RemoteClient3[in.readShort()];
+        for (int i = 0; i < models.length; ++i) {
+            models[i] = new RemoteClient3(in.readByte());
+            for (int slot = 0; slot < models[i].slots.length; ++slot) {
+                final ServerLink6 piece = new ServerLink6();
+                piece.spriteId = in.readShort();
+                piece.offsetX = in.readShort();
+                piece.offsetY = in.readShort();
+                models[i].slots[slot] = piece;
+            }
+        }
+        Player.offsets = offsets;
+        World.models = models;
     }
 
     /**

@@ -973,4 +973,17 @@ public final class PacketSender {
         }
         send(message);
     }
+
+    /** 101: where the played character has stopped walking: short x, short y. */
+    public final void sendPosition(final int x, final int y) {
+        final ProtocolClient message = new ProtocolClient(101);
+        try {
+            final DataOutputStream out = message.getDataOut();
+            out.writeShort(x);
+            out.writeShort(y);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
 }

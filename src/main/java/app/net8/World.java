@@ -15,6 +15,11 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The action of the menu soft key, and of the game menu's entries. */
     private static final int MENU_ACTION = 1;
     private static final int TITLE_MENU = 2;
+    /**
+     * Slots of GameCanvas.keyHeld and keyPressed: the arrows and the number keys 2, 4, 6 and 8
+     * walk while held; fire and 5 pick out the next character in reach.
+     */
+    private static final int KEY_UP = 2, KEY_LEFT = 4, KEY_FIRE = 5, KEY_RIGHT = 6, KEY_DOWN = 8;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -25,6 +30,8 @@ public final class World extends GameCanvas3 implements ResultListener {
      * 2 over) and how many replies have come back.
      */
     public int mode, stage, counter;
+    /** True while the played character walks; where it stops goes to the server. */
+    private boolean moving;
 
     /** The left and top edge of the view, in map pixels. */
     public static int cameraX, cameraY;
@@ -150,12 +157,57 @@ public final class World extends GameCanvas3 implements ResultListener {
         }
     }
 
+    /** The view is as large as the screen. */
+    public final void show() {
+        viewWidth = GameCanvas.screenWidth;
+        viewHeight = GameCanvas.screenHeight;
+        super.show();
+    }
+
     /**
-     * One frame: the soft keys, then every player, the missiles, the swarms and the SocketWorker
-     * objects move on one step, and the view follows the current player.
+     * One frame: the soft keys; the keys and a tap walk the current player or pick out a
+     * character, unless a panel, the popup menu or the text input has the keys (as for fire's walk
+     * to the focus); where the player stops goes to the server; then every player, the missiles,
+     * the swarms and the SocketWorker objects move on one step, and the view follows the current
+     * player.
      */
     public final void handleInput() {
+        Player me = Player.current();
+        boolean free = me != null && !isBusy() && !GameCanvas.popupMenu.scrolling && !InputState.getInstance().active;
+        boolean fire = GameCanvas.keyPressed[KEY_FIRE];
         super.handleInput();
+        if (free) {
+            if (fire) {
+                pickNext(me);
+            }
+            int dx = 0, dy = 0;
+            if (GameCanvas.keyHeld[KEY_LEFT]) {
+                dx -= me.speed;
+            }
+            if (GameCanvas.keyHeld[KEY_RIGHT]) {
+                dx += me.speed;
+            }
+            if (GameCanvas.keyHeld[KEY_UP]) {
+                dy -= me.speed;
+            }
+            if (GameCanvas.keyHeld[KEY_DOWN]) {
+                dy += me.speed;
+            }
+            if (dx != 0 || dy != 0) {
+                Player.moveTo(me.x + dx, me.y + dy);
+            }
+            if (GameCanvas.pointerUp && GameCanvas.pointerTap && GameCanvas.pointerY < GameCanvas.screenHeight - GameCanvas3.tileHeight) {
+                tapAt(me);
+            }
+        }
+        if (me != null) {
+            if (me.walking) {
+                moving = true;
+            } else if (moving) {
+                moving = false;
+                PacketSender.getInstance().sendPosition(me.x, me.y);
+            }
+        }
         for (int i = 0; i < players.size(); i++) {
             ((Player) players.elementAt(i)).update();
         }
@@ -169,6 +221,46 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).update();
         }
         update();
+        GameCanvas.resetKeyPressed();
+    }
+
+    /**
+     * A tap on the map: on another character it picks that one out; on the one already picked
+     * out, or on the ground, the current player walks there (the focus).
+     */
+    private static void tapAt(Player me) {
+        Player picked = null;
+        for (int i = 0; i < players.size(); i++) {
+            Player player = (Player) players.elementAt(i);
+            if (player != me && GameCanvas.isPointerInRect(player.x - player.halfWidth, player.y - player.height, player.width, player.height)) {
+                picked = player;
+            }
+        }
+        if (picked != null && picked != Player.selected) {
+            pick(me, picked);
+        } else {
+            me.focus = picked != null ? new Point(picked.x, picked.y) : new Point(GameCanvas.pointerX + cameraX, GameCanvas.pointerY + cameraY);
+            Player.moveTo(me.focus.x, me.focus.y);
+        }
+    }
+
+    /** Picks out the next character after the one picked out (in players) that is in reach. */
+    private static void pickNext(Player me) {
+        int start = players.indexOf(Player.selected);
+        for (int i = 1; i <= players.size(); i++) {
+            Player player = (Player) players.elementAt((start + i) % players.size());
+            if (player != me && Player.canReach(player)) {
+                pick(me, player);
+                return;
+            }
+        }
+    }
+
+    /** Makes player the one picked out and the current player's target, and its place the focus. */
+    private static void pick(Player me, Player player) {
+        Player.selected = player;
+        me.target = player;
+        me.focus = new Point(player.x, player.y);
     }
 
     /**
