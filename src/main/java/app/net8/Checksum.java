@@ -36,6 +36,18 @@ public final class Checksum {
     public static final byte CMD_CLOSE_DIALOG = 8;
     public static final byte CMD_ENTER_GAME = 9;
     public static final byte CMD_CHARACTER_FAILED = 10;
+    // Server dialogs: each opens the form whose result GameCanvas.onResult answers.
+    public static final byte CMD_INPUT = 31;
+    public static final byte CMD_KEYED_INPUT = 32;
+    public static final byte CMD_VALUE_INPUT = 33;
+    public static final byte CMD_PAIR_INPUT = 34;
+    public static final byte CMD_LIST = 35;
+    public static final byte CMD_NAME_LIST = 36;
+    public static final byte CMD_ITEMS_QUESTION = 37;
+    public static final byte CMD_LINK = 38;
+    public static final byte CMD_CODE_DIALOG = 39;
+    public static final byte CMD_SMS = 40;
+    public static final byte CMD_OPEN_LINK = 41;
 
     static {
         Static.regClass(35);
@@ -145,6 +157,98 @@ public final class Checksum {
                 case CMD_CHARACTER_FAILED:
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());
+                    break;
+                case CMD_INPUT: {
+                    // int result, UTF prompt, byte input mode: a text input whose send key gives
+                    // GameCanvas the result (1700, 88832, 88833, 88834 or 88843), which reads the text.
+                    final int result = in.readInt();
+                    final String prompt = in.readUTF();
+                    GameCanvas.inputForm.showPage(prompt, new Widget(Resources.sendLabel, GameCanvas.instance, result, null), in.readByte());
+                    break;
+                }
+                case CMD_KEYED_INPUT: {
+                    // int result, short key, UTF prompt, byte input mode: as CMD_INPUT, the result
+                    // (88818 or 888181) carrying the key that GameCanvas sends back with the text.
+                    final int result = in.readInt();
+                    final Short key = Short.valueOf(in.readShort());
+                    final String prompt = in.readUTF();
+                    GameCanvas.inputForm.showPage(prompt, new Widget(Resources.sendLabel, GameCanvas.instance, result, key), in.readByte());
+                    break;
+                }
+                case CMD_VALUE_INPUT: {
+                    // int value, UTF prompt, byte input mode: a text input answered with 88829,
+                    // which sends the text with the value.
+                    final Integer value = Integer.valueOf(in.readInt());
+                    final String prompt = in.readUTF();
+                    GameCanvas.inputForm.showPage(prompt, new Widget(Resources.sendLabel, GameCanvas.instance, 88829, value), in.readByte());
+                    break;
+                }
+                case CMD_PAIR_INPUT: {
+                    // int result, UTF prompt, UTF first label, UTF second label, byte input mode of
+                    // each field: a two-field input whose send key gives GameCanvas the result (1608,
+                    // 16081 or 88816), which reads both fields; its close key closes it.
+                    final int result = in.readInt();
+                    final String prompt = in.readUTF();
+                    GameCanvas.pairInputForm.setLabels(in.readUTF(), in.readUTF());
+                    GameCanvas.pairInputForm.setContent(prompt, new Widget(Resources.closeLabel, GameCanvas.instance, 8882, null),
+                            new Widget(Resources.sendLabel, GameCanvas.instance, result, null), in.readByte(), in.readByte());
+                    break;
+                }
+                case CMD_LIST: {
+                    // int result, byte count, then per entry UTF label and int value: a list whose
+                    // entries give GameCanvas the result (8890, 88830 or 88831) with their value.
+                    final int result = in.readInt();
+                    final ServerLink5 entries = new ServerLink5();
+                    for (int i = in.readByte(); i > 0; --i) {
+                        final String label = in.readUTF();
+                        entries.addElement(new Widget(label, GameCanvas.instance, result, Integer.valueOf(in.readInt())));
+                    }
+                    GameCanvas.popupMenu.setItems(entries);
+                    break;
+                }
+                case CMD_NAME_LIST: {
+                    // byte count, then UTF names: a list whose entries give GameCanvas 8889 with
+                    // their name.
+                    final ServerLink5 entries = new ServerLink5();
+                    for (int i = in.readByte(); i > 0; --i) {
+                        final String name = in.readUTF();
+                        entries.addElement(new Widget(name, GameCanvas.instance, 8889, name));
+                    }
+                    GameCanvas.popupMenu.setItems(entries);
+                    break;
+                }
+                case CMD_ITEMS_QUESTION: {
+                    // int result, UTF question, byte count, then the bag index of each item: a yes/no
+                    // question whose yes gives GameCanvas the result (88813 or 88814) with the items
+                    // (ChatSession.weight is the bag index), and whose no closes it.
+                    final int result = in.readInt();
+                    final String question = in.readUTF();
+                    final ChatSession[] items = new ChatSession[in.readByte()];
+                    for (int i = 0; i < items.length; ++i) {
+                        (items[i] = new ChatSession()).weight = in.readInt();
+                    }
+                    GameCanvas.showChoice(question, result, items, 8882, null);
+                    break;
+                }
+                case CMD_LINK:
+                    // UTF open label, UTF close label, UTF address, UTF text: a dialog whose open key
+                    // gives GameCanvas 8881, which opens the address, and whose close key closes it.
+                    GameCanvas.instance.showDialog(in.readUTF(), in.readUTF(), in.readUTF(), in.readUTF());
+                    break;
+                case CMD_CODE_DIALOG:
+                    // UTF yes label, UTF close label, short code, UTF answer, UTF text: a dialog whose
+                    // yes key gives GameCanvas 8883, which sends the code and the answer.
+                    GameCanvas.instance.showDialogWithData(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
+                    break;
+                case CMD_SMS:
+                    // UTF text, short number: the payment offer. Network.sendMessage sends the text by
+                    // SMS to the address it builds with the number; GameCanvas shows 88827 when it
+                    // went and 88828 when it failed.
+                    Network.sendMessage(in.readUTF(), in.readShort());
+                    break;
+                case CMD_OPEN_LINK:
+                    // UTF address: the platform opens it and the MIDlet ends.
+                    Network.openLink(in.readUTF());
                     break;
                 default:
                     System.out.println("unhandled message " + packet.opcode);
