@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,12 +21,25 @@ import java.util.Random;
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login, character listing, creation and choice,
- * entering the game and chat. Everything else the client sends is read and left unanswered.
+ * entering the game and chat. It opens the server dialogs when a test calls its methods, and
+ * records each answer in answers. Everything else the client sends is read and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
             ENTER_GAME = 9, CHARACTER_FAILED = 10;
     static final byte CLIENT_LOGIN = 21, LOBBY_LOGIN = 22, SELECT = 24, CREATE = 25, SAY = 41;
+    static final byte CONFIRM = 6;
+    static final byte INPUT = 31, KEYED_INPUT = 32, VALUE_INPUT = 33, PAIR_INPUT = 34, LIST = 35, NAME_LIST = 36,
+            ITEMS_QUESTION = 37, LINK = 38, CODE_DIALOG = 39, SMS = 40, OPEN_LINK = 41;
+    /**
+     * The fields of each request that answers a dialog, in order: U text, b byte, s short, i int,
+     * L a byte count and as many ints.
+     */
+    static final Map<Integer, String> ANSWER_FIELDS = Map.ofEntries(Map.entry(24, "U"), Map.entry(30, "sU"),
+            Map.entry(40, "UUb"), Map.entry(41, "sUb"), Map.entry(42, "i"), Map.entry(43, "i"), Map.entry(44, "U"),
+            Map.entry(45, "b"), Map.entry(49, "UU"), Map.entry(51, "sU"), Map.entry(53, "Ui"), Map.entry(54, "i"),
+            Map.entry(55, "i"), Map.entry(56, "U"), Map.entry(57, "i"), Map.entry(58, "i"), Map.entry(65, "sU"),
+            Map.entry(96, "L"), Map.entry(97, "L"));
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -34,6 +48,8 @@ public class GameServer implements Runnable {
     /** Where each character stands (x, y), by name; a new character starts at START. */
     final Map<String, int[]> positions = new LinkedHashMap<>();
     static final int[] START = {120, 120};
+    /** The dialog answers the clients sent, one line each: the request number, then its fields. */
+    public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -108,6 +124,7 @@ public class GameServer implements Runnable {
         }
 
         void handle(byte cmd, DataInputStream body) throws IOException {
+            answered(cmd, body);
             switch (cmd) {
                 case KEY -> sendKey();
                 case CLIENT_LOGIN -> login(body.readUTF(), body.readUTF());
@@ -134,6 +151,27 @@ public class GameServer implements Runnable {
                 default -> {
                 }
             }
+        }
+
+        /** Records a request that answers a dialog, leaving its body to be read again. */
+        void answered(byte cmd, DataInputStream body) throws IOException {
+            String fields = ANSWER_FIELDS.get((int) cmd);
+            if (fields == null) return;
+            body.mark(Integer.MAX_VALUE);
+            StringBuilder line = new StringBuilder().append(cmd);
+            for (char f : fields.toCharArray()) {
+                switch (f) {
+                    case 'U' -> line.append(' ').append(body.readUTF());
+                    case 'b' -> line.append(' ').append(body.readByte());
+                    case 's' -> line.append(' ').append(body.readShort());
+                    case 'i' -> line.append(' ').append(body.readInt());
+                    default -> {
+                        for (int n = body.readByte(); n > 0; n--) line.append(' ').append(body.readInt());
+                    }
+                }
+            }
+            body.reset();
+            answers.add(line.toString());
         }
 
         void sendKey() throws IOException {
@@ -228,6 +266,129 @@ public class GameServer implements Runnable {
             out.write(frame);
             out.flush();
         }
+    }
+
+    /** Sends a message to every client whose character is in the world. */
+    void push(byte cmd, Body body) throws IOException {
+        synchronized (sessions) {
+            for (Session s : sessions) if (s.character != null) s.send(cmd, body);
+        }
+    }
+
+    /** A yes/no question; the client answers 42 (yes) or 43 (no) with the id. */
+    public void ask(String question, int id) throws IOException {
+        push(CONFIRM, w -> {
+            w.writeUTF(question);
+            w.writeInt(id);
+        });
+    }
+
+    /** A text input that the client's result (1700, 88832, 88833, 88834 or 88843) reads. */
+    public void askText(int result, String prompt, int mode) throws IOException {
+        push(INPUT, w -> {
+            w.writeInt(result);
+            w.writeUTF(prompt);
+            w.writeByte(mode);
+        });
+    }
+
+    /** A text input that the client's result (88818 or 888181) sends back with the key. */
+    public void askKeyedText(int result, int key, String prompt) throws IOException {
+        push(KEYED_INPUT, w -> {
+            w.writeInt(result);
+            w.writeShort(key);
+            w.writeUTF(prompt);
+            w.writeByte(0);
+        });
+    }
+
+    /** A text input that the client sends back (53) with the value. */
+    public void askNamedValue(int value, String prompt) throws IOException {
+        push(VALUE_INPUT, w -> {
+            w.writeInt(value);
+            w.writeUTF(prompt);
+            w.writeByte(0);
+        });
+    }
+
+    /** A two-field input that the client's result (1608, 16081 or 88816) reads. */
+    public void askPair(int result, String prompt, String first, String second) throws IOException {
+        push(PAIR_INPUT, w -> {
+            w.writeInt(result);
+            w.writeUTF(prompt);
+            w.writeUTF(first);
+            w.writeUTF(second);
+            w.writeByte(0);
+            w.writeByte(0);
+        });
+    }
+
+    /** A list whose entries give the client's result (8890, 88830 or 88831) their value. */
+    public void offerList(int result, String[] labels, int[] values) throws IOException {
+        push(LIST, w -> {
+            w.writeInt(result);
+            w.writeByte(labels.length);
+            for (int i = 0; i < labels.length; i++) {
+                w.writeUTF(labels[i]);
+                w.writeInt(values[i]);
+            }
+        });
+    }
+
+    /** A list of the characters now in the world; the client answers 44 with the name chosen. */
+    public void offerCharacters() throws IOException {
+        List<String> names = new ArrayList<>();
+        synchronized (sessions) {
+            for (Session s : sessions) if (s.character != null) names.add(s.character);
+        }
+        push(NAME_LIST, w -> {
+            w.writeByte(names.size());
+            for (String name : names) w.writeUTF(name);
+        });
+    }
+
+    /** A yes/no question about the items at these bag slots; yes answers 96 or 97 (result 88813 or 88814). */
+    public void askItems(int result, String question, int... slots) throws IOException {
+        push(ITEMS_QUESTION, w -> {
+            w.writeInt(result);
+            w.writeUTF(question);
+            w.writeByte(slots.length);
+            for (int slot : slots) w.writeInt(slot);
+        });
+    }
+
+    /** A dialog whose open key has the client open the address. */
+    public void offerLink(String open, String close, String address, String text) throws IOException {
+        push(LINK, w -> {
+            w.writeUTF(open);
+            w.writeUTF(close);
+            w.writeUTF(address);
+            w.writeUTF(text);
+        });
+    }
+
+    /** A dialog whose yes key has the client send the code and the answer (30). */
+    public void offerCode(String yes, String close, int code, String answer, String text) throws IOException {
+        push(CODE_DIALOG, w -> {
+            w.writeUTF(yes);
+            w.writeUTF(close);
+            w.writeShort(code);
+            w.writeUTF(answer);
+            w.writeUTF(text);
+        });
+    }
+
+    /** The payment offer: the client sends the text by SMS with the number. Nothing answers that it was paid. */
+    public void offerPayment(String text, int number) throws IOException {
+        push(SMS, w -> {
+            w.writeUTF(text);
+            w.writeShort(number);
+        });
+    }
+
+    /** Has the client's platform open the address (the client then ends). */
+    public void openLink(String address) throws IOException {
+        push(OPEN_LINK, w -> w.writeUTF(address));
     }
 
     interface Body {
