@@ -428,6 +428,8 @@ public final class TextInput implements ResultListener {
                } else {
                   keys = keyMapLower;
                }
+               // a key whose letters are a blanked literal types nothing
+               if (isZero(keys[key - constants[17]].length())) return constants[4] != 0;
                if (isIntEqual(key, target.lastKey)) {
                   target.multiTapIndex = (target.multiTapIndex + constants[4]) % keys[key - constants[17]].length();
                   char raw = keys[key - constants[17]].charAt(target.multiTapIndex);
