@@ -36,6 +36,7 @@ public final class Checksum {
     public static final byte CMD_CLOSE_DIALOG = 8;
     public static final byte CMD_ENTER_GAME = 9;
     public static final byte CMD_CHARACTER_FAILED = 10;
+    public static final byte CMD_PROFILE_SAVED = 21;
 
     static {
         Static.regClass(35);
@@ -63,19 +64,11 @@ public final class Checksum {
     }
 
     /**
-     * The checksum of a key, as the lists of CommandHandler2 and CommandHandler3 compare it: the
-     * CRC-32 of the key's characters (low byte of each), as eight lower-case hex digits.
+     * A key as the lists of CommandHandler2 and CommandHandler3 compare it with their entries,
+     * which they store as typed: unchanged.
      */
     public static String compute(final String key) {
-        int crc = 0xFFFFFFFF;
-        for (int i = 0; i < key.length(); ++i) {
-            crc ^= key.charAt(i) & 0xFF;
-            for (int bit = 0; bit < 8; ++bit) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xEDB88320 : crc >>> 1;
-            }
-        }
-        final String hex = Integer.toHexString(~crc);
-        return "00000000".substring(hex.length()) + hex;
+        return key;
     }
 
     /**
@@ -100,11 +93,14 @@ public final class Checksum {
                     break;
                 case CMD_CHAT:
                     // UTF tab, UTF sender, UTF text: one chat line in the named tab, the tab being
-                    // added when it does not exist yet.
+                    // added when it does not exist yet. A sender on the block list or the filter
+                    // list is not shown.
                     final String tab = in.readUTF();
                     final String sender = in.readUTF();
                     final String text = in.readUTF();
-                    ClientState.getInstance().updateItem(tab, sender, text);
+                    if (!CommandHandler2.isListed(sender) && !CommandHandler3.containsEntry(sender)) {
+                        ClientState.getInstance().updateItem(tab, sender, text);
+                    }
                     break;
                 case CMD_MAP_DATA:
                     // The body is the layout MapLoader.loadMapData reads.
@@ -145,6 +141,11 @@ public final class Checksum {
                 case CMD_CHARACTER_FAILED:
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());
+                    break;
+                case CMD_PROFILE_SAVED:
+                    // The personal information (AppContext, request 37) was stored: its form
+                    // closes and the world screen shows again.
+                    World.getInstance().show();
                     break;
                 default:
                     System.out.println("unhandled message " + packet.opcode);

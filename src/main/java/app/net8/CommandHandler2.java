@@ -1627,9 +1627,8 @@ public final class CommandHandler2 implements CommandListener {
    }
 
     public static boolean isListed(String key) {
-        // Membership is decided on the checksum of the key, not the key itself, so two keys with
-        // equal checksums are both listed. entries must be set before this is called, or this
-        // throws NullPointerException.
+        // Membership is decided on the key as Checksum.compute gives it, which is the key as
+        // typed. entries must be set before this is called, or this throws NullPointerException.
         return entries.contains(Checksum.compute(key));
     }
 
