@@ -105,6 +105,12 @@ public class Resources {
    public static String secondIcon;
    public static String titleImage;
    public static int loadedSet;
+   public static String chatText;
+   public static String chatTabsText;
+   public static String profileText;
+   public static String languageText;
+   public static String blockListText;
+   public static String filterListText;
 
    static {
       Static.regClass(19);
@@ -211,6 +217,12 @@ public class Resources {
       firstIcon = next(lines, i++);
       secondIcon = next(lines, i++);
       titleImage = next(lines, i++);
+      chatText = next(lines, i++);
+      chatTabsText = next(lines, i++);
+      profileText = next(lines, i++);
+      languageText = next(lines, i++);
+      blockListText = next(lines, i++);
+      filterListText = next(lines, i++);
    }
 
    // A list whose line is missing still holds the entries its callers read, all blank.

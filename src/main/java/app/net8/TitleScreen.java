@@ -277,6 +277,8 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
         switch (id) {
             // 1000 is constants[16]. Other ids do nothing.
             case 1000 -> {
+                // The chosen row is kept under the screen's record name (randomGround reads it).
+                groundForLevel(selected);
                 GameCanvas.overlay = null;
                 AppState.printMessages();
                 GameCanvas.initScreenLayout();

@@ -15,6 +15,19 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The action of the menu soft key, and of the game menu's entries. */
     private static final int MENU_ACTION = 1;
     private static final int TITLE_MENU = 2;
+    /** The game menu's entries. */
+    private static final int CHAT_BOX = 20, CHAT_TABS = 21, PROFILE = 22, BLOCK_LIST = 23, FILTER_LIST = 24;
+    /** GameCanvas's own result that shows TitleScreen (the language). */
+    private static final int LANGUAGE = 8880;
+    /**
+     * The tab list's results (as MenuScreen2 builds it): a tab, with its index; a new line; and the
+     * exit, which only closes the list.
+     */
+    private static final int TAB = 12001, NEW_LINE = 12006, TAB_LIST_EXIT = 12008;
+    /** The key flags ('*' and '#') that step to the previous and the next chat tab. */
+    private static final int PREVIOUS_TAB_KEY = 10, NEXT_TAB_KEY = 11;
+    /** The kind of a chat line, as GameCanvas sends it (1700). */
+    private static final short CHAT_KIND = 100;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -140,6 +153,12 @@ public final class World extends GameCanvas3 implements ResultListener {
         switch (actionId) {
             case MENU_ACTION: {
                 ServerLink5 items = new ServerLink5();
+                items.addElement(new Widget(Resources.chatText, this, CHAT_BOX, null));
+                items.addElement(new Widget(Resources.chatTabsText, this, CHAT_TABS, null));
+                items.addElement(new Widget(Resources.profileText, this, PROFILE, null));
+                items.addElement(new Widget(Resources.languageText, GameCanvas.instance, LANGUAGE, null));
+                items.addElement(new Widget(Resources.blockListText, this, BLOCK_LIST, null));
+                items.addElement(new Widget(Resources.filterListText, this, FILTER_LIST, null));
                 items.addElement(new Widget(Resources.titleText, this, TITLE_MENU, null));
                 GameCanvas.popupMenu.setItems(items);
                 break;
@@ -147,15 +166,64 @@ public final class World extends GameCanvas3 implements ResultListener {
             case TITLE_MENU:
                 GameCanvas.gameMenu.show();
                 break;
+            case CHAT_BOX:
+            case NEW_LINE:
+                InputState.getInstance().callback = this;
+                InputState.getInstance().restart(ClientState.getInstance().getSelected().host);
+                break;
+            case CHAT_TABS: {
+                highlightTags = true;
+                ServerLink5 tabs = new ServerLink5();
+                for (int i = 0; i < ClientState.getInstance().items.size(); i++) {
+                    tabs.addElement(new Widget(((ServerLink) ClientState.getInstance().items.elementAt(i)).host, null, TAB, new Integer(i)));
+                }
+                tabs.addElement(new Widget(Resources.newEntryLabel, null, NEW_LINE, null));
+                tabs.addElement(new Widget(Resources.exitLabel, null, TAB_LIST_EXIT, null));
+                GameCanvas.popupMenu.setItems(tabs);
+                break;
+            }
+            case TAB:
+                ClientState.getInstance().setSelectedIndex(((Integer) data).intValue());
+                refresh();
+                break;
+            case PROFILE:
+                GameCanvas.listMenu.show();
+                break;
+            case BLOCK_LIST:
+                CommandHandler2.getInstance().showScreen();
+                break;
+            case FILTER_LIST:
+                CommandHandler3.getInstance().show();
+                break;
         }
     }
 
     /**
-     * One frame: the soft keys, then every player, the missiles, the swarms and the SocketWorker
-     * objects move on one step, and the view follows the current player.
+     * Keys go to the chat box while it is open; a letter key (a full keyboard) opens it. The
+     * number keys stay the world's hotkeys.
+     */
+    public final void onKey(int key) {
+        if (InputState.getInstance().active || key >= 'A') {
+            InputState.getInstance().open(key, this, ClientState.getInstance().getSelected().host);
+        }
+    }
+
+    /**
+     * One frame: the soft keys, the chat box (or, while it is closed, '*' and '#' step through
+     * the chat tabs), then every player, the missiles, the swarms and the SocketWorker objects
+     * move on one step, and the view follows the current player.
      */
     public final void handleInput() {
         super.handleInput();
+        if (InputState.getInstance().active) {
+            InputState.getInstance().state.tick();
+        } else if (GameCanvas.keyPressed[PREVIOUS_TAB_KEY]) {
+            ClientState.getInstance().previous();
+            refresh();
+        } else if (GameCanvas.keyPressed[NEXT_TAB_KEY]) {
+            ClientState.getInstance().next();
+            refresh();
+        }
         for (int i = 0; i < players.size(); i++) {
             ((Player) players.elementAt(i)).update();
         }
@@ -169,11 +237,12 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).update();
         }
         update();
+        GameCanvas.resetKeyPressed();
     }
 
     /**
      * Draws the map objects, the players, the swarms and the SocketWorker objects, shifted by the
-     * view, then the soft keys.
+     * view, then the chat box and the soft keys.
      */
     public final void render(ScaledGraphics g) {
         g.translate(-cameraX, -cameraY);
@@ -190,6 +259,7 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).dispatch(g);
         }
         g.translate(cameraX, cameraY);
+        InputState.getInstance().send(g);
         super.render(g);
     }
 
@@ -269,7 +339,7 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The text typed in the chat box over the world goes to the server; an empty text is not sent. */
     public final void submitText(String text, String label) {
         if (text != null && text.length() > 0) {
-            PacketSender.getInstance().sendMessage(text);
+            PacketSender.getInstance().submitMessage(CHAT_KIND, text, channel);
         }
     }
 
