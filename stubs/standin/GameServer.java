@@ -20,12 +20,15 @@ import java.util.Random;
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login, character listing, creation and choice,
- * entering the game and chat. Everything else the client sends is read and left unanswered.
+ * entering the game, chat and the personal information. Everything else the client sends is read
+ * and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
             ENTER_GAME = 9, CHARACTER_FAILED = 10;
     static final byte CLIENT_LOGIN = 21, LOBBY_LOGIN = 22, SELECT = 24, CREATE = 25, SAY = 41;
+    static final byte PROFILE = 37;
+    static final byte PROFILE_SAVED = 21;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -34,6 +37,8 @@ public class GameServer implements Runnable {
     /** Where each character stands (x, y), by name; a new character starts at START. */
     final Map<String, int[]> positions = new LinkedHashMap<>();
     static final int[] START = {120, 120};
+    /** The personal information each character sent (request 37), by name. */
+    final Map<String, List<String>> profiles = new LinkedHashMap<>();
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -51,6 +56,26 @@ public class GameServer implements Runnable {
     public void dropAll() throws IOException {
         synchronized (sessions) {
             for (Session s : sessions) s.socket.close();
+        }
+    }
+
+    /** The personal information this character sent, or null. */
+    public List<String> profile(String character) {
+        synchronized (profiles) {
+            return profiles.get(character);
+        }
+    }
+
+    /** A chat line from another player to everyone in the world, in a tab of its own (the sender's). */
+    public void chat(String from, String text) throws IOException {
+        synchronized (sessions) {
+            for (Session s : sessions)
+                if (s.character != null)
+                    s.send(CHAT, w -> {
+                        w.writeUTF(from);
+                        w.writeUTF(from);
+                        w.writeUTF(text);
+                    });
         }
     }
 
@@ -117,6 +142,7 @@ public class GameServer implements Runnable {
                 }
                 case CREATE -> create(body.readUTF());
                 case SELECT -> select(body.readUTF());
+                case PROFILE -> saveProfile(body);
                 case SAY -> {
                     body.readShort();
                     String text = body.readUTF();
@@ -192,6 +218,18 @@ public class GameServer implements Runnable {
                 w.writeInt(id);
                 w.writeShort(at[0]);
                 w.writeShort(at[1]);
+            });
+        }
+
+        /** Keeps the seven fields of the personal information and tells the client they are stored. */
+        void saveProfile(DataInputStream body) throws IOException {
+            List<String> fields = new ArrayList<>();
+            for (int i = 0; i < 7; i++) fields.add(body.readUTF());
+            if (character == null) return;
+            synchronized (profiles) {
+                profiles.put(character, fields);
+            }
+            send(PROFILE_SAVED, w -> {
             });
         }
 

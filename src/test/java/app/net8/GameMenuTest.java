@@ -1,0 +1,205 @@
+package app.net8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Vector;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The world's game menu and the screens it opens, driven from the world screen with the keys,
+ * taps and the forms' commands. The steps build on each other, so they run in name order.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class GameMenuTest extends ClientTest {
+    static final int FIRE = -5, RIGHT = -4, LEFT_SOFT = -6, RIGHT_SOFT = -7, STAR = '*', HASH = '#';
+    static final int CHAT_BOX = 0, CHAT_TABS = 1, PROFILE = 2, LANGUAGE = 3, BLOCK_LIST = 4, FILTER_LIST = 5;
+
+    @Test
+    public void a_menuOpensFromTheWorld() throws Exception {
+        enterWorld("gil", "gilda");
+        press(FIRE);
+        waitFor("the game menu is open", () -> GameCanvas.popupMenu.scrolling);
+        press(RIGHT_SOFT);
+        waitFor("the game menu is closed", () -> !GameCanvas.popupMenu.scrolling);
+    }
+
+    @Test
+    public void b_lineTypedInTheChatBoxComesBackInItsTab() throws Exception {
+        openMenuEntry(CHAT_BOX);
+        InputState box = InputState.getInstance();
+        waitFor("the chat box is open", () -> box.active);
+        press('2');
+        press('2');
+        for (char c : "hello all".toCharArray()) {
+            press(c);
+        }
+        assertEquals("hello all", box.state.getText());
+        press(LEFT_SOFT);
+        waitFor("the line is back in its tab", () -> ClientState.getInstance().findItem("0") != null);
+        assertTrue(ClientState.getInstance().findItem("0").messages.toString().contains("gilda"));
+        press(RIGHT_SOFT);
+        waitFor("the emptied chat box is closed", () -> !box.active);
+    }
+
+    @Test
+    public void c_secondPartnerGetsItsOwnTabAndTheTabsSwitch() throws Exception {
+        game.chat("dora", "hi there");
+        waitFor("dora's tab is there", () -> ClientState.getInstance().findItem("dora") != null);
+        ClientState tabs = ClientState.getInstance();
+        ServerLink dora = tabs.findItem("dora");
+        openMenuEntry(CHAT_TABS);
+        waitFor("the tab list is open", () -> World.highlightTags && GameCanvas.popupMenu.scrolling);
+        choose(tabs.items.indexOf(dora));
+        waitFor("dora's tab is selected", () -> tabs.getSelected() == dora);
+        press(HASH);
+        waitFor("the next tab (the first) is selected", () -> tabs.selectedIndex == 0);
+        press(STAR);
+        waitFor("the previous tab (dora's) is selected", () -> tabs.getSelected() == dora);
+    }
+
+    @Test
+    public void d_personalInformationIsSentAnsweredAndClosed() throws Exception {
+        openMenuEntry(PROFILE);
+        AppContext form = GameCanvas.listMenu;
+        waitFor("the personal information form is shown", () -> GameCanvas.currentScreen == form);
+        TextInput[] entries = (TextInput[]) field(form, "entries");
+        for (int i = 0; i < 2; i++) {
+            tap(entries[i].posX + 2, entries[i].posY - form.list.posY + 2);
+            type(shown(TextBox.class, null), "field" + i);
+        }
+        press(LEFT_SOFT);
+        waitFor("the world is shown again", () -> GameCanvas.currentScreen == World.getInstance());
+        assertEquals(Arrays.asList("field0", "field1", "", "", "", "", ""), game.profile("gilda"));
+    }
+
+    @Test
+    public void e_blockedNameIsSavedReadBackAndItsLinesDropped() throws Exception {
+        openMenuEntry(BLOCK_LIST);
+        addEntry(shown(Form.class, null), "eve");
+        command(shown(List.class, null), Command.EXIT);
+        waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
+        CommandHandler2.cinitclone();
+        assertTrue(CommandHandler2.isListed("eve"));
+        game.chat("eve", "buy gold");
+        game.chat("fay", "hello");
+        waitFor("fay's line arrives", () -> ClientState.getInstance().findItem("fay") != null);
+        assertNull(ClientState.getInstance().findItem("eve"));
+    }
+
+    @Test
+    public void f_emptyNameIsRefused() throws Exception {
+        openMenuEntry(BLOCK_LIST);
+        List list = shown(List.class, null);
+        addEntry(list, "");
+        List after = shown(List.class, list);
+        assertEquals(1, after.size());
+        assertEquals("eve", after.getString(0));
+        command(after, Command.EXIT);
+        waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
+    }
+
+    @Test
+    public void g_filteredNamesLinesAreDropped() throws Exception {
+        openMenuEntry(FILTER_LIST);
+        addEntry(shown(Form.class, null), "gus");
+        command(shown(List.class, null), Command.EXIT);
+        waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
+        game.chat("gus", "spam");
+        game.chat("hal", "hello");
+        waitFor("hal's line arrives", () -> ClientState.getInstance().findItem("hal") != null);
+        assertNull(ClientState.getInstance().findItem("gus"));
+    }
+
+    @Test
+    public void h_chosenLanguageIsKept() throws Exception {
+        openMenuEntry(LANGUAGE);
+        TitleScreen title = GameCanvas.serverScreen;
+        waitFor("the language screen is shown", () -> GameCanvas.currentScreen == title);
+        tap(intField(title, "x") + 20, intField(title, "y") + 45 + 35 + 5);
+        waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
+        assertEquals(1, TitleScreen.randomGround());
+    }
+
+    /** Opens the game menu with fire and chooses its entry at index. */
+    static void openMenuEntry(int index) throws Exception {
+        waitFor("no dialog is up", () -> GameCanvas.overlay == null);
+        press(FIRE);
+        waitFor("the game menu is open", () -> GameCanvas.popupMenu.scrolling);
+        choose(index);
+    }
+
+    /** Moves the open menu's focus to the entry at index with the right key and chooses it with fire. */
+    static void choose(int index) throws Exception {
+        while (GameCanvas.popupMenu.focusIndex != index) {
+            int from = GameCanvas.popupMenu.focusIndex;
+            press(RIGHT);
+            waitFor("the focus moves", () -> GameCanvas.popupMenu.focusIndex != from);
+        }
+        press(FIRE);
+    }
+
+    /** Types text into the text box the client opened and confirms it; the canvas comes back. */
+    static void type(TextBox editor, String text) throws Exception {
+        editor.setString(text);
+        command(editor, Command.OK);
+        waitFor("the canvas is shown again", () -> current() == GameCanvas2.instance);
+    }
+
+    /** On a list screen (or its empty form), adds an entry through its add form. */
+    static void addEntry(Displayable screen, String name) throws Exception {
+        command(screen, Command.SCREEN);
+        Form edit = shown(Form.class, screen);
+        ((TextField) edit.get(0)).setString(name);
+        command(edit, Command.OK);
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(UpdateMidlet.instance).getCurrent();
+    }
+
+    /** Waits until the MIDlet shows a screen of this kind other than previous, and returns it. */
+    static <T extends Displayable> T shown(Class<T> kind, Displayable previous) throws Exception {
+        waitFor("a " + kind.getSimpleName() + " is shown", () -> kind.isInstance(current()) && current() != previous);
+        return kind.cast(current());
+    }
+
+    /** Chooses the screen's first command of this type from the commands it offers the user. */
+    static void command(Displayable screen, int type) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        for (Object c : (Vector<?>) commands.invoke(screen)) {
+            if (((Command) c).getCommandType() == type) {
+                ((CommandListener) listener.invoke(screen)).commandAction((Command) c, screen);
+                return;
+            }
+        }
+        fail("the screen offers no command of type " + type);
+    }
+
+    /** A private field of a screen (where it laid out what the user taps). */
+    static Object field(Object screen, String name) throws ReflectiveOperationException {
+        Field f = screen.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(screen);
+    }
+}
