@@ -3,7 +3,6 @@ package app.net8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -91,8 +90,15 @@ public class GameMenuTest extends ClientTest {
     }
 
     @Test
-    public void e_blockedNameIsSavedReadBackAndItsLinesDropped() throws Exception {
+    public void e_emptyNameIsRefused() throws Exception {
         openMenuEntry(BLOCK_LIST);
+        Form edit = addEntry(shown(Form.class, null), "");
+        shown(Form.class, edit);
+        assertFalse(CommandHandler2.isListed(""));
+    }
+
+    @Test
+    public void f_blockedNameIsSavedReadBackAndItsLinesDropped() throws Exception {
         addEntry(shown(Form.class, null), "eve");
         command(shown(List.class, null), Command.EXIT);
         waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
@@ -102,18 +108,6 @@ public class GameMenuTest extends ClientTest {
         game.chat("fay", "hello");
         waitFor("fay's line arrives", () -> ClientState.getInstance().findItem("fay") != null);
         assertNull(ClientState.getInstance().findItem("eve"));
-    }
-
-    @Test
-    public void f_emptyNameIsRefused() throws Exception {
-        openMenuEntry(BLOCK_LIST);
-        List list = shown(List.class, null);
-        addEntry(list, "");
-        List after = shown(List.class, list);
-        assertEquals(1, after.size());
-        assertEquals("eve", after.getString(0));
-        command(after, Command.EXIT);
-        waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
     }
 
     @Test
@@ -133,6 +127,7 @@ public class GameMenuTest extends ClientTest {
         openMenuEntry(LANGUAGE);
         TitleScreen title = GameCanvas.serverScreen;
         waitFor("the language screen is shown", () -> GameCanvas.currentScreen == title);
+        // the second row: the rows start 45 below the dialog's top and are 35 apart
         tap(intField(title, "x") + 20, intField(title, "y") + 45 + 35 + 5);
         waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
         assertEquals(1, TitleScreen.randomGround());
@@ -163,12 +158,13 @@ public class GameMenuTest extends ClientTest {
         waitFor("the canvas is shown again", () -> current() == GameCanvas2.instance);
     }
 
-    /** On a list screen (or its empty form), adds an entry through its add form. */
-    static void addEntry(Displayable screen, String name) throws Exception {
+    /** On a list screen (or its empty form), adds an entry through its add form, and returns that form. */
+    static Form addEntry(Displayable screen, String name) throws Exception {
         command(screen, Command.SCREEN);
         Form edit = shown(Form.class, screen);
         ((TextField) edit.get(0)).setString(name);
         command(edit, Command.OK);
+        return edit;
     }
 
     static Displayable current() {
