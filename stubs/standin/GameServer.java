@@ -22,7 +22,7 @@ import java.util.Random;
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login (with the part sets characters are drawn
  * from, before the character list), character listing, creation and choice, entering the game,
- * travel by the world map and chat. It keeps where each character stands, as the client reports
+ * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
  * where it stopped, and tells each session in the world the other characters there: who comes,
  * where they walk, who leaves.
  * It opens the server dialogs when a test calls its methods, and records each answer in
@@ -48,6 +48,8 @@ public class GameServer implements Runnable {
             Map.entry(45, "b"), Map.entry(49, "UU"), Map.entry(51, "sU"), Map.entry(53, "Ui"), Map.entry(54, "i"),
             Map.entry(55, "i"), Map.entry(56, "U"), Map.entry(57, "i"), Map.entry(58, "i"), Map.entry(65, "sU"),
             Map.entry(96, "L"), Map.entry(97, "L"));
+    static final byte PROFILE = 37;
+    static final byte PROFILE_SAVED = 21;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -86,6 +88,8 @@ public class GameServer implements Runnable {
     static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
     /** The dialog answers the clients sent, one line each: the request number, then its fields. */
     public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
+    /** The personal information each character sent (request 37), by name. */
+    final Map<String, List<String>> profiles = new LinkedHashMap<>();
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -103,6 +107,26 @@ public class GameServer implements Runnable {
     public void dropAll() throws IOException {
         synchronized (sessions) {
             for (Session s : sessions) s.socket.close();
+        }
+    }
+
+    /** The personal information this character sent, or null. */
+    public List<String> profile(String character) {
+        synchronized (profiles) {
+            return profiles.get(character);
+        }
+    }
+
+    /** A chat line from another player to everyone in the world, in a tab of its own (the sender's). */
+    public void chat(String from, String text) throws IOException {
+        synchronized (sessions) {
+            for (Session s : sessions)
+                if (s.character != null)
+                    s.send(CHAT, w -> {
+                        w.writeUTF(from);
+                        w.writeUTF(from);
+                        w.writeUTF(text);
+                    });
         }
     }
 
@@ -172,6 +196,7 @@ public class GameServer implements Runnable {
                 case CREATE -> create(body.readUTF());
                 case SELECT -> select(body.readUTF());
                 case TRAVEL -> travel(body.readUnsignedByte());
+                case PROFILE -> saveProfile(body);
                 case SAY -> {
                     body.readShort();
                     String text = body.readUTF();
@@ -353,6 +378,18 @@ public class GameServer implements Runnable {
         void moved(int x, int y) {
             if (character == null) return;
             move(character, x, y);
+        }
+
+        /** Keeps the seven fields of the personal information and tells the client they are stored. */
+        void saveProfile(DataInputStream body) throws IOException {
+            List<String> fields = new ArrayList<>();
+            for (int i = 0; i < 7; i++) fields.add(body.readUTF());
+            if (character == null) return;
+            synchronized (profiles) {
+                profiles.put(character, fields);
+            }
+            send(PROFILE_SAVED, w -> {
+            });
         }
 
         void sendCharacters() throws IOException {

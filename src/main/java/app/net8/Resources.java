@@ -106,6 +106,12 @@ public class Resources {
    public static String titleImage;
    public static String worldMapText;
    public static int loadedSet;
+   public static String chatText;
+   public static String chatTabsText;
+   public static String profileText;
+   public static String languageText;
+   public static String blockListText;
+   public static String filterListText;
 
    static {
       Static.regClass(19);
@@ -213,6 +219,12 @@ public class Resources {
       secondIcon = next(lines, i++);
       titleImage = next(lines, i++);
       worldMapText = next(lines, i++);
+      chatText = next(lines, i++);
+      chatTabsText = next(lines, i++);
+      profileText = next(lines, i++);
+      languageText = next(lines, i++);
+      blockListText = next(lines, i++);
+      filterListText = next(lines, i++);
    }
 
    // A list whose line is missing still holds the entries its callers read, all blank.

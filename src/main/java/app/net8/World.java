@@ -21,6 +21,19 @@ public final class World extends GameCanvas3 implements ResultListener {
      * walk while held; fire and 5 pick out the next character in reach.
      */
     private static final int KEY_UP = 2, KEY_LEFT = 4, KEY_FIRE = 5, KEY_RIGHT = 6, KEY_DOWN = 8;
+    /** The game menu's entries. */
+    private static final int CHAT_BOX = 20, CHAT_TABS = 21, PROFILE = 22, BLOCK_LIST = 23, FILTER_LIST = 24;
+    /** GameCanvas's own result that shows TitleScreen (the language). */
+    private static final int LANGUAGE = 8880;
+    /**
+     * The tab list's results (as MenuScreen2 builds it): a tab, with its index; a new line; and the
+     * exit, which only closes the list.
+     */
+    private static final int TAB = 12001, NEW_LINE = 12006, TAB_LIST_EXIT = 12008;
+    /** The key flags ('*' and '#') that step to the previous and the next chat tab. */
+    private static final int PREVIOUS_TAB_KEY = 10, NEXT_TAB_KEY = 11;
+    /** The kind of a chat line, as GameCanvas sends it (1700). */
+    private static final short CHAT_KIND = 100;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -148,6 +161,12 @@ public final class World extends GameCanvas3 implements ResultListener {
         switch (actionId) {
             case MENU_ACTION: {
                 ServerLink5 items = new ServerLink5();
+                items.addElement(new Widget(Resources.chatText, this, CHAT_BOX, null));
+                items.addElement(new Widget(Resources.chatTabsText, this, CHAT_TABS, null));
+                items.addElement(new Widget(Resources.profileText, this, PROFILE, null));
+                items.addElement(new Widget(Resources.languageText, GameCanvas.instance, LANGUAGE, null));
+                items.addElement(new Widget(Resources.blockListText, this, BLOCK_LIST, null));
+                items.addElement(new Widget(Resources.filterListText, this, FILTER_LIST, null));
                 items.addElement(new Widget(Resources.worldMapText, this, WORLD_MAP, null));
                 items.addElement(new Widget(Resources.titleText, this, TITLE_MENU, null));
                 GameCanvas.popupMenu.setItems(items);
@@ -158,6 +177,35 @@ public final class World extends GameCanvas3 implements ResultListener {
                 break;
             case WORLD_MAP:
                 MapScreen.randomState().show();
+                break;
+            case CHAT_BOX:
+            case NEW_LINE:
+                InputState.getInstance().callback = this;
+                InputState.getInstance().restart(ClientState.getInstance().getSelected().host);
+                break;
+            case CHAT_TABS: {
+                highlightTags = true;
+                ServerLink5 tabs = new ServerLink5();
+                for (int i = 0; i < ClientState.getInstance().items.size(); i++) {
+                    tabs.addElement(new Widget(((ServerLink) ClientState.getInstance().items.elementAt(i)).host, null, TAB, new Integer(i)));
+                }
+                tabs.addElement(new Widget(Resources.newEntryLabel, null, NEW_LINE, null));
+                tabs.addElement(new Widget(Resources.exitLabel, null, TAB_LIST_EXIT, null));
+                GameCanvas.popupMenu.setItems(tabs);
+                break;
+            }
+            case TAB:
+                ClientState.getInstance().setSelectedIndex(((Integer) data).intValue());
+                refresh();
+                break;
+            case PROFILE:
+                GameCanvas.listMenu.show();
+                break;
+            case BLOCK_LIST:
+                CommandHandler2.getInstance().showScreen();
+                break;
+            case FILTER_LIST:
+                CommandHandler3.getInstance().show();
                 break;
         }
     }
@@ -170,17 +218,36 @@ public final class World extends GameCanvas3 implements ResultListener {
     }
 
     /**
-     * One frame: the soft keys; the keys and a tap walk the current player or pick out a
-     * character, unless a panel, the popup menu or the text input has the keys (as for fire's walk
-     * to the focus); where the player stops goes to the server; then every player, the missiles,
-     * the swarms and the SocketWorker objects move on one step, and the view follows the current
-     * player.
+     * Keys go to the chat box while it is open; a letter key (a full keyboard) opens it. The
+     * number keys stay the world's hotkeys.
+     */
+    public final void onKey(int key) {
+        if (InputState.getInstance().active || key >= 'A') {
+            InputState.getInstance().open(key, this, ClientState.getInstance().getSelected().host);
+        }
+    }
+
+    /**
+     * One frame: the soft keys; the chat box (or, while it is closed, '*' and '#' step through
+     * the chat tabs); the keys and a tap walk the current player or pick out a character, unless a
+     * panel, the popup menu or the text input has the keys (as for fire's walk to the focus);
+     * where the player stops goes to the server; then every player, the missiles, the swarms and
+     * the SocketWorker objects move on one step, and the view follows the current player.
      */
     public final void handleInput() {
         Player me = Player.current();
         boolean free = me != null && !isBusy() && !GameCanvas.popupMenu.scrolling && !InputState.getInstance().active;
         boolean fire = GameCanvas.keyPressed[KEY_FIRE];
         super.handleInput();
+        if (InputState.getInstance().active) {
+            InputState.getInstance().state.tick();
+        } else if (GameCanvas.keyPressed[PREVIOUS_TAB_KEY]) {
+            ClientState.getInstance().previous();
+            refresh();
+        } else if (GameCanvas.keyPressed[NEXT_TAB_KEY]) {
+            ClientState.getInstance().next();
+            refresh();
+        }
         if (free) {
             if (fire) {
                 pickNext(me);
@@ -270,7 +337,7 @@ public final class World extends GameCanvas3 implements ResultListener {
 
     /**
      * Draws the map objects, the players, the swarms and the SocketWorker objects, shifted by the
-     * view, then the soft keys.
+     * view, then the chat box and the soft keys.
      */
     public final void render(ScaledGraphics g) {
         g.translate(-cameraX, -cameraY);
@@ -287,6 +354,7 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).dispatch(g);
         }
         g.translate(cameraX, cameraY);
+        InputState.getInstance().send(g);
         super.render(g);
     }
 
@@ -366,7 +434,7 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The text typed in the chat box over the world goes to the server; an empty text is not sent. */
     public final void submitText(String text, String label) {
         if (text != null && text.length() > 0) {
-            PacketSender.getInstance().sendMessage(text);
+            PacketSender.getInstance().submitMessage(CHAT_KIND, text, channel);
         }
     }
 

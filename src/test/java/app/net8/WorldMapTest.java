@@ -14,7 +14,7 @@ public class WorldMapTest extends ClientTest {
         enterWorld("tom", "traveller");
         tapMenuKey();
         waitFor("the game menu is shown", () -> GameCanvas.popupMenu.scrolling);
-        tapMenuEntry(10);
+        chooseMenuEntry(10);
         MapScreen map = MapScreen.randomState();
         waitFor("the world map is shown", () -> GameCanvas.currentScreen == map);
         waitFor("the map stops scrolling", () -> settled(map));
@@ -37,19 +37,17 @@ public class WorldMapTest extends ClientTest {
         tap(GameCanvas.screenWidth / 2, GameCanvas.screenHeight - GameCanvas3.tileHeight / 2);
     }
 
-    /** A tap on the game menu's entry with this action, where the menu lays it out. */
-    static void tapMenuEntry(int action) throws Exception {
-        MenuScreen2 menu = GameCanvas.popupMenu;
+    /** Moves the open game menu's focus to the entry with this action with the right key, and fires. */
+    static void chooseMenuEntry(int action) throws Exception {
         java.lang.reflect.Field field = MenuScreen2.class.getDeclaredField("items");
         field.setAccessible(true);
-        ServerLink5 items = (ServerLink5) field.get(menu);
-        int index = 0;
-        while (((Widget) items.elementAt(index)).actionId != action) {
-            index++;
+        MenuScreen2 menu = GameCanvas.popupMenu;
+        while (menu.focusIndex < 0 || ((Widget) ((ServerLink5) field.get(menu)).elementAt(menu.focusIndex)).actionId != action) {
+            int from = menu.focusIndex;
+            press(-4);
+            waitFor("the focus moves", () -> menu.focusIndex != from);
         }
-        int spacing = intField(menu, "itemSpacing");
-        tap(intField(menu, "startX") + index * spacing + spacing / 2,
-                intField(menu, "baseY") + intField(menu, "panelHeight") / 2);
+        press(-5);
     }
 
     static boolean settled(MapScreen map) {
