@@ -986,4 +986,30 @@ public final class PacketSender {
         }
         send(message);
     }
+
+    /** 105: pick out a character as the target (TileMap.findPath, before talking to it): int. */
+    public final void selectTarget(final int id) {
+        final ProtocolClient message = new ProtocolClient(105);
+        try {
+            final DataOutputStream out = message.getDataOut();
+            out.writeInt(id);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
+
+    /** 106: after the first menu choice of a character (TileMap.findPath): int, int, int. */
+    public final void sendFollowUp(final int id, final int first, final int second) {
+        final ProtocolClient message = new ProtocolClient(106);
+        try {
+            final DataOutputStream out = message.getDataOut();
+            out.writeInt(id);
+            out.writeInt(first);
+            out.writeInt(second);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        send(message);
+    }
 }

@@ -22,6 +22,11 @@ public class Player {
     /** The character the player has picked out on the map, or null. */
     public static Player selected;
     public static String labelA, labelB, labelC;
+    /**
+     * Read by TileMap.findPath: whether a route may take the shortcut cell, and whether it may
+     * drop the connection to start again when the item that cell needs is missing.
+     */
+    public static boolean shortcutOpen, autoRecover;
 
     public int id;
     public String name;
@@ -44,6 +49,8 @@ public class Player {
     public int level, hp, maxHp, mp, maxMp, exp, expDown, money, gold, points, score;
     /** The task the character is on, by number. */
     public int taskId;
+    /** When set, TileMap.findPath keeps some places out of a route until the level allows them. */
+    public boolean levelGated;
     /** The items in the bag, by slot; an empty slot is null. */
     public ChatSession[] bag;
     /** The tasks the character has, by number. */

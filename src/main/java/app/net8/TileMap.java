@@ -1960,6 +1960,301 @@ public final class TileMap {
       return constants[163];
    }
 
+   // Searches the cheapest route from the current cell to targetIndex and then walks it step by step.
+   public static boolean findPath(int targetX) {
+      short start = TileMap.gameState;
+      countF = targetX;
+      ServerLink5 path;
+
+      if (!isNonNegative(start) || !intLessThan(start, neighbours.length) || !isNonNegative(targetX) || !intLessThan(targetX, neighbours.length)) {
+         path = null;
+      } else if (isNotPositive(neighbours[start].length)) {
+         path = null;
+      } else {
+         ServerSync session = Player.getTask(constants[1]);
+         for (int i = constants[1]; !intAtLeast(i, nodeFlags.length); i++) {
+            nodeFlags[i] = constants[4] != 0;
+            counterTable[i] = constants[163];
+            codeTable[i] = (short) constants[163];
+         }
+
+         counterTable[start] = constants[1];
+
+         while (true) {
+            if (isZero(nodeFlags[targetX] ? 1 : 0)) {
+               // Walk back along the parents; each stored step is the cell ORed with the flags of its move.
+               ServerLink5 steps;
+               (steps = new ServerLink5()).addElement(new Integer(targetX));
+               for (int node = targetX; !intEquals(node, start); node = codeTable[node]) {
+                  int step;
+                  if (isNonZero(isBlockingTile(step = codeTable[node]) ? 1 : 0)) {
+                     if (isNonZero(isBlockingTile(node) ? 1 : 0) && intNotEqual(node, constants[140])) {
+                        int code = constants[4];
+                        if (intEquals(node, constants[23])) {
+                           code = constants[4];
+                        } else if (intEquals(node, constants[31])) {
+                           code = constants[2];
+                        } else if (intEquals(node, constants[32])) {
+                           code = constants[9];
+                        } else if (intEquals(node, constants[33])) {
+                           code = constants[11];
+                        } else if (intEquals(node, constants[34])) {
+                           code = constants[13];
+                        } else if (intEquals(node, constants[35])) {
+                           code = constants[15];
+                        } else if (intEquals(node, constants[36])) {
+                           code = constants[17];
+                        }
+                        step = step | 0x80000000 | constants[189] | code << constants[29] & constants[190];
+                     } else if (intEquals(node, constants[24])) {
+                        step = step | 0x80000000 | constants[191] | constants[192];
+                     }
+                  } else if (isNonZero(isWaterTile(step) ? 1 : 0)) {
+                     if (isNonZero(isWaterTile(node) ? 1 : 0)) {
+                        int code = constants[1];
+                        if (intEquals(node, constants[4])) {
+                           code = constants[1];
+                        } else if (intEquals(node, constants[7])) {
+                           code = constants[4];
+                        } else if (intEquals(node, constants[10])) {
+                           code = constants[2];
+                        }
+                        step = step | 0x80000000 | constants[193] | code << constants[29] & constants[190];
+                     } else if (isNotNull(session) && intEquals(node, session.count)) {
+                        int zone = World.zone;
+                        step = step | 0x80000000 | constants[194] | zone << constants[29] & constants[190] | constants[195];
+                     } else {
+                        switch (node) {
+                           case 80:
+                              step = step | 0x80000000 | constants[196] | constants[170];
+                              break;
+                           case 91:
+                              step = step | 0x80000000 | constants[192] | constants[170];
+                              break;
+                           case 94:
+                              step = step | 0x80000000 | constants[192] | constants[172];
+                              break;
+                           case 98: {
+                              int code = World.zone + constants[2];
+                              step = step | 0x80000000 | constants[194] | code << constants[29] & constants[190];
+                              break;
+                           }
+                           case 104: {
+                              int code = World.zone + constants[2];
+                              step = step | 0x80000000 | constants[194] | code << constants[29] & constants[190]
+                                    | constants[170];
+                              break;
+                           }
+                           case 105:
+                              step = step | 0x80000000 | constants[192] | constants[195];
+                              break;
+                           case 113: {
+                              int code = World.zone + constants[9];
+                              step = step | 0x80000000 | constants[194] | code << constants[29] & constants[190];
+                              break;
+                           }
+                           case 114:
+                              step = step | 0x80000000 | constants[192] | constants[173];
+                              break;
+                           case 125:
+                              step = step | 0x80000000 | constants[192] | constants[197];
+                              break;
+                           case 139:
+                              step = step | 0x80000000 | constants[191] | constants[192];
+                              break;
+                           case 157:
+                              step = step | 0x80000000 | constants[192] | constants[198];
+                              break;
+                           default:
+                              break;
+                        }
+                     }
+                  }
+                  steps.addElement(new Integer(step));
+               }
+
+               // The steps were collected from the target back to the start; reverse them.
+               ServerLink5 reversePath = new ServerLink5();
+               for (int r = steps.size() - constants[4]; !isNegative(r); r--) {
+                  reversePath.addElement(steps.elementAt(r));
+               }
+               path = reversePath;
+               break;
+            }
+
+            // Pick the open cell with the lowest known cost.
+            int bestDistance = constants[163];
+            int bestNodeIndex = constants[163];
+            for (int j = constants[1]; !intAtLeast(j, neighbours.length); j++) {
+               if (isNonZero(nodeFlags[j] ? 1 : 0) && intNotEqual(counterTable[j], constants[163])
+                     && (!intAtLeast(counterTable[j], bestDistance) || intEquals(bestDistance, constants[163]))) {
+                  bestDistance = counterTable[j];
+                  bestNodeIndex = (short) j;
+               }
+            }
+            if (intEquals(bestNodeIndex, constants[163])) {
+               path = null;
+               break;
+            }
+            nodeFlags[bestNodeIndex] = constants[1] != 0;
+            boolean isUnavaiable = isWaterTile(bestNodeIndex);
+            short[] event = neighbours[bestNodeIndex];
+            for (int x = constants[1]; !intAtLeast(x, event.length); x++) {
+               short adj = event[x];
+               if (isNonZero(nodeFlags[adj] ? 1 : 0)) {
+                  // Some cells can only be entered once the player has reached a given level.
+                  int allowed;
+                  if (isNonZero(Player.current().levelGated ? 1 : 0)) {
+                     int playerStat = Player.current().level;
+                     if ((!intNotEqual(adj, constants[4]) || !intNotEqual(adj, constants[7]) || intEquals(adj, constants[10]))
+                           && intLessThan(playerStat, constants[15])) {
+                        allowed = constants[1];
+                     } else if ((!intNotEqual(adj, constants[23]) || !intNotEqual(adj, constants[33])
+                           || intEquals(adj, constants[36])) && intLessThan(playerStat, constants[31])) {
+                        allowed = constants[1];
+                     } else if (intEquals(adj, constants[34]) && intLessThan(playerStat, constants[50])) {
+                        allowed = constants[1];
+                     } else if (intEquals(adj, constants[35]) && intLessThan(playerStat, constants[56])) {
+                        allowed = constants[1];
+                     } else if (intEquals(adj, constants[31]) && intLessThan(playerStat, constants[34])) {
+                        allowed = constants[1];
+                     } else if (intEquals(adj, constants[17]) && intLessThan(playerStat, constants[39])) {
+                        allowed = constants[1];
+                     } else {
+                        allowed = constants[4];
+                     }
+                  } else {
+                     allowed = constants[4];
+                  }
+                  if (isNonZero(allowed) && (!isNonZero(isUnavaiable ? 1 : 0)
+                        || !isNonZero(isWaterTile(adj) ? 1 : 0) || intAtLeast(Player.current().level, constants[21]))
+                        && (!intNotEqual(counterTable[adj], constants[163])
+                        || intGreaterThan(counterTable[adj], counterTable[bestNodeIndex] + constants[4]))) {
+                     counterTable[adj] = counterTable[bestNodeIndex] + constants[4];
+                     codeTable[adj] = (short) bestNodeIndex;
+                  }
+               }
+            }
+
+            if (isNonZero(isUnavaiable ? 1 : 0) && isNotNull(session) && isNonZero(nodeFlags[session.count] ? 1 : 0)
+                  && (!intNotEqual(counterTable[session.count], constants[163])
+                  || intGreaterThan(counterTable[session.count], counterTable[bestNodeIndex] + constants[4]))) {
+               counterTable[session.count] = counterTable[bestNodeIndex] + constants[4];
+               codeTable[session.count] = (short) bestNodeIndex;
+            }
+
+            if (isNonZero(isUnavaiable ? 1 : 0)) {
+               int dirVariable;
+               if (isNonZero(World.alternateExit ? 1 : 0)) {
+                  dirVariable = constants[107];
+               } else {
+                  dirVariable = constants[114];
+               }
+               short specialIdx = (short) dirVariable;
+               if (!intNotEqual(counterTable[specialIdx], constants[163])
+                     || intGreaterThan(counterTable[specialIdx], counterTable[bestNodeIndex] + constants[4])) {
+                  counterTable[specialIdx] = counterTable[bestNodeIndex] + constants[4];
+                  codeTable[specialIdx] = (short) bestNodeIndex;
+               }
+            }
+
+            if (isNonZero(Player.shortcutOpen ? 1 : 0) && (!intNotEqual(counterTable[constants[140]], constants[163])
+                  || intGreaterThan(counterTable[constants[140]], counterTable[bestNodeIndex] + constants[4]))) {
+               counterTable[constants[140]] = counterTable[bestNodeIndex] + constants[4];
+               codeTable[constants[140]] = (short) bestNodeIndex;
+            }
+         }
+      }
+
+      if (isNull(path)) {
+         System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+         return constants[1] != 0;
+      }
+
+      flagG = constants[4] != 0;
+
+      try {
+         int lastPos = TileMap.gameState;
+         for (int m = constants[4]; intLessThan(m, path.size()) && isNonZero(flagG ? 1 : 0); m++) {
+            if (intNotEqual(lastPos, TileMap.gameState)) {
+               break;
+            }
+            int currentPos = (Integer) path.elementAt(m - constants[4]);
+            lastPos = ((Integer) path.elementAt(m)).intValue() & constants[183];
+            // A negative step carries an action whose arguments are packed into its bits.
+            if (isNegative(currentPos)) {
+               PacketSender.getInstance().sendTaskCommand(currentPos >> constants[0] & constants[132], currentPos >> constants[29] & constants[39],
+                     currentPos >> constants[40] & constants[39]);
+            } else if (intAtLeast(currentPos, constants[139]) && !intGreaterThan(currentPos, constants[140])
+                  || !intEquals(lastPos, constants[140])) {
+               if (isNonZero(currentPos) && intNotEqual(currentPos, constants[82]) && intNotEqual(currentPos, constants[85])) {
+                  int mark = constants[163];
+                  for (int x = constants[1]; !intAtLeast(x, neighbours[currentPos].length); x++) {
+                     if (intEquals(neighbours[currentPos][x], lastPos)) {
+                        mark = x;
+                        break;
+                     }
+                  }
+                  if (intEquals(mark, constants[163])) {
+                     System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                     return constants[1] != 0;
+                  }
+                  updateCamera(mark);
+               } else {
+                  WorldObject e;
+                  if (isNotNull(e = (WorldObject) World.objects.elementAt(constants[1])) && intNotEqual(e.state, constants[39])) {
+                     Player.moveTo(e.x, e.y);
+                     Player.current().target = e;
+                     PacketSender.getInstance().selectTarget(e.id);
+                     PacketSender.getInstance().sendCommand((byte) constants[1], e.id, constants[1], constants[1]);
+                     PacketSender.getInstance().sendFollowUp(e.id, constants[1], constants[1]);
+                  }
+               }
+            } else {
+               if (isNotPositive(Player.current().hp)) {
+                  System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                  return constants[1] != 0;
+               }
+               ChatSession carrot;
+               if (isNull(carrot = CommandHandler.findUnit(constants[199]))) {
+                  if (isNonZero(Player.autoRecover ? 1 : 0) && intAtLeast(Player.current().taskId, constants[23])) {
+                     SocketClient3.getInstance().disconnect();
+                     pauseFor(1000L);
+                     return constants[1] != 0;
+                  }
+                  System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                  return constants[1] != 0;
+               }
+               System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+               PacketSender.getInstance().useItem(carrot.weight);
+            }
+            if (intNotEqual(TileMap.gameState, lastPos)) {
+               pause();
+               Thread.sleep(CommandHandler.timeoutMillis);
+            } else {
+               Thread.sleep(100L);
+            }
+         }
+      }
+      catch (Exception e) {
+         e.printStackTrace();
+         return constants[1] != 0;
+      }
+
+      flagG = constants[1] != 0;
+      if (intEquals(TileMap.gameState, targetX)) {
+         return constants[4] != 0;
+      }
+      else {
+         return constants[1] != 0;
+      }
+   }
+
    /**
     * elementAt throws if index is outside entities. The region's origin is the default target, and
     * it is kept when no branch below applies.

@@ -60,6 +60,9 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The index of the last message queued for display. */
     public static int queued;
     public static int supplyCount;
+    /** Read by TileMap.findPath: the zone a route's travel actions ask for, and which exit it takes. */
+    public static int zone;
+    public static boolean alternateExit;
     /** The panel open over the world, or null; it takes the keys while it is open (isBusy). */
     public static ConnectionPanel state;
 
