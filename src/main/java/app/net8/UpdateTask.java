@@ -80,7 +80,7 @@ public class UpdateTask implements Runnable {
     public final void run() {
         try {
             // A failure here is only logged. The cleanup steps below still run either way.
-            TileMap.updateCamera(port);
+            TileMap.findPath(port);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class UpdateTask implements Runnable {
         System.gc();
         // The refresh happens only while the app state reports open.
         if (isNonZero(AppState.getInstance().open ? 1 : 0))
-            GameCanvas.gameMenu.refresh();
+            World.getInstance().refresh();
         GameCanvas.clearMenus();
         // constants[0] evaluates to 0, so this always hides the HUD.
         GameCanvas.hudVisible = (constants[0] != 0);
