@@ -175,12 +175,14 @@ public final class Checksum {
                 case CMD_PLACE: {
                     // short place, byte count, then count exits of four shorts (left, top, right,
                     // bottom): the place the character is about to enter and its exits, as the map
-                    // screen and TileMap.updateCamera read them. The enter message follows.
+                    // screen and TileMap.updateCamera read them; a walk waiting for the place to
+                    // change goes on. The enter message follows.
                     TileMap.gameState = in.readShort();
                     TileMap.entities.removeAllElements();
                     for (int i = in.readByte(); i > 0; --i) {
                         TileMap.entities.addElement(new SessionClient3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
                     }
+                    TileMap.wakeWaiters();
                     break;
                 }
                 case CMD_MODELS:

@@ -56,7 +56,7 @@ public class PathTest extends ClientTest {
     static MapScreen openWorldMap() throws Exception {
         WorldMapTest.tapMenuKey();
         waitFor("the game menu is shown", () -> GameCanvas.popupMenu.scrolling);
-        WorldMapTest.tapMenuEntry(10);
+        WorldMapTest.chooseMenuEntry(10);
         MapScreen map = MapScreen.randomState();
         waitFor("the world map is shown", () -> GameCanvas.currentScreen == map);
         waitFor("the map stops scrolling", () -> WorldMapTest.settled(map));
