@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,14 +20,37 @@ import java.util.Random;
  * Stand-in for the game server (the real one is not rebuilt). It speaks the client's wire
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
- * accounts and characters in memory and answers login (a blank user is a new guest: quick play),
- * registration (as a login), character listing, creation and choice, entering the game and chat.
- * Everything else the client sends is read and left unanswered.
+ * accounts and characters in memory and answers login (with the part sets characters are drawn
+ * from, before the character list; a blank user is a new guest: quick play), registration (as a
+ * login), character listing, creation and choice, entering the game,
+ * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
+ * where it stopped, and tells each session in the world the other characters there: who comes,
+ * where they walk, who leaves.
+ * It opens the server dialogs when a test calls its methods, and records each answer in
+ * answers. Everything else the client sends is read and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
             ENTER_GAME = 9, CHARACTER_FAILED = 10;
     static final byte CLIENT_LOGIN = 21, REGISTER = 22, SELECT = 24, CREATE = 25, SAY = 41;
+    static final byte PLACE_NAMES = 17, PLACE = 18;
+    static final byte TRAVEL = 26;
+    static final byte MODELS = 11, CHARACTER_IN = 12, CHARACTER_MOVE = 13, CHARACTER_OUT = 14;
+    static final byte POSITION = 101;
+    static final byte CONFIRM = 6;
+    static final byte INPUT = 31, KEYED_INPUT = 32, VALUE_INPUT = 33, PAIR_INPUT = 34, LIST = 35, NAME_LIST = 36,
+            ITEMS_QUESTION = 37, LINK = 38, CODE_DIALOG = 39, SMS = 40, OPEN_LINK = 41;
+    /**
+     * The fields of each request that answers a dialog, in order: U text, b byte, s short, i int,
+     * L a byte count and as many ints.
+     */
+    static final Map<Integer, String> ANSWER_FIELDS = Map.ofEntries(Map.entry(24, "U"), Map.entry(30, "sU"),
+            Map.entry(40, "UUb"), Map.entry(41, "sUb"), Map.entry(42, "i"), Map.entry(43, "i"), Map.entry(44, "U"),
+            Map.entry(45, "b"), Map.entry(49, "UU"), Map.entry(51, "sU"), Map.entry(53, "Ui"), Map.entry(54, "i"),
+            Map.entry(55, "i"), Map.entry(56, "U"), Map.entry(57, "i"), Map.entry(58, "i"), Map.entry(65, "sU"),
+            Map.entry(96, "L"), Map.entry(97, "L"));
+    static final byte PROFILE = 37;
+    static final byte PROFILE_SAVED = 21;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -36,6 +60,38 @@ public class GameServer implements Runnable {
     final Map<String, int[]> positions = new LinkedHashMap<>();
     static final int[] START = {120, 120};
     int guests;
+    /** The place each character is in, by name; a new character starts in START_PLACE. */
+    final Map<String, Integer> placeOf = new LinkedHashMap<>();
+
+    /**
+     * A place of the world: its name, where a traveller arrives, and its exits (a rectangle of
+     * left, top, right, bottom each).
+     */
+    record Place(String name, int x, int y, short[][] exits) {
+    }
+
+    /** How many places the world map has; the stand-in keeps the few in PLACES. */
+    static final int WORLD_PLACES = 193;
+    static final Map<Integer, Place> PLACES = Map.of(
+            1, new Place("Harbour", 120, 120, new short[][] {{0, 96, 24, 144}}),
+            21, new Place("Forest", 200, 160, new short[][] {{0, 96, 24, 144}, {216, 0, 264, 24}}),
+            44, new Place("Mine", 80, 240, new short[][] {{216, 96, 240, 144}}));
+    static final int START_PLACE = 1;
+    /** The characters in the world, by name: those of the sessions and those logged in by logIn. */
+    final List<String> present = new ArrayList<>();
+    /** What every character here is like: its level and its size. */
+    static final int LEVEL = 1, WIDTH = 24, HEIGHT = 48;
+    /**
+     * The part sets characters are drawn from: PART_SETS sets of kind 0 (eight pieces), piece p of
+     * set s being sprite s * 8 + p (the creation screen shows sets up to 28), and the one pose:
+     * for each of the four parts, its piece and its x and y offset.
+     */
+    static final int PART_SETS = 29, PIECES = 8;
+    static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
+    /** The dialog answers the clients sent, one line each: the request number, then its fields. */
+    public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
+    /** The personal information each character sent (request 37), by name. */
+    final Map<String, List<String>> profiles = new LinkedHashMap<>();
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -60,6 +116,26 @@ public class GameServer implements Runnable {
     public void dropAll() throws IOException {
         synchronized (sessions) {
             for (Session s : sessions) s.socket.close();
+        }
+    }
+
+    /** The personal information this character sent, or null. */
+    public List<String> profile(String character) {
+        synchronized (profiles) {
+            return profiles.get(character);
+        }
+    }
+
+    /** A chat line from another player to everyone in the world, in a tab of its own (the sender's). */
+    public void chat(String from, String text) throws IOException {
+        synchronized (sessions) {
+            for (Session s : sessions)
+                if (s.character != null)
+                    s.send(CHAT, w -> {
+                        w.writeUTF(from);
+                        w.writeUTF(from);
+                        w.writeUTF(text);
+                    });
         }
     }
 
@@ -113,16 +189,20 @@ public class GameServer implements Runnable {
                 synchronized (sessions) {
                     sessions.remove(this);
                 }
+                if (character != null) logOut(character);
             }
         }
 
         void handle(byte cmd, DataInputStream body) throws IOException {
+            answered(cmd, body);
             switch (cmd) {
                 case KEY -> sendKey();
                 case CLIENT_LOGIN -> login(guestIfBlank(body.readUTF()), body.readUTF());
                 case REGISTER -> login(body.readUTF(), body.readUTF());
                 case CREATE -> create(body.readUTF());
                 case SELECT -> select(body.readUTF());
+                case TRAVEL -> travel(body.readUnsignedByte());
+                case PROFILE -> saveProfile(body);
                 case SAY -> {
                     body.readShort();
                     String text = body.readUTF();
@@ -137,9 +217,31 @@ public class GameServer implements Runnable {
                                 });
                     }
                 }
+                case POSITION -> moved(body.readShort(), body.readShort());
                 default -> {
                 }
             }
+        }
+
+        /** Records a request that answers a dialog, leaving its body to be read again. */
+        void answered(byte cmd, DataInputStream body) throws IOException {
+            String fields = ANSWER_FIELDS.get((int) cmd);
+            if (fields == null) return;
+            body.mark(Integer.MAX_VALUE);
+            StringBuilder line = new StringBuilder().append(cmd);
+            for (char f : fields.toCharArray()) {
+                switch (f) {
+                    case 'U' -> line.append(' ').append(body.readUTF());
+                    case 'b' -> line.append(' ').append(body.readByte());
+                    case 's' -> line.append(' ').append(body.readShort());
+                    case 'i' -> line.append(' ').append(body.readInt());
+                    default -> {
+                        for (int n = body.readByte(); n > 0; n--) line.append(' ').append(body.readInt());
+                    }
+                }
+            }
+            body.reset();
+            answers.add(line.toString());
         }
 
         void sendKey() throws IOException {
@@ -168,6 +270,7 @@ public class GameServer implements Runnable {
                 characters.computeIfAbsent(user, u -> new ArrayList<>());
             }
             account = user;
+            sendModels();
             sendCharacters();
         }
 
@@ -190,6 +293,7 @@ public class GameServer implements Runnable {
                 }
                 characters.get(account).add(name);
                 positions.put(name, START.clone());
+                placeOf.put(name, START_PLACE);
             }
             sendCharacters();
         }
@@ -197,17 +301,110 @@ public class GameServer implements Runnable {
         void select(String name) throws IOException {
             if (account == null || !characters.get(account).contains(name)) return;
             character = name;
-            int id;
+            int place;
             int[] at;
             synchronized (passwords) {
-                id = new ArrayList<>(positions.keySet()).indexOf(name) + 1;
+                place = placeOf.get(name);
                 at = positions.get(name);
             }
+            sendPlaceNames();
+            enterPlace(place, at[0], at[1]);
+        }
+
+        /**
+         * Moves this session's character to x, y in the place with this number and tells the
+         * client: the map data, the place (its number and exits) and the enter message.
+         */
+        void enterPlace(int place, int x, int y) throws IOException {
+            int id;
+            synchronized (passwords) {
+                positions.put(character, new int[] {x, y});
+                placeOf.put(character, place);
+                id = new ArrayList<>(positions.keySet()).indexOf(character) + 1;
+            }
+            Place known = PLACES.get(place);
+            short[][] exits = known == null ? new short[0][] : known.exits();
             send(MAP_DATA, w -> w.writeInt(0));
+            send(PLACE, w -> {
+                w.writeShort(place);
+                w.writeByte(exits.length);
+                for (short[] exit : exits)
+                    for (short edge : exit) w.writeShort(edge);
+            });
             send(ENTER_GAME, w -> {
                 w.writeInt(id);
-                w.writeShort(at[0]);
-                w.writeShort(at[1]);
+                w.writeShort(x);
+                w.writeShort(y);
+                looks(w);
+            });
+            arrive();
+        }
+
+        /** The world map's travel request: to a place the stand-in keeps, arriving where it says. */
+        void travel(int place) throws IOException {
+            Place to = PLACES.get(place);
+            if (character != null && to != null) enterPlace(place, to.x(), to.y());
+        }
+
+        /** The names of the world's places, by number (blank for a place the stand-in lacks). */
+        void sendPlaceNames() throws IOException {
+            send(PLACE_NAMES, w -> {
+                w.writeShort(WORLD_PLACES);
+                for (int i = 0; i < WORLD_PLACES; i++)
+                    w.writeUTF(PLACES.containsKey(i) ? PLACES.get(i).name() : "");
+            });
+        }
+
+        /** The part sets and the pose table the character screens and the map draw from. */
+        void sendModels() throws IOException {
+            send(MODELS, w -> {
+                w.writeByte(1); // poses
+                w.writeByte(POSE.length);
+                for (int[] part : POSE) {
+                    w.writeByte(part[0]);
+                    w.writeShort(part[1]);
+                    w.writeShort(part[2]);
+                }
+                w.writeShort(PART_SETS);
+                for (int set = 0; set < PART_SETS; set++) {
+                    w.writeByte(0);
+                    for (int piece = 0; piece < PIECES; piece++) {
+                        w.writeShort(set * PIECES + piece);
+                        w.writeShort(0);
+                        w.writeShort(0);
+                    }
+                }
+            });
+        }
+
+        /** This session's character is in the world: it sees the others there, and they see it. */
+        void arrive() throws IOException {
+            List<String> others;
+            synchronized (present) {
+                others = new ArrayList<>(present);
+                present.remove(character);
+                present.add(character);
+            }
+            for (String other : others)
+                if (!other.equals(character)) send(CHARACTER_IN, w -> characterIn(w, other));
+            tellOthers(character, CHARACTER_IN, w -> characterIn(w, character));
+        }
+
+        /** The client's character stopped at x, y: kept, and the others see it walk there. */
+        void moved(int x, int y) {
+            if (character == null) return;
+            move(character, x, y);
+        }
+
+        /** Keeps the seven fields of the personal information and tells the client they are stored. */
+        void saveProfile(DataInputStream body) throws IOException {
+            List<String> fields = new ArrayList<>();
+            for (int i = 0; i < 7; i++) fields.add(body.readUTF());
+            if (character == null) return;
+            synchronized (profiles) {
+                profiles.put(character, fields);
+            }
+            send(PROFILE_SAVED, w -> {
             });
         }
 
@@ -220,7 +417,7 @@ public class GameServer implements Runnable {
                 w.writeByte(list.size());
                 for (String name : list) {
                     w.writeUTF(name);
-                    w.writeInt(1);
+                    w.writeInt(LEVEL);
                     w.writeUTF("");
                     w.writeByte(0);
                     for (int i = 0; i < 4; i++) w.writeShort(0);
@@ -244,6 +441,211 @@ public class GameServer implements Runnable {
             out.write(frame);
             out.flush();
         }
+    }
+
+    /** The looks of a character as the enter messages carry them: level, width, height. */
+    static void looks(DataOutputStream w) throws IOException {
+        w.writeInt(LEVEL);
+        w.writeShort(WIDTH);
+        w.writeShort(HEIGHT);
+    }
+
+    /** The number a character goes by: its place among the known characters, from 1. */
+    int idOf(String name) {
+        synchronized (passwords) {
+            return new ArrayList<>(positions.keySet()).indexOf(name) + 1;
+        }
+    }
+
+    /** Another character on the map: id, name, where it stands, its looks. */
+    void characterIn(DataOutputStream w, String name) throws IOException {
+        int[] at;
+        synchronized (passwords) {
+            at = positions.get(name).clone();
+        }
+        w.writeInt(idOf(name));
+        w.writeUTF(name);
+        w.writeShort(at[0]);
+        w.writeShort(at[1]);
+        looks(w);
+    }
+
+    /** Sends every session in the world but the one playing name this message. */
+    void tellOthers(String name, byte cmd, Body body) {
+        List<Session> all;
+        synchronized (sessions) {
+            all = new ArrayList<>(sessions);
+        }
+        for (Session s : all) {
+            if (s.character == null || s.character.equals(name)) continue;
+            try {
+                s.send(cmd, body);
+            } catch (IOException gone) {
+            }
+        }
+    }
+
+    /** Logs a character in without a client, at where it last stood (START when new). */
+    public void logIn(String name) {
+        synchronized (passwords) {
+            positions.putIfAbsent(name, START.clone());
+        }
+        synchronized (present) {
+            if (!present.contains(name)) present.add(name);
+        }
+        tellOthers(name, CHARACTER_IN, w -> characterIn(w, name));
+    }
+
+    /** The character walks to x, y: kept, and the others see it walk there. */
+    public void move(String name, int x, int y) {
+        synchronized (passwords) {
+            positions.put(name, new int[] {x, y});
+        }
+        int id = idOf(name);
+        tellOthers(name, CHARACTER_MOVE, w -> {
+            w.writeInt(id);
+            w.writeShort(x);
+            w.writeShort(y);
+        });
+    }
+
+    /** The character leaves the world; the others see it go. */
+    public void logOut(String name) {
+        synchronized (present) {
+            present.remove(name);
+        }
+        int id = idOf(name);
+        tellOthers(name, CHARACTER_OUT, w -> w.writeInt(id));
+    }
+
+    /** Where the character stands, as last told. */
+    public int[] position(String name) {
+        synchronized (passwords) {
+            return positions.get(name).clone();
+        }
+    }
+
+    /** Sends a message to every client whose character is in the world. */
+    void push(byte cmd, Body body) throws IOException {
+        synchronized (sessions) {
+            for (Session s : sessions) if (s.character != null) s.send(cmd, body);
+        }
+    }
+
+    /** A yes/no question; the client answers 42 (yes) or 43 (no) with the id. */
+    public void ask(String question, int id) throws IOException {
+        push(CONFIRM, w -> {
+            w.writeUTF(question);
+            w.writeInt(id);
+        });
+    }
+
+    /** A text input that the client's result (1700, 88832, 88833, 88834 or 88843) reads. */
+    public void askText(int result, String prompt, int mode) throws IOException {
+        push(INPUT, w -> {
+            w.writeInt(result);
+            w.writeUTF(prompt);
+            w.writeByte(mode);
+        });
+    }
+
+    /** A text input that the client's result (88818 or 888181) sends back with the key. */
+    public void askKeyedText(int result, int key, String prompt) throws IOException {
+        push(KEYED_INPUT, w -> {
+            w.writeInt(result);
+            w.writeShort(key);
+            w.writeUTF(prompt);
+            w.writeByte(0);
+        });
+    }
+
+    /** A text input that the client sends back (53) with the value. */
+    public void askNamedValue(int value, String prompt) throws IOException {
+        push(VALUE_INPUT, w -> {
+            w.writeInt(value);
+            w.writeUTF(prompt);
+            w.writeByte(0);
+        });
+    }
+
+    /** A two-field input that the client's result (1608, 16081 or 88816) reads. */
+    public void askPair(int result, String prompt, String first, String second) throws IOException {
+        push(PAIR_INPUT, w -> {
+            w.writeInt(result);
+            w.writeUTF(prompt);
+            w.writeUTF(first);
+            w.writeUTF(second);
+            w.writeByte(0);
+            w.writeByte(0);
+        });
+    }
+
+    /** A list whose entries give the client's result (8890, 88830 or 88831) their value. */
+    public void offerList(int result, String[] labels, int[] values) throws IOException {
+        push(LIST, w -> {
+            w.writeInt(result);
+            w.writeByte(labels.length);
+            for (int i = 0; i < labels.length; i++) {
+                w.writeUTF(labels[i]);
+                w.writeInt(values[i]);
+            }
+        });
+    }
+
+    /** A list of the characters now in the world; the client answers 44 with the name chosen. */
+    public void offerCharacters() throws IOException {
+        List<String> names = new ArrayList<>();
+        synchronized (sessions) {
+            for (Session s : sessions) if (s.character != null) names.add(s.character);
+        }
+        push(NAME_LIST, w -> {
+            w.writeByte(names.size());
+            for (String name : names) w.writeUTF(name);
+        });
+    }
+
+    /** A yes/no question about the items at these bag slots; yes answers 96 or 97 (result 88813 or 88814). */
+    public void askItems(int result, String question, int... slots) throws IOException {
+        push(ITEMS_QUESTION, w -> {
+            w.writeInt(result);
+            w.writeUTF(question);
+            w.writeByte(slots.length);
+            for (int slot : slots) w.writeInt(slot);
+        });
+    }
+
+    /** A dialog whose open key has the client open the address. */
+    public void offerLink(String open, String close, String address, String text) throws IOException {
+        push(LINK, w -> {
+            w.writeUTF(open);
+            w.writeUTF(close);
+            w.writeUTF(address);
+            w.writeUTF(text);
+        });
+    }
+
+    /** A dialog whose yes key has the client send the code and the answer (30). */
+    public void offerCode(String yes, String close, int code, String answer, String text) throws IOException {
+        push(CODE_DIALOG, w -> {
+            w.writeUTF(yes);
+            w.writeUTF(close);
+            w.writeShort(code);
+            w.writeUTF(answer);
+            w.writeUTF(text);
+        });
+    }
+
+    /** The payment offer: the client sends the text by SMS with the number. Nothing answers that it was paid. */
+    public void offerPayment(String text, int number) throws IOException {
+        push(SMS, w -> {
+            w.writeUTF(text);
+            w.writeShort(number);
+        });
+    }
+
+    /** Has the client's platform open the address (the client then ends). */
+    public void openLink(String address) throws IOException {
+        push(OPEN_LINK, w -> w.writeUTF(address));
     }
 
     interface Body {

@@ -10,8 +10,9 @@ import javax.microedition.lcdui.Image;
  * right after it was opened, and onDisconnected when an open connection is lost. NetworkWorker
  * calls onDisconnected when a connect attempt is still pending after its wait, and ServerLink2 calls
  * reset when the socket cannot be opened. Each server message is turned into what the screens show:
- * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState
- * and the map tables of MapLoader.
+ * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
+ * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets)
+ * and the characters on the map (World.players).
  */
 public final class Checksum {
     public static Checksum instance;
@@ -36,6 +37,25 @@ public final class Checksum {
     public static final byte CMD_CLOSE_DIALOG = 8;
     public static final byte CMD_ENTER_GAME = 9;
     public static final byte CMD_CHARACTER_FAILED = 10;
+    public static final byte CMD_MODELS = 11;
+    public static final byte CMD_CHARACTER_IN = 12;
+    public static final byte CMD_CHARACTER_MOVE = 13;
+    public static final byte CMD_CHARACTER_OUT = 14;
+    public static final byte CMD_PLACE_NAMES = 17;
+    public static final byte CMD_PLACE = 18;
+    // Server dialogs: each opens the form whose result GameCanvas.onResult answers.
+    public static final byte CMD_INPUT = 31;
+    public static final byte CMD_KEYED_INPUT = 32;
+    public static final byte CMD_VALUE_INPUT = 33;
+    public static final byte CMD_PAIR_INPUT = 34;
+    public static final byte CMD_LIST = 35;
+    public static final byte CMD_NAME_LIST = 36;
+    public static final byte CMD_ITEMS_QUESTION = 37;
+    public static final byte CMD_LINK = 38;
+    public static final byte CMD_CODE_DIALOG = 39;
+    public static final byte CMD_SMS = 40;
+    public static final byte CMD_OPEN_LINK = 41;
+    public static final byte CMD_PROFILE_SAVED = 21;
 
     static {
         Static.regClass(35);
@@ -63,19 +83,11 @@ public final class Checksum {
     }
 
     /**
-     * The checksum of a key, as the lists of CommandHandler2 and CommandHandler3 compare it: the
-     * CRC-32 of the key's characters (low byte of each), as eight lower-case hex digits.
+     * A key as the lists of CommandHandler2 and CommandHandler3 compare it with their entries,
+     * which they store as typed: unchanged.
      */
     public static String compute(final String key) {
-        int crc = 0xFFFFFFFF;
-        for (int i = 0; i < key.length(); ++i) {
-            crc ^= key.charAt(i) & 0xFF;
-            for (int bit = 0; bit < 8; ++bit) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xEDB88320 : crc >>> 1;
-            }
-        }
-        final String hex = Integer.toHexString(~crc);
-        return "00000000".substring(hex.length()) + hex;
+        return key;
     }
 
     /**
@@ -100,11 +112,14 @@ public final class Checksum {
                     break;
                 case CMD_CHAT:
                     // UTF tab, UTF sender, UTF text: one chat line in the named tab, the tab being
-                    // added when it does not exist yet.
+                    // added when it does not exist yet. A sender on the block list or the filter
+                    // list is not shown.
                     final String tab = in.readUTF();
                     final String sender = in.readUTF();
                     final String text = in.readUTF();
-                    ClientState.getInstance().updateItem(tab, sender, text);
+                    if (!CommandHandler2.isListed(sender) && !CommandHandler3.containsEntry(sender)) {
+                        ClientState.getInstance().updateItem(tab, sender, text);
+                    }
                     break;
                 case CMD_MAP_DATA:
                     // The body is the layout MapLoader.loadMapData reads.
@@ -127,14 +142,15 @@ public final class Checksum {
                     GameCanvas.overlay = null;
                     break;
                 case CMD_ENTER_GAME: {
-                    // int id, short x, short y: the chosen character is in the world at x, y and
-                    // is the one this client plays; the waiting dialog closes and the world
-                    // screen opens.
+                    // int id, short x, short y, then its looks (readLooks): the chosen character is
+                    // in the world at x, y and is the one this client plays; the waiting dialog
+                    // closes and the world screen opens.
                     final Player me = new Player();
                     me.id = in.readInt();
                     me.name = ServerBrowser.selectedName;
                     me.x = me.destX = in.readShort();
                     me.y = me.destY = in.readShort();
+                    readLooks(me, in);
                     World.players.removeAllElements();
                     World.players.addElement(me);
                     me.makeCurrent();
@@ -146,6 +162,164 @@ public final class Checksum {
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());
                     break;
+                case CMD_PLACE_NAMES: {
+                    // short count, then count UTF names: the names of the world's places by
+                    // place number, as the world map labels its cities.
+                    final String[] names = new String[in.readShort()];
+                    for (int i = 0; i < names.length; ++i) {
+                        names[i] = in.readUTF();
+                    }
+                    TileMap.labels = names;
+                    break;
+                }
+                case CMD_PLACE: {
+                    // short place, byte count, then count exits of four shorts (left, top, right,
+                    // bottom): the place the character is about to enter and its exits, as the map
+                    // screen and TileMap.updateCamera read them; a walk waiting for the place to
+                    // change goes on. The enter message follows.
+                    TileMap.gameState = in.readShort();
+                    TileMap.entities.removeAllElements();
+                    for (int i = in.readByte(); i > 0; --i) {
+                        TileMap.entities.addElement(new SessionClient3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+                    }
+                    TileMap.wakeWaiters();
+                    break;
+                }
+                case CMD_MODELS:
+                    this.readModels(in);
+                    break;
+                case CMD_CHARACTER_IN: {
+                    // int id, UTF name, short x, short y, then its looks as in the enter-game
+                    // message: another character is on the map (again).
+                    final Player other = new Player();
+                    other.id = in.readInt();
+                    other.name = in.readUTF();
+                    other.x = other.destX = in.readShort();
+                    other.y = other.destY = in.readShort();
+                    readLooks(other, in);
+                    World.players.removeElement(World.findPlayer(other.id));
+                    World.players.addElement(other);
+                    break;
+                }
+                case CMD_CHARACTER_MOVE: {
+                    // int id, short x, short y: another character walks to x, y.
+                    final Player other = World.findPlayer(in.readInt());
+                    final int x = in.readShort();
+                    final int y = in.readShort();
+                    if (other != null) {
+                        other.destX = x;
+                        other.destY = y;
+                        other.walking = true;
+                    }
+                    break;
+                }
+                case CMD_CHARACTER_OUT: {
+                    // int id: another character has left the map; it is no longer picked out.
+                    final Player other = World.findPlayer(in.readInt());
+                    World.players.removeElement(other);
+                    if (other != null && other == Player.selected) {
+                        Player.selected = null;
+                        Player.current().target = null;
+                    }
+                    break;
+                }
+                case CMD_INPUT: {
+                    // int result, UTF prompt, byte input mode: a text input whose send key gives
+                    // GameCanvas the result (1700, 88832, 88833, 88834 or 88843), which reads the text.
+                    final int result = in.readInt();
+                    final String prompt = in.readUTF();
+                    GameCanvas.inputForm.showPage(prompt, new Widget(Resources.sendLabel, GameCanvas.instance, result, null), in.readByte());
+                    break;
+                }
+                case CMD_KEYED_INPUT: {
+                    // int result, short key, UTF prompt, byte input mode: as CMD_INPUT, the result
+                    // (88818 or 888181) carrying the key that GameCanvas sends back with the text.
+                    final int result = in.readInt();
+                    final Short key = Short.valueOf(in.readShort());
+                    final String prompt = in.readUTF();
+                    GameCanvas.inputForm.showPage(prompt, new Widget(Resources.sendLabel, GameCanvas.instance, result, key), in.readByte());
+                    break;
+                }
+                case CMD_VALUE_INPUT: {
+                    // int value, UTF prompt, byte input mode: a text input answered with 88829,
+                    // which sends the text with the value.
+                    final Integer value = Integer.valueOf(in.readInt());
+                    final String prompt = in.readUTF();
+                    GameCanvas.inputForm.showPage(prompt, new Widget(Resources.sendLabel, GameCanvas.instance, 88829, value), in.readByte());
+                    break;
+                }
+                case CMD_PAIR_INPUT: {
+                    // int result, UTF prompt, UTF first label, UTF second label, byte input mode of
+                    // each field: a two-field input whose send key gives GameCanvas the result (1608,
+                    // 16081 or 88816), which reads both fields; its close key closes it.
+                    final int result = in.readInt();
+                    final String prompt = in.readUTF();
+                    GameCanvas.pairInputForm.setLabels(in.readUTF(), in.readUTF());
+                    GameCanvas.pairInputForm.setContent(prompt, new Widget(Resources.closeLabel, GameCanvas.instance, 8882, null),
+                            new Widget(Resources.sendLabel, GameCanvas.instance, result, null), in.readByte(), in.readByte());
+                    break;
+                }
+                case CMD_LIST: {
+                    // int result, byte count, then per entry UTF label and int value: a list whose
+                    // entries give GameCanvas the result (8890, 88830 or 88831) with their value.
+                    final int result = in.readInt();
+                    final ServerLink5 entries = new ServerLink5();
+                    for (int i = in.readByte(); i > 0; --i) {
+                        final String label = in.readUTF();
+                        entries.addElement(new Widget(label, GameCanvas.instance, result, Integer.valueOf(in.readInt())));
+                    }
+                    GameCanvas.popupMenu.setItems(entries);
+                    break;
+                }
+                case CMD_NAME_LIST: {
+                    // byte count, then UTF names: a list whose entries give GameCanvas 8889 with
+                    // their name.
+                    final ServerLink5 entries = new ServerLink5();
+                    for (int i = in.readByte(); i > 0; --i) {
+                        final String name = in.readUTF();
+                        entries.addElement(new Widget(name, GameCanvas.instance, 8889, name));
+                    }
+                    GameCanvas.popupMenu.setItems(entries);
+                    break;
+                }
+                case CMD_ITEMS_QUESTION: {
+                    // int result, UTF question, byte count, then the bag index of each item: a yes/no
+                    // question whose yes gives GameCanvas the result (88813 or 88814) with the items
+                    // (ChatSession.weight is the bag index), and whose no closes it.
+                    final int result = in.readInt();
+                    final String question = in.readUTF();
+                    final ChatSession[] items = new ChatSession[in.readByte()];
+                    for (int i = 0; i < items.length; ++i) {
+                        (items[i] = new ChatSession()).weight = in.readInt();
+                    }
+                    GameCanvas.showChoice(question, result, items, 8882, null);
+                    break;
+                }
+                case CMD_LINK:
+                    // UTF open label, UTF close label, UTF address, UTF text: a dialog whose open key
+                    // gives GameCanvas 8881, which opens the address, and whose close key closes it.
+                    GameCanvas.instance.showDialog(in.readUTF(), in.readUTF(), in.readUTF(), in.readUTF());
+                    break;
+                case CMD_CODE_DIALOG:
+                    // UTF yes label, UTF close label, short code, UTF answer, UTF text: a dialog whose
+                    // yes key gives GameCanvas 8883, which sends the code and the answer.
+                    GameCanvas.instance.showDialogWithData(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
+                    break;
+                case CMD_SMS:
+                    // UTF text, short number: the payment offer. Network.sendMessage sends the text by
+                    // SMS to the address it builds with the number; GameCanvas shows 88827 when it
+                    // went and 88828 when it failed.
+                    Network.sendMessage(in.readUTF(), in.readShort());
+                    break;
+                case CMD_OPEN_LINK:
+                    // UTF address: the platform opens it and the MIDlet ends.
+                    Network.openLink(in.readUTF());
+                    break;
+                case CMD_PROFILE_SAVED:
+                    // The personal information (AppContext, request 37) was stored: its form
+                    // closes and the world screen shows again.
+                    World.getInstance().show();
+                    break;
                 default:
                     System.out.println("unhandled message " + packet.opcode);
                     break;
@@ -153,6 +327,48 @@ public final class Checksum {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * int level, short width, short height: what the screens read of a character as soon as it is
+     * on the map (the level the world shows, the size a tap picks it out by).
+     */
+    private static void readLooks(final Player player, final DataInputStream in) throws java.io.IOException {
+        player.level = in.readInt();
+        player.width = in.readShort();
+        player.height = in.readShort();
+        player.halfWidth = player.width / 2;
+        player.halfHeight = player.height / 2;
+    }
+
+    /**
+     * The tables characters are drawn from, sent before the character list. byte poses, byte parts,
+     * then per pose and part: byte piece, short x, short y (Player.offsets). short count, then per
+     * part set: byte kind and, for each slot a RemoteClient3 of that kind has, short sprite id,
+     * short x, short y (World.models, by part set number).
+     */
+    private void readModels(final DataInputStream in) throws java.io.IOException {
+        final int[][][] offsets = new int[in.readByte()][in.readByte()][3];
+        for (int pose = 0; pose < offsets.length; ++pose) {
+            for (int part = 0; part < offsets[pose].length; ++part) {
+                offsets[pose][part][0] = in.readByte();
+                offsets[pose][part][1] = in.readShort();
+                offsets[pose][part][2] = in.readShort();
+            }
+        }
+        final RemoteClient3[] models = new RemoteClient3[in.readShort()];
+        for (int i = 0; i < models.length; ++i) {
+            models[i] = new RemoteClient3(in.readByte());
+            for (int slot = 0; slot < models[i].slots.length; ++slot) {
+                final ServerLink6 piece = new ServerLink6();
+                piece.spriteId = in.readShort();
+                piece.offsetX = in.readShort();
+                piece.offsetY = in.readShort();
+                models[i].slots[slot] = piece;
+            }
+        }
+        Player.offsets = offsets;
+        World.models = models;
     }
 
     /**

@@ -104,9 +104,16 @@ public class Resources {
    public static String firstIcon;
    public static String secondIcon;
    public static String titleImage;
+   public static String worldMapText;
+   public static int loadedSet;
+   public static String chatText;
+   public static String chatTabsText;
+   public static String profileText;
+   public static String languageText;
+   public static String blockListText;
+   public static String filterListText;
    public static String linkText;
    public static String soundText;
-   public static int loadedSet;
 
    static {
       Static.regClass(19);
@@ -213,6 +220,13 @@ public class Resources {
       firstIcon = next(lines, i++);
       secondIcon = next(lines, i++);
       titleImage = next(lines, i++);
+      worldMapText = next(lines, i++);
+      chatText = next(lines, i++);
+      chatTabsText = next(lines, i++);
+      profileText = next(lines, i++);
+      languageText = next(lines, i++);
+      blockListText = next(lines, i++);
+      filterListText = next(lines, i++);
       linkText = next(lines, i++);
       soundText = next(lines, i++);
    }

@@ -15,6 +15,25 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The action of the menu soft key, and of the game menu's entries. */
     private static final int MENU_ACTION = 1;
     private static final int TITLE_MENU = 2;
+    private static final int WORLD_MAP = 10;
+    /**
+     * Slots of GameCanvas.keyHeld and keyPressed: the arrows and the number keys 2, 4, 6 and 8
+     * walk while held; fire and 5 pick out the next character in reach.
+     */
+    private static final int KEY_UP = 2, KEY_LEFT = 4, KEY_FIRE = 5, KEY_RIGHT = 6, KEY_DOWN = 8;
+    /** The game menu's entries. */
+    private static final int CHAT_BOX = 20, CHAT_TABS = 21, PROFILE = 22, BLOCK_LIST = 23, FILTER_LIST = 24;
+    /** GameCanvas's own result that shows TitleScreen (the language). */
+    private static final int LANGUAGE = 8880;
+    /**
+     * The tab list's results (as MenuScreen2 builds it): a tab, with its index; a new line; and the
+     * exit, which only closes the list.
+     */
+    private static final int TAB = 12001, NEW_LINE = 12006, TAB_LIST_EXIT = 12008;
+    /** The key flags ('*' and '#') that step to the previous and the next chat tab. */
+    private static final int PREVIOUS_TAB_KEY = 10, NEXT_TAB_KEY = 11;
+    /** The kind of a chat line, as GameCanvas sends it (1700). */
+    private static final short CHAT_KIND = 100;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -25,6 +44,8 @@ public final class World extends GameCanvas3 implements ResultListener {
      * 2 over) and how many replies have come back.
      */
     public int mode, stage, counter;
+    /** True while the played character walks; where it stops goes to the server. */
+    private boolean moving;
 
     /** The left and top edge of the view, in map pixels. */
     public static int cameraX, cameraY;
@@ -52,6 +73,9 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The index of the last message queued for display. */
     public static int queued;
     public static int supplyCount;
+    /** Read by TileMap.findPath: the zone a route's travel actions ask for, and which exit it takes. */
+    public static int zone;
+    public static boolean alternateExit;
     /** The panel open over the world, or null; it takes the keys while it is open (isBusy). */
     public static ConnectionPanel state;
 
@@ -140,6 +164,13 @@ public final class World extends GameCanvas3 implements ResultListener {
         switch (actionId) {
             case MENU_ACTION: {
                 ServerLink5 items = new ServerLink5();
+                items.addElement(new Widget(Resources.chatText, this, CHAT_BOX, null));
+                items.addElement(new Widget(Resources.chatTabsText, this, CHAT_TABS, null));
+                items.addElement(new Widget(Resources.profileText, this, PROFILE, null));
+                items.addElement(new Widget(Resources.languageText, GameCanvas.instance, LANGUAGE, null));
+                items.addElement(new Widget(Resources.blockListText, this, BLOCK_LIST, null));
+                items.addElement(new Widget(Resources.filterListText, this, FILTER_LIST, null));
+                items.addElement(new Widget(Resources.worldMapText, this, WORLD_MAP, null));
                 items.addElement(new Widget(Resources.titleText, this, TITLE_MENU, null));
                 GameCanvas.popupMenu.setItems(items);
                 break;
@@ -147,15 +178,111 @@ public final class World extends GameCanvas3 implements ResultListener {
             case TITLE_MENU:
                 GameCanvas.gameMenu.show();
                 break;
+            case WORLD_MAP:
+                MapScreen.randomState().show();
+                break;
+            case CHAT_BOX:
+            case NEW_LINE:
+                InputState.getInstance().callback = this;
+                InputState.getInstance().restart(ClientState.getInstance().getSelected().host);
+                break;
+            case CHAT_TABS: {
+                highlightTags = true;
+                ServerLink5 tabs = new ServerLink5();
+                for (int i = 0; i < ClientState.getInstance().items.size(); i++) {
+                    tabs.addElement(new Widget(((ServerLink) ClientState.getInstance().items.elementAt(i)).host, null, TAB, new Integer(i)));
+                }
+                tabs.addElement(new Widget(Resources.newEntryLabel, null, NEW_LINE, null));
+                tabs.addElement(new Widget(Resources.exitLabel, null, TAB_LIST_EXIT, null));
+                GameCanvas.popupMenu.setItems(tabs);
+                break;
+            }
+            case TAB:
+                ClientState.getInstance().setSelectedIndex(((Integer) data).intValue());
+                refresh();
+                break;
+            case PROFILE:
+                GameCanvas.listMenu.show();
+                break;
+            case BLOCK_LIST:
+                CommandHandler2.getInstance().showScreen();
+                break;
+            case FILTER_LIST:
+                CommandHandler3.getInstance().show();
+                break;
+        }
+    }
+
+    /** The view is as large as the screen. */
+    public final void show() {
+        viewWidth = GameCanvas.screenWidth;
+        viewHeight = GameCanvas.screenHeight;
+        super.show();
+    }
+
+    /**
+     * Keys go to the chat box while it is open; a letter key (a full keyboard) opens it. The
+     * number keys stay the world's hotkeys.
+     */
+    public final void onKey(int key) {
+        if (InputState.getInstance().active || key >= 'A') {
+            InputState.getInstance().open(key, this, ClientState.getInstance().getSelected().host);
         }
     }
 
     /**
-     * One frame: the soft keys, then every player, the missiles, the swarms and the SocketWorker
-     * objects move on one step, and the view follows the current player.
+     * One frame: the soft keys; the chat box (or, while it is closed, '*' and '#' step through
+     * the chat tabs); the keys and a tap walk the current player or pick out a character, unless a
+     * panel, the popup menu or the text input has the keys (as for fire's walk to the focus);
+     * where the player stops goes to the server; then every player, the missiles, the swarms and
+     * the SocketWorker objects move on one step, and the view follows the current player.
      */
     public final void handleInput() {
+        Player me = Player.current();
+        boolean free = me != null && !isBusy() && !GameCanvas.popupMenu.scrolling && !InputState.getInstance().active;
+        boolean fire = GameCanvas.keyPressed[KEY_FIRE];
         super.handleInput();
+        if (InputState.getInstance().active) {
+            InputState.getInstance().state.tick();
+        } else if (GameCanvas.keyPressed[PREVIOUS_TAB_KEY]) {
+            ClientState.getInstance().previous();
+            refresh();
+        } else if (GameCanvas.keyPressed[NEXT_TAB_KEY]) {
+            ClientState.getInstance().next();
+            refresh();
+        }
+        if (free) {
+            if (fire) {
+                pickNext(me);
+            }
+            int dx = 0, dy = 0;
+            if (GameCanvas.keyHeld[KEY_LEFT]) {
+                dx -= me.speed;
+            }
+            if (GameCanvas.keyHeld[KEY_RIGHT]) {
+                dx += me.speed;
+            }
+            if (GameCanvas.keyHeld[KEY_UP]) {
+                dy -= me.speed;
+            }
+            if (GameCanvas.keyHeld[KEY_DOWN]) {
+                dy += me.speed;
+            }
+            if (dx != 0 || dy != 0) {
+                Player.moveTo(me.x + dx, me.y + dy);
+            }
+            if (GameCanvas.pointerUp && GameCanvas.pointerTap && GameCanvas.pointerY < GameCanvas.screenHeight - GameCanvas3.tileHeight) {
+                tapAt(me);
+            }
+        }
+        if (me != null) {
+            if (me.walking) {
+                moving = true;
+            } else if (moving) {
+                moving = false;
+                PacketSender.getInstance().sendPosition(me.x, me.y);
+            }
+        }
         for (int i = 0; i < players.size(); i++) {
             ((Player) players.elementAt(i)).update();
         }
@@ -169,11 +296,51 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).update();
         }
         update();
+        GameCanvas.resetKeyPressed();
+    }
+
+    /**
+     * A tap on the map: on another character it picks that one out; on the one already picked
+     * out, or on the ground, the current player walks there (the focus).
+     */
+    private static void tapAt(Player me) {
+        Player picked = null;
+        for (int i = 0; i < players.size(); i++) {
+            Player player = (Player) players.elementAt(i);
+            if (player != me && GameCanvas.isPointerInRect(player.x - player.halfWidth, player.y - player.height, player.width, player.height)) {
+                picked = player;
+            }
+        }
+        if (picked != null && picked != Player.selected) {
+            pick(me, picked);
+        } else {
+            me.focus = picked != null ? new Point(picked.x, picked.y) : new Point(GameCanvas.pointerX + cameraX, GameCanvas.pointerY + cameraY);
+            Player.moveTo(me.focus.x, me.focus.y);
+        }
+    }
+
+    /** Picks out the next character after the one picked out (in players) that is in reach. */
+    private static void pickNext(Player me) {
+        int start = players.indexOf(Player.selected);
+        for (int i = 1; i <= players.size(); i++) {
+            Player player = (Player) players.elementAt((start + i) % players.size());
+            if (player != me && Player.canReach(player)) {
+                pick(me, player);
+                return;
+            }
+        }
+    }
+
+    /** Makes player the one picked out and the current player's target, and its place the focus. */
+    private static void pick(Player me, Player player) {
+        Player.selected = player;
+        me.target = player;
+        me.focus = new Point(player.x, player.y);
     }
 
     /**
      * Draws the map objects, the players, the swarms and the SocketWorker objects, shifted by the
-     * view, then the soft keys.
+     * view, then the chat box and the soft keys.
      */
     public final void render(ScaledGraphics g) {
         g.translate(-cameraX, -cameraY);
@@ -190,6 +357,7 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).dispatch(g);
         }
         g.translate(cameraX, cameraY);
+        InputState.getInstance().send(g);
         super.render(g);
     }
 
@@ -269,7 +437,7 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The text typed in the chat box over the world goes to the server; an empty text is not sent. */
     public final void submitText(String text, String label) {
         if (text != null && text.length() > 0) {
-            PacketSender.getInstance().sendMessage(text);
+            PacketSender.getInstance().submitMessage(CHAT_KIND, text, channel);
         }
     }
 
