@@ -74,6 +74,8 @@ public final class BitmapFont {
 			DataInputStream dataInputStream = null;
 			this.loadImage();
 			try {
+				// a blank data name is no font data (read by name, it is the package's own listing)
+				if (BitmapFont.isZero(dataPath.length())) return;
 				dataInputStream = new DataInputStream(this.getClass().getResourceAsStream(dataPath));
 				this.glyphTable = new int[dataInputStream.readShort()][];
 				for (int i = BitmapFont.constants[0]; !BitmapFont.isAtLeast(i, this.glyphTable.length); ++i) {
@@ -112,6 +114,8 @@ public final class BitmapFont {
 
 	public final int measure(final String s) {
 		int width = BitmapFont.constants[0];
+		// a font without data has no glyphs: its text has no width and draws nothing
+		if (BitmapFont.isNull(this.glyphTable)) return width;
 		for (int i = BitmapFont.constants[0]; !BitmapFont.isAtLeast(i, s.length()); ++i) {
 			int index;
 			if (BitmapFont.isEqual(index = this.glyphChars.indexOf(s.charAt(i)), BitmapFont.constants[1])) {
@@ -124,6 +128,7 @@ public final class BitmapFont {
 
 	public final void drawString(final ScaledGraphics graphics, final String s, final int x, final int y, final int anchor) {
 		final int length = s.length();
+		if (BitmapFont.isNull(this.glyphTable)) return;
 		int drawX;
 		if (BitmapFont.isZero(anchor)) {
 			drawX = x;
@@ -160,6 +165,7 @@ public final class BitmapFont {
 
 	public final void drawShadowedString(final ScaledGraphics graphics, final String s, final int x, final int y, final int anchor, final BitmapFont shadowFont) {
 		final int length = s.length();
+		if (BitmapFont.isNull(this.glyphTable)) return;
 		int drawX;
 		if (BitmapFont.isZero(anchor)) {
 			drawX = x;
