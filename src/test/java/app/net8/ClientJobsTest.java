@@ -29,7 +29,7 @@ public class ClientJobsTest extends ClientTest {
     @Test
     public void b_loginOfANewAccountOpensCharacterCreation() throws Exception {
         login("ann", "secret");
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
         assertTrue(Checksum.getInstance().loggedIn);
         assertEquals("secret", game.password("ann"));
         assertNull(ServerBrowser.randomState().names[0]);
@@ -44,7 +44,7 @@ public class ClientJobsTest extends ClientTest {
         // the second slot is empty: it opens the creation screen again
         tap(intField(list, "originX") + intField(list, "cellWidth") * 3 / 2 + intField(list, "cellGap"),
                 intField(list, "originY") + intField(list, "cellHeight") / 2);
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
         createCharacter("hero");
         waitFor("the refusal is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
         assertNull(ServerBrowser.randomState().names[1]);
@@ -54,7 +54,7 @@ public class ClientJobsTest extends ClientTest {
 
     @Test
     public void d_choosingACharacterEntersTheWorld() throws Exception {
-        waitFor("the character list is shown", () -> GameCanvas.currentScreen == ServerBrowser.randomState());
+        waitFor("the character list is shown", () -> GameCanvas.currentScreen instanceof ServerBrowser);
         chooseFirstSlot();
         waitFor("the world screen is shown", () -> GameCanvas.currentScreen == World.getInstance());
         assertTrue(Checksum.getInstance().mapLoaded);
@@ -92,7 +92,9 @@ public class ClientJobsTest extends ClientTest {
         SocketClient3.getInstance().disconnect();
         World.getInstance().show();
         SocketClient3.getInstance().connect("socket://127.0.0.1:1");
-        waitFor("the login screen is shown", () -> GameCanvas.currentScreen == LobbyScreen.getInstance());
-        assertFalse(SocketClient3.getInstance().isOpen());
+        // the connection counts as open while the attempt runs, and the reader of the connection
+        // closed above may still report its loss then
+        waitFor("the attempt has failed and the login screen is shown", () -> !SocketClient3.getInstance().isOpen()
+                && GameCanvas.currentScreen == LobbyScreen.getInstance());
     }
 }

@@ -27,11 +27,11 @@ public abstract class ClientTest {
 
     @BeforeClass
     public static void startMidlet() throws Exception {
-        start();
+        startMidletOn();
     }
 
     /** Starts the stand-ins and the MIDlet, on the emulator's default device or the one named. */
-    static void start(String... device) throws Exception {
+    static void startMidletOn(String... device) throws Exception {
         game = new GameServer(GAME_PORT);
         new Thread(game).start();
         new Thread(new ListServer(9989, "127.0.0.1", GAME_PORT)).start();
@@ -40,11 +40,17 @@ public abstract class ClientTest {
         System.arraycopy(new String[] {"--usesystemclassloader", "--rms", "memory",
                 UpdateMidlet.class.getName()}, 0, args, device.length, 4);
         org.microemu.app.Headless.main(args);
-        waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
+        // The title menu is built again when the server list comes in (it then names a world).
+        waitFor("the title menu is shown with the server list", () -> GameCanvas.currentScreen == GameCanvas.gameMenu
+                && UpdateMidlet.entryNames != null && !"".equals(UpdateMidlet.baseUrl));
     }
 
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000L;
+        waitFor(what, 30000L, done);
+    }
+
+    static void waitFor(String what, long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting until " + what, System.currentTimeMillis() < end);
             Thread.sleep(50L);
@@ -53,9 +59,8 @@ public abstract class ClientTest {
 
     /**
      * Opens the game connection (the title menu's address is blank) and logs in through the login
-     * form: user and password typed by keys, its OK, then the title menu's continue row. The
-     * fields take letters and digits, and a name starts with a letter (the first letter key tells
-     * the fields that the phone has a full keyboard).
+     * form: user and password typed in their text boxes, its OK, then the title menu's continue
+     * row.
      */
     static void login(String user, String password) throws InterruptedException {
         SocketClient3.getInstance().disconnect();
@@ -75,8 +80,10 @@ public abstract class ClientTest {
             }
             waitFor("the login form is shown", () -> GameCanvas.currentScreen == form);
         }
-        typeInto(form, "firstInput", user);
-        typeInto(form, "secondInput", password);
+        tapField(form, "firstInput");
+        enterText(user);
+        tapField(form, "secondInput");
+        enterText(password);
         press(RIGHT_SOFT);
         waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
         tapTitleRow(0);
@@ -88,16 +95,16 @@ public abstract class ClientTest {
      */
     static void enterWorld(String user, String character) throws Exception {
         login(user, "secret");
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
         createCharacter(character);
-        waitFor("the character list is shown", () -> GameCanvas.currentScreen == ServerBrowser.randomState());
+        waitFor("the character list is shown", () -> GameCanvas.currentScreen instanceof ServerBrowser);
         chooseFirstSlot();
         waitFor("the world screen is shown", () -> GameCanvas.currentScreen == World.getInstance());
     }
 
     /** On the creation screen: the name typed in its text box, then its create key (fire). */
     static void createCharacter(String name) throws InterruptedException {
-        tapField(LobbyView.pickRandomFont(), "panel");
+        tapField(GameCanvas.currentScreen, "panel");
         enterText(name);
         press(FIRE);
     }
@@ -108,6 +115,24 @@ public abstract class ClientTest {
         ServerBrowser list = ServerBrowser.randomState();
         tap(intField(list, "originX") + intField(list, "cellWidth") / 2,
                 intField(list, "originY") + intField(list, "cellHeight") / 2);
+    }
+
+    /**
+     * Moves the open popup's focus down to an entry and chooses it with the popup's select soft
+     * key (the left one). The screen under the popup reads the same keys in the same frame, so a
+     * key it takes first is pressed again.
+     */
+    static void choosePopupEntry(int entry) throws InterruptedException {
+        for (int tries = 0; GameCanvas.popupMenu.scrolling && GameCanvas.overlay == null; tries++) {
+            assertTrue("the popup's entry is chosen", tries < 5);
+            while (GameCanvas.popupMenu.focusIndex != entry) {
+                press(DOWN);
+            }
+            press(LEFT_SOFT);
+            for (int wait = 0; wait < 40 && GameCanvas.popupMenu.scrolling; wait++) {
+                Thread.sleep(50L);
+            }
+        }
     }
 
     /** Taps a row of the title menu (rows are 35 apart from 45 below the panel's top). */
@@ -124,7 +149,7 @@ public abstract class ClientTest {
     }
 
     /** A screen's text field (a TextInput member): where it is laid out and what it shows. */
-    static TextInput field(Object screen, String name) {
+    static TextInput textInput(Object screen, String name) {
         try {
             java.lang.reflect.Field member = screen.getClass().getDeclaredField(name);
             member.setAccessible(true);
@@ -136,25 +161,26 @@ public abstract class ClientTest {
 
     /** Taps the middle of a screen's text field: its text box opens. */
     static void tapField(Object screen, String name) throws InterruptedException {
-        TextInput field = field(screen, name);
+        TextInput field = textInput(screen, name);
         tap(field.posX + field.width / 2, field.posY + field.height / 2);
     }
 
     /**
      * Moves the focus down to a screen's text field, empties it with the backspace key and types
-     * text with the keys of a full keyboard.
+     * text with the keys of a full keyboard (the first letter key tells every field that the phone
+     * has one; the fields take letters and digits).
      */
     static void typeInto(Object screen, String name, String text) throws InterruptedException {
-        TextInput field = field(screen, name);
+        TextInput field = textInput(screen, name);
         for (int i = 0; !field.focused; i++) {
             assertTrue("the field takes the focus", i < 8);
             press(DOWN);
         }
         while (!field.getText().isEmpty()) {
-            key(BACKSPACE);
+            typeKey(BACKSPACE);
         }
         for (char c : text.toCharArray()) {
-            key(c);
+            typeKey(c);
         }
     }
 
@@ -178,7 +204,7 @@ public abstract class ClientTest {
     }
 
     /** A key pressed and released at once (text keys: the canvas hands them on as they come). */
-    static void key(int keyCode) {
+    static void typeKey(int keyCode) {
         GameCanvas2.instance.keyPressed(keyCode);
         GameCanvas2.instance.keyReleased(keyCode);
     }

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class LoginFormKeysTest extends ClientTest {
     @BeforeClass
     public static void startMidlet() throws Exception {
-        start("--device", "org/microemu/device/default/keypad.xml");
+        startMidletOn("--device", "org/microemu/device/default/keypad.xml");
     }
 
     @Test
@@ -23,7 +23,7 @@ public class LoginFormKeysTest extends ClientTest {
         press(LEFT_SOFT);
         waitFor("the options popup is open", () -> GameCanvas.popupMenu.scrolling);
         assertEquals(0, GameCanvas.popupMenu.focusIndex);
-        press(FIRE);
+        choosePopupEntry(0);
         waitFor("the restart notice is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
         assertEquals(1, AppState.readLength(""));
     }

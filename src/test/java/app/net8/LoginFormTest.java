@@ -25,7 +25,7 @@ public class LoginFormTest extends ClientTest {
     public void a_quickPlayEntersCharacterCreationForAGuest() throws Exception {
         openConnection();
         tapTitleRow(0);
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
         assertTrue(Checksum.getInstance().loggedIn);
         assertEquals("", game.password("guest1"));
     }
@@ -38,8 +38,6 @@ public class LoginFormTest extends ClientTest {
         waitFor("the login form is shown", () -> GameCanvas.currentScreen == form);
         typeInto(form, "firstInput", "kim");
         typeInto(form, "secondInput", "abc");
-        // The fields' heights come from the font metrics, which are missing here: a tap on the
-        // password field reaches the name field too, and the password's text box opens last.
         tapField(form, "secondInput");
         Display display = Display.getDisplay(UpdateMidlet.instance);
         waitFor("the password's text box is shown", () -> display.getCurrent() instanceof TextBox
@@ -49,7 +47,7 @@ public class LoginFormTest extends ClientTest {
         press(RIGHT_SOFT);
         waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
         tapTitleRow(0);
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
         assertEquals("abcdef", game.password("kim"));
     }
 
@@ -57,7 +55,7 @@ public class LoginFormTest extends ClientTest {
     public void c_registeringRefusesAnEmptyNameAndReachesTheCharacterScreens() throws Exception {
         GameCanvas.gameMenu.show();
         openOptions();
-        choose(0);
+        choosePopupEntry(0);
         LobbyScreen form = LobbyScreen.getInstance();
         waitFor("the login form is shown", () -> GameCanvas.currentScreen == form);
         typeInto(form, "firstInput", "");
@@ -72,7 +70,7 @@ public class LoginFormTest extends ClientTest {
         waitFor("the confirmation is asked", () -> GameCanvas.overlay == GameCanvas.dialog);
         assertNull(game.password("newbie"));
         press(LEFT_SOFT);
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
         assertEquals("pw1", game.password("newbie"));
     }
 
@@ -89,7 +87,8 @@ public class LoginFormTest extends ClientTest {
         press(LEFT_SOFT);
         waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
         press(RIGHT_SOFT);
-        assertNull("the question is closed", GameCanvas.overlay);
+        // at once: a notice left counting down from before would close it too, after a while
+        waitFor("the question is closed", 3000L, () -> GameCanvas.overlay == null);
     }
 
     @Test
@@ -98,7 +97,7 @@ public class LoginFormTest extends ClientTest {
         Message.addListener((level, title, text, thrown) -> shown.add(text));
         GameCanvas.gameMenu.show();
         openOptions();
-        choose(1);
+        choosePopupEntry(1);
         waitFor("the device is asked to open a link", () -> shown.stream()
                 .anyMatch(text -> text.startsWith("MIDlet requests that the device handle the following URL")));
     }
@@ -106,7 +105,7 @@ public class LoginFormTest extends ClientTest {
     @Test
     public void f_soundQuestionSavesTheAnswer() throws Exception {
         openOptions();
-        choose(2);
+        choosePopupEntry(2);
         waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
         press(LEFT_SOFT);
         waitFor("the question is closed", () -> GameCanvas.overlay == null);
@@ -117,7 +116,7 @@ public class LoginFormTest extends ClientTest {
     @Test
     public void z_quitFromTheOptionsEndsTheMidlet() throws Exception {
         openOptions();
-        choose(3);
+        choosePopupEntry(3);
         waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
         press(LEFT_SOFT);
         waitFor("the MIDlet has ended", () -> MIDletBridge.getMIDletContext(UpdateMidlet.instance) == null);
@@ -135,11 +134,4 @@ public class LoginFormTest extends ClientTest {
         waitFor("the options popup is open", () -> GameCanvas.popupMenu.scrolling);
     }
 
-    /** Moves the popup's focus down to an entry and chooses it with fire. */
-    private static void choose(int entry) throws InterruptedException {
-        while (GameCanvas.popupMenu.focusIndex != entry) {
-            press(DOWN);
-        }
-        press(FIRE);
-    }
 }
