@@ -104,6 +104,8 @@ public class Resources {
    public static String firstIcon;
    public static String secondIcon;
    public static String titleImage;
+   /** The title and the field labels of TrainSettings. */
+   public static String[] trainLabels;
    public static int loadedSet;
 
    static {
@@ -211,6 +213,7 @@ public class Resources {
       firstIcon = next(lines, i++);
       secondIcon = next(lines, i++);
       titleImage = next(lines, i++);
+      trainLabels = list(next(lines, i++), 7);
    }
 
    // A list whose line is missing still holds the entries its callers read, all blank.

@@ -44,6 +44,8 @@ public final class SettingsForm extends Form implements
   public static boolean autoConnect;
   public static boolean autoSave;
   public static boolean changed;
+  /** Which of the two tasks these settings are for, and OK starts: AutoBot when set, else AutoTaskRunner. */
+  public static boolean forBot;
   private final TextField countInput;
   private final TextField levelField;
   private final TextField offsetField;
@@ -395,8 +397,9 @@ public final class SettingsForm extends Form implements
 
   /**
    * OK copies what the form shows into the settings, saves them under the record that
-   * loadSettings reads, and goes back to the game screen. The other command goes back without
-   * saving. A number field that does not hold a number keeps its setting.
+   * loadSettings reads, starts the task they are for and goes back to the game screen. The other
+   * command goes back without saving. A number field that does not hold a number keeps its
+   * setting.
    */
   public final void commandAction(Command command, Displayable displayable) {
     if (command == okCommand) {
@@ -452,6 +455,15 @@ public final class SettingsForm extends Form implements
 
       catch (IOException e) {
         // the settings stay in effect for this run even when they cannot be saved
+      }
+      if (forBot) {
+        AutoBot bot = new AutoBot();
+        bot.reset();
+        CommandHandler.start(bot);
+      } else {
+        AutoTaskRunner runner = new AutoTaskRunner();
+        runner.initialize();
+        CommandHandler.start(runner);
       }
     }
     Display.getDisplay(UpdateMidlet.instance).setCurrent(GameCanvas2.instance);

@@ -951,8 +951,9 @@ implements CommandListener {
     }
 
     /**
-     * On OK, this stores the mode, parses and saves all six values, then shows a message. Any
-     * failure in that sequence, and every other command, ends on GameCanvas2.
+     * On OK, this stores the mode, parses and saves all six values, shows a message and starts the
+     * task the values are for (GameState). Any failure in that sequence, and every other command,
+     * ends on GameCanvas2.
      */
     @Override
     public void commandAction(Command command, Displayable displayable) {
@@ -1260,6 +1261,9 @@ implements CommandListener {
                 // After this message, control falls through to the GameCanvas2 switch at the end,
                 // like every other path.
                 GameCanvas.showPrompt(StringDecoder.decryptBlowfish(messageKey, StringDecoder.pairsToString(messageDataBytes)));
+                GameState task = new GameState();
+                task.init();
+                CommandHandler.start(task);
             } catch (Exception ex) {
                 // A failed parse or save returns to the menu without showing the confirmation
                 // message.

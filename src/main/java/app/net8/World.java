@@ -1,5 +1,6 @@
 package app.net8;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -15,6 +16,14 @@ public final class World extends GameCanvas3 implements ResultListener {
     /** The action of the menu soft key, and of the game menu's entries. */
     private static final int MENU_ACTION = 1;
     private static final int TITLE_MENU = 2;
+    /**
+     * The auto-play entries, one per task, each named by its task: the two tasks that SettingsForm
+     * sets up, the one of SettingsForm3, the training task of TrainSettings, the tasks that start
+     * where the player stands, and stopping the task that runs.
+     */
+    private static final int AUTO_RUNNER = 40, AUTO_BOT = 41, AUTO_STATE = 42, AUTO_TRAIN = 43,
+            AUTO_SYNC = 44, AUTO_QUEST = 45, AUTO_CARDS = 46, AUTO_GUARD = 47, AUTO_MODE = 48,
+            AUTO_HUNT = 49, AUTO_STOP = 50;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -140,12 +149,68 @@ public final class World extends GameCanvas3 implements ResultListener {
         switch (actionId) {
             case MENU_ACTION: {
                 ServerLink5 items = new ServerLink5();
+                items.addElement(new Widget(new AutoTaskRunner().toString(), this, AUTO_RUNNER, null));
+                items.addElement(new Widget(new AutoBot().toString(), this, AUTO_BOT, null));
+                items.addElement(new Widget(new GameState().toString(), this, AUTO_STATE, null));
+                items.addElement(new Widget(new NetworkClient7().toString(), this, AUTO_TRAIN, null));
+                // The tasks that start where the player stands are made here, named by themselves.
+                BaseTask[] tasks = {new SyncTask(), new NetworkTask(), new RemoteSyncTask2(),
+                        new LoginClient(), new ConnectionWorker5(), new ConnectionWorker4()};
+                ((ConnectionWorker5) tasks[4]).slot = 1;
+                for (int i = 0; i < tasks.length; i++) {
+                    items.addElement(new Widget(tasks[i].toString(), this, AUTO_SYNC + i, tasks[i]));
+                }
+                if (CommandHandler.session != null) {
+                    items.addElement(new Widget(CommandHandler.session.toString(), this, AUTO_STOP, null));
+                }
                 items.addElement(new Widget(Resources.titleText, this, TITLE_MENU, null));
                 GameCanvas.popupMenu.setItems(items);
                 break;
             }
             case TITLE_MENU:
                 GameCanvas.gameMenu.show();
+                break;
+            case AUTO_RUNNER:
+            case AUTO_BOT:
+                if (SettingsForm.getInstance() == null) {
+                    SettingsForm.loadSettings();
+                }
+                SettingsForm.forBot = actionId == AUTO_BOT;
+                Display.getDisplay(UpdateMidlet.instance).setCurrent(SettingsForm.getInstance());
+                break;
+            case AUTO_STATE:
+                SettingsForm3.loadSettings();
+                Display.getDisplay(UpdateMidlet.instance).setCurrent(new SettingsForm3());
+                break;
+            case AUTO_TRAIN:
+                TrainSettings.loadSettings();
+                Display.getDisplay(UpdateMidlet.instance).setCurrent(new TrainSettings());
+                break;
+            case AUTO_SYNC:
+                ((SyncTask) data).snapshotState();
+                CommandHandler.start((BaseTask) data);
+                break;
+            case AUTO_QUEST:
+                ((NetworkTask) data).initialize();
+                CommandHandler.start((BaseTask) data);
+                break;
+            case AUTO_CARDS:
+                CommandHandler.start((BaseTask) data);
+                break;
+            case AUTO_GUARD:
+                ((LoginClient) data).setup();
+                CommandHandler.start((BaseTask) data);
+                break;
+            case AUTO_MODE:
+                ((ConnectionWorker5) data).setup(((ConnectionWorker5) data).slot);
+                CommandHandler.start((BaseTask) data);
+                break;
+            case AUTO_HUNT:
+                ((ConnectionWorker4) data).configure();
+                CommandHandler.start((BaseTask) data);
+                break;
+            case AUTO_STOP:
+                CommandHandler.popTask();
                 break;
         }
     }
