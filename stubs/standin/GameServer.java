@@ -26,6 +26,8 @@ public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
             ENTER_GAME = 9, CHARACTER_FAILED = 10;
     static final byte CLIENT_LOGIN = 21, LOBBY_LOGIN = 22, SELECT = 24, CREATE = 25, SAY = 41;
+    static final byte PLACE_NAMES = 17, PLACE = 18;
+    static final byte TRAVEL = 26;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -34,6 +36,23 @@ public class GameServer implements Runnable {
     /** Where each character stands (x, y), by name; a new character starts at START. */
     final Map<String, int[]> positions = new LinkedHashMap<>();
     static final int[] START = {120, 120};
+    /** The place each character is in, by name; a new character starts in START_PLACE. */
+    final Map<String, Integer> placeOf = new LinkedHashMap<>();
+
+    /**
+     * A place of the world: its name, where a traveller arrives, and its exits (a rectangle of
+     * left, top, right, bottom each).
+     */
+    record Place(String name, int x, int y, short[][] exits) {
+    }
+
+    /** How many places the world map has; the stand-in keeps the few in PLACES. */
+    static final int WORLD_PLACES = 193;
+    static final Map<Integer, Place> PLACES = Map.of(
+            1, new Place("Harbour", 120, 120, new short[][] {{0, 96, 24, 144}}),
+            21, new Place("Forest", 200, 160, new short[][] {{0, 96, 24, 144}, {216, 0, 264, 24}}),
+            44, new Place("Mine", 80, 240, new short[][] {{216, 96, 240, 144}}));
+    static final int START_PLACE = 1;
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -174,6 +193,7 @@ public class GameServer implements Runnable {
                 }
                 characters.get(account).add(name);
                 positions.put(name, START.clone());
+                placeOf.put(name, START_PLACE);
             }
             sendCharacters();
         }
@@ -181,17 +201,49 @@ public class GameServer implements Runnable {
         void select(String name) throws IOException {
             if (account == null || !characters.get(account).contains(name)) return;
             character = name;
-            int id;
+            int place;
             int[] at;
             synchronized (passwords) {
-                id = new ArrayList<>(positions.keySet()).indexOf(name) + 1;
+                place = placeOf.get(name);
                 at = positions.get(name);
             }
+            sendPlaceNames();
+            enterPlace(place, at[0], at[1]);
+        }
+
+        /**
+         * Moves this session's character to x, y in the place with this number and tells the
+         * client: the map data, the place (its number and exits) and the enter message.
+         */
+        void enterPlace(int place, int x, int y) throws IOException {
+            int id;
+            synchronized (passwords) {
+                positions.put(character, new int[] {x, y});
+                placeOf.put(character, place);
+                id = new ArrayList<>(positions.keySet()).indexOf(character) + 1;
+            }
+            Place known = PLACES.get(place);
+            short[][] exits = known == null ? new short[0][] : known.exits();
             send(MAP_DATA, w -> w.writeInt(0));
+            send(PLACE, w -> {
+                w.writeShort(place);
+                w.writeByte(exits.length);
+                for (short[] exit : exits)
+                    for (short edge : exit) w.writeShort(edge);
+            });
             send(ENTER_GAME, w -> {
                 w.writeInt(id);
-                w.writeShort(at[0]);
-                w.writeShort(at[1]);
+                w.writeShort(x);
+                w.writeShort(y);
+            });
+        }
+
+        /** The names of the world's places, by number (blank for a place the stand-in lacks). */
+        void sendPlaceNames() throws IOException {
+            send(PLACE_NAMES, w -> {
+                w.writeShort(WORLD_PLACES);
+                for (int i = 0; i < WORLD_PLACES; i++)
+                    w.writeUTF(PLACES.containsKey(i) ? PLACES.get(i).name() : "");
             });
         }
 
