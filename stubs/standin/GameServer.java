@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,12 @@ public class GameServer implements Runnable {
     static final byte CLIENT_LOGIN = 21, LOBBY_LOGIN = 22, SELECT = 24, CREATE = 25, SAY = 41;
     static final byte PLACE_NAMES = 17, PLACE = 18;
     static final byte TRAVEL = 26;
+    // Auto-play: what the tasks read (to the client) and the requests they send (from it). The
+    // stand-in answers them from each character's state (Hero) and what was put in each place.
+    static final byte STATE = 26, BAG = 27, PLACE_CONTENT = 28, NPC_ANSWER = 29, EXCHANGE = 30;
+    static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
+            MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
+            USE_ITEM = 95, OFFER_CARDS = 99;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -54,6 +61,40 @@ public class GameServer implements Runnable {
             44, new Place("Mine", 80, 240, new short[][] {{216, 96, 240, 144}}));
     static final int START_PLACE = 1;
 
+    /** What the auto-play tasks read of a character: its state, zone, mode, bag and tasks. */
+    static class Hero {
+        int hp = 100, maxHp = 100, mp = 50, maxMp = 50, level = 1, exp, points, zone, mode;
+        /** {item, kind, count} per bag slot, null when the slot is free */
+        final int[][] bag = new int[20][];
+        /** {progress, needed, creature kind, map} per task number, null for none */
+        final int[][] tasks = new int[4][];
+        boolean exchanging;
+    }
+
+    /** Someone standing in a place. */
+    record Figure(int id, String name, int x, int y, int hp) {
+    }
+
+    /** An item lying in a place. */
+    record Drop(int item, int x, int y) {
+    }
+
+    /** Where the arena's fighters wait, and the arena. */
+    static final int WAITING_PLACE = 110, ARENA = 111;
+    /** How many levels the experience table has; level n needs EXP_STEP * n * n. */
+    static final int LEVELS = 100, EXP_STEP = 100;
+
+    /** The state of each character, by name. */
+    final Map<String, Hero> heroes = new LinkedHashMap<>();
+    /** Who stands in each place, its waypoints and the items lying there, as they were put. */
+    final Map<Integer, List<Figure>> figures = new LinkedHashMap<>();
+    final Map<Integer, List<int[]>> waypoints = new LinkedHashMap<>();
+    final Map<Integer, List<Drop>> drops = new LinkedHashMap<>();
+    /** The task that a task request takes: {number, needed, creature kind, map}, or null. */
+    int[] offeredTask;
+    /** The auto-play requests received, in order, as "command argument...". */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
@@ -71,6 +112,86 @@ public class GameServer implements Runnable {
         synchronized (sessions) {
             for (Session s : sessions) s.socket.close();
         }
+    }
+
+    /** Puts someone (a character of the game or another player) in a place. */
+    public void putFigure(int place, int id, String name, int x, int y, int hp) throws IOException {
+        synchronized (figures) {
+            figures.computeIfAbsent(place, p -> new ArrayList<>()).add(new Figure(id, name, x, y, hp));
+        }
+        tellPlace(place);
+    }
+
+    /** Adds a waypoint (the next number) to a place. */
+    public void putWaypoint(int place, int x, int y) throws IOException {
+        synchronized (figures) {
+            waypoints.computeIfAbsent(place, p -> new ArrayList<>()).add(new int[] {x, y});
+        }
+        tellPlace(place);
+    }
+
+    /** Lays an item down in a place. */
+    public void putDrop(int place, int item, int x, int y) throws IOException {
+        synchronized (figures) {
+            drops.computeIfAbsent(place, p -> new ArrayList<>()).add(new Drop(item, x, y));
+        }
+        tellPlace(place);
+    }
+
+    /** Sets a character's level and tells its client. */
+    public void setLevel(String character, int level) throws IOException {
+        Session s = sessionOf(character);
+        s.hero().level = level;
+        s.sendState();
+    }
+
+    /** Puts items in a character's bag and tells its client. */
+    public void give(String character, int item, int kind, int count) throws IOException {
+        Session s = sessionOf(character);
+        s.add(item, kind, count);
+        s.sendBag();
+    }
+
+    /** The task (number, how many creatures of a kind, on which map) that a task request takes. */
+    public void offerTask(int number, int needed, int kind, int map) {
+        offeredTask = new int[] {number, needed, kind, map};
+    }
+
+    /** Another player opens an exchange with this character. */
+    public void openExchange(String character) throws IOException {
+        Session s = sessionOf(character);
+        s.hero().exchanging = true;
+        s.send(EXCHANGE, w -> w.writeByte(0));
+    }
+
+    /** Takes a character to another place of the world, as the game does. */
+    public void carry(String character, int place) throws IOException {
+        sessionOf(character).go(place);
+    }
+
+    /** The place a character is in. */
+    public int whereIs(String character) {
+        synchronized (passwords) {
+            return placeOf.get(character);
+        }
+    }
+
+    Session sessionOf(String character) {
+        synchronized (sessions) {
+            for (Session s : sessions)
+                if (character.equals(s.character)) return s;
+        }
+        throw new IllegalStateException(character + " is not in the game");
+    }
+
+    /** Tells every character in a place what is there now. */
+    void tellPlace(int place) throws IOException {
+        List<Session> there = new ArrayList<>();
+        synchronized (sessions) {
+            for (Session s : sessions)
+                if (s.character != null && s.place() == place) there.add(s);
+        }
+        for (Session s : there) s.sendPlaceContent();
     }
 
     public void run() {
@@ -136,6 +257,20 @@ public class GameServer implements Runnable {
                 }
                 case CREATE -> create(body.readUTF());
                 case SELECT -> select(body.readUTF());
+                case REVIVE -> revive(body.readBoolean());
+                case GO_MAP -> goMap(body.readInt());
+                case GO_ZONE -> goZone(body.readByte());
+                case OPEN_NPC -> openNpc(body.readShort());
+                case MENU_TEXT -> heard(cmd, body.readShort() + " " + body.readUTF());
+                case USE_ITEM -> useItem(body.readInt());
+                case PICK_UP -> pickUp(body.readInt());
+                case TASK -> takeTask(body.readInt() + " " + body.readInt() + " " + body.readInt());
+                case MODE -> setMode(body.readByte());
+                case ATTACK -> attack(body);
+                case SIGN_UP -> signUp(body.readShort(), body.readUTF());
+                case OFFER_CARDS -> offerCards(body.readByte());
+                case QUIT -> quit();
+                case PING -> heard(cmd, "");
                 case SAY -> {
                     body.readShort();
                     String text = body.readUTF();
@@ -236,6 +371,7 @@ public class GameServer implements Runnable {
                 w.writeShort(x);
                 w.writeShort(y);
             });
+            sendPlaceAndCharacter();
         }
 
         /** The names of the world's places, by number (blank for a place the stand-in lacks). */
@@ -260,6 +396,270 @@ public class GameServer implements Runnable {
                     w.writeUTF("");
                     w.writeByte(0);
                     for (int i = 0; i < 4; i++) w.writeShort(0);
+                }
+            });
+        }
+
+        // Auto-play: the answers to the tasks' requests, from this character's state and place.
+
+        Hero hero() {
+            synchronized (heroes) {
+                return heroes.computeIfAbsent(character, c -> new Hero());
+            }
+        }
+
+        int place() {
+            synchronized (passwords) {
+                return placeOf.get(character);
+            }
+        }
+
+        int[] at() {
+            synchronized (passwords) {
+                return positions.get(character);
+            }
+        }
+
+        void heard(byte cmd, String what) {
+            requests.add(cmd + " " + what);
+        }
+
+        /** After the enter message: the zone and what is in the place, the state and the bag. */
+        void sendPlaceAndCharacter() throws IOException {
+            sendPlaceContent();
+            sendState();
+            sendBag();
+        }
+
+        /** Only a dead character comes back to life: at home (START_PLACE) when asked. */
+        void revive(boolean home) throws IOException {
+            heard(REVIVE, String.valueOf(home));
+            Hero h = hero();
+            if (h.hp > 0) {
+                sendState();
+                return;
+            }
+            h.hp = h.maxHp;
+            if (home) {
+                h.zone = 0;
+                enterPlace(START_PLACE, START[0], START[1]);
+            } else {
+                sendState();
+            }
+        }
+
+        /** To another place of the world, in its first zone: where the place says a traveller
+         * arrives, else where the character stands. */
+        void goMap(int map) throws IOException {
+            heard(GO_MAP, String.valueOf(map));
+            go(map);
+        }
+
+        void go(int map) throws IOException {
+            if (map < 0 || map >= WORLD_PLACES) return;
+            Place to = PLACES.get(map);
+            int[] at = at();
+            hero().zone = 0;
+            enterPlace(map, to == null ? at[0] : to.x(), to == null ? at[1] : to.y());
+        }
+
+        /** To another zone of the same place, where the character stands. */
+        void goZone(int zone) throws IOException {
+            heard(GO_ZONE, String.valueOf(zone));
+            hero().zone = zone;
+            int[] at = at();
+            enterPlace(place(), at[0], at[1]);
+        }
+
+        /** A character of this place, opened, answers with its name. */
+        void openNpc(int id) throws IOException {
+            heard(OPEN_NPC, String.valueOf(id));
+            for (Figure f : figuresIn(place()))
+                if (f.id() == id) send(NPC_ANSWER, w -> {
+                    w.writeInt(id);
+                    w.writeUTF(f.name());
+                });
+        }
+
+        /** One of the item in this bag slot is used up. */
+        void useItem(int slot) throws IOException {
+            heard(USE_ITEM, String.valueOf(slot));
+            Hero h = hero();
+            synchronized (heroes) {
+                if (slot < 0 || slot >= h.bag.length || h.bag[slot] == null) return;
+                if (--h.bag[slot][2] <= 0) h.bag[slot] = null;
+            }
+            sendBag();
+        }
+
+        /** The item of this kind (any when negative) lying in the place goes into the bag. */
+        void pickUp(int item) throws IOException {
+            heard(PICK_UP, String.valueOf(item));
+            Drop got = null;
+            synchronized (figures) {
+                for (Drop d : drops.getOrDefault(place(), new ArrayList<>()))
+                    if (item < 0 || d.item() == item) got = d;
+                if (got != null) drops.get(place()).remove(got);
+            }
+            if (got == null) return;
+            add(got.item(), 0, 1);
+            sendBag();
+            tellPlace(place());
+        }
+
+        void add(int item, int kind, int count) {
+            Hero h = hero();
+            synchronized (heroes) {
+                int free = -1;
+                for (int i = h.bag.length - 1; i >= 0; i--) {
+                    if (h.bag[i] == null) free = i;
+                    else if (h.bag[i][0] == item) {
+                        h.bag[i][2] += count;
+                        return;
+                    }
+                }
+                if (free >= 0) h.bag[free] = new int[] {item, kind, count};
+            }
+        }
+
+        /**
+         * Signing up for the arena: against a character standing here (2, its name) to the
+         * waiting place, and from there (3, the stake) into the arena.
+         */
+        void signUp(int key, String what) throws IOException {
+            heard(SIGN_UP, key + " " + what);
+            if (key == 2 && figuresIn(place()).stream().anyMatch(f -> f.name().equals(what))) {
+                go(WAITING_PLACE);
+            } else if (key == 3 && place() == WAITING_PLACE) {
+                go(ARENA);
+            }
+        }
+
+        /** A task request takes the task on offer. */
+        void takeTask(String what) throws IOException {
+            heard(TASK, what);
+            int[] offer = offeredTask;
+            if (offer == null) return;
+            hero().tasks[offer[0]] = new int[] {0, offer[1], offer[2], offer[3]};
+            sendState();
+        }
+
+        void setMode(int mode) {
+            heard(MODE, String.valueOf(mode));
+            hero().mode = mode;
+        }
+
+        /** Each player attacked in this place loses 10 hp. */
+        void attack(DataInputStream body) throws IOException {
+            byte kind = body.readByte();
+            body.readByte();
+            StringBuilder ids = new StringBuilder(String.valueOf(kind));
+            int place = place();
+            for (int n = body.readByte(); n > 0; n--) {
+                int id = body.readInt();
+                ids.append(' ').append(id);
+                synchronized (figures) {
+                    List<Figure> there = figures.getOrDefault(place, new ArrayList<>());
+                    for (int i = 0; i < there.size(); i++) {
+                        Figure f = there.get(i);
+                        if (f.id() == id) there.set(i, new Figure(id, f.name(), f.x(), f.y(), f.hp() - 10));
+                    }
+                }
+            }
+            heard(ATTACK, ids.toString());
+            tellPlace(place);
+        }
+
+        /** In an exchange, the partner answers the offer. */
+        void offerCards(int index) throws IOException {
+            heard(OFFER_CARDS, String.valueOf(index));
+            if (hero().exchanging) send(EXCHANGE, w -> w.writeByte(1));
+        }
+
+        /** Leaving ends an exchange. */
+        void quit() throws IOException {
+            heard(QUIT, "");
+            Hero h = hero();
+            if (!h.exchanging) return;
+            h.exchanging = false;
+            send(EXCHANGE, w -> w.writeByte(2));
+        }
+
+        List<Figure> figuresIn(int place) {
+            synchronized (figures) {
+                return new ArrayList<>(figures.getOrDefault(place, new ArrayList<>()));
+            }
+        }
+
+        /** The place and zone, who stands there, its waypoints and the items lying there. */
+        void sendPlaceContent() throws IOException {
+            int place = place();
+            int zone = hero().zone;
+            List<Figure> there = figuresIn(place);
+            List<int[]> ways;
+            List<Drop> lying;
+            synchronized (figures) {
+                ways = new ArrayList<>(waypoints.getOrDefault(place, new ArrayList<>()));
+                lying = new ArrayList<>(drops.getOrDefault(place, new ArrayList<>()));
+            }
+            send(PLACE_CONTENT, w -> {
+                w.writeShort(place);
+                w.writeByte(zone);
+                w.writeByte(there.size());
+                for (Figure f : there) {
+                    w.writeInt(f.id());
+                    w.writeUTF(f.name());
+                    w.writeShort(f.x());
+                    w.writeShort(f.y());
+                    w.writeInt(f.hp());
+                }
+                w.writeByte(ways.size());
+                for (int[] p : ways) {
+                    w.writeShort(p[0]);
+                    w.writeShort(p[1]);
+                }
+                w.writeByte(lying.size());
+                for (Drop d : lying) {
+                    w.writeShort(d.item());
+                    w.writeShort(d.item());
+                    w.writeShort(d.x());
+                    w.writeShort(d.y());
+                }
+            });
+        }
+
+        /** The character's state, where it comes back to life, the experience table, its tasks. */
+        void sendState() throws IOException {
+            Hero h = hero();
+            send(STATE, w -> {
+                w.writeInt(h.hp);
+                w.writeInt(h.maxHp);
+                w.writeInt(h.mp);
+                w.writeInt(h.maxMp);
+                w.writeShort(h.level);
+                w.writeInt(h.exp);
+                w.writeInt(h.points);
+                w.writeShort(START_PLACE);
+                w.writeShort(START[0]);
+                w.writeShort(START[1]);
+                w.writeByte(LEVELS);
+                for (int i = 0; i < LEVELS; i++) w.writeLong((long) EXP_STEP * i * i);
+                w.writeByte(h.tasks.length);
+                for (int[] t : h.tasks) {
+                    w.writeByte(t == null ? -1 : 0);
+                    if (t != null) for (int v : t) w.writeShort(v);
+                }
+            });
+        }
+
+        void sendBag() throws IOException {
+            Hero h = hero();
+            send(BAG, w -> {
+                w.writeByte(h.bag.length);
+                for (int[] slot : h.bag) {
+                    w.writeShort(slot == null ? -1 : slot[0]);
+                    w.writeByte(slot == null ? 0 : slot[1]);
+                    w.writeShort(slot == null ? 0 : slot[2]);
                 }
             });
         }

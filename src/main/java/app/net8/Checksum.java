@@ -36,6 +36,13 @@ public final class Checksum {
     public static final byte CMD_CLOSE_DIALOG = 8;
     public static final byte CMD_ENTER_GAME = 9;
     public static final byte CMD_CHARACTER_FAILED = 10;
+    // Auto-play: what the tasks read of the played character, its bag and the place it is in, the
+    // answers of a character it opens and of an exchange.
+    public static final byte CMD_CHARACTER_STATE = 26;
+    public static final byte CMD_BAG = 27;
+    public static final byte CMD_PLACE_CONTENT = 28;
+    public static final byte CMD_NPC_ANSWER = 29;
+    public static final byte CMD_EXCHANGE = 30;
 
     static {
         Static.regClass(35);
@@ -146,6 +153,57 @@ public final class Checksum {
                     // UTF reason: the new character was refused; the creation screen stays.
                     GameCanvas.showErrorMessage(in.readUTF());
                     break;
+                case CMD_CHARACTER_STATE:
+                    this.readCharacterState(in);
+                    break;
+                case CMD_BAG: {
+                    // byte slots, then per slot: short item (-1 for an empty slot), byte kind,
+                    // short count: the played character's bag, after it enters a place and when
+                    // items are used up or come in.
+                    final ChatSession[] bag = new ChatSession[in.readByte()];
+                    for (int i = 0; i < bag.length; ++i) {
+                        final short item = in.readShort();
+                        final byte kind = in.readByte();
+                        final short count = in.readShort();
+                        if (item >= 0) {
+                            SyncClient11 template = GameClient.get(item);
+                            if (template == null) {
+                                GameClient.register(template = new SyncClient11(item, kind, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false));
+                            }
+                            bag[i] = new ChatSession();
+                            bag[i].config = template;
+                            bag[i].phase = count;
+                            bag[i].weight = i;
+                        }
+                    }
+                    Player.current().bag = bag;
+                    break;
+                }
+                case CMD_PLACE_CONTENT:
+                    this.readPlaceContent(in);
+                    break;
+                case CMD_NPC_ANSWER: {
+                    // int npc, UTF words: a character the player opened answers; its words show
+                    // over it, and the task that opened it goes on.
+                    final Player npc = World.findPlayer(in.readInt());
+                    final String words = in.readUTF();
+                    if (npc != null) {
+                        ChatBubble.show(words, 1, npc);
+                    }
+                    CommandHandler.markReplied();
+                    break;
+                }
+                case CMD_EXCHANGE: {
+                    // byte stage: 0 an exchange opens, 1 the partner answers, 2 it is over.
+                    final byte stage = in.readByte();
+                    World.loaded = stage < 2;
+                    if (stage == 0) {
+                        World.getState().counter = 0;
+                    } else if (stage == 1) {
+                        World.getState().counter++;
+                    }
+                    break;
+                }
                 default:
                     System.out.println("unhandled message " + packet.opcode);
                     break;
@@ -195,6 +253,70 @@ public final class Checksum {
         this.loggedIn = true;
         GameCanvas.overlay = null;
         screen.show();
+    }
+
+    /**
+     * int hp, int max hp, int mp, int max mp, short level, int exp, int points; short map, short x,
+     * short y where the character comes back to life; byte count and a long per level, the
+     * experience each level needs; byte count and per task number: byte flags (-1 for none, and
+     * then nothing more), short progress, short needed, short kind, short map. The played
+     * character's state, as the tasks read it.
+     */
+    private void readCharacterState(final DataInputStream in) throws java.io.IOException {
+        final Player me = Player.current();
+        me.hp = in.readInt();
+        me.maxHp = in.readInt();
+        me.mp = in.readInt();
+        me.maxMp = in.readInt();
+        me.level = in.readShort();
+        me.exp = in.readInt();
+        me.points = in.readInt();
+        Player.spawnMap = in.readShort();
+        Player.spawnX = in.readShort();
+        Player.spawnY = in.readShort();
+        World.expTable = new long[in.readByte()];
+        for (int i = 0; i < World.expTable.length; ++i) {
+            World.expTable[i] = in.readLong();
+        }
+        me.tasks = new ServerSync[in.readByte()];
+        for (int i = 0; i < me.tasks.length; ++i) {
+            final byte flags = in.readByte();
+            if (flags >= 0) {
+                me.tasks[i] = new ServerSync(flags, in.readShort(), in.readShort(), "", "", in.readShort(), in.readShort());
+            }
+        }
+    }
+
+    /**
+     * short place, byte zone, then byte count and per character standing there: int id, UTF name,
+     * short x, short y, int hp; byte count and a short x, y per waypoint; byte count and per
+     * dropped item: short kind, short item, short x, short y. Sent after the enter message of a
+     * place and again when what is there changes: the zone of the place the player is in and what
+     * the tasks find there. A character already on the map is updated, by id.
+     */
+    private void readPlaceContent(final DataInputStream in) throws java.io.IOException {
+        TileMap.gameState = in.readShort();
+        TileMap.fadeLevel = in.readByte();
+        for (int i = in.readByte(); i > 0; --i) {
+            final int id = in.readInt();
+            Player other = World.findPlayer(id);
+            if (other == null) {
+                World.players.addElement(other = new Player());
+                other.id = id;
+            }
+            other.name = in.readUTF();
+            other.x = other.destX = in.readShort();
+            other.y = other.destY = in.readShort();
+            other.hp = in.readInt();
+        }
+        World.waypoints.removeAllElements();
+        for (int i = in.readByte(); i > 0; --i) {
+            World.waypoints.addElement(new Point(in.readShort(), in.readShort()));
+        }
+        World.dropList.removeAllElements();
+        for (int i = in.readByte(); i > 0; --i) {
+            World.dropList.addElement(new Sprite3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+        }
     }
 
     /**

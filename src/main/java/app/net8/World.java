@@ -373,8 +373,8 @@ public final class World extends GameCanvas3 implements ResultListener {
 
     /**
      * Picks the player with this id (an NPC) as the current player's target and walks the
-     * current player to it, dx, dy from where it stands. Nothing happens when it is not on the
-     * map.
+     * current player to it, dx, dy from where it stands; once there, opens it (the server
+     * answers). Nothing happens when it is not on the map.
      */
     public static void selectNpc(int id, int dx, int dy) {
         Player npc = findPlayer(id);
@@ -386,6 +386,8 @@ public final class World extends GameCanvas3 implements ResultListener {
         me.target = npc;
         if (Math.abs(me.x - npc.x) > dx || Math.abs(me.y - npc.y) > dy) {
             Player.moveTo(npc.x + dx, npc.y + dy);
+        } else {
+            PacketSender.getInstance().sendOpenNpc(id);
         }
     }
 

@@ -28,13 +28,20 @@ public class AutoPlayTest extends ClientTest {
             GUARD = 47, MODE = 48, HUNT = 49, STOP = 50;
 
     @Test
-    public void a_settingsFormStartsTheRunnerAndKeepsItsSettings() throws Exception {
+    public void a_settingsFormStartsTheRunnerWhichReachesTheChosenPlace() throws Exception {
         enterWorld("ada", "runner");
+        game.putFigure(5, 5, "keeper", 160, 120, 100);
         Form form = openForm(RUNNER);
         ((TextField) form.get(5)).setString("5");
+        ((TextField) form.get(6)).setString("2");
         ((TextField) form.get(3)).setString("");
         ok(form);
         waitFor("the runner runs", () -> CommandHandler.session instanceof AutoTaskRunner);
+        AutoTaskRunner runner = (AutoTaskRunner) CommandHandler.session;
+        waitFor("the runner is in zone 2 of place 5", () -> TileMap.gameState == 5 && TileMap.fadeLevel == 2);
+        assertEquals(5, game.whereIs("runner"));
+        waitFor("the keeper answered", () -> runner.waitingForReply);
+        assertTrue(game.requests.contains("81 5"));
         assertEquals(1000, SettingsForm.columns);
         stop();
         SettingsForm.clears();
@@ -47,17 +54,22 @@ public class AutoPlayTest extends ClientTest {
     }
 
     @Test
-    public void b_settingsForm3StartsGameStateAndKeepsItsSettings() throws Exception {
+    public void b_settingsForm3StartsGameStateWhichGoesToThePlaceOfTheLevel() throws Exception {
+        game.setLevel("runner", 35);
         Form form = openForm(STATE);
         ((TextField) form.get(1)).setString("");
         ((TextField) form.get(2)).setString("11");
         ok(form);
         assertEquals(9, SettingsForm3.firstValue);
-        assertNull(CommandHandler.session);
+        assertEquals(10, SettingsForm3.secondValue);
+        assertTrue(CommandHandler.session == null);
         form = openForm(STATE);
         ((TextField) form.get(2)).setString("11");
         ok(form);
         waitFor("GameState runs", () -> CommandHandler.session instanceof GameState);
+        waitFor("the player is in place 91", () -> TileMap.gameState == 91);
+        waitFor("GameState talks", () -> game.requests.contains("80 -1 "));
+        assertTrue(game.requests.contains("81 -1"));
         stop();
         SettingsForm3.clears();
         SettingsForm3.cinitclone();
@@ -65,6 +77,104 @@ public class AutoPlayTest extends ClientTest {
         assertEquals("11", ((TextField) form.get(2)).getString());
         assertEquals(9, SettingsForm3.firstValue);
         cancel(form);
+    }
+
+    @Test
+    public void c_trainSettingsStartTheTrainingTask() throws Exception {
+        game.putFigure(21, 7, "rival", 230, 160, 100);
+        Form form = openForm(TRAIN);
+        ((TextField) form.get(0)).setString("21");
+        ((TextField) form.get(1)).setString("1");
+        ((TextField) form.get(2)).setString("2");
+        ((TextField) form.get(5)).setString("");
+        ok(form);
+        waitFor("the training task runs", () -> CommandHandler.session instanceof NetworkClient7);
+        waitFor("the player trains in zone 2 of place 21", () -> TileMap.gameState == 21 && TileMap.fadeLevel == 2);
+        waitFor("the rival is attacked", () -> new java.util.ArrayList<>(game.requests).stream().anyMatch(r -> r.startsWith("72 2") && r.endsWith(" 7")));
+        assertTrue(game.requests.contains("33 3"));
+        assertEquals(200, TrainSettings.posX);
+        stop();
+        TrainSettings.cinitclone();
+        form = openForm(TRAIN);
+        assertEquals("21", ((TextField) form.get(0)).getString());
+        assertEquals(10, TrainSettings.maxTargets);
+        cancel(form);
+    }
+
+    @Test
+    public void d_syncTaskUsesItsItemWhereThePlayerStands() throws Exception {
+        game.give("runner", 602, 0, 1);
+        game.give("runner", 597, 0, 50);
+        waitFor("the items are in the bag", () -> CommandHandler.countUnit(597) == 50);
+        choose(SYNC);
+        waitFor("the item is used", () -> CommandHandler.countUnit(597) < 48);
+        stop();
+        assertTrue(game.requests.contains("95 1"));
+        assertEquals(21, TileMap.gameState);
+    }
+
+    @Test
+    public void e_guardGoesBackWhereItWasStarted() throws Exception {
+        choose(GUARD);
+        waitFor("the guard keeps the link", () -> game.requests.contains("82 "));
+        game.carry("runner", 44);
+        waitFor("the guard is back in place 21", () -> game.whereIs("runner") == 21 && TileMap.gameState == 21);
+        assertTrue(game.requests.contains("75 21"));
+        stop();
+    }
+
+    @Test
+    public void f_modeTaskKeepsItsMode() throws Exception {
+        choose(MODE);
+        waitFor("the mode is sent", () -> game.requests.contains("33 1"));
+        stop();
+    }
+
+    @Test
+    public void g_huntTaskPicksUpWhatLiesAroundHome() throws Exception {
+        game.putDrop(1, 700, 150, 130);
+        choose(HUNT);
+        waitFor("the item is picked up", () -> CommandHandler.countUnit(700) == 1);
+        assertEquals(1, TileMap.gameState);
+        assertTrue(game.requests.contains("90 -1"));
+        assertEquals(0, World.dropList.size());
+        stop();
+    }
+
+    @Test
+    public void h_cardTaskAnswersAnExchange() throws Exception {
+        choose(CARDS);
+        game.openExchange("runner");
+        waitFor("the exchange is over", () -> World.getState().stage == 2 && !World.loaded);
+        assertTrue(game.requests.contains("99 0"));
+        assertTrue(game.requests.contains("83 "));
+        stop();
+    }
+
+    @Test
+    public void i_questTaskTakesATaskAndGoesToItsPlace() throws Exception {
+        game.offerTask(1, 0, 30, 44);
+        choose(QUEST);
+        waitFor("the task is taken", () -> game.requests.contains("86 25 2 0"));
+        waitFor("the task is done in zone 5 of place 44", () -> CommandHandler.session == null);
+        assertEquals(44, TileMap.gameState);
+        assertEquals(5, TileMap.fadeLevel);
+    }
+
+    @Test
+    public void j_botSignsUpAgainstItsRivalAndEntersTheArena() throws Exception {
+        game.putWaypoint(27, 100, 120);
+        game.putFigure(27, 8, "rival", 110, 120, 100);
+        game.putWaypoint(110, 130, 130);
+        Form form = openForm(BOT);
+        ((TextField) form.get(4)).setString("rival");
+        ((TextField) form.get(5)).setString("27");
+        ((TextField) form.get(6)).setString("0");
+        ok(form);
+        waitFor("the bot signs up", () -> game.requests.contains("30 2 rival"));
+        waitFor("the player is in the arena", () -> TileMap.gameState == 111);
+        assertTrue(game.requests.contains("30 3 1000"));
+        stop();
     }
 
     /**
