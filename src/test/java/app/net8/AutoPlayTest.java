@@ -1,7 +1,6 @@
 package app.net8;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
@@ -32,6 +31,7 @@ public class AutoPlayTest extends ClientTest {
         enterWorld("ada", "runner");
         game.putFigure(5, 5, "keeper", 160, 120, 100);
         Form form = openForm(RUNNER);
+        // The place and the zone to go to, and the number sent in the arena's waiting place.
         ((TextField) form.get(5)).setString("5");
         ((TextField) form.get(6)).setString("2");
         ((TextField) form.get(3)).setString("");
@@ -44,6 +44,7 @@ public class AutoPlayTest extends ClientTest {
         assertTrue(game.requests.contains("81 5"));
         assertEquals(1000, SettingsForm.columns);
         stop();
+        // A restart: the class starts again from its defaults, and the form reads the record.
         SettingsForm.clears();
         SettingsForm.cinitclone();
         assertEquals(72, SettingsForm.count);
@@ -59,6 +60,7 @@ public class AutoPlayTest extends ClientTest {
         Form form = openForm(STATE);
         ((TextField) form.get(1)).setString("");
         ((TextField) form.get(2)).setString("11");
+        // An empty first field refuses the form: every value and the record stay, no task starts.
         ok(form);
         assertEquals(9, SettingsForm3.firstValue);
         assertEquals(10, SettingsForm3.secondValue);
@@ -71,6 +73,7 @@ public class AutoPlayTest extends ClientTest {
         waitFor("GameState talks", () -> game.requests.contains("80 -1 "));
         assertTrue(game.requests.contains("81 -1"));
         stop();
+        // A restart: the class starts again from its defaults, and the form reads the record.
         SettingsForm3.clears();
         SettingsForm3.cinitclone();
         form = openForm(STATE);
@@ -83,6 +86,7 @@ public class AutoPlayTest extends ClientTest {
     public void c_trainSettingsStartTheTrainingTask() throws Exception {
         game.putFigure(21, 7, "rival", 230, 160, 100);
         Form form = openForm(TRAIN);
+        // The place, the zone to train in, the zone to rest in; the targets field left empty.
         ((TextField) form.get(0)).setString("21");
         ((TextField) form.get(1)).setString("1");
         ((TextField) form.get(2)).setString("2");
@@ -94,6 +98,7 @@ public class AutoPlayTest extends ClientTest {
         assertTrue(game.requests.contains("33 3"));
         assertEquals(200, TrainSettings.posX);
         stop();
+        // A restart: the class starts again from its defaults, and the form reads the record.
         TrainSettings.cinitclone();
         form = openForm(TRAIN);
         assertEquals("21", ((TextField) form.get(0)).getString());
@@ -167,6 +172,7 @@ public class AutoPlayTest extends ClientTest {
         game.putFigure(27, 8, "rival", 110, 120, 100);
         game.putWaypoint(110, 130, 130);
         Form form = openForm(BOT);
+        // The rival's name, the place and the zone where the bot signs up against it.
         ((TextField) form.get(4)).setString("rival");
         ((TextField) form.get(5)).setString("27");
         ((TextField) form.get(6)).setString("0");
@@ -183,8 +189,7 @@ public class AutoPlayTest extends ClientTest {
      */
     static void choose(int id) throws Exception {
         waitFor("no notice covers the screen", () -> GameCanvas.overlay == null);
-        press(FIRE);
-        waitFor("the game menu is open", () -> GameCanvas.popupMenu.scrolling);
+        pressUntil(FIRE, "the game menu is open", () -> GameCanvas.popupMenu.scrolling);
         java.lang.reflect.Field field = MenuScreen2.class.getDeclaredField("items");
         field.setAccessible(true);
         Vector items = (Vector) field.get(GameCanvas.popupMenu);
@@ -192,11 +197,26 @@ public class AutoPlayTest extends ClientTest {
         while (((Widget) items.elementAt(index)).actionId != id) {
             index++;
         }
-        for (int i = GameCanvas.popupMenu.focusIndex; i < index; i++) {
-            press(RIGHT);
+        while (GameCanvas.popupMenu.focusIndex < index) {
+            int next = GameCanvas.popupMenu.focusIndex + 1;
+            pressUntil(RIGHT, "the next entry is focused", () -> GameCanvas.popupMenu.focusIndex == next);
         }
-        press(FIRE);
-        waitFor("the game menu is closed", () -> !GameCanvas.popupMenu.scrolling);
+        pressUntil(FIRE, "the game menu is closed", () -> !GameCanvas.popupMenu.scrolling);
+    }
+
+    /**
+     * Presses the key until it has done what it does: the game reads keys once a frame, and a
+     * press that falls between its reading and its clearing of them is lost.
+     */
+    static void pressUntil(int key, String what, java.util.function.BooleanSupplier done) throws Exception {
+        for (int tries = 0; tries < 5 && !done.getAsBoolean(); tries++) {
+            press(key);
+            long end = System.currentTimeMillis() + 1000L;
+            while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+                Thread.sleep(20L);
+            }
+        }
+        assertTrue("timed out waiting until " + what, done.getAsBoolean());
     }
 
     /** Picks the entry with this id and waits for the form it opens. */
