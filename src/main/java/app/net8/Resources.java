@@ -105,6 +105,8 @@ public class Resources {
    public static String secondIcon;
    public static String titleImage;
    public static String worldMapText;
+   /** The title and the field labels of TrainSettings. */
+   public static String[] trainLabels;
    public static int loadedSet;
    public static String chatText;
    public static String chatTabsText;
@@ -225,6 +227,7 @@ public class Resources {
       languageText = next(lines, i++);
       blockListText = next(lines, i++);
       filterListText = next(lines, i++);
+      trainLabels = list(next(lines, i++), 7);
    }
 
    // A list whose line is missing still holds the entries its callers read, all blank.
