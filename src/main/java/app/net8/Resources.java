@@ -105,6 +105,8 @@ public class Resources {
    public static String secondIcon;
    public static String titleImage;
    public static String worldMapText;
+   /** The title and the field labels of TrainSettings. */
+   public static String[] trainLabels;
    public static int loadedSet;
    public static String chatText;
    public static String chatTabsText;
@@ -227,6 +229,7 @@ public class Resources {
       languageText = next(lines, i++);
       blockListText = next(lines, i++);
       filterListText = next(lines, i++);
+      trainLabels = list(next(lines, i++), 7);
       linkText = next(lines, i++);
       soundText = next(lines, i++);
    }

@@ -1,0 +1,269 @@
+package app.net8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The auto-play tasks, from the world screen: the game menu opens their settings forms or starts
+ * them where the player stands, and the tasks run against the stand-in.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AutoPlayTest extends ClientTest {
+    static final int FIRE = -5, RIGHT = -4;
+    /** The game menu's auto-play entries. */
+    static final int RUNNER = 40, BOT = 41, STATE = 42, TRAIN = 43, SYNC = 44, QUEST = 45, CARDS = 46,
+            GUARD = 47, MODE = 48, HUNT = 49, STOP = 50;
+
+    @Test
+    public void a_settingsFormStartsTheRunnerWhichReachesTheChosenPlace() throws Exception {
+        enterWorld("ada", "runner");
+        game.putFigure(5, 5, "keeper", 160, 120, 100);
+        Form form = openForm(RUNNER);
+        // The place and the zone to go to, and the number sent in the arena's waiting place.
+        ((TextField) form.get(5)).setString("5");
+        ((TextField) form.get(6)).setString("2");
+        ((TextField) form.get(3)).setString("");
+        ok(form);
+        waitFor("the runner runs", () -> CommandHandler.session instanceof AutoTaskRunner);
+        AutoTaskRunner runner = (AutoTaskRunner) CommandHandler.session;
+        waitFor("the runner is in zone 2 of place 5", () -> TileMap.gameState == 5 && TileMap.fadeLevel == 2);
+        assertEquals(5, game.whereIs("runner"));
+        waitFor("the keeper answered", () -> runner.waitingForReply);
+        assertTrue(game.requests.contains("81 5"));
+        assertEquals(1000, SettingsForm.columns);
+        stop();
+        // A restart: the class starts again from its defaults, and the form reads the record.
+        SettingsForm.clears();
+        SettingsForm.cinitclone();
+        assertEquals(72, SettingsForm.count);
+        form = openForm(RUNNER);
+        assertEquals("5", ((TextField) form.get(5)).getString());
+        assertEquals(5, SettingsForm.count);
+        cancel(form);
+    }
+
+    @Test
+    public void b_settingsForm3StartsGameStateWhichGoesToThePlaceOfTheLevel() throws Exception {
+        game.setLevel("runner", 35);
+        Form form = openForm(STATE);
+        ((TextField) form.get(1)).setString("");
+        ((TextField) form.get(2)).setString("11");
+        // An empty first field refuses the form: every value and the record stay, no task starts.
+        ok(form);
+        assertEquals(9, SettingsForm3.firstValue);
+        assertEquals(10, SettingsForm3.secondValue);
+        assertTrue(CommandHandler.session == null);
+        form = openForm(STATE);
+        ((TextField) form.get(2)).setString("11");
+        ok(form);
+        waitFor("GameState runs", () -> CommandHandler.session instanceof GameState);
+        waitFor("the player is in place 91", () -> TileMap.gameState == 91);
+        waitFor("GameState talks", () -> game.requests.contains("80 -1 "));
+        assertTrue(game.requests.contains("81 -1"));
+        stop();
+        // A restart: the class starts again from its defaults, and the form reads the record.
+        SettingsForm3.clears();
+        SettingsForm3.cinitclone();
+        form = openForm(STATE);
+        assertEquals("11", ((TextField) form.get(2)).getString());
+        assertEquals(9, SettingsForm3.firstValue);
+        cancel(form);
+    }
+
+    @Test
+    public void c_trainSettingsStartTheTrainingTask() throws Exception {
+        game.putFigure(21, 7, "rival", 230, 160, 100);
+        Form form = openForm(TRAIN);
+        // The place, the zone to train in, the zone to rest in; the targets field left empty.
+        ((TextField) form.get(0)).setString("21");
+        ((TextField) form.get(1)).setString("1");
+        ((TextField) form.get(2)).setString("2");
+        ((TextField) form.get(5)).setString("");
+        ok(form);
+        waitFor("the training task runs", () -> CommandHandler.session instanceof NetworkClient7);
+        waitFor("the player trains in zone 2 of place 21", () -> TileMap.gameState == 21 && TileMap.fadeLevel == 2);
+        waitFor("the rival is attacked", () -> new java.util.ArrayList<>(game.requests).stream().anyMatch(r -> r.startsWith("72 2") && r.endsWith(" 7")));
+        assertTrue(game.requests.contains("33 3"));
+        assertEquals(200, TrainSettings.posX);
+        stop();
+        // A restart: the class starts again from its defaults, and the form reads the record.
+        TrainSettings.cinitclone();
+        form = openForm(TRAIN);
+        assertEquals("21", ((TextField) form.get(0)).getString());
+        assertEquals(10, TrainSettings.maxTargets);
+        cancel(form);
+    }
+
+    @Test
+    public void d_syncTaskUsesItsItemWhereThePlayerStands() throws Exception {
+        game.give("runner", 602, 0, 1);
+        game.give("runner", 597, 0, 50);
+        waitFor("the items are in the bag", () -> CommandHandler.countUnit(597) == 50);
+        choose(SYNC);
+        waitFor("the item is used", () -> CommandHandler.countUnit(597) < 48);
+        stop();
+        assertTrue(game.requests.contains("95 1"));
+        assertEquals(21, TileMap.gameState);
+    }
+
+    @Test
+    public void e_guardGoesBackWhereItWasStarted() throws Exception {
+        choose(GUARD);
+        waitFor("the guard keeps the link", () -> game.requests.contains("82 "));
+        game.carry("runner", 44);
+        waitFor("the guard is back in place 21", () -> game.whereIs("runner") == 21 && TileMap.gameState == 21);
+        assertTrue(game.requests.contains("75 21"));
+        stop();
+    }
+
+    @Test
+    public void f_modeTaskKeepsItsMode() throws Exception {
+        choose(MODE);
+        waitFor("the mode is sent", () -> game.requests.contains("33 1"));
+        stop();
+    }
+
+    @Test
+    public void g_huntTaskPicksUpWhatLiesAroundHome() throws Exception {
+        game.putDrop(1, 700, 150, 130);
+        choose(HUNT);
+        waitFor("the item is picked up", () -> CommandHandler.countUnit(700) == 1);
+        assertEquals(1, TileMap.gameState);
+        assertTrue(game.requests.contains("90 -1"));
+        assertEquals(0, World.dropList.size());
+        stop();
+    }
+
+    @Test
+    public void h_cardTaskAnswersAnExchange() throws Exception {
+        choose(CARDS);
+        game.openExchange("runner");
+        waitFor("the exchange is over", () -> World.getState().stage == 2 && !World.loaded);
+        assertTrue(game.requests.contains("99 0"));
+        assertTrue(game.requests.contains("83 "));
+        stop();
+    }
+
+    @Test
+    public void i_questTaskTakesATaskAndGoesToItsPlace() throws Exception {
+        game.offerTask(1, 0, 30, 44);
+        choose(QUEST);
+        waitFor("the task is taken", () -> game.requests.contains("86 25 2 0"));
+        waitFor("the task is done in zone 5 of place 44", () -> CommandHandler.session == null);
+        assertEquals(44, TileMap.gameState);
+        assertEquals(5, TileMap.fadeLevel);
+    }
+
+    @Test
+    public void j_botSignsUpAgainstItsRivalAndEntersTheArena() throws Exception {
+        game.putWaypoint(27, 100, 120);
+        game.putFigure(27, 8, "rival", 110, 120, 100);
+        game.putWaypoint(110, 130, 130);
+        Form form = openForm(BOT);
+        // The rival's name, the place and the zone where the bot signs up against it.
+        ((TextField) form.get(4)).setString("rival");
+        ((TextField) form.get(5)).setString("27");
+        ((TextField) form.get(6)).setString("0");
+        ok(form);
+        waitFor("the bot signs up", () -> game.requests.contains("30 2 rival"));
+        waitFor("the player is in the arena", () -> TileMap.gameState == 111);
+        assertTrue(game.requests.contains("30 3 1000"));
+        stop();
+    }
+
+    /**
+     * Opens the game menu with the menu key and picks the entry with this id by keys, once no
+     * notice (a timed one that takes no keys) covers the screen.
+     */
+    static void choose(int id) throws Exception {
+        waitFor("no notice covers the screen", () -> GameCanvas.overlay == null);
+        pressUntil(FIRE, "the game menu is open", () -> GameCanvas.popupMenu.scrolling);
+        java.lang.reflect.Field field = MenuScreen2.class.getDeclaredField("items");
+        field.setAccessible(true);
+        Vector items = (Vector) field.get(GameCanvas.popupMenu);
+        int index = 0;
+        while (((Widget) items.elementAt(index)).actionId != id) {
+            index++;
+        }
+        while (GameCanvas.popupMenu.focusIndex < index) {
+            int next = GameCanvas.popupMenu.focusIndex + 1;
+            pressUntil(RIGHT, "the next entry is focused", () -> GameCanvas.popupMenu.focusIndex == next);
+        }
+        pressUntil(FIRE, "the game menu is closed", () -> !GameCanvas.popupMenu.scrolling);
+    }
+
+    /**
+     * Presses the key until it has done what it does: the game reads keys once a frame, and a
+     * press that falls between its reading and its clearing of them is lost.
+     */
+    static void pressUntil(int key, String what, java.util.function.BooleanSupplier done) throws Exception {
+        for (int tries = 0; tries < 5 && !done.getAsBoolean(); tries++) {
+            press(key);
+            long end = System.currentTimeMillis() + 1000L;
+            while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+                Thread.sleep(20L);
+            }
+        }
+        assertTrue("timed out waiting until " + what, done.getAsBoolean());
+    }
+
+    /** Picks the entry with this id and waits for the form it opens. */
+    static Form openForm(int id) throws Exception {
+        choose(id);
+        waitFor("a form is shown", () -> Display.getDisplay(UpdateMidlet.instance).getCurrent() instanceof Form);
+        return (Form) Display.getDisplay(UpdateMidlet.instance).getCurrent();
+    }
+
+    /** Presses the form's OK and waits for the game screen. */
+    static void ok(Form form) throws Exception {
+        ((CommandListener) form).commandAction(command(form, Command.OK), form);
+        waitFor("the game screen is back", () -> Display.getDisplay(UpdateMidlet.instance).getCurrent() == GameCanvas2.instance);
+    }
+
+    /** Leaves the form with its other command, without saving. */
+    static void cancel(Form form) throws Exception {
+        Command other = null;
+        for (Object c : commands(form)) {
+            if (((Command) c).getCommandType() != Command.OK) {
+                other = (Command) c;
+            }
+        }
+        ((CommandListener) form).commandAction(other, form);
+        waitFor("the game screen is back", () -> Display.getDisplay(UpdateMidlet.instance).getCurrent() == GameCanvas2.instance);
+    }
+
+    /** Stops the running task from the game menu. */
+    static void stop() throws Exception {
+        choose(STOP);
+        waitFor("no task runs", () -> CommandHandler.session == null);
+    }
+
+    /** The command of this type that the form offers (the soft key the user presses). */
+    static Command command(Displayable form, int type) throws Exception {
+        for (Object c : commands(form)) {
+            if (((Command) c).getCommandType() == type) {
+                return (Command) c;
+            }
+        }
+        throw new AssertionError("no command of type " + type);
+    }
+
+    /** The commands the form offers. */
+    static Vector commands(Displayable form) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        return (Vector) commands.invoke(form);
+    }
+}
