@@ -65,10 +65,9 @@ public class ClientJobsTest extends ClientTest {
     public void e_chatLineLandsInItsTab() throws Exception {
         PacketSender.getInstance().submitMessage((short) 0, "hello there", 7);
         waitFor("the chat tab exists", () -> ClientState.getInstance().findItem("7") != null);
-        // The text itself is wrapped with the font metrics, which are hidden resources missing
-        // here; the line still arrives under its sender.
         ServerLink5 lines = ClientState.getInstance().findItem("7").messages;
         assertTrue(String.valueOf(lines), lines.toString().contains("hero"));
+        assertTrue(String.valueOf(lines), lines.toString().contains("hello there"));
     }
 
     @Test
