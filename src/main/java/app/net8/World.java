@@ -165,7 +165,7 @@ public final class World extends GameCanvas3 implements ResultListener {
 
     private World() {
         this.menuSoftKey = new Widget(Resources.menuText, this, MENU_ACTION, null);
-        this.secondButton = this.menuSoftKey;
+        this.firstButton = this.menuSoftKey;
     }
 
     /** The menu soft key opens the game menu; each entry opens its screen. */

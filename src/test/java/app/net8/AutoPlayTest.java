@@ -189,7 +189,7 @@ public class AutoPlayTest extends ClientTest {
      */
     static void choose(int id) throws Exception {
         waitFor("no notice covers the screen", () -> GameCanvas.overlay == null);
-        pressUntil(FIRE, "the game menu is open", () -> GameCanvas.popupMenu.scrolling);
+        pressUntil(LEFT_SOFT, "the game menu is open", () -> GameCanvas.popupMenu.scrolling);
         java.lang.reflect.Field field = MenuScreen2.class.getDeclaredField("items");
         field.setAccessible(true);
         Vector items = (Vector) field.get(GameCanvas.popupMenu);

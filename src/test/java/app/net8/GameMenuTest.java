@@ -34,7 +34,7 @@ public class GameMenuTest extends ClientTest {
     @Test
     public void a_menuOpensFromTheWorld() throws Exception {
         enterWorld("gil", "gilda");
-        press(FIRE);
+        press(LEFT_SOFT);
         waitFor("the game menu is open", () -> GameCanvas.popupMenu.scrolling);
         press(RIGHT_SOFT);
         waitFor("the game menu is closed", () -> !GameCanvas.popupMenu.scrolling);
@@ -133,10 +133,10 @@ public class GameMenuTest extends ClientTest {
         assertEquals(1, TitleScreen.randomGround());
     }
 
-    /** Opens the game menu with fire and chooses its entry at index. */
+    /** Opens the game menu with the left soft key and chooses its entry at index. */
     static void openMenuEntry(int index) throws Exception {
         waitFor("no dialog is up", () -> GameCanvas.overlay == null);
-        press(FIRE);
+        press(LEFT_SOFT);
         waitFor("the game menu is open", () -> GameCanvas.popupMenu.scrolling);
         choose(index);
     }

@@ -32,9 +32,9 @@ public class WorldMapTest extends ClientTest {
         assertEquals("traveller", Player.current().name);
     }
 
-    /** A tap on the centre soft key of the world (its menu key). */
+    /** A tap on the left soft key of the world (its menu key). */
     static void tapMenuKey() throws InterruptedException {
-        tap(GameCanvas.screenWidth / 2, GameCanvas.screenHeight - GameCanvas3.tileHeight / 2);
+        tap(GameCanvas3.tileWidth / 2, GameCanvas.screenHeight - GameCanvas3.tileHeight / 2);
     }
 
     /** Moves the open game menu's focus to the entry with this action with the right key, and fires. */
