@@ -604,8 +604,8 @@ public final class World extends GameCanvas3 implements ResultListener {
     }
 
     /**
-     * Where the nearest actor of this type is, if one is within range of x, y on both axes; else
-     * null.
+     * Where the nearest actor of this type (any type when negative) is, if one is within range of
+     * x, y on both axes; else null.
      */
     public static Point findCreature(int type, int x, int y, int range) {
         Point found = null;
@@ -614,7 +614,7 @@ public final class World extends GameCanvas3 implements ResultListener {
             Actor actor = (Actor) actors.elementAt(i);
             int dx = Math.abs(actor.posX - x);
             int dy = Math.abs(actor.posY - y);
-            if (actor.type == type && dx <= range && dy <= range && dx + dy < best) {
+            if ((type < 0 || actor.type == type) && dx <= range && dy <= range && dx + dy < best) {
                 best = dx + dy;
                 found = new Point(actor.posX, actor.posY);
             }
