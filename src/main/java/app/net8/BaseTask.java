@@ -66,7 +66,7 @@ public abstract class BaseTask {
             savedMapId = TileMap.gameState;
         }
         if (needsRecovery(player)) {
-            recover(CommandHandler.autoRevive);
+            recover(SettingsForm.autoConnect);
         } else if (isEligible(player)) {
             CommandHandler.popTask();
         } else {

@@ -13,9 +13,7 @@ public final class CommandHandler implements Runnable {
     public static BaseTask session;
     /** When set, the tasks show no effects of the skills they use. */
     public static boolean quiet;
-    /** Whether a task revives the player by itself and goes back to where it was set up, and
-     * below which percent of hp and mp it uses an item. */
-    public static boolean autoRevive;
+    /** Below which percent of hp and mp a task uses an item. */
     public static int hpThreshold;
     public static int mpThreshold;
     /**

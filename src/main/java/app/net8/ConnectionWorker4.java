@@ -60,7 +60,7 @@ public class ConnectionWorker4 extends BaseTask {
         // Three outcomes. Linked and online marks the task ready. Linked but offline returns
         // without doing anything. Not linked either reconnects or keeps moving.
         if (ConnectionWorker4.isNonZero(needsRecovery(Player.current()) ? 1 : 0)) {
-            if (ConnectionWorker4.isNonZero(CommandHandler.autoRevive ? 1 : 0)) {
+            if (ConnectionWorker4.isNonZero(SettingsForm.autoConnect ? 1 : 0)) {
                 // constants[0] is 1, so this always passes true.
                 recover(ConnectionWorker4.constants[0] != 0);
                 return;
@@ -69,7 +69,7 @@ public class ConnectionWorker4 extends BaseTask {
         else {
             // A change of node or difficulty since configure() triggers travelTo() only while
             // online. Offline, it falls through to huntMob().
-            if (CommandHandler.autoRevive == true && (!ConnectionWorker4.isEqual(this.savedMapId, TileMap.gameState) || ConnectionWorker4.notEquals(this.savedZoneId, TileMap.fadeLevel))) {
+            if (SettingsForm.autoConnect == true && (!ConnectionWorker4.isEqual(this.savedMapId, TileMap.gameState) || ConnectionWorker4.notEquals(this.savedZoneId, TileMap.fadeLevel))) {
                 // Connects using the snapshot values, not the current ones.
                 travelTo(this.savedMapId, this.savedZoneId, this.savedX, this.savedY);
                 return;

@@ -74,11 +74,11 @@ public class ConnectionWorker5 extends BaseTask {
       if(isNonZero(needsRecovery(Player.current())?constants[0]:0)) {
          // Always passes true, because constants[0] is 1.
          recover(constants[0] != 0);
-      } else if(isNonZero(CommandHandler.autoRevive?constants[0]:0) && (!intEquals(TileMap.gameState, this.savedMapId) || notEquals(TileMap.fadeLevel, this.savedZoneId))) {
+      } else if(isNonZero(SettingsForm.autoConnect?constants[0]:0) && (!intEquals(TileMap.gameState, this.savedMapId) || notEquals(TileMap.fadeLevel, this.savedZoneId))) {
          // Both trailing arguments are -1, taken from constants[1].
          travelTo(this.savedMapId, this.savedZoneId, constants[1], constants[1]);
       } else {
-         // Reached when the target is not ready and either CommandHandler.autoRevive is unset or nothing has
+         // Reached when the target is not ready and either SettingsForm.autoConnect is unset or nothing has
          // changed.
          perform(this.slot);
       }

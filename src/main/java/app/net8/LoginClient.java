@@ -30,7 +30,7 @@ public class LoginClient extends BaseTask {
     @Override
     protected void update() {
         if (isTrue(needsRecovery(Player.current()) ? 1 : 0)) {
-            if (isTrue(CommandHandler.autoRevive ? 1 : 0)) {
+            if (isTrue(SettingsForm.autoConnect ? 1 : 0)) {
                 // constants[0] is " ".length(), which is 1, so this always passes true.
                 recover(constants[0] != 0);
             }

@@ -130,7 +130,7 @@ public final class NetworkTask extends BaseTask {
         if (isNonNegative(savedMapId)) {
             // If the player is dead and autoRevive is off, nothing is done this tick.
             if (isTrue(BaseTask.needsRecovery(Player.current()) ? 1 : 0)) {
-                if (isTrue(CommandHandler.autoRevive ? 1 : 0)) {
+                if (isTrue(SettingsForm.autoConnect ? 1 : 0)) {
                     // constants[0] is 1, so the argument is always true.
                     BaseTask.recover(constants[0] != 0);
                     return;

@@ -41,6 +41,7 @@ public final class SettingsForm extends Form implements
   public static byte contrast2;
   public static boolean vibrate;
   public static byte delay;
+  /** Whether a task revives the player by itself and goes back to where it was set up. */
   public static boolean autoConnect;
   public static boolean autoSave;
   public static boolean changed;
@@ -463,6 +464,8 @@ public final class SettingsForm extends Form implements
       } else {
         AutoTaskRunner runner = new AutoTaskRunner();
         runner.initialize();
+        runner.pendingId = contrast;
+        runner.enabled = true;
         CommandHandler.start(runner);
       }
     }
