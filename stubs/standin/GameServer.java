@@ -27,7 +27,13 @@ import java.util.Random;
  * where it stopped, and tells each session in the world the other characters there: who comes,
  * where they walk, who leaves.
  * It opens the server dialogs when a test calls its methods, and records each answer in
- * answers. Everything else the client sends is read and left unanswered.
+ * answers. For the auto-play tasks it keeps each character's state (with its skill), bag and
+ * tasks, and per place who stands there, its waypoints, the items and targets lying there, its
+ * creatures and world objects (every place it enters gets a waypoint, two creatures and an
+ * object once); it answers the tasks' requests from them: a creature attacked loses hp until it
+ * dies and leaves (the hits are recorded in hits), a target opened gives its item, an exchange
+ * asked for opens and takes the items offered. Everything else the client sends is read and left
+ * unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
@@ -57,6 +63,12 @@ public class GameServer implements Runnable {
     static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
             MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
             USE_ITEM = 95, OFFER_CARDS = 99;
+    // Auto-play: the kinds, the creatures and the world objects of a place (to the client); the
+    // runner's number, choosing a skill, attacking a creature, opening a target, asking a character
+    // for an exchange and offering it items (from it).
+    static final byte KINDS = 50, CREATURE_IN = 51, CREATURE_HIT = 52, CREATURE_OUT = 53, OBJECT = 54;
+    static final byte SIGN_UP_NUMBER = 31, CHOOSE_SKILL = 70, ATTACK_CREATURE = 73, OPEN_TARGET = 85,
+            ASK_EXCHANGE = 93, OFFER_ITEMS = 100;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -107,6 +119,10 @@ public class GameServer implements Runnable {
         /** {progress, needed, creature kind, map} per task number, null for none */
         final int[][] tasks = new int[4][];
         boolean exchanging;
+        /** {slot, kind, type, pause between uses (ms), reach across, reach up and down} per skill */
+        final int[][] skills = {{1, 3, 1, 1000, 40, 30}};
+        /** The slot of the skill chosen. */
+        int skill = 1;
     }
 
     /** Someone standing in a place. */
@@ -116,6 +132,38 @@ public class GameServer implements Runnable {
     /** An item lying in a place. */
     record Drop(int item, int x, int y) {
     }
+
+    /** A creature in a place: its hp go down as it is hit. */
+    static final class Creature {
+        final int id, type, x, y, level;
+        int hp;
+
+        Creature(int id, int type, int x, int y, int hp, int level) {
+            this.id = id;
+            this.type = type;
+            this.x = x;
+            this.y = y;
+            this.hp = hp;
+            this.level = level;
+        }
+    }
+
+    /** A world object in a place: its kind and state. */
+    record Thing(int id, int kind, int x, int y, int state) {
+    }
+
+    /** A target lying in a place: its kind and the item it holds. */
+    record Target(int kind, int item, int x, int y) {
+    }
+
+    /**
+     * The kinds every client is told of: CREATURE_KINDS creature kinds; the object kinds, each the
+     * part sets of its three parts and its type; SKILL_KINDS skill effects of one frame each.
+     */
+    static final int CREATURE_KINDS = 40, SKILL_KINDS = 8;
+    static final int[][] OBJECT_KINDS = {{0, 1, 2, 0}, {3, 4, 5, 0}};
+    /** The hp a creature comes with, and what one hit takes off it. */
+    static final int CREATURE_HP = 30, HIT = 10;
 
     /** Where the arena's fighters wait, and the arena. */
     static final int WAITING_PLACE = 110, ARENA = 111;
@@ -128,6 +176,17 @@ public class GameServer implements Runnable {
     final Map<Integer, List<Figure>> figures = new LinkedHashMap<>();
     final Map<Integer, List<int[]>> waypoints = new LinkedHashMap<>();
     final Map<Integer, List<Drop>> drops = new LinkedHashMap<>();
+    /**
+     * The creatures, world objects and targets in each place, and the places already given their
+     * own (every place the stand-in enters gets a waypoint, two creatures and an object once).
+     */
+    final Map<Integer, List<Creature>> creatures = new LinkedHashMap<>();
+    final Map<Integer, List<Thing>> things = new LinkedHashMap<>();
+    final Map<Integer, List<Target>> targets = new LinkedHashMap<>();
+    final java.util.Set<Integer> furnished = new java.util.HashSet<>();
+    int creatureIds = 1000;
+    /** The hits on creatures, in order, as "creature hp-left". */
+    public final List<String> hits = Collections.synchronizedList(new ArrayList<>());
     /** The task that a task request takes: {number, needed, creature kind, map}, or null. */
     int[] offeredTask;
     /** The auto-play requests received, in order, as "command argument...". */
@@ -215,6 +274,70 @@ public class GameServer implements Runnable {
         Session s = sessionOf(character);
         s.add(item, kind, count);
         s.sendBag();
+    }
+
+    /** Puts a creature in a place and tells the clients there; its id, by which its hits are recorded. */
+    public int putCreature(int place, int type, int x, int y, int hp) throws IOException {
+        Creature c;
+        synchronized (figures) {
+            c = new Creature(++creatureIds, type, x, y, hp, LEVEL);
+            creatures.computeIfAbsent(place, p -> new ArrayList<>()).add(c);
+        }
+        toPlace(place, CREATURE_IN, w -> creatureIn(w, c));
+        return c.id;
+    }
+
+    /** Lays a target of a kind, holding an item, down in a place. */
+    public void putTarget(int place, int kind, int item, int x, int y) throws IOException {
+        synchronized (figures) {
+            targets.computeIfAbsent(place, p -> new ArrayList<>()).add(new Target(kind, item, x, y));
+        }
+        tellPlace(place);
+    }
+
+    /**
+     * A place entered for the first time gets a waypoint beside where the character arrives (when
+     * none was put there), two creatures and a world object.
+     */
+    void furnish(int place, int x, int y) {
+        synchronized (figures) {
+            if (!furnished.add(place)) return;
+            waypoints.computeIfAbsent(place, p -> new ArrayList<>());
+            if (waypoints.get(place).isEmpty()) waypoints.get(place).add(new int[] {x + 20, y});
+            List<Creature> there = creatures.computeIfAbsent(place, p -> new ArrayList<>());
+            there.add(new Creature(++creatureIds, 1, x + 30, y, CREATURE_HP, LEVEL));
+            there.add(new Creature(++creatureIds, 2, x - 30, y + 10, CREATURE_HP, LEVEL));
+            things.computeIfAbsent(place, p -> new ArrayList<>()).add(new Thing(++creatureIds, 0, x, y - 30, 0));
+        }
+    }
+
+    /** A creature as the client reads it: id, type, x, y, hp, level. */
+    static void creatureIn(DataOutputStream w, Creature c) throws IOException {
+        w.writeInt(c.id);
+        w.writeShort(c.type);
+        w.writeShort(c.x);
+        w.writeShort(c.y);
+        w.writeInt(c.hp);
+        w.writeShort(c.level);
+    }
+
+    /** A world object as the client reads it: id, kind, x, y, state. */
+    static void objectIn(DataOutputStream w, Thing t) throws IOException {
+        w.writeInt(t.id());
+        w.writeShort(t.kind());
+        w.writeShort(t.x());
+        w.writeShort(t.y());
+        w.writeByte(t.state());
+    }
+
+    /** Sends every client whose character is in the place this message. */
+    void toPlace(int place, byte cmd, Body body) throws IOException {
+        List<Session> there = new ArrayList<>();
+        synchronized (sessions) {
+            for (Session s : sessions)
+                if (s.character != null && s.place() == place) there.add(s);
+        }
+        for (Session s : there) s.send(cmd, body);
     }
 
     /** The task (number, how many creatures of a kind, on which map) that a task request takes. */
@@ -336,6 +459,12 @@ public class GameServer implements Runnable {
                 case SIGN_UP -> signUp(body.readShort(), body.readUTF());
                 case OFFER_CARDS -> offerCards(body.readByte());
                 case QUIT -> quit();
+                case SIGN_UP_NUMBER -> heard(cmd, String.valueOf(body.readInt()));
+                case CHOOSE_SKILL -> heard(cmd, String.valueOf(body.readByte()));
+                case ATTACK_CREATURE -> attackCreature(body.readInt());
+                case OPEN_TARGET -> openTarget(body.readShort());
+                case ASK_EXCHANGE -> askExchange(body.readInt());
+                case OFFER_ITEMS -> offerItems(body);
                 case PING -> heard(cmd, "");
                 case SAY -> {
                     body.readShort();
@@ -405,6 +534,7 @@ public class GameServer implements Runnable {
             }
             account = user;
             sendModels();
+            sendKinds();
             sendCharacters();
         }
 
@@ -472,7 +602,9 @@ public class GameServer implements Runnable {
                 looks(w);
             });
             arrive();
+            furnish(place, x, y);
             sendPlaceAndCharacter();
+            sendCreaturesAndObjects(place);
         }
 
         /** The world map's travel request: to a place the stand-in keeps, arriving where it says. */
@@ -730,6 +862,110 @@ public class GameServer implements Runnable {
             tellPlace(place);
         }
 
+        /**
+         * The nearest creature of this type (any when negative) in the place loses HIT hp; a dead
+         * one leaves, and counts for the character's tasks of its type in this place.
+         */
+        void attackCreature(int type) throws IOException {
+            heard(ATTACK_CREATURE, String.valueOf(type));
+            int place = place();
+            int[] at = at();
+            Creature hit = null;
+            synchronized (figures) {
+                for (Creature c : creatures.getOrDefault(place, new ArrayList<>()))
+                    if ((type < 0 || c.type == type) && (hit == null
+                            || Math.abs(c.x - at[0]) + Math.abs(c.y - at[1]) < Math.abs(hit.x - at[0]) + Math.abs(hit.y - at[1])))
+                        hit = c;
+                if (hit == null) return;
+                hit.hp -= HIT;
+                if (hit.hp <= 0) creatures.get(place).remove(hit);
+            }
+            Creature c = hit;
+            hits.add(c.id + " " + c.hp);
+            toPlace(place, CREATURE_HIT, w -> {
+                w.writeInt(c.id);
+                w.writeInt(c.hp);
+            });
+            if (c.hp > 0) return;
+            toPlace(place, CREATURE_OUT, w -> w.writeInt(c.id));
+            for (int[] t : hero().tasks)
+                if (t != null && t[2] == c.type && t[3] == place) t[0]++;
+            sendState();
+        }
+
+        /** The target of this kind in the place is opened: its item goes into the bag. */
+        void openTarget(int kind) throws IOException {
+            heard(OPEN_TARGET, String.valueOf(kind));
+            Target got = null;
+            synchronized (figures) {
+                for (Target t : targets.getOrDefault(place(), new ArrayList<>()))
+                    if (t.kind() == kind) got = t;
+                if (got != null) targets.get(place()).remove(got);
+            }
+            if (got == null) return;
+            add(got.item(), 0, 1);
+            sendBag();
+            tellPlace(place());
+        }
+
+        /** Asking a character standing here for an exchange opens it. */
+        void askExchange(int id) throws IOException {
+            heard(ASK_EXCHANGE, String.valueOf(id));
+            if (figuresIn(place()).stream().noneMatch(f -> f.id() == id)) return;
+            hero().exchanging = true;
+            send(EXCHANGE, w -> w.writeByte(0));
+        }
+
+        /** The items offered in an exchange (their bag slots) are taken, and the exchange is over. */
+        void offerItems(DataInputStream body) throws IOException {
+            StringBuilder what = new StringBuilder().append(body.readByte());
+            Hero h = hero();
+            synchronized (heroes) {
+                for (int n = body.readByte(); n > 0; n--) {
+                    int slot = body.readInt();
+                    what.append(' ').append(slot);
+                    if (h.exchanging && slot >= 0 && slot < h.bag.length) h.bag[slot] = null;
+                }
+            }
+            heard(OFFER_ITEMS, what.toString());
+            if (!h.exchanging) return;
+            h.exchanging = false;
+            sendBag();
+            send(EXCHANGE, w -> w.writeByte(2));
+        }
+
+        /** The creatures and the world objects of the place, after its content. */
+        void sendCreaturesAndObjects(int place) throws IOException {
+            List<Creature> there;
+            List<Thing> standing;
+            synchronized (figures) {
+                there = new ArrayList<>(creatures.getOrDefault(place, new ArrayList<>()));
+                standing = new ArrayList<>(things.getOrDefault(place, new ArrayList<>()));
+            }
+            for (Creature c : there) send(CREATURE_IN, w -> creatureIn(w, c));
+            for (Thing t : standing) send(OBJECT, w -> objectIn(w, t));
+        }
+
+        /** The kinds of creatures, world objects and skill effects, before the character list. */
+        void sendKinds() throws IOException {
+            send(KINDS, w -> {
+                w.writeShort(CREATURE_KINDS);
+                w.writeByte(OBJECT_KINDS.length);
+                for (int[] kind : OBJECT_KINDS) {
+                    w.writeUTF("");
+                    for (int part = 0; part < 3; part++) w.writeShort(kind[part]);
+                    w.writeByte(kind[3]);
+                }
+                w.writeByte(SKILL_KINDS);
+                for (int i = 0; i < SKILL_KINDS; i++) {
+                    w.writeByte(1);
+                    w.writeShort(0);
+                    w.writeShort(0);
+                    w.writeShort(PART_SETS * PIECES + i);
+                }
+            });
+        }
+
         /** In an exchange, the partner answers the offer. */
         void offerCards(int index) throws IOException {
             heard(OFFER_CARDS, String.valueOf(index));
@@ -751,16 +987,18 @@ public class GameServer implements Runnable {
             }
         }
 
-        /** The place and zone, who stands there, its waypoints and the items lying there. */
+        /** The place and zone, who stands there, its waypoints, the items and the targets lying there. */
         void sendPlaceContent() throws IOException {
             int place = place();
             int zone = hero().zone;
             List<Figure> there = figuresIn(place);
             List<int[]> ways;
             List<Drop> lying;
+            List<Target> aims;
             synchronized (figures) {
                 ways = new ArrayList<>(waypoints.getOrDefault(place, new ArrayList<>()));
                 lying = new ArrayList<>(drops.getOrDefault(place, new ArrayList<>()));
+                aims = new ArrayList<>(targets.getOrDefault(place, new ArrayList<>()));
             }
             send(PLACE_CONTENT, w -> {
                 w.writeShort(place);
@@ -785,10 +1023,17 @@ public class GameServer implements Runnable {
                     w.writeShort(d.x());
                     w.writeShort(d.y());
                 }
+                w.writeByte(aims.size());
+                for (Target t : aims) {
+                    w.writeShort(t.kind());
+                    w.writeShort(t.item());
+                    w.writeShort(t.x());
+                    w.writeShort(t.y());
+                }
             });
         }
 
-        /** The character's state, where it comes back to life, the experience table, its tasks. */
+        /** The character's state, where it comes back to life, the experience table, its tasks and skills. */
         void sendState() throws IOException {
             Hero h = hero();
             send(STATE, w -> {
@@ -809,6 +1054,16 @@ public class GameServer implements Runnable {
                     w.writeByte(t == null ? -1 : 0);
                     if (t != null) for (int v : t) w.writeShort(v);
                 }
+                w.writeByte(h.skills.length);
+                for (int[] k : h.skills) {
+                    w.writeShort(k[0]);
+                    w.writeByte(k[1]);
+                    w.writeByte(k[2]);
+                    w.writeInt(k[3]);
+                    w.writeShort(k[4]);
+                    w.writeShort(k[5]);
+                }
+                w.writeShort(h.skill);
             });
         }
 

@@ -1052,9 +1052,10 @@ public final class Actor extends Player {
     * code above fixes: the three tables are filled at rising indices (row lengths are the highest
     * index written plus one), which gives 0 to 52 for the index constants, 53 rows for frameTable,
     * and RemoteLoader2 looks for the actor of type 202 (its constants[4]), the one type that
-    * makes a loader. Entries 54 to 58 and 60 to 62 (the default mode, the four other types that
-    * force mode2, the loader's y offset and the randomRange bounds) are fixed by nothing that is
-    * left and stay 0 until they are known.
+    * makes a loader. Entries 54 to 58, 60 and 61 (the default mode, the four other types that
+    * force mode2, the loader's y offset and the lower randomRange bound) are fixed by nothing that
+    * is left and stay 0 until they are known; the upper bound, 62, is 1, so that randomRange has a
+    * range to draw from (nothing reads the value it draws).
     */
    private static void initConstantTable() {
       constants = new int[63];
@@ -1072,6 +1073,7 @@ public final class Actor extends Player {
          constants[i] = i - 1;
       }
       constants[59] = 202;
+      constants[62] = 1;
    }
 
    private static boolean intEquals(int a, int b) {

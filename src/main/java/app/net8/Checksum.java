@@ -12,7 +12,8 @@ import javax.microedition.lcdui.Image;
  * reset when the socket cannot be opened. Each server message is turned into what the screens show:
  * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
  * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets)
- * and the characters on the map (World.players).
+ * and the characters on the map (World.players), and what the auto-play tasks read: the creatures
+ * and world objects of the place (World.actors, World.objects) and the targets there (World.targets).
  */
 public final class Checksum {
     public static Checksum instance;
@@ -63,6 +64,13 @@ public final class Checksum {
     public static final byte CMD_PLACE_CONTENT = 28;
     public static final byte CMD_NPC_ANSWER = 29;
     public static final byte CMD_EXCHANGE = 30;
+    // Auto-play: the kinds of creatures, world objects and skill effects; the creatures of the
+    // place the player is in (one comes, is hit, dies and leaves); a world object and its state.
+    public static final byte CMD_KINDS = 50;
+    public static final byte CMD_CREATURE_IN = 51;
+    public static final byte CMD_CREATURE_HIT = 52;
+    public static final byte CMD_CREATURE_OUT = 53;
+    public static final byte CMD_OBJECT = 54;
 
     static {
         Static.regClass(35);
@@ -151,7 +159,8 @@ public final class Checksum {
                 case CMD_ENTER_GAME: {
                     // int id, short x, short y, then its looks (readLooks): the chosen character is
                     // in the world at x, y and is the one this client plays; the waiting dialog
-                    // closes and the world screen opens.
+                    // closes and the world screen opens. The creatures and objects of the place it
+                    // left are gone.
                     final Player me = new Player();
                     me.id = in.readInt();
                     me.name = ServerBrowser.selectedName;
@@ -160,6 +169,8 @@ public final class Checksum {
                     readLooks(me, in);
                     World.players.removeAllElements();
                     World.players.addElement(me);
+                    World.actors.removeAllElements();
+                    World.objects.removeAllElements();
                     me.makeCurrent();
                     GameCanvas.clearMenus();
                     World.getInstance().show();
@@ -368,14 +379,56 @@ public final class Checksum {
                     break;
                 }
                 case CMD_EXCHANGE: {
-                    // byte stage: 0 an exchange opens, 1 the partner answers, 2 it is over.
+                    // byte stage: 0 an exchange opens, 1 the partner answers, 2 it is over. The
+                    // card task (loaded) and the offer task (waiting) wait while it is open.
                     final byte stage = in.readByte();
-                    World.loaded = stage < 2;
+                    World.loaded = World.waiting = stage < 2;
                     if (stage == 0) {
                         World.getState().counter = 0;
                     } else if (stage == 1) {
                         World.getState().counter++;
                     }
+                    break;
+                }
+                case CMD_KINDS:
+                    this.readKinds(in);
+                    break;
+                case CMD_CREATURE_IN: {
+                    // int id, short type, short x, short y, int hp, short level: a creature is in
+                    // the place (again), where the tasks hunt it and the maps show it.
+                    final int id = in.readInt();
+                    final short type = in.readShort();
+                    final short x = in.readShort();
+                    final short y = in.readShort();
+                    final Actor creature = new Actor((short) 0, false, false, false, false, false, type, 0, in.readInt(), in.readShort(), 0, x, y, (byte) 0, (byte) 0, false, false);
+                    creature.id = id;
+                    World.actors.removeElement(findCreature(id));
+                    World.actors.addElement(creature);
+                    break;
+                }
+                case CMD_CREATURE_HIT: {
+                    // int id, int hp: a creature was hit and has hp left.
+                    final Actor creature = findCreature(in.readInt());
+                    final int hp = in.readInt();
+                    if (creature != null) {
+                        creature.currentHp = hp;
+                    }
+                    break;
+                }
+                case CMD_CREATURE_OUT:
+                    // int id: a creature died or left the place.
+                    World.actors.removeElement(findCreature(in.readInt()));
+                    break;
+                case CMD_OBJECT: {
+                    // int id, short kind, short x, short y, byte state: a world object of a kind in
+                    // WorldObject.definitions stands in the place, or its state has changed.
+                    final int id = in.readInt();
+                    final short kind = in.readShort();
+                    final WorldObject object = new WorldObject(id, 0, in.readShort(), in.readShort(), kind);
+                    object.id = id;
+                    object.state = in.readByte();
+                    World.objects.removeElement(findObject(id));
+                    World.objects.addElement(object);
                     break;
                 }
                 default:
@@ -430,6 +483,54 @@ public final class Checksum {
     }
 
     /**
+     * The kinds the place messages name, sent before the character list. short creature kinds:
+     * Actor.frames holds one entry per kind (the first creature of a kind asks for its icons).
+     * byte object kinds, then per kind: UTF name, short part set of each of its three parts, byte
+     * type (WorldObject.definitions). byte skill kinds, then per kind: byte frames and per frame
+     * short x, short y, short sprite: the effect a skill of that kind shows (World.skillEffects).
+     */
+    private void readKinds(final DataInputStream in) throws java.io.IOException {
+        Actor.frames = new PollingClient[in.readShort()];
+        for (int i = 0; i < Actor.frames.length; ++i) {
+            Actor.frames[i] = new PollingClient();
+        }
+        WorldObject.definitions = new RemoteClient2[in.readByte()];
+        for (int i = 0; i < WorldObject.definitions.length; ++i) {
+            WorldObject.definitions[i] = new RemoteClient2(in.readUTF(), in.readShort(), in.readShort(), in.readShort(), in.readByte());
+        }
+        World.skillEffects = new ClientSession[in.readByte()];
+        for (int i = 0; i < World.skillEffects.length; ++i) {
+            final RemoteClient[] frames = new RemoteClient[in.readByte()];
+            for (int frame = 0; frame < frames.length; ++frame) {
+                frames[frame] = new RemoteClient(in.readShort(), in.readShort(), in.readShort());
+            }
+            World.skillEffects[i] = new ClientSession(frames, 1);
+        }
+    }
+
+    /** The creature with this id in World.actors, or null. */
+    private static Actor findCreature(final int id) {
+        for (int i = 0; i < World.actors.size(); ++i) {
+            final Actor creature = (Actor) World.actors.elementAt(i);
+            if (creature.id == id) {
+                return creature;
+            }
+        }
+        return null;
+    }
+
+    /** The world object with this id in World.objects, or null. */
+    private static WorldObject findObject(final int id) {
+        for (int i = 0; i < World.objects.size(); ++i) {
+            final WorldObject object = (WorldObject) World.objects.elementAt(i);
+            if (object.id == id) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /**
      * byte count, then per slot: UTF name, int level, UTF note, byte kind and four shorts (the
      * model ids the slot is drawn with). ServerBrowser shows three slots; the slots after count
      * stay empty, and an empty slot opens the character creation screen.
@@ -475,8 +576,11 @@ public final class Checksum {
      * int hp, int max hp, int mp, int max mp, short level, int exp, int points; short map, short x,
      * short y where the character comes back to life; byte count and a long per level, the
      * experience each level needs; byte count and per task number: byte flags (-1 for none, and
-     * then nothing more), short progress, short needed, short kind, short map. The played
-     * character's state, as the tasks read it.
+     * then nothing more), short progress, short needed, short kind, short map; byte count and per
+     * skill: short slot, byte kind, byte type, int pause between two uses (ms), short reach across,
+     * short reach up and down; short the slot of the skill chosen. The played character's state,
+     * as the tasks read it: its skills by slot (ServerSession3) and the one the tasks that attack
+     * use (BaseTask.currentSkill, null when no skill has that slot).
      */
     private void readCharacterState(final DataInputStream in) throws java.io.IOException {
         final Player me = Player.current();
@@ -501,14 +605,27 @@ public final class Checksum {
                 me.tasks[i] = new ServerSync(flags, in.readShort(), in.readShort(), "", "", in.readShort(), in.readShort());
             }
         }
+        for (int i = in.readByte(); i > 0; --i) {
+            final ServerConnector3 skill = new ServerConnector3();
+            skill.slot = in.readShort();
+            skill.state = new ServerConnector4();
+            skill.state.kind = in.readByte();
+            skill.state.limit = in.readByte();
+            skill.duration = in.readInt();
+            skill.width = in.readShort();
+            skill.height = in.readShort();
+            ServerSession3.register(skill);
+        }
+        BaseTask.currentSkill = ServerSession3.lookup(in.readShort());
     }
 
     /**
      * short place, byte zone, then byte count and per character standing there: int id, UTF name,
      * short x, short y, int hp; byte count and a short x, y per waypoint; byte count and per
-     * dropped item: short kind, short item, short x, short y. Sent after the enter message of a
-     * place and again when what is there changes: the zone of the place the player is in and what
-     * the tasks find there. A character already on the map is updated, by id.
+     * dropped item: short kind, short item, short x, short y; byte count and per target, laid out
+     * as a dropped item. Sent after the enter message of a place and again when what is there
+     * changes: the zone of the place the player is in and what the tasks find there. A character
+     * already on the map is updated, by id.
      */
     private void readPlaceContent(final DataInputStream in) throws java.io.IOException {
         TileMap.gameState = in.readShort();
@@ -532,6 +649,10 @@ public final class Checksum {
         World.dropList.removeAllElements();
         for (int i = in.readByte(); i > 0; --i) {
             World.dropList.addElement(new Sprite3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+        }
+        World.targets.removeAllElements();
+        for (int i = in.readByte(); i > 0; --i) {
+            World.targets.addElement(new Sprite3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
         }
     }
 

@@ -43,6 +43,12 @@ public final class World extends GameCanvas3 implements ResultListener {
     private static final int AUTO_RUNNER = 40, AUTO_BOT = 41, AUTO_STATE = 42, AUTO_TRAIN = 43,
             AUTO_SYNC = 44, AUTO_QUEST = 45, AUTO_CARDS = 46, AUTO_GUARD = 47, AUTO_MODE = 48,
             AUTO_HUNT = 49, AUTO_STOP = 50;
+    /**
+     * The tasks that start where the player stands without a form of their own: the task of the
+     * character's task number, and the offer of items of one kind (SettingsForm.port) to the
+     * character named in SettingsForm.label.
+     */
+    private static final int AUTO_STORY = 51, AUTO_OFFER = 52;
     public static World instance;
     /** The soft key that opens the game menu from the world view. */
     public Widget menuSoftKey;
@@ -191,6 +197,8 @@ public final class World extends GameCanvas3 implements ResultListener {
                 for (int i = 0; i < tasks.length; i++) {
                     items.addElement(new Widget(tasks[i].toString(), this, AUTO_SYNC + i, tasks[i]));
                 }
+                items.addElement(new Widget(new MessageHandler().toString(), this, AUTO_STORY, null));
+                items.addElement(new Widget(new ServerSyncTask2(SettingsForm.label, SettingsForm.port).toString(), this, AUTO_OFFER, null));
                 if (CommandHandler.session != null) {
                     items.addElement(new Widget(CommandHandler.session.toString(), this, AUTO_STOP, null));
                 }
@@ -274,6 +282,15 @@ public final class World extends GameCanvas3 implements ResultListener {
                 break;
             case AUTO_STOP:
                 CommandHandler.popTask();
+                break;
+            case AUTO_STORY:
+                CommandHandler.start(new MessageHandler());
+                break;
+            case AUTO_OFFER:
+                if (SettingsForm.getInstance() == null) {
+                    SettingsForm.loadSettings();
+                }
+                CommandHandler.start(new ServerSyncTask2(SettingsForm.label, SettingsForm.port));
                 break;
         }
     }

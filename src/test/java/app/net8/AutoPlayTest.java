@@ -21,19 +21,21 @@ import org.junit.runners.MethodSorters;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AutoPlayTest extends ClientTest {
-    static final int FIRE = -5, RIGHT = -4;
+    static final int FIRE = -5, LEFT = -3, RIGHT = -4;
     /** The game menu's auto-play entries. */
     static final int RUNNER = 40, BOT = 41, STATE = 42, TRAIN = 43, SYNC = 44, QUEST = 45, CARDS = 46,
-            GUARD = 47, MODE = 48, HUNT = 49, STOP = 50;
+            GUARD = 47, MODE = 48, HUNT = 49, STOP = 50, STORY = 51, OFFER = 52;
 
     @Test
     public void a_settingsFormStartsTheRunnerWhichReachesTheChosenPlace() throws Exception {
         enterWorld("ada", "runner");
         game.putFigure(5, 5, "keeper", 160, 120, 100);
         Form form = openForm(RUNNER);
-        // The place and the zone to go to, and the number sent in the arena's waiting place.
+        // The place and the zone to go to, the number sent there once the keeper has answered, and
+        // the number sent in the arena's waiting place.
         ((TextField) form.get(5)).setString("5");
         ((TextField) form.get(6)).setString("2");
+        ((TextField) form.get(7)).setString("12");
         ((TextField) form.get(3)).setString("");
         ok(form);
         waitFor("the runner runs", () -> CommandHandler.session instanceof AutoTaskRunner);
@@ -42,7 +44,13 @@ public class AutoPlayTest extends ClientTest {
         assertEquals(5, game.whereIs("runner"));
         waitFor("the keeper answered", () -> runner.waitingForReply);
         assertTrue(game.requests.contains("81 5"));
-        assertEquals(1000, SettingsForm.columns);
+        assertTrue(game.requests.contains("31 12"));
+        // Taken to the arena's waiting place (kept by no place of the stand-in), the runner walks
+        // to its first waypoint and signs up for the arena.
+        game.carry("runner", 110);
+        waitFor("the runner is in the arena", () -> TileMap.gameState == 111);
+        assertTrue(game.requests.contains("30 3 1000"));
+        assertTrue(CommandHandler.session == runner);
         stop();
         // A restart: the class starts again from its defaults, and the form reads the record.
         SettingsForm.clears();
@@ -136,18 +144,41 @@ public class AutoPlayTest extends ClientTest {
     }
 
     @Test
-    public void g_huntTaskPicksUpWhatLiesAroundHome() throws Exception {
+    public void g_huntTaskKillsTheCreaturesAroundHomeAndPicksUpWhatLies() throws Exception {
+        // Every place has its creatures, which the minimap and the world map show.
+        assertEquals(2, World.actors.size());
         game.putDrop(1, 700, 150, 130);
         choose(HUNT);
+        waitFor("a creature is killed", () -> new java.util.ArrayList<>(game.hits).stream().anyMatch(h -> h.endsWith(" 0")));
+        String killed = new java.util.ArrayList<>(game.hits).stream().filter(h -> h.endsWith(" 0")).findFirst().get();
+        int id = Integer.parseInt(killed.split(" ")[0]);
+        assertTrue(game.hits.contains(id + " 20") && game.hits.contains(id + " 10"));
+        waitFor("the killed creature is off the map", () -> new java.util.ArrayList<>(World.actors).stream().noneMatch(a -> ((Actor) a).id == id));
         waitFor("the item is picked up", () -> CommandHandler.countUnit(700) == 1);
         assertEquals(1, TileMap.gameState);
+        assertTrue(game.requests.contains("73 -1"));
         assertTrue(game.requests.contains("90 -1"));
         assertEquals(0, World.dropList.size());
         stop();
     }
 
     @Test
-    public void h_cardTaskAnswersAnExchange() throws Exception {
+    public void h_questTaskKillsTheCreaturesItsTaskAsksFor() throws Exception {
+        // Taken at home (where the hunt left the player), the task asks for one creature of kind
+        // 30 in place 44, where one stands at the place the player arrives at.
+        game.offerTask(1, 1, 30, 44);
+        int id = game.putCreature(44, 30, 84, 240, 30);
+        choose(QUEST);
+        waitFor("the task is taken", () -> game.requests.contains("86 25 2 0"));
+        waitFor("the task is done in zone 5 of place 44", () -> CommandHandler.session == null);
+        assertEquals(44, TileMap.gameState);
+        assertEquals(5, TileMap.fadeLevel);
+        assertTrue(game.requests.contains("73 30"));
+        assertTrue(game.hits.contains(id + " 20") && game.hits.contains(id + " 10") && game.hits.contains(id + " 0"));
+    }
+
+    @Test
+    public void i_cardTaskAnswersAnExchange() throws Exception {
         choose(CARDS);
         game.openExchange("runner");
         waitFor("the exchange is over", () -> World.getState().stage == 2 && !World.loaded);
@@ -157,35 +188,83 @@ public class AutoPlayTest extends ClientTest {
     }
 
     @Test
-    public void i_questTaskTakesATaskAndGoesToItsPlace() throws Exception {
-        game.offerTask(1, 0, 30, 44);
-        choose(QUEST);
-        waitFor("the task is taken", () -> game.requests.contains("86 25 2 0"));
-        waitFor("the task is done in zone 5 of place 44", () -> CommandHandler.session == null);
-        assertEquals(44, TileMap.gameState);
-        assertEquals(5, TileMap.fadeLevel);
-    }
-
-    @Test
-    public void j_botSignsUpAgainstItsRivalAndEntersTheArena() throws Exception {
-        game.putWaypoint(27, 100, 120);
+    public void j_botSignsUpAgainstItsRivalAndUsesItsSkillOnItInTheArena() throws Exception {
+        // Neither place is kept by the stand-in: the bot walks to the first waypoint each has.
         game.putFigure(27, 8, "rival", 110, 120, 100);
-        game.putWaypoint(110, 130, 130);
+        game.putFigure(111, 8, "rival", 150, 130, 100);
         Form form = openForm(BOT);
-        // The rival's name, the place and the zone where the bot signs up against it.
+        // The rival's name, the place and the zone where the bot signs up against it; the kind of
+        // item that the offer task (m_) offers to the character of that name.
         ((TextField) form.get(4)).setString("rival");
         ((TextField) form.get(5)).setString("27");
         ((TextField) form.get(6)).setString("0");
+        ((TextField) form.get(9)).setString("650");
         ok(form);
         waitFor("the bot signs up", () -> game.requests.contains("30 2 rival"));
         waitFor("the player is in the arena", () -> TileMap.gameState == 111);
         assertTrue(game.requests.contains("30 3 1000"));
+        // The bot fights 59 s after it entered the arena: the test moves that moment back.
+        java.lang.reflect.Field entered = AutoBot.class.getDeclaredField("entered");
+        entered.setAccessible(true);
+        waitFor("the bot has entered the arena", () -> {
+            try {
+                return entered.getBoolean(null);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        java.lang.reflect.Field since = AutoBot.class.getDeclaredField("stageStartTime");
+        since.setAccessible(true);
+        since.setLong(CommandHandler.session, 0L);
+        // The character's skill (slot 1, kind 3) is chosen and used on the rival.
+        waitFor("the skill is used on the rival", () -> game.requests.contains("70 3") && game.requests.contains("72 2 8"));
         stop();
     }
 
+    @Test
+    public void k_storyTaskStartsWhereThePlayerStands() throws Exception {
+        int before = game.requests.size();
+        choose(STORY);
+        waitFor("the task of the character's task number runs", () -> CommandHandler.session instanceof MessageHandler);
+        // Task number 0 has no step of its own: the task keeps the link where it was started.
+        waitFor("the task keeps the link", () -> new java.util.ArrayList<>(game.requests).subList(before, game.requests.size()).contains("82 "));
+        assertEquals(111, TileMap.gameState);
+        stop();
+    }
+
+    @Test
+    public void l_gameStateOpensTheTargetOfItsPlace() throws Exception {
+        // From level 90 GameState works in place 157 (kept by no place of the stand-in), where a
+        // target of a kind the player holds lies.
+        game.setLevel("runner", 90);
+        game.give("runner", 660, 19, 1);
+        game.putTarget(157, 44, 660, 150, 150);
+        waitFor("the item is in the bag", () -> CommandHandler.countUnit(660) == 1);
+        ok(openForm(STATE));
+        waitFor("GameState runs", () -> CommandHandler.session instanceof GameState);
+        waitFor("the target is opened", () -> game.requests.contains("85 44"));
+        waitFor("the target is gone and its item in the bag", () -> World.targets.size() == 0 && CommandHandler.countUnit(660) == 2);
+        assertEquals(157, TileMap.gameState);
+        assertTrue(CommandHandler.session instanceof GameState);
+        stop();
+    }
+
+    @Test
+    public void m_offerTaskOffersItsItemsToTheNamedCharacter() throws Exception {
+        // The name and the kind are the settings form's (j_): the rival, item 650.
+        game.give("runner", 650, 0, 3);
+        game.putFigure(157, 8, "rival", 120, 120, 100);
+        waitFor("the items are in the bag", () -> CommandHandler.countUnit(650) == 3);
+        choose(OFFER);
+        waitFor("the rival is asked for an exchange", () -> game.requests.contains("93 8"));
+        waitFor("the items are handed over and the task ends", () -> CommandHandler.countUnit(650) == 0 && CommandHandler.session == null);
+        assertTrue(new java.util.ArrayList<>(game.requests).stream().anyMatch(r -> r.startsWith("100 0 ")));
+    }
+
     /**
-     * Opens the game menu with the menu key and picks the entry with this id by keys, once no
-     * notice (a timed one that takes no keys) covers the screen.
+     * Opens the game menu with the menu key and picks the entry with this id by keys (the focus
+     * goes round, so the shorter way), once no notice (a timed one that takes no keys) covers the
+     * screen.
      */
     static void choose(int id) throws Exception {
         waitFor("no notice covers the screen", () -> GameCanvas.overlay == null);
@@ -197,9 +276,10 @@ public class AutoPlayTest extends ClientTest {
         while (((Widget) items.elementAt(index)).actionId != id) {
             index++;
         }
-        while (GameCanvas.popupMenu.focusIndex < index) {
-            int next = GameCanvas.popupMenu.focusIndex + 1;
-            pressUntil(RIGHT, "the next entry is focused", () -> GameCanvas.popupMenu.focusIndex == next);
+        int step = index <= items.size() / 2 ? 1 : -1;
+        while (GameCanvas.popupMenu.focusIndex != index) {
+            int next = (GameCanvas.popupMenu.focusIndex + step + items.size()) % items.size();
+            pressUntil(step > 0 ? RIGHT : LEFT, "the next entry is focused", () -> GameCanvas.popupMenu.focusIndex == next);
         }
         pressUntil(FIRE, "the game menu is closed", () -> !GameCanvas.popupMenu.scrolling);
     }
