@@ -21,8 +21,9 @@ import java.util.Random;
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login (with the part sets characters are drawn
- * from, before the character list; a blank user is a new guest: quick play), registration (as a
- * login), character listing, creation and choice, entering the game,
+ * from and the effect animations, before the character list; a blank user is a new guest: quick
+ * play), registration (as a login), character listing, creation and choice, entering the game
+ * (each place's map as a block made for it: blockSize, block),
  * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
  * where it stopped, and tells each session in the world the other characters there: who comes,
  * where they walk, who leaves.
@@ -57,6 +58,20 @@ public class GameServer implements Runnable {
     static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
             MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
             USE_ITEM = 95, OFFER_CARDS = 99;
+    // The world view: a place's map block, sent before its enter message, and the effect
+    // animations, sent with the part sets.
+    static final byte MAP_BLOCK = 42, EFFECTS = 43;
+    /**
+     * A place's map block is made of TILE-pixel tiles (1 ground, 2 where an exit lies) and reaches
+     * BLOCK_MARGIN tiles past the farthest of its arrival point and its exits; a place the
+     * stand-in does not keep reaches that far past where the character enters it.
+     */
+    static final int TILE = 24, BLOCK_MARGIN = 10;
+    /**
+     * The effect animations: EFFECT_COUNT effects of EFFECT_FRAMES frames, each played once, frame
+     * f of effect e being sprite EFFECT_SPRITES + e * EFFECT_FRAMES + f (past the part sets').
+     */
+    static final int EFFECT_COUNT = 64, EFFECT_FRAMES = 4;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -93,6 +108,7 @@ public class GameServer implements Runnable {
      * for each of the four parts, its piece and its x and y offset.
      */
     static final int PART_SETS = 29, PIECES = 8;
+    static final int EFFECT_SPRITES = PART_SETS * PIECES;
     static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
     /** The dialog answers the clients sent, one line each: the request number, then its fields. */
     public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
@@ -247,6 +263,37 @@ public class GameServer implements Runnable {
                 if (character.equals(s.character)) return s;
         }
         throw new IllegalStateException(character + " is not in the game");
+    }
+
+    /** The width and rows of the map block of a place entered at x, y. */
+    public static int[] blockSize(int place, int x, int y) {
+        Place known = PLACES.get(place);
+        int right = known == null ? x : known.x(), bottom = known == null ? y : known.y();
+        for (short[] exit : known == null ? new short[0][] : known.exits()) {
+            right = Math.max(right, exit[2]);
+            bottom = Math.max(bottom, exit[3]);
+        }
+        return new int[] {tiles(right), tiles(bottom)};
+    }
+
+    /** How many tiles a block needs to reach BLOCK_MARGIN tiles past this many pixels (a byte's worth at most). */
+    static int tiles(int pixels) {
+        return Math.min(Math.max(pixels, 0) / TILE + BLOCK_MARGIN, 255);
+    }
+
+    /** The map block of a place entered at x, y: width, rows, then a tile per cell, row by row. */
+    static byte[] block(int place, int x, int y) {
+        int[] size = blockSize(place, x, y);
+        byte[] block = new byte[2 + size[0] * size[1]];
+        block[0] = (byte) size[0];
+        block[1] = (byte) size[1];
+        java.util.Arrays.fill(block, 2, block.length, (byte) 1);
+        Place known = PLACES.get(place);
+        for (short[] exit : known == null ? new short[0][] : known.exits())
+            for (int row = exit[1] / TILE; row <= (exit[3] - 1) / TILE; row++)
+                for (int column = exit[0] / TILE; column <= (exit[2] - 1) / TILE; column++)
+                    block[2 + row * size[0] + column] = 2;
+        return block;
     }
 
     /** Tells every character in a place what is there now. */
@@ -405,6 +452,7 @@ public class GameServer implements Runnable {
             }
             account = user;
             sendModels();
+            sendEffects();
             sendCharacters();
         }
 
@@ -447,7 +495,8 @@ public class GameServer implements Runnable {
 
         /**
          * Moves this session's character to x, y in the place with this number and tells the
-         * client: the map data, the place (its number and exits) and the enter message.
+         * client: the map data, the place (its number and exits), its map block and the enter
+         * message.
          */
         void enterPlace(int place, int x, int y) throws IOException {
             int id;
@@ -464,6 +513,10 @@ public class GameServer implements Runnable {
                 w.writeByte(exits.length);
                 for (short[] exit : exits)
                     for (short edge : exit) w.writeShort(edge);
+            });
+            send(MAP_BLOCK, w -> {
+                w.writeShort(place);
+                w.write(block(place, x, y));
             });
             send(ENTER_GAME, w -> {
                 w.writeInt(id);
@@ -505,6 +558,22 @@ public class GameServer implements Runnable {
                     w.writeByte(0);
                     for (int piece = 0; piece < PIECES; piece++) {
                         w.writeShort(set * PIECES + piece);
+                        w.writeShort(0);
+                        w.writeShort(0);
+                    }
+                }
+            });
+        }
+
+        /** The effect animations, by number. */
+        void sendEffects() throws IOException {
+            send(EFFECTS, w -> {
+                w.writeShort(EFFECT_COUNT);
+                for (int effect = 0; effect < EFFECT_COUNT; effect++) {
+                    w.writeByte(1);
+                    w.writeByte(EFFECT_FRAMES);
+                    for (int frame = 0; frame < EFFECT_FRAMES; frame++) {
+                        w.writeShort(EFFECT_SPRITES + effect * EFFECT_FRAMES + frame);
                         w.writeShort(0);
                         w.writeShort(0);
                     }

@@ -11,8 +11,9 @@ import javax.microedition.lcdui.Image;
  * calls onDisconnected when a connect attempt is still pending after its wait, and ServerLink2 calls
  * reset when the socket cannot be opened. Each server message is turned into what the screens show:
  * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
- * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets)
- * and the characters on the map (World.players).
+ * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets),
+ * the effect animations (World.effects), the place's map (TileMap) and the characters on the map
+ * (World.players).
  */
 public final class Checksum {
     public static Checksum instance;
@@ -63,6 +64,9 @@ public final class Checksum {
     public static final byte CMD_PLACE_CONTENT = 28;
     public static final byte CMD_NPC_ANSWER = 29;
     public static final byte CMD_EXCHANGE = 30;
+    // The world view: the map block of a place (TileMap.loadBlock), the effect animations.
+    public static final byte CMD_MAP_BLOCK = 42;
+    public static final byte CMD_EFFECTS = 43;
 
     static {
         Static.regClass(35);
@@ -150,8 +154,8 @@ public final class Checksum {
                     break;
                 case CMD_ENTER_GAME: {
                     // int id, short x, short y, then its looks (readLooks): the chosen character is
-                    // in the world at x, y and is the one this client plays; the waiting dialog
-                    // closes and the world screen opens.
+                    // in the world at x, y and is the one this client plays; the place's map is
+                    // loaded from its block, the waiting dialog closes and the world screen opens.
                     final Player me = new Player();
                     me.id = in.readInt();
                     me.name = ServerBrowser.selectedName;
@@ -161,6 +165,8 @@ public final class Checksum {
                     World.players.removeAllElements();
                     World.players.addElement(me);
                     me.makeCurrent();
+                    TileMap.loadTileMap();
+                    TileMap.render(TileMap.currentIndex);
                     GameCanvas.clearMenus();
                     World.getInstance().show();
                     break;
@@ -376,6 +382,27 @@ public final class Checksum {
                     } else if (stage == 1) {
                         World.getState().counter++;
                     }
+                    break;
+                }
+                case CMD_MAP_BLOCK:
+                    // short place, then its block as TileMap.loadTileMap reads it (byte width, byte
+                    // rows, a byte per tile): kept for the place, sent before its enter message.
+                    TileMap.loadBlock(in.readShort(), in);
+                    break;
+                case CMD_EFFECTS: {
+                    // short count, then per effect: byte passes, byte frames and per frame short
+                    // sprite, short x, short y: the effect animations by number (World.effects).
+                    final ClientSession[] effects = new ClientSession[in.readShort()];
+                    for (int i = 0; i < effects.length; ++i) {
+                        final int passes = in.readByte();
+                        final RemoteClient[] frames = new RemoteClient[in.readByte()];
+                        for (int f = 0; f < frames.length; ++f) {
+                            final int sprite = in.readShort();
+                            frames[f] = new RemoteClient(in.readShort(), in.readShort(), sprite);
+                        }
+                        effects[i] = new ClientSession(frames, passes);
+                    }
+                    World.effects = effects;
                     break;
                 }
                 default:

@@ -87,11 +87,11 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
         // / 2 = 0 and originY is 0. Otherwise the area is centred; with constantTable[16] = 170, a
         // 240-wide screen gives originX = (240 - 170) / 2 = 35.
         if (isEqual(GameCanvas.screenWidth, constantTable[14])) {
-            World.setOrigin(constantTable[14], constantTable[15]);
+            World.setArea(constantTable[14], constantTable[15]);
             World.originX = (GameCanvas.screenWidth - constantTable[14]) / constantTable[0];
             World.originY = constantTable[1];
         } else {
-            World.setOrigin(constantTable[16], constantTable[17]);
+            World.setArea(constantTable[16], constantTable[17]);
             World.originX = (GameCanvas.screenWidth - constantTable[16]) / constantTable[0];
             World.originY = (GameCanvas.screenHeight - constantTable[18]) / constantTable[0];
         }

@@ -17,7 +17,6 @@ import javax.microedition.lcdui.Image;
 public final class TileMap {
 	public static int mapWidth;
 	public static int rows;
-	public static int frameCount;
 	public static int mapHeight;
 	public static int currentIndex;
 	public static char[] tiles;
@@ -44,11 +43,9 @@ public final class TileMap {
 	public static short mapIndex;
 	public static short frameCount2;
 	private static int lastX;
-	private static int lastY;
 	private static int loadStep;
 	private static int accelY;
 	private static int itemCount;
-	private static int enemyCount;
 	private static int doorCount;
 	private static int accelX;
 	public static int countQ;
@@ -67,7 +64,6 @@ public final class TileMap {
 	public static int cellSize;
 	public static int cellOffset;
 	public static int cellTotal;
-	private static int[] counters;
 	private static short[][] neighbours;
 	private static boolean[] nodeFlags;
 	private static int[] counterTable;
@@ -103,7 +99,7 @@ public final class TileMap {
 		int[] initialCounters = new int[constants[2]];
 		initialCounters[constants[1]] = constants[3];
 		initialCounters[constants[4]] = constants[5];
-		counters = initialCounters;
+		borderColors = initialCounters;
 		neighbours = new short[constants[6]][];
 		nodeFlags = new boolean[constants[6]];
 		counterTable = new int[constants[6]];
@@ -790,18 +786,6 @@ public final class TileMap {
 
 
 
-    public static int viewWidth;
-
-    public static int viewHeight;
-
-    public static int viewX;
-
-    public static int viewY;
-
-
-
-
-
 
 
 
@@ -810,46 +794,46 @@ public final class TileMap {
 
 
     public static void setBounds(int x, int y, int width, int height) {
-        viewWidth = width;
-        viewHeight = height;
-        viewX = x;
-        viewY = y;
+        minimapWidth = width;
+        minimapHeight = height;
+        minimapX = x;
+        minimapY = y;
     }
 
-    /** Centres the target scroll position on the player and clamps it to the map. */
+    /** Centres the minimap's target scroll position on the player and clamps it to the map. */
     public static void clampScroll() {
         itemCount = Player.current().x / constants[27];
         lastX = Player.current().y / constants[27];
-        if (intGreaterThan(itemCount, mapWidth * tileSize - viewWidth / constants[2])) {
-            itemCount = mapWidth * tileSize - viewWidth;
-        } else if (intLessThan(itemCount, viewWidth / constants[2])) {
+        if (intGreaterThan(itemCount, mapWidth * countY - minimapWidth / constants[2])) {
+            itemCount = mapWidth * countY - minimapWidth;
+        } else if (intLessThan(itemCount, minimapWidth / constants[2])) {
             itemCount = constants[1];
         } else {
-            itemCount -= viewWidth / constants[2];
+            itemCount -= minimapWidth / constants[2];
         }
-        if (intLessThan(lastX, viewHeight / constants[2])) {
+        if (intLessThan(lastX, minimapHeight / constants[2])) {
             lastX = constants[1];
         } else {
-            lastX -= viewHeight / constants[2];
+            lastX -= minimapHeight / constants[2];
         }
-        if (intGreaterThan(lastX, rows * tileSize - viewHeight)) {
-            lastX = rows * tileSize - viewHeight;
+        if (intGreaterThan(lastX, rows * countY - minimapHeight)) {
+            lastX = rows * countY - minimapHeight;
         }
     }
 
-    /** Moves the current scroll position toward the target using fixed-point easing. */
+    /** Moves the minimap's scroll position toward the target using fixed-point easing. */
     public static void stepMotion() {
-        if (!intLessThan(mapWidth * tileSize, viewWidth) || intAtLeast(rows * tileSize, viewHeight)) {
-            if (intNotEqual(lastY, lastX)) {
-                loadStep = (lastX - lastY) << constants[2];
+        if (!intLessThan(mapWidth * countY, minimapWidth) || intAtLeast(rows * countY, minimapHeight)) {
+            if (intNotEqual(minimapScrollY, lastX)) {
+                loadStep = (lastX - minimapScrollY) << constants[2];
                 accelY += loadStep;
-                lastY += accelY >> constants[11];
+                minimapScrollY += accelY >> constants[11];
                 accelY &= constants[39];
             }
-            if (intNotEqual(enemyCount, itemCount)) {
-                accelX = (itemCount - enemyCount) << constants[2];
+            if (intNotEqual(minimapScrollX, itemCount)) {
+                accelX = (itemCount - minimapScrollX) << constants[2];
                 doorCount += accelX;
-                enemyCount += doorCount >> constants[11];
+                minimapScrollX += doorCount >> constants[11];
                 doorCount &= constants[39];
             }
         }
@@ -883,13 +867,12 @@ public final class TileMap {
 
 
 	public static int preloadedCount;
-	public static Image mapImage;
 	public static String mapName;
 
 	// Sets the flags of every tile for the given mode, then draws the tiles into the map image
 	public static void render(final int mode) {
 		TileMap.mapHeight = TileMap.rows * TileMap.tileSize;
-		TileMap.frameCount = TileMap.mapWidth * TileMap.tileSize;
+		TileMap.mapPixelWidth = TileMap.mapWidth * TileMap.tileSize;
 
 		try {
 			int i = constants[1];
@@ -1237,9 +1220,9 @@ public final class TileMap {
 			}
 
 			// Build the visible map image
-			TileMap.mapImage = Image.createImage(TileMap.mapWidth * TileMap.countY * ScaledGraphics.scale,
+			TileMap.minimapImage = Image.createImage(TileMap.mapWidth * TileMap.countY * ScaledGraphics.scale,
 					TileMap.rows * TileMap.countY * ScaledGraphics.scale);
-			final ScaledGraphics graphics = new ScaledGraphics(TileMap.mapImage.getGraphics());
+			final ScaledGraphics graphics = new ScaledGraphics(TileMap.minimapImage.getGraphics());
 			graphics.setColor(constants[1]);
 			graphics.fillRect(constants[1], constants[1], TileMap.mapWidth * TileMap.countY, TileMap.rows * TileMap.countY);
 
@@ -1315,10 +1298,10 @@ public final class TileMap {
         int i, j;
         int t;
 
-        // Columns run outside and rows inside, each up to but not including World.endColumn and
-        // World.endRow.
-        for (j = World.startColumn; !intAtLeast(j, World.endColumn); j++) {
-            for (i = World.startRow; !intAtLeast(i, World.endRow); i++) {
+        // Columns run outside and rows inside, each up to but not including World.colEnd and
+        // World.rowEnd.
+        for (j = World.colStart; !intAtLeast(j, World.colEnd); j++) {
+            for (i = World.rowStart; !intAtLeast(i, World.rowEnd); i++) {
                 // Row-major cell index; with mapWidth 20, row 3 and column 5 give 3 * 20 + 5 = 65.
                 int index = i * mapWidth + j;
                 // Tile codes are stored offset by constants[4]. Every number in render comes from
@@ -1596,8 +1579,8 @@ public final class TileMap {
 
          // The local player is scaled like the creatures. It is not clamped and does not blink, so
          // its marker shows on every frame.
-         int playerX = Player.current().width / constants[27];
-         int playerY = Player.current().height / constants[27];
+         int playerX = Player.current().x / constants[27];
+         int playerY = Player.current().y / constants[27];
          g.setColor(constants[180]);
          g.fillRect(playerX - constants[2], playerY - constants[2], constants[13], constants[13]);
          g.setColor(constants[184]);
@@ -1625,8 +1608,8 @@ public final class TileMap {
             // Syncs with no owner are skipped, as is the local player's own sync, which is already
             // drawn above.
             if (isNotNull((sync = (RemoteSync2)World.remoteSyncs.elementAt(index)).owner) && objectNotSame(sync.owner, Player.current())) {
-               int dotX = sync.owner.width / constants[27];
-               int dotY = sync.owner.height / constants[27];
+               int dotX = sync.owner.x / constants[27];
+               int dotY = sync.owner.y / constants[27];
                if (intLessThan(dotX, minimapScrollX)) {
                   dotX = minimapScrollX;
                }
@@ -2355,7 +2338,7 @@ public final class TileMap {
                int testX = startX - constants[36] + dx * constants[0];
                if (intLessThan(testY, mapHeight)
                   && intGreaterThan(testX, constants[0])
-                  && intLessThan(testX, frameCount - constants[0])
+                  && intLessThan(testX, mapPixelWidth - constants[0])
                   && isNonZero(hasFlag(testX, testY, constants[2]) ? 1 : 0)) {
                   result[constants[1]] = testX;
                   result[constants[4]] = testY;
@@ -2939,7 +2922,7 @@ public final class TileMap {
 	public static void clears() {
 		TileMap.mapWidth = 0;
 		TileMap.rows = 0;
-		TileMap.frameCount = 0;
+		TileMap.mapPixelWidth = 0;
 		TileMap.mapHeight = 0;
 		TileMap.currentIndex = 0;
 		TileMap.tiles = null;
@@ -2966,17 +2949,17 @@ public final class TileMap {
 		TileMap.gameState = 0;
 		TileMap.nodeCount = 0;
 		TileMap.lastX = 0;
-		TileMap.lastY = 0;
+		TileMap.minimapScrollY = 0;
 		TileMap.loadStep = 0;
 		TileMap.accelY = 0;
 		TileMap.itemCount = 0;
-		TileMap.enemyCount = 0;
+		TileMap.minimapScrollX = 0;
 		TileMap.doorCount = 0;
 		TileMap.accelX = 0;
 		TileMap.offsetX = 0;
 		TileMap.offsetY = 0;
-		TileMap.viewWidth = 0;
-		TileMap.viewHeight = 0;
+		TileMap.minimapWidth = 0;
+		TileMap.minimapHeight = 0;
 		TileMap.entities = null;
 		TileMap.labels = null;
 		TileMap.clockA = null;

@@ -26,6 +26,8 @@ public final class World extends GameCanvas3 implements ResultListener {
     private static final int CHAT_BOX = 20, CHAT_TABS = 21, PROFILE = 22, BLOCK_LIST = 23, FILTER_LIST = 24;
     /** GameCanvas's own result that shows TitleScreen (the language). */
     private static final int LANGUAGE = 8880;
+    /** How far the minimap keeps from the view's top and right edge. */
+    private static final int MINIMAP_MARGIN = 4;
     /**
      * The tab list's results (as MenuScreen2 builds it): a tab, with its index; a new line; and the
      * exit, which only closes the list.
@@ -62,15 +64,17 @@ public final class World extends GameCanvas3 implements ResultListener {
     public static int viewWidth, viewHeight;
     /** The play area the screens lay out in: its top left corner and its size. */
     public static int originX, originY, areaWidth, areaHeight;
+    /** The middle of the view, which the map's far layer (TileMap.render) scrolls around. */
     public static int centerX;
+    /** Where the ground is on the screen: the bottom of the view. */
     public static int groundY;
     /** The part of the tile map that is drawn: first and end (exclusive) column and row. */
     public static int colStart, colEnd, rowStart, rowEnd;
-    public static int startColumn, endColumn, startRow, endRow;
-    /** How far the background has scrolled. */
+    /** How far the background has scrolled: in the world, as far as the view. */
     public static int scrollX;
     /** True while the world is paused (a title or menu screen is up). */
     public static boolean paused;
+    /** True from entering the world until the game ends (clear). */
     public static boolean inGame;
     public static boolean loaded;
     public static boolean waiting;
@@ -131,6 +135,7 @@ public final class World extends GameCanvas3 implements ResultListener {
     public static Image spriteSheet3, spriteSheet8, altSpriteSheet8, spriteSheet14, spriteSheet14x15, spriteSheet20;
     public static Image buttonSheet, buttonImage, buttonFocusImage;
     public static Image arrowNormal, arrowSelected;
+    /** The frame drawn around the minimap. */
     public static Image worldImage;
 
     /** The type prepareSelection picked for the current target, or -1. */
@@ -166,6 +171,7 @@ public final class World extends GameCanvas3 implements ResultListener {
     private World() {
         this.menuSoftKey = new Widget(Resources.menuText, this, MENU_ACTION, null);
         this.firstButton = this.menuSoftKey;
+        worldImage = GameCanvas.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
     }
 
     /** The menu soft key opens the game menu; each entry opens its screen. */
@@ -278,10 +284,17 @@ public final class World extends GameCanvas3 implements ResultListener {
         }
     }
 
-    /** The view is as large as the screen. */
+    /**
+     * The view is as large as the screen, its ground at its bottom; the minimap takes a quarter of
+     * its width in the top right corner. The game is on.
+     */
     public final void show() {
         viewWidth = GameCanvas.screenWidth;
         viewHeight = GameCanvas.screenHeight;
+        centerX = viewWidth / 2;
+        groundY = viewHeight;
+        inGame = true;
+        TileMap.setBounds(viewWidth - viewWidth / 4 - MINIMAP_MARGIN, MINIMAP_MARGIN, viewWidth / 4, viewWidth / 4);
         super.show();
     }
 
@@ -300,7 +313,8 @@ public final class World extends GameCanvas3 implements ResultListener {
      * the chat tabs); the keys and a tap walk the current player or pick out a character, unless a
      * panel, the popup menu or the text input has the keys (as for fire's walk to the focus);
      * where the player stops goes to the server; then every player, the missiles, the swarms and
-     * the SocketWorker objects move on one step, and the view follows the current player.
+     * the SocketWorker objects move on one step, the view follows the current player and the
+     * sprites GameCanvas shows over the map move on.
      */
     public final void handleInput() {
         Player me = Player.current();
@@ -361,6 +375,7 @@ public final class World extends GameCanvas3 implements ResultListener {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).update();
         }
         update();
+        GameCanvas.instance.advanceSprites();
         GameCanvas.resetKeyPressed();
     }
 
@@ -404,11 +419,13 @@ public final class World extends GameCanvas3 implements ResultListener {
     }
 
     /**
-     * Draws the map objects, the players, the swarms and the SocketWorker objects, shifted by the
-     * view, then the chat box and the soft keys.
+     * Draws the map's tiles, the map objects, the players, the swarms, the SocketWorker objects,
+     * the sprites GameCanvas shows and the map's front tiles, shifted by the view, then the
+     * minimap, the chat box and the soft keys.
      */
     public final void render(ScaledGraphics g) {
         g.translate(-cameraX, -cameraY);
+        TileMap.render(g);
         for (int i = 0; i < objects.size(); i++) {
             ((WorldObject) objects.elementAt(i)).draw(g);
         }
@@ -421,13 +438,18 @@ public final class World extends GameCanvas3 implements ResultListener {
         for (int i = 0; i < SocketWorker.primaryList.size(); i++) {
             ((SocketWorker) SocketWorker.primaryList.elementAt(i)).dispatch(g);
         }
+        GameCanvas.instance.drawSprites(g);
+        TileMap.drawTiles(g);
         g.translate(cameraX, cameraY);
+        TileMap.drawScene(g);
         InputState.getInstance().send(g);
         super.render(g);
     }
 
     /**
-     * Centres the view on the current player, kept inside the map: never left of or above 0.
+     * Centres the view on the current player, kept inside the map (its left and top edge first
+     * where the map is smaller than the view), with the tiles it shows; the minimap's window
+     * follows the player too.
      */
     public static void update() {
         Player me = Player.current();
@@ -436,18 +458,31 @@ public final class World extends GameCanvas3 implements ResultListener {
         }
         cameraX = me.x - viewWidth / 2;
         cameraY = me.y - viewHeight / 2;
+        if (cameraX > TileMap.mapPixelWidth - viewWidth) {
+            cameraX = TileMap.mapPixelWidth - viewWidth;
+        }
+        if (cameraY > TileMap.mapHeight - viewHeight) {
+            cameraY = TileMap.mapHeight - viewHeight;
+        }
         if (cameraX < 0) {
             cameraX = 0;
         }
         if (cameraY < 0) {
             cameraY = 0;
         }
+        scrollX = cameraX;
+        colStart = cameraX / TileMap.tileSize;
+        colEnd = Math.min(TileMap.mapWidth, (cameraX + viewWidth) / TileMap.tileSize + 1);
+        rowStart = cameraY / TileMap.tileSize;
+        rowEnd = Math.min(TileMap.rows, (cameraY + viewHeight) / TileMap.tileSize + 1);
+        TileMap.clampScroll();
+        TileMap.stepMotion();
     }
 
-    /** Puts the top left corner of the play area at x, y. */
-    public static void setOrigin(int x, int y) {
-        originX = x;
-        originY = y;
+    /** Makes the play area width by height; a screen then puts its top left corner at originX, originY. */
+    public static void setArea(int width, int height) {
+        areaWidth = width;
+        areaHeight = height;
     }
 
     /** Puts the view and the background scroll back at the start. */
@@ -480,6 +515,7 @@ public final class World extends GameCanvas3 implements ResultListener {
         effectList.removeAllElements();
         messageList.removeAllElements();
         queue.removeAllElements();
+        inGame = false;
         selection = -1;
         state = null;
         cards = null;

@@ -1,6 +1,7 @@
 package app.net8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,24 +10,37 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Image;
+import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import standin.GameServer;
 
 /**
  * In the world: the character screens draw, the played character walks with the arrows, the
  * direction number keys and by touch, other characters the stand-in sends come, walk and are
- * picked out, and the 5 key picks out the next one in reach. The steps build on each other.
+ * picked out, the 5 key picks out the next one in reach, and the map is the place's block with the
+ * view kept in it. The steps build on each other. The screen is wide enough for the minimap.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorldTest extends ClientTest {
     static final String ME = "walker";
+    /** The arrow keys' codes. */
+    static final int UP = -1, LEFT = -3, RIGHT = -4;
+
+    @BeforeClass
+    public static void startMidlet() throws Exception {
+        startMidletOn("--resizableDevice", "240", "320");
+    }
 
     @Test
     public void a_characterScreensDraw() throws Exception {
         login("wanda", "secret");
         waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
+        TextInput name = textInput(LobbyView.pickRandomFont(), "panel");
+        assertEquals("the name field is in the middle of the screen", GameCanvas.screenWidth / 2, name.posX + name.width / 2, 1);
         assertDraws(LobbyView.pickRandomFont());
         PacketSender.getInstance().sendNamedCommand(ME, 0, 0);
         waitFor("the character list is shown", () -> GameCanvas.currentScreen == ServerBrowser.randomState());
@@ -97,6 +111,50 @@ public class WorldTest extends ClientTest {
         press('5');
         waitFor("the friend is picked out", () -> Player.selected == World.findPlayer("friend"));
         assertNotNull(Player.current().focus);
+    }
+
+    /**
+     * The place's map is the block the stand-in sent for it; walking past each edge of it, the view
+     * stays inside the map, and every frame of the walk (the map, the minimap and the sprites) draws
+     * without a failure. Fire picks out without opening the game menu.
+     */
+    @Test
+    public void h_theMapIsThePlacesBlockAndTheViewStaysInsideIt() throws Exception {
+        int[] block = GameServer.blockSize(1, 120, 120);
+        assertEquals(block[0], TileMap.mapWidth);
+        assertEquals(block[1], TileMap.rows);
+        press(FIRE);
+        assertFalse("fire opens no menu", GameCanvas.popupMenu.scrolling);
+        Player me = Player.current();
+        int right = TileMap.mapPixelWidth - World.viewWidth, bottom = TileMap.mapHeight - World.viewHeight;
+        assertTrue(right > 0 && bottom > 0);
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(printed, true));
+        try {
+            walkPastEdge(LEFT, () -> me.x < 0);
+            assertEquals(0, World.cameraX);
+            walkPastEdge(RIGHT, () -> me.x > TileMap.mapPixelWidth);
+            assertEquals(right, World.cameraX);
+            walkPastEdge(UP, () -> me.y < 0);
+            assertEquals(0, World.cameraY);
+            walkPastEdge(DOWN, () -> me.y > TileMap.mapHeight);
+            assertEquals(bottom, World.cameraY);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
+    }
+
+    /** Holds an arrow key until the player is past the map's edge that way; the frame then draws. */
+    static void walkPastEdge(int key, BooleanSupplier past) throws InterruptedException {
+        GameCanvas2.instance.keyPressed(key);
+        try {
+            waitFor("the player is past the edge", 10000L, past);
+        } finally {
+            GameCanvas2.instance.keyReleased(key);
+        }
+        assertDraws(World.getInstance());
     }
 
     /**
