@@ -38,10 +38,10 @@ public class WorldTest extends ClientTest {
     @Test
     public void a_characterScreensDraw() throws Exception {
         login("wanda", "secret");
-        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen == LobbyView.pickRandomFont());
-        TextInput name = textInput(LobbyView.pickRandomFont(), "panel");
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
+        TextInput name = textInput(GameCanvas.currentScreen, "panel");
         assertEquals("the name field is in the middle of the screen", GameCanvas.screenWidth / 2, name.posX + name.width / 2, 1);
-        assertDraws(LobbyView.pickRandomFont());
+        assertDraws(GameCanvas.currentScreen);
         PacketSender.getInstance().sendNamedCommand(ME, 0, 0);
         waitFor("the character list is shown", () -> GameCanvas.currentScreen == ServerBrowser.randomState());
         assertDraws(ServerBrowser.randomState());
