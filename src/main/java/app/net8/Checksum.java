@@ -11,8 +11,9 @@ import javax.microedition.lcdui.Image;
  * calls onDisconnected when a connect attempt is still pending after its wait, and ServerLink2 calls
  * reset when the socket cannot be opened. Each server message is turned into what the screens show:
  * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
- * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets)
- * and the characters on the map (World.players).
+ * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets),
+ * the characters on the map (World.players) and the pictures the screens asked for (MapTileSprite,
+ * Renderer2, PageManager).
  */
 public final class Checksum {
     public static Checksum instance;
@@ -63,6 +64,13 @@ public final class Checksum {
     public static final byte CMD_PLACE_CONTENT = 28;
     public static final byte CMD_NPC_ANSWER = 29;
     public static final byte CMD_EXCHANGE = 30;
+    // Pictures: the answers to the client's requests 27, 32 and 34, each with the id asked for and
+    // the bytes (an int length, then the bytes, as Network reads them); and an animation to play.
+    public static final byte CMD_REGION = 45;
+    public static final byte CMD_REGION_IMAGE = 46;
+    public static final byte CMD_FRAME_IMAGE = 47;
+    public static final byte CMD_PAGE_IMAGE = 48;
+    public static final byte CMD_ANIMATION = 49;
 
     static {
         Static.regClass(35);
@@ -378,6 +386,27 @@ public final class Checksum {
                     }
                     break;
                 }
+                case CMD_REGION:
+                    // short region, the layout: the answer to request 27 of kind 1 (MapTileSprite).
+                    MapTileSprite.putRegion(in.readShort(), Network.readFrame(packet));
+                    break;
+                case CMD_REGION_IMAGE:
+                    // short region, a PNG: the answer to request 27 of kind 0, the region's picture.
+                    MapTileSprite.storeState(in.readShort(), Network.readPacket(packet));
+                    break;
+                case CMD_FRAME_IMAGE:
+                    // int frame, a PNG: the answer to request 32 (Renderer2 and CountdownOverlay).
+                    Renderer2.cacheBytes(in.readInt(), Network.readPacket(packet));
+                    break;
+                case CMD_PAGE_IMAGE:
+                    // short id, a PNG: the answer to request 34 (PageManager.getPage).
+                    PageManager.storePage(in.readShort(), Network.readPacket(packet));
+                    break;
+                case CMD_ANIMATION:
+                    // short region, short x, short y, byte plays, short seconds, byte flip: an
+                    // animation of a map region plays at x, y (MapTileSprite.schedule).
+                    MapTileSprite.schedule(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readShort(), in.readByte());
+                    break;
                 default:
                     System.out.println("unhandled message " + packet.opcode);
                     break;
