@@ -38,7 +38,7 @@ public final class CountdownOverlay {
     public String text;
     public boolean visible;
     /**
-     * Also the key into SpriteCache and the value sent to request a missing image.
+     * Also the key into Renderer2.cache and the value sent to request a missing image.
      */
     public short id;
     /**
@@ -225,10 +225,10 @@ public final class CountdownOverlay {
         } else {
             // The sprite cache is keyed by the decimal string of id. Overlays with the same id
             // share one entry and one image request.
-            SyncWorker3 entry = (SyncWorker3) SpriteCache.entries.get(String.valueOf(this.id));
+            SyncWorker3 entry = (SyncWorker3) Renderer2.cache.get(String.valueOf(this.id));
             if (entry == null) {
                 entry = new SyncWorker3();
-                SpriteCache.entries.put(String.valueOf(this.id), entry);
+                Renderer2.cache.put(String.valueOf(this.id), entry);
                 // The entry is cached before its image exists. Later frames then find it and wait
                 // on the one-minute retry below instead of sending a request every frame.
                 entry.image = Checksum.createImage(AppState.loadRecord(String.valueOf(this.id)));
