@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the game server (the real one is not rebuilt). It speaks the client's wire
@@ -27,7 +29,10 @@ import java.util.Random;
  * where it stopped, and tells each session in the world the other characters there: who comes,
  * where they walk, who leaves.
  * It opens the server dialogs when a test calls its methods, and records each answer in
- * answers. Everything else the client sends is read and left unanswered.
+ * answers. It answers the pictures the client asks for (a region layout, a region's picture, a
+ * frame's picture, a page's picture) with the id asked for and, made at run time, the smallest
+ * layout the client accepts or a blank 1x1 PNG (there is no art), and plays a region's animation
+ * when a test asks. Everything else the client sends is read and left unanswered.
  */
 public class GameServer implements Runnable {
     static final byte KEY = -27, CHARACTERS = 3, LOGIN_FAILED = 2, CHAT = 4, MAP_DATA = 5,
@@ -54,6 +59,10 @@ public class GameServer implements Runnable {
     // Auto-play: what the tasks read (to the client) and the requests they send (from it). The
     // stand-in answers them from each character's state (Hero) and what was put in each place.
     static final byte STATE = 26, BAG = 27, PLACE_CONTENT = 28, NPC_ANSWER = 29, EXCHANGE = 30;
+    // Pictures: the client's requests (27 a region's layout, kind 1, or picture, kind 0; 32 a
+    // frame's picture; 34 a page's picture) and the answers, and an animation to play.
+    static final byte ASK_REGION = 27, ASK_FRAME = 32, ASK_PAGE = 34;
+    static final byte REGION = 45, REGION_IMAGE = 46, FRAME_IMAGE = 47, PAGE_IMAGE = 48, ANIMATION = 49;
     static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
             MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
             USE_ITEM = 95, OFFER_CARDS = 99;
@@ -130,7 +139,7 @@ public class GameServer implements Runnable {
     final Map<Integer, List<Drop>> drops = new LinkedHashMap<>();
     /** The task that a task request takes: {number, needed, creature kind, map}, or null. */
     int[] offeredTask;
-    /** The auto-play requests received, in order, as "command argument...". */
+    /** The auto-play and picture requests received, in order, as "command argument...". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public GameServer(int port) throws IOException {
@@ -352,6 +361,9 @@ public class GameServer implements Runnable {
                     }
                 }
                 case POSITION -> moved(body.readShort(), body.readShort());
+                case ASK_REGION -> sendRegion(body.readByte(), body.readShort());
+                case ASK_FRAME -> sendFrameImage(body.readInt());
+                case ASK_PAGE -> sendPageImage(body.readShort());
                 default -> {
                 }
             }
@@ -582,6 +594,39 @@ public class GameServer implements Runnable {
 
         void heard(byte cmd, String what) {
             requests.add(cmd + " " + what);
+        }
+
+        /** Request 27: kind 1 asks for the region's layout, kind 0 for its picture. */
+        void sendRegion(byte kind, short region) throws IOException {
+            heard(ASK_REGION, kind + " " + region);
+            byte[] data = kind == 1 ? smallestRegion() : blankPicture();
+            send(kind == 1 ? REGION : REGION_IMAGE, w -> {
+                w.writeShort(region);
+                w.writeInt(data.length);
+                w.write(data);
+            });
+        }
+
+        /** Request 32: a frame's picture. */
+        void sendFrameImage(int frame) throws IOException {
+            heard(ASK_FRAME, String.valueOf(frame));
+            byte[] data = blankPicture();
+            send(FRAME_IMAGE, w -> {
+                w.writeInt(frame);
+                w.writeInt(data.length);
+                w.write(data);
+            });
+        }
+
+        /** Request 34: a page's picture. */
+        void sendPageImage(short page) throws IOException {
+            heard(ASK_PAGE, String.valueOf(page));
+            byte[] data = blankPicture();
+            send(PAGE_IMAGE, w -> {
+                w.writeShort(page);
+                w.writeInt(data.length);
+                w.write(data);
+            });
         }
 
         /** After the enter message: the zone and what is in the place, the state and the bag. */
@@ -922,6 +967,46 @@ public class GameServer implements Runnable {
         synchronized (passwords) {
             return positions.get(name).clone();
         }
+    }
+
+    /**
+     * The smallest region layout the client accepts (MapTileSprite.parseRegion): no picture parts,
+     * one block without parts, one frame showing that block.
+     */
+    static byte[] smallestRegion() throws IOException {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        DataOutputStream w = new DataOutputStream(data);
+        w.writeByte(0); // parts of the picture
+        w.writeShort(1); // blocks
+        w.writeByte(0); // parts in the block
+        w.writeShort(1); // frames
+        w.writeShort(0); // the block of the frame
+        return data.toByteArray();
+    }
+
+    /**
+     * A blank PNG made now, 1x1: the screens draw these pictures whole, and the smallest layout
+     * cuts no parts out of its picture.
+     */
+    static byte[] blankPicture() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", png);
+        return png.toByteArray();
+    }
+
+    /**
+     * An animation of a map region plays where a character is, at x, y: plays times, or for
+     * seconds when seconds is above 0.
+     */
+    public void playAnimation(String character, int region, int x, int y, int plays, int seconds) throws IOException {
+        sessionOf(character).send(ANIMATION, w -> {
+            w.writeShort(region);
+            w.writeShort(x);
+            w.writeShort(y);
+            w.writeByte(plays);
+            w.writeShort(seconds);
+            w.writeByte(1);
+        });
     }
 
     /** Sends a message to every client whose character is in the world. */

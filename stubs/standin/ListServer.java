@@ -33,10 +33,11 @@ import java.nio.charset.StandardCharsets;
  * onResult; LobbyScreen and MenuScreen3.show take entry 0) baseUrl = entryPaths[i],
  * loadTimeout = entrySizes[i] and mode = entryFlags[i], and GameCanvas.openPage connects to
  * literal + baseUrl + literal + loadTimeout. So the path is the game host and the size is the
- * game port (it has to fit in a short). A whole socket URL does not survive the client's field
- * split (join() checks every field at run time), so it cannot travel in the path. openPage's two
- * literals are blank in this code base, so the address it builds from these fields has neither
- * scheme nor separator (see README).
+ * game port (it has to fit in a short). Its flags are 0, the mode the client starts with (with 1,
+ * MapTileSprite.storeState would not keep the pictures it gets in the record store). A whole
+ * socket URL does not survive the client's field split (join() checks every field at run time),
+ * so it cannot travel in the path. openPage's two literals are blank in this code base, so the
+ * address it builds from these fields has neither scheme nor separator (see README).
  */
 public class ListServer implements Runnable {
     // The client's encrypted byte arrays from PollWorker.run(), taken from its constants table.
@@ -123,7 +124,7 @@ public class ListServer implements Runnable {
             out.println("stand-in list server");
             out.println("news and server list come from standin.ListServer");
             out.println("the game server is standin.GameServer");
-            out.println(join(list, entry("Stand-in", gameHost, gamePort, 1)));
+            out.println(join(list, entry("Stand-in", gameHost, gamePort, 0)));
             out.println(join(list, "Stand-in server list", "Game stand-in at " + gameHost + " port " + gamePort));
         } catch (IOException | RuntimeException e) {
             System.err.println("list stand-in: " + e.getClass().getSimpleName());
