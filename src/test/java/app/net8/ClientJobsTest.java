@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -59,6 +62,57 @@ public class ClientJobsTest extends ClientTest {
         waitFor("the world screen is shown", () -> GameCanvas.currentScreen == World.getInstance());
         assertTrue(Checksum.getInstance().mapLoaded);
         assertEquals("hero", Player.current().name);
+    }
+
+    @Test
+    public void d_picturesTheScreensAskForAreAnsweredAndKept() throws Exception {
+        // the creation screen and the character list asked once for each sprite's picture (34)
+        List<String> pages = asked("34 ");
+        assertFalse(pages.isEmpty());
+        for (String page : pages) {
+            assertEquals(page, 1, Collections.frequency(game.requests, page));
+            assertNotNull(page, ((CacheEntry2) PageManager.pageCache.get(page.substring(3))).image);
+        }
+        // an animation in the world asks once for its region's layout (27 1) and picture (27 0),
+        // and plays with them past the time a missing one is asked for again
+        game.playAnimation("hero", 7, 100, 100, 1, 4);
+        waitFor("the animation plays", () -> animations() == 1);
+        waitFor("the animation has played", () -> animations() == 0);
+        assertEquals(List.of("27 1 7", "27 0 7"), asked("27 "));
+        // the next one of the region asks nothing
+        game.playAnimation("hero", 7, 100, 100, 1, 1);
+        waitFor("the animation plays", () -> animations() == 1);
+        waitFor("the animation has played", () -> animations() == 0);
+        assertEquals(2, asked("27 ").size());
+        // after a restart (the class set up again) the layout is asked for again, and the picture
+        // is read from the record store
+        MapTileSprite.initStatics();
+        game.playAnimation("hero", 7, 100, 100, 1, 1);
+        waitFor("the animation plays", () -> animations() == 1);
+        waitFor("the animation has played", () -> animations() == 0);
+        assertEquals(List.of("27 1 7", "27 0 7", "27 1 7"), asked("27 "));
+    }
+
+    /** The requests the stand-in got that start with the command given, in order. */
+    static List<String> asked(String command) {
+        List<String> found = new ArrayList<>();
+        for (String request : new ArrayList<>(game.requests)) {
+            if (request.startsWith(command)) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
+    /** How many region animations the world has queued. */
+    static int animations() {
+        int count = 0;
+        for (Object item : new ArrayList<Object>(SocketWorker.primaryList)) {
+            if (item instanceof MapTileSprite) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
