@@ -70,7 +70,7 @@ public class ClientJobsTest extends ClientTest {
         List<String> pages = asked("34 ");
         assertFalse(pages.isEmpty());
         for (String page : pages) {
-            assertEquals(page, 1, Collections.frequency(game.requests, page));
+            assertEquals(page, 1, Collections.frequency(pages, page));
             assertNotNull(page, ((CacheEntry2) PageManager.pageCache.get(page.substring(3))).image);
         }
         // an animation in the world asks once for its region's layout (27 1) and picture (27 0),
