@@ -74,7 +74,7 @@ public class ClientJobsTest extends ClientTest {
             assertNotNull(page, ((CacheEntry2) PageManager.pageCache.get(page.substring(3))).image);
         }
         // an animation in the world asks once for its region's layout (27 1) and picture (27 0),
-        // and plays with them past the time a missing one is asked for again
+        // and plays with them for 4 s (a missing layout would be asked for again after 3 s)
         game.playAnimation("hero", 7, 100, 100, 1, 4);
         waitFor("the animation plays", () -> animations() == 1);
         waitFor("the animation has played", () -> animations() == 0);
