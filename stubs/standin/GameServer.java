@@ -15,19 +15,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the game server (the real one is not rebuilt). It speaks the client's wire
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login (with the part sets characters are drawn
- * from, before the character list; a blank user is a new guest: quick play), registration (as a
- * login), character listing, creation and choice, entering the game,
+ * from and the effect animations, before the character list; a blank user is a new guest: quick
+ * play), registration (as a login), character listing, creation and choice, entering the game
+ * (each place's map as a block made for it: blockSize, block),
  * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
  * where it stopped, and tells each session in the world the other characters there: who comes,
  * where they walk, who leaves.
  * It opens the server dialogs when a test calls its methods, and records each answer in
- * answers. For the auto-play tasks it keeps each character's state (with its skill), bag and
+ * answers. It answers the pictures the client asks for (a region layout, a region's picture, a
+ * frame's picture, a page's picture) with the id asked for and, made at run time, the smallest
+ * layout the client accepts or a blank 1x1 PNG (there is no art), and plays a region's animation
+ * when a test asks.
+ * For the auto-play tasks it keeps each character's state (with its skill), bag and
  * tasks, and per place who stands there, its waypoints, the items and targets lying there, its
  * creatures and world objects (every place it enters gets a waypoint, two creatures and an
  * object once); it answers the tasks' requests from them: a creature attacked loses hp until it
@@ -60,9 +67,27 @@ public class GameServer implements Runnable {
     // Auto-play: what the tasks read (to the client) and the requests they send (from it). The
     // stand-in answers them from each character's state (Hero) and what was put in each place.
     static final byte STATE = 26, BAG = 27, PLACE_CONTENT = 28, NPC_ANSWER = 29, EXCHANGE = 30;
+    // Pictures: the client's requests (27 a region's layout, kind 1, or picture, kind 0; 32 a
+    // frame's picture; 34 a page's picture) and the answers, and an animation to play.
+    static final byte ASK_REGION = 27, ASK_FRAME = 32, ASK_PAGE = 34;
+    static final byte REGION = 45, REGION_IMAGE = 46, FRAME_IMAGE = 47, PAGE_IMAGE = 48, ANIMATION = 49;
     static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
             MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
             USE_ITEM = 95, OFFER_CARDS = 99;
+    // The world view: a place's map block, sent before its enter message, and the effect
+    // animations, sent with the part sets.
+    static final byte MAP_BLOCK = 42, EFFECTS = 43;
+    /**
+     * A place's map block is made of TILE-pixel tiles (1 ground, 2 where an exit lies) and reaches
+     * BLOCK_MARGIN tiles past the farthest of its arrival point and its exits; a place the
+     * stand-in does not keep reaches that far past where the character enters it.
+     */
+    static final int TILE = 24, BLOCK_MARGIN = 10;
+    /**
+     * The effect animations: EFFECT_COUNT effects of EFFECT_FRAMES frames, each played once, frame
+     * f of effect e being sprite EFFECT_SPRITES + e * EFFECT_FRAMES + f (past the part sets').
+     */
+    static final int EFFECT_COUNT = 64, EFFECT_FRAMES = 4;
     // Auto-play: the kinds, the creatures and the world objects of a place (to the client); the
     // runner's number, choosing a skill, attacking a creature, opening a target, asking a character
     // for an exchange and offering it items (from it).
@@ -105,6 +130,7 @@ public class GameServer implements Runnable {
      * for each of the four parts, its piece and its x and y offset.
      */
     static final int PART_SETS = 29, PIECES = 8;
+    static final int EFFECT_SPRITES = PART_SETS * PIECES;
     static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
     /** The dialog answers the clients sent, one line each: the request number, then its fields. */
     public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
@@ -158,7 +184,8 @@ public class GameServer implements Runnable {
 
     /**
      * The kinds every client is told of: CREATURE_KINDS creature kinds; the object kinds, each the
-     * part sets of its three parts and its type; SKILL_KINDS skill effects of one frame each.
+     * part sets of its three parts and its type; SKILL_KINDS skill effects of one frame each (the
+     * sprites past the effect animations').
      */
     static final int CREATURE_KINDS = 40, SKILL_KINDS = 8;
     static final int[][] OBJECT_KINDS = {{0, 1, 2, 0}, {3, 4, 5, 0}};
@@ -189,7 +216,7 @@ public class GameServer implements Runnable {
     public final List<String> hits = Collections.synchronizedList(new ArrayList<>());
     /** The task that a task request takes: {number, needed, creature kind, map}, or null. */
     int[] offeredTask;
-    /** The auto-play requests received, in order, as "command argument...". */
+    /** The auto-play and picture requests received, in order, as "command argument...". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public GameServer(int port) throws IOException {
@@ -372,6 +399,37 @@ public class GameServer implements Runnable {
         throw new IllegalStateException(character + " is not in the game");
     }
 
+    /** The width and rows of the map block of a place entered at x, y. */
+    public static int[] blockSize(int place, int x, int y) {
+        Place known = PLACES.get(place);
+        int right = known == null ? x : known.x(), bottom = known == null ? y : known.y();
+        for (short[] exit : known == null ? new short[0][] : known.exits()) {
+            right = Math.max(right, exit[2]);
+            bottom = Math.max(bottom, exit[3]);
+        }
+        return new int[] {tiles(right), tiles(bottom)};
+    }
+
+    /** How many tiles a block needs to reach BLOCK_MARGIN tiles past this many pixels (a byte's worth at most). */
+    static int tiles(int pixels) {
+        return Math.min(Math.max(pixels, 0) / TILE + BLOCK_MARGIN, 255);
+    }
+
+    /** The map block of a place entered at x, y: width, rows, then a tile per cell, row by row. */
+    static byte[] block(int place, int x, int y) {
+        int[] size = blockSize(place, x, y);
+        byte[] block = new byte[2 + size[0] * size[1]];
+        block[0] = (byte) size[0];
+        block[1] = (byte) size[1];
+        java.util.Arrays.fill(block, 2, block.length, (byte) 1);
+        Place known = PLACES.get(place);
+        for (short[] exit : known == null ? new short[0][] : known.exits())
+            for (int row = exit[1] / TILE; row <= (exit[3] - 1) / TILE; row++)
+                for (int column = exit[0] / TILE; column <= (exit[2] - 1) / TILE; column++)
+                    block[2 + row * size[0] + column] = 2;
+        return block;
+    }
+
     /** Tells every character in a place what is there now. */
     void tellPlace(int place) throws IOException {
         List<Session> there = new ArrayList<>();
@@ -481,6 +539,9 @@ public class GameServer implements Runnable {
                     }
                 }
                 case POSITION -> moved(body.readShort(), body.readShort());
+                case ASK_REGION -> sendRegion(body.readByte(), body.readShort());
+                case ASK_FRAME -> sendFrameImage(body.readInt());
+                case ASK_PAGE -> sendPageImage(body.readShort());
                 default -> {
                 }
             }
@@ -534,6 +595,7 @@ public class GameServer implements Runnable {
             }
             account = user;
             sendModels();
+            sendEffects();
             sendKinds();
             sendCharacters();
         }
@@ -577,7 +639,8 @@ public class GameServer implements Runnable {
 
         /**
          * Moves this session's character to x, y in the place with this number and tells the
-         * client: the map data, the place (its number and exits) and the enter message.
+         * client: the map data, the place (its number and exits), its map block and the enter
+         * message.
          */
         void enterPlace(int place, int x, int y) throws IOException {
             int id;
@@ -594,6 +657,10 @@ public class GameServer implements Runnable {
                 w.writeByte(exits.length);
                 for (short[] exit : exits)
                     for (short edge : exit) w.writeShort(edge);
+            });
+            send(MAP_BLOCK, w -> {
+                w.writeShort(place);
+                w.write(block(place, x, y));
             });
             send(ENTER_GAME, w -> {
                 w.writeInt(id);
@@ -637,6 +704,22 @@ public class GameServer implements Runnable {
                     w.writeByte(0);
                     for (int piece = 0; piece < PIECES; piece++) {
                         w.writeShort(set * PIECES + piece);
+                        w.writeShort(0);
+                        w.writeShort(0);
+                    }
+                }
+            });
+        }
+
+        /** The effect animations, by number. */
+        void sendEffects() throws IOException {
+            send(EFFECTS, w -> {
+                w.writeShort(EFFECT_COUNT);
+                for (int effect = 0; effect < EFFECT_COUNT; effect++) {
+                    w.writeByte(1);
+                    w.writeByte(EFFECT_FRAMES);
+                    for (int frame = 0; frame < EFFECT_FRAMES; frame++) {
+                        w.writeShort(EFFECT_SPRITES + effect * EFFECT_FRAMES + frame);
                         w.writeShort(0);
                         w.writeShort(0);
                     }
@@ -714,6 +797,39 @@ public class GameServer implements Runnable {
 
         void heard(byte cmd, String what) {
             requests.add(cmd + " " + what);
+        }
+
+        /** Request 27: kind 1 asks for the region's layout, kind 0 for its picture. */
+        void sendRegion(byte kind, short region) throws IOException {
+            heard(ASK_REGION, kind + " " + region);
+            byte[] data = kind == 1 ? smallestRegion() : blankPicture();
+            send(kind == 1 ? REGION : REGION_IMAGE, w -> {
+                w.writeShort(region);
+                w.writeInt(data.length);
+                w.write(data);
+            });
+        }
+
+        /** Request 32: a frame's picture. */
+        void sendFrameImage(int frame) throws IOException {
+            heard(ASK_FRAME, String.valueOf(frame));
+            byte[] data = blankPicture();
+            send(FRAME_IMAGE, w -> {
+                w.writeInt(frame);
+                w.writeInt(data.length);
+                w.write(data);
+            });
+        }
+
+        /** Request 34: a page's picture. */
+        void sendPageImage(short page) throws IOException {
+            heard(ASK_PAGE, String.valueOf(page));
+            byte[] data = blankPicture();
+            send(PAGE_IMAGE, w -> {
+                w.writeShort(page);
+                w.writeInt(data.length);
+                w.write(data);
+            });
         }
 
         /** After the enter message: the zone and what is in the place, the state and the bag. */
@@ -959,9 +1075,9 @@ public class GameServer implements Runnable {
                 w.writeByte(SKILL_KINDS);
                 for (int i = 0; i < SKILL_KINDS; i++) {
                     w.writeByte(1);
+                    w.writeShort(EFFECT_SPRITES + EFFECT_COUNT * EFFECT_FRAMES + i);
                     w.writeShort(0);
                     w.writeShort(0);
-                    w.writeShort(PART_SETS * PIECES + i);
                 }
             });
         }
@@ -1177,6 +1293,46 @@ public class GameServer implements Runnable {
         synchronized (passwords) {
             return positions.get(name).clone();
         }
+    }
+
+    /**
+     * The smallest region layout the client accepts (MapTileSprite.parseRegion): no picture parts,
+     * one block without parts, one frame showing that block.
+     */
+    static byte[] smallestRegion() throws IOException {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        DataOutputStream w = new DataOutputStream(data);
+        w.writeByte(0); // parts of the picture
+        w.writeShort(1); // blocks
+        w.writeByte(0); // parts in the block
+        w.writeShort(1); // frames
+        w.writeShort(0); // the block of the frame
+        return data.toByteArray();
+    }
+
+    /**
+     * A blank PNG made now, 1x1: the screens draw these pictures whole, and the smallest layout
+     * cuts no parts out of its picture.
+     */
+    static byte[] blankPicture() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", png);
+        return png.toByteArray();
+    }
+
+    /**
+     * An animation of a map region plays where a character is, at x, y: plays times, or for
+     * seconds when seconds is above 0.
+     */
+    public void playAnimation(String character, int region, int x, int y, int plays, int seconds) throws IOException {
+        sessionOf(character).send(ANIMATION, w -> {
+            w.writeShort(region);
+            w.writeShort(x);
+            w.writeShort(y);
+            w.writeByte(plays);
+            w.writeShort(seconds);
+            w.writeByte(1);
+        });
     }
 
     /** Sends a message to every client whose character is in the world. */

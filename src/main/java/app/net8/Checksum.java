@@ -11,9 +11,11 @@ import javax.microedition.lcdui.Image;
  * calls onDisconnected when a connect attempt is still pending after its wait, and ServerLink2 calls
  * reset when the socket cannot be opened. Each server message is turned into what the screens show:
  * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
- * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets)
- * and the characters on the map (World.players), and what the auto-play tasks read: the creatures
- * and world objects of the place (World.actors, World.objects) and the targets there (World.targets).
+ * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets),
+ * the effect animations (World.effects), the place's map (TileMap), the characters on the map
+ * (World.players) and the pictures the screens asked for (MapTileSprite, Renderer2, PageManager),
+ * and what the auto-play tasks read: the creatures and world objects of the place (World.actors,
+ * World.objects) and the targets there (World.targets).
  */
 public final class Checksum {
     public static Checksum instance;
@@ -64,6 +66,16 @@ public final class Checksum {
     public static final byte CMD_PLACE_CONTENT = 28;
     public static final byte CMD_NPC_ANSWER = 29;
     public static final byte CMD_EXCHANGE = 30;
+    // The world view: the map block of a place (TileMap.loadBlock), the effect animations.
+    public static final byte CMD_MAP_BLOCK = 42;
+    public static final byte CMD_EFFECTS = 43;
+    // Pictures: the answers to the client's requests 27, 32 and 34, each with the id asked for and
+    // the bytes (an int length, then the bytes, as Network reads them); and an animation to play.
+    public static final byte CMD_REGION = 45;
+    public static final byte CMD_REGION_IMAGE = 46;
+    public static final byte CMD_FRAME_IMAGE = 47;
+    public static final byte CMD_PAGE_IMAGE = 48;
+    public static final byte CMD_ANIMATION = 49;
     // Auto-play: the kinds of creatures, world objects and skill effects; the creatures of the
     // place the player is in (one comes, is hit, dies and leaves); a world object and its state.
     public static final byte CMD_KINDS = 50;
@@ -158,9 +170,9 @@ public final class Checksum {
                     break;
                 case CMD_ENTER_GAME: {
                     // int id, short x, short y, then its looks (readLooks): the chosen character is
-                    // in the world at x, y and is the one this client plays; the waiting dialog
-                    // closes and the world screen opens. The creatures and objects of the place it
-                    // left are gone.
+                    // in the world at x, y and is the one this client plays; the place's map is
+                    // loaded from its block, the waiting dialog closes and the world screen opens.
+                    // The creatures and objects of the place it left are gone.
                     final Player me = new Player();
                     me.id = in.readInt();
                     me.name = ServerBrowser.selectedName;
@@ -172,6 +184,8 @@ public final class Checksum {
                     World.actors.removeAllElements();
                     World.objects.removeAllElements();
                     me.makeCurrent();
+                    TileMap.loadTileMap();
+                    TileMap.render(TileMap.currentIndex);
                     GameCanvas.clearMenus();
                     World.getInstance().show();
                     break;
@@ -390,6 +404,48 @@ public final class Checksum {
                     }
                     break;
                 }
+                case CMD_MAP_BLOCK:
+                    // short place, then its block as TileMap.loadTileMap reads it (byte width, byte
+                    // rows, a byte per tile): kept for the place, sent before its enter message.
+                    TileMap.loadBlock(in.readShort(), in);
+                    break;
+                case CMD_EFFECTS: {
+                    // short count, then per effect: byte passes, byte frames and per frame short
+                    // sprite, short x, short y: the effect animations by number (World.effects).
+                    final ClientSession[] effects = new ClientSession[in.readShort()];
+                    for (int i = 0; i < effects.length; ++i) {
+                        final int passes = in.readByte();
+                        final RemoteClient[] frames = new RemoteClient[in.readByte()];
+                        for (int f = 0; f < frames.length; ++f) {
+                            final int sprite = in.readShort();
+                            frames[f] = new RemoteClient(in.readShort(), in.readShort(), sprite);
+                        }
+                        effects[i] = new ClientSession(frames, passes);
+                    }
+                    World.effects = effects;
+                    break;
+                }
+                case CMD_REGION:
+                    // short region, the layout: the answer to request 27 of kind 1 (MapTileSprite).
+                    MapTileSprite.putRegion(in.readShort(), Network.readFrame(packet));
+                    break;
+                case CMD_REGION_IMAGE:
+                    // short region, a PNG: the answer to request 27 of kind 0, the region's picture.
+                    MapTileSprite.storeState(in.readShort(), Network.readPacket(packet));
+                    break;
+                case CMD_FRAME_IMAGE:
+                    // int frame, a PNG: the answer to request 32 (Renderer2 and CountdownOverlay).
+                    Renderer2.cacheBytes(in.readInt(), Network.readPacket(packet));
+                    break;
+                case CMD_PAGE_IMAGE:
+                    // short id, a PNG: the answer to request 34 (PageManager.getPage).
+                    PageManager.storePage(in.readShort(), Network.readPacket(packet));
+                    break;
+                case CMD_ANIMATION:
+                    // short region, short x, short y, byte plays, short seconds, byte flip: an
+                    // animation of a map region plays at x, y (MapTileSprite.schedule).
+                    MapTileSprite.schedule(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readShort(), in.readByte());
+                    break;
                 case CMD_KINDS:
                     this.readKinds(in);
                     break;
@@ -487,7 +543,7 @@ public final class Checksum {
      * Actor.frames holds one entry per kind (the first creature of a kind asks for its icons).
      * byte object kinds, then per kind: UTF name, short part set of each of its three parts, byte
      * type (WorldObject.definitions). byte skill kinds, then per kind: byte frames and per frame
-     * short x, short y, short sprite: the effect a skill of that kind shows (World.skillEffects).
+     * short sprite, short x, short y: the effect a skill of that kind shows (World.skillEffects).
      */
     private void readKinds(final DataInputStream in) throws java.io.IOException {
         Actor.frames = new PollingClient[in.readShort()];
@@ -502,7 +558,8 @@ public final class Checksum {
         for (int i = 0; i < World.skillEffects.length; ++i) {
             final RemoteClient[] frames = new RemoteClient[in.readByte()];
             for (int frame = 0; frame < frames.length; ++frame) {
-                frames[frame] = new RemoteClient(in.readShort(), in.readShort(), in.readShort());
+                final int sprite = in.readShort();
+                frames[frame] = new RemoteClient(in.readShort(), in.readShort(), sprite);
             }
             World.skillEffects[i] = new ClientSession(frames, 1);
         }
