@@ -276,14 +276,20 @@ public final class PacketSender {
         send(message);
     }
 
-    /** 41: chat line: short, UTF, byte channel. */
+    /** 41 with a blank name. */
     public final void submitMessage(final short kind, final String text, final int channel) {
+        submitMessage(kind, text, channel, "");
+    }
+
+    /** 41: chat line: short, UTF, byte channel, UTF the tab's name (a partner's tab: the partner). */
+    public final void submitMessage(final short kind, final String text, final int channel, final String name) {
         final ProtocolClient message = new ProtocolClient(41);
         try {
             final DataOutputStream out = message.getDataOut();
             out.writeShort(kind);
             out.writeUTF(text);
             out.writeByte(channel);
+            out.writeUTF(name);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -499,10 +499,15 @@ public final class World extends GameCanvas3 implements ResultListener {
         return getInstance();
     }
 
-    /** The text typed in the chat box over the world goes to the server; an empty text is not sent. */
+    /**
+     * The text typed in the chat box over the world goes to the server on the channel of the
+     * selected tab, with the box's label, the tab's name (a partner's tab names the partner); an
+     * empty text is not sent.
+     */
     public final void submitText(String text, String label) {
         if (text != null && text.length() > 0) {
-            PacketSender.getInstance().submitMessage(CHAT_KIND, text, channel);
+            channel = ClientState.getInstance().getSelected().port;
+            PacketSender.getInstance().submitMessage(CHAT_KIND, text, channel, label);
         }
     }
 
