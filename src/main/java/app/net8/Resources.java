@@ -4,7 +4,8 @@ package app.net8;
  * The labels and texts the screens show. load(set) reads them from the program's text resource
  * named by the set number (UpdateMidlet.readResource), one text a line, in the order the fields
  * are declared; a list of texts is one line with its items separated by '|'. A missing line
- * gives an empty text.
+ * gives an empty text. The set is the language chosen on the language screen (its saved row,
+ * TitleScreen.randomGround), or the one given while none is saved.
  */
 public class Resources {
    public static String aboutText;
@@ -122,7 +123,8 @@ public class Resources {
    }
 
    public static void load(int set) {
-      loadedSet = set;
+      int saved = TitleScreen.randomGround();
+      loadedSet = set = saved >= 0 ? saved : set;
       String[] lines = Network.split(UpdateMidlet.readResource(String.valueOf(set)), "\n");
       int i = 0;
       aboutText = next(lines, i++);
