@@ -1,11 +1,13 @@
 package standin;
 
+import app.net8.TileMap;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -25,7 +27,10 @@ import java.util.Random;
  * login), character listing, creation and choice, entering the game,
  * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
  * where it stopped, and tells each session in the world the other characters there: who comes,
- * where they walk, who leaves.
+ * where they walk, who leaves. A character that stops beside an exit of its place goes into the
+ * place the exit leads to (the exits follow the client's map of places, TileMap.neighbours). A
+ * chat line goes on its channel to everyone in the world, or from a partner's tab to that partner
+ * only and back to the sender's tab.
  * It opens the server dialogs when a test calls its methods, and records each answer in
  * answers. Everything else the client sends is read and left unanswered.
  */
@@ -69,20 +74,22 @@ public class GameServer implements Runnable {
     /** The place each character is in, by name; a new character starts in START_PLACE. */
     final Map<String, Integer> placeOf = new LinkedHashMap<>();
 
-    /**
-     * A place of the world: its name, where a traveller arrives, and its exits (a rectangle of
-     * left, top, right, bottom each).
-     */
-    record Place(String name, int x, int y, short[][] exits) {
+    /** A place of the world: its name and where a traveller arrives. */
+    record Place(String name, int x, int y) {
     }
 
     /** How many places the world map has; the stand-in keeps the few in PLACES. */
     static final int WORLD_PLACES = 193;
     static final Map<Integer, Place> PLACES = Map.of(
-            1, new Place("Harbour", 120, 120, new short[][] {{0, 96, 24, 144}}),
-            21, new Place("Forest", 200, 160, new short[][] {{0, 96, 24, 144}, {216, 0, 264, 24}}),
-            44, new Place("Mine", 80, 240, new short[][] {{216, 96, 240, 144}}));
+            1, new Place("Harbour", 120, 120),
+            21, new Place("Forest", 200, 160),
+            44, new Place("Mine", 80, 240));
     static final int START_PLACE = 1;
+    /**
+     * How near an exit a character stops to go through it (the client's walk stops 12 beside it or
+     * on it), and how far beside the exit back a character arrives.
+     */
+    static final int EXIT_REACH = 48, ARRIVAL = 72;
     /** The characters in the world, by name: those of the sessions and those logged in by logIn. */
     final List<String> present = new ArrayList<>();
     /** What every character here is like: its level and its size. */
@@ -96,6 +103,10 @@ public class GameServer implements Runnable {
     static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
     /** The dialog answers the clients sent, one line each: the request number, then its fields. */
     public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
+    /** The channel of a partner's chat tab (the client's tabs of other players). */
+    static final byte PARTNER = 2;
+    /** The chat lines sent to each character, by name (chatsTo). */
+    final Map<String, List<String>> chats = new LinkedHashMap<>();
     /** The personal information each character sent (request 37), by name. */
     final Map<String, List<String>> profiles = new LinkedHashMap<>();
 
@@ -177,6 +188,74 @@ public class GameServer implements Runnable {
                         w.writeUTF(text);
                     });
         }
+    }
+
+    /**
+     * A chat line to this character, in the tab named tab: kept in what it was sent, and sent to
+     * its client when it has one.
+     */
+    void deliver(String to, String tab, String from, String text) throws IOException {
+        synchronized (chats) {
+            chats.computeIfAbsent(to, c -> new ArrayList<>()).add(tab + " " + from + " " + text);
+        }
+        List<Session> all;
+        synchronized (sessions) {
+            all = new ArrayList<>(sessions);
+        }
+        for (Session s : all)
+            if (to.equals(s.character))
+                s.send(CHAT, w -> {
+                    w.writeUTF(tab);
+                    w.writeUTF(from);
+                    w.writeUTF(text);
+                });
+    }
+
+    /** The chat lines sent to this character (tab, sender and text each), with a client or without. */
+    public List<String> chatsTo(String character) {
+        synchronized (chats) {
+            return new ArrayList<>(chats.getOrDefault(character, new ArrayList<>()));
+        }
+    }
+
+    // The walk through exits: each place has one exit for each place that the client's map of
+    // places (TileMap.neighbours, as TileMap.findPath walks it) links it to, in that order, down
+    // its left edge. A character that stops beside one goes into the place it leads to.
+
+    /** The places that a place's exits lead to, in order: the client's table, read at run time. */
+    static short[] linked(int place) {
+        try {
+            Field table = TileMap.class.getDeclaredField("neighbours");
+            table.setAccessible(true);
+            short[][] links = (short[][]) table.get(null);
+            return place >= 0 && place < links.length && links[place] != null ? links[place] : new short[0];
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A place's exits (left, top, right, bottom each): exit i is 24 by 48, 72 below exit i - 1. */
+    static short[][] exits(int place) {
+        short[][] exits = new short[linked(place).length][];
+        for (int i = 0; i < exits.length; i++)
+            exits[i] = new short[] {0, (short) (96 + 72 * i), 24, (short) (144 + 72 * i)};
+        return exits;
+    }
+
+    /** The exit of the place that x, y stands beside (the nearest within EXIT_REACH), or -1. */
+    static int exitBeside(int place, int x, int y) {
+        short[][] exits = exits(place);
+        int found = -1;
+        long nearest = (long) EXIT_REACH * EXIT_REACH;
+        for (int i = 0; i < exits.length; i++) {
+            long dx = Math.max(0, Math.max(exits[i][0] - x, x - exits[i][2]));
+            long dy = Math.max(0, Math.max(exits[i][1] - y, y - exits[i][3]));
+            if (dx * dx + dy * dy <= nearest) {
+                nearest = dx * dx + dy * dy;
+                found = i;
+            }
+        }
+        return found;
     }
 
     /** Puts someone (a character of the game or another player) in a place. */
@@ -337,20 +416,7 @@ public class GameServer implements Runnable {
                 case OFFER_CARDS -> offerCards(body.readByte());
                 case QUIT -> quit();
                 case PING -> heard(cmd, "");
-                case SAY -> {
-                    body.readShort();
-                    String text = body.readUTF();
-                    byte channel = body.readByte();
-                    synchronized (sessions) {
-                        for (Session s : sessions)
-                            if (s.character != null)
-                                s.send(CHAT, w -> {
-                                    w.writeUTF(String.valueOf(channel));
-                                    w.writeUTF(character);
-                                    w.writeUTF(text);
-                                });
-                    }
-                }
+                case SAY -> say(body);
                 case POSITION -> moved(body.readShort(), body.readShort());
                 default -> {
                 }
@@ -456,8 +522,7 @@ public class GameServer implements Runnable {
                 placeOf.put(character, place);
                 id = new ArrayList<>(positions.keySet()).indexOf(character) + 1;
             }
-            Place known = PLACES.get(place);
-            short[][] exits = known == null ? new short[0][] : known.exits();
+            short[][] exits = exits(place);
             send(MAP_DATA, w -> w.writeInt(0));
             send(PLACE, w -> {
                 w.writeShort(place);
@@ -525,10 +590,53 @@ public class GameServer implements Runnable {
             tellOthers(character, CHARACTER_IN, w -> characterIn(w, character));
         }
 
-        /** The client's character stopped at x, y: kept, and the others see it walk there. */
-        void moved(int x, int y) {
+        /**
+         * The client's character stopped at x, y: kept, and the others see it walk there; beside
+         * an exit of its place, it goes through into the place that the exit leads to.
+         */
+        void moved(int x, int y) throws IOException {
             if (character == null) return;
             move(character, x, y);
+            int place = place(), exit = exitBeside(place, x, y);
+            if (exit >= 0) goThrough(place, linked(place)[exit]);
+        }
+
+        /**
+         * Into the place to, ARRIVAL beside its exit that leads back to from; where a traveller
+         * arrives there when none does.
+         */
+        void goThrough(int from, int to) throws IOException {
+            short[] links = linked(to);
+            for (int back = 0; back < links.length; back++) {
+                if (links[back] == from) {
+                    short[] exit = exits(to)[back];
+                    enterPlace(to, exit[2] + ARRIVAL, (exit[1] + exit[3]) / 2);
+                    return;
+                }
+            }
+            go(to);
+        }
+
+        /**
+         * A chat line (kind, text, channel, the tab's name): on a partner's tab (channel PARTNER)
+         * to the named character only, and back to this one in that tab; on another channel to
+         * everyone in the world, in the channel's tab (named by its number).
+         */
+        void say(DataInputStream body) throws IOException {
+            body.readShort();
+            String text = body.readUTF();
+            byte channel = body.readByte();
+            String to = body.readUTF();
+            if (channel == PARTNER) {
+                deliver(to, character, character, text);
+                deliver(character, to, character, text);
+                return;
+            }
+            List<String> all;
+            synchronized (present) {
+                all = new ArrayList<>(present);
+            }
+            for (String name : all) deliver(name, String.valueOf(channel), character, text);
         }
 
         /** Keeps the seven fields of the personal information and tells the client they are stored. */

@@ -19,7 +19,8 @@ import java.nio.charset.StandardCharsets;
  * protocol is lines of UTF-8 text: the client sends its handshake line, LobbyScreen.handshake
  * (its literal is blank in this code base, so the line is empty; the stand-in compares with the
  * client's field at run time). The server answers with the token the client expects, three
- * script lines, info1 (the server list) and info2 (notices). Any other first line gets one
+ * script lines, info1 (the server list) and info2 (the word list: PollWorker keeps it in entries,
+ * and a chat line with one of its words is not shown). Any other first line gets one
  * reject line, which the client shows instead. A client that was accepted before sends no
  * handshake, so silence for two seconds counts as the handshake.
  *
@@ -52,6 +53,9 @@ public class ListServer implements Runnable {
     static final byte[] FIELD_DATA =
             {0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48,
             0, 61};
+
+    /** The word list the stand-in sends (lower case: the client looks for each in a lowered line). */
+    public static final String[] WORDS = {"scam", "cheat"};
 
     final ServerSocket server;
     final String gameHost;
@@ -124,7 +128,7 @@ public class ListServer implements Runnable {
             out.println("news and server list come from standin.ListServer");
             out.println("the game server is standin.GameServer");
             out.println(join(list, entry("Stand-in", gameHost, gamePort, 1)));
-            out.println(join(list, "Stand-in server list", "Game stand-in at " + gameHost + " port " + gamePort));
+            out.println(join(list, WORDS));
         } catch (IOException | RuntimeException e) {
             System.err.println("list stand-in: " + e.getClass().getSimpleName());
         }
