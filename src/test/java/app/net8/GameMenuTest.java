@@ -3,6 +3,7 @@ package app.net8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -123,7 +124,45 @@ public class GameMenuTest extends ClientTest {
     }
 
     @Test
-    public void h_chosenLanguageIsKept() throws Exception {
+    public void h_lineTypedInAPartnersTabReachesOnlyThatPartnerAndComesBackThere() throws Exception {
+        game.logIn("ivy");
+        ServerLink dora = ClientState.getInstance().findItem("dora");
+        assertSame(dora, ClientState.getInstance().getSelected());
+        say("hi dora");
+        waitFor("the line is back in dora's tab", () -> dora.messages.toString().contains("hi dora"));
+        assertTrue(game.chatsTo("dora").toString().contains("hi dora"));
+        assertFalse(game.chatsTo("ivy").toString().contains("hi dora"));
+    }
+
+    @Test
+    public void i_lineTypedInADefaultTabGoesOutOnItsChannel() throws Exception {
+        openMenuEntry(CHAT_TABS);
+        waitFor("the tab list is open", () -> World.highlightTags && GameCanvas.popupMenu.scrolling);
+        choose(1);
+        waitFor("the second tab is selected", () -> ClientState.getInstance().selectedIndex == 1);
+        say("hi all");
+        waitFor("the line is back in the tab of channel 1", () -> ClientState.getInstance().findItem("1") != null);
+        waitFor("ivy has it on channel 1", () -> game.chatsTo("ivy").contains("1 gilda hi all"));
+    }
+
+    @Test
+    public void j_lineArrivingInATabNotSelectedMarksIt() throws Exception {
+        game.chat("kim", "hello");
+        waitFor("kim's line arrives", () -> ClientState.getInstance().findItem("kim") != null);
+        assertTrue(ClientState.getInstance().containsName("kim"));
+    }
+
+    @Test
+    public void k_lineWithAListedWordIsNotShown() throws Exception {
+        waitFor("the word list is in", () -> PollWorker.entries.contains("scam"));
+        game.chat("lee", "a SCAM for you");
+        game.chat("mo", "hello");
+        waitFor("mo's line arrives", () -> ClientState.getInstance().findItem("mo") != null);
+        assertNull(ClientState.getInstance().findItem("lee"));
+    }
+
+    @Test
+    public void l_chosenLanguageIsKeptAndItsTextsLoadNext() throws Exception {
         openMenuEntry(LANGUAGE);
         TitleScreen title = GameCanvas.serverScreen;
         waitFor("the language screen is shown", () -> GameCanvas.currentScreen == title);
@@ -131,6 +170,28 @@ public class GameMenuTest extends ClientTest {
         tap(intField(title, "x") + 20, intField(title, "y") + 45 + 35 + 5);
         waitFor("the title menu is shown", () -> GameCanvas.currentScreen == GameCanvas.gameMenu);
         assertEquals(1, TitleScreen.randomGround());
+        // the title menu loads the texts again for the world it points at, as the next start does
+        assertEquals(1, Resources.loadedSet);
+    }
+
+    /**
+     * Opens the chat box from the game menu, types the line with a full keyboard's keys and sends
+     * it with the left soft key (again when the box took it within a second of the last line);
+     * the right soft key closes the emptied box.
+     */
+    static void say(String line) throws Exception {
+        openMenuEntry(CHAT_BOX);
+        InputState box = InputState.getInstance();
+        waitFor("the chat box is open", () -> box.active);
+        for (char c : line.toCharArray()) {
+            typeKey(c);
+        }
+        for (int i = 0; !box.state.getText().isEmpty(); i++) {
+            assertTrue("the line is sent", i < 10);
+            press(LEFT_SOFT);
+        }
+        press(RIGHT_SOFT);
+        waitFor("the emptied chat box is closed", () -> !box.active);
     }
 
     /** Opens the game menu with the left soft key and chooses its entry at index. */

@@ -15,9 +15,8 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PathTest extends ClientTest {
     static final String ME = "pathfinder";
-    /** Where the stand-in starts a character (Harbour, place 1) and its one exit; Forest (21). */
-    static final int HARBOUR = 1, FOREST = 21;
-    static final int EXIT_LEFT = 0, EXIT_TOP = 96, EXIT_RIGHT = 24, EXIT_BOTTOM = 144;
+    /** Where the stand-in starts a character (Harbour, place 1); place 6, by place 2 (1, 2, 6). */
+    static final int HARBOUR = 1, TWO_AWAY = 6;
 
     /** The map opens on the city the player is in; the left soft key walks there: at once. */
     @Test
@@ -31,25 +30,21 @@ public class PathTest extends ClientTest {
         assertEquals(HARBOUR, TileMap.gameState);
     }
 
+    /**
+     * A city two places away tapped once, the left soft key, and back to the world to watch: the
+     * player walks to the exit on the way, the stand-in takes it through into the next place, and
+     * so on until it is in the city.
+     */
     @Test
-    public void b_aCityTappedOnceAndTheLeftSoftKeyWalkTowardsTheExitOnTheWay() throws Exception {
-        Player me = Player.current();
+    public void b_aCityTwoPlacesAwayTappedOnceAndTheLeftSoftKeyWalkThroughTheExitsThere() throws Exception {
         MapScreen map = MapScreen.randomState();
-        tapCity(map, FOREST);
+        tapCity(map, TWO_AWAY);
         press(-6);
-
-        waitFor("the player sets off towards the exit", () -> me.walking);
-        int toX = me.destX, toY = me.destY;
-        assertTrue(Math.abs(toX - (EXIT_LEFT + EXIT_RIGHT) / 2) <= 24);
-        assertTrue(toY >= EXIT_TOP - 24 && toY <= EXIT_BOTTOM + 24);
-
+        waitFor("the player sets off towards the exit", () -> Player.current().walking);
         press(-7);
         waitFor("the world screen is shown again", () -> GameCanvas.currentScreen == World.getInstance());
-        waitFor("the walk has ended", () -> !me.walking);
-        assertEquals(toX, me.x);
-        assertEquals(toY, me.y);
-        waitFor("the stand-in has where the walk ended", () -> game.position(ME)[0] == toX);
-        assertEquals(toY, game.position(ME)[1]);
+        waitFor("the player is in the city", 60000L, () -> TileMap.gameState == TWO_AWAY && game.whereIs(ME) == TWO_AWAY);
+        waitFor("the walk has ended", () -> !Player.current().walking);
     }
 
     /** Opens the world map with the game menu's world-map entry, as WorldMapTest does. */
