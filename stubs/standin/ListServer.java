@@ -55,7 +55,7 @@ public class ListServer implements Runnable {
             0, 61};
 
     /** The word list the stand-in sends (lower case: the client looks for each in a lowered line). */
-    public static final String[] WORDS = {"scam", "cheat"};
+    static final String[] WORDS = {"scam", "cheat"};
 
     final ServerSocket server;
     final String gameHost;
