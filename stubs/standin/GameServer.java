@@ -23,8 +23,9 @@ import java.util.Random;
  * protocol as SocketClient3, PacketReader, PacketSender and the handler Checksum define it: the
  * key message -27, byte masking both ways, and frames of command byte, length and body. It keeps
  * accounts and characters in memory and answers login (with the part sets characters are drawn
- * from, before the character list; a blank user is a new guest: quick play), registration (as a
- * login), character listing, creation and choice, entering the game,
+ * from and the effect animations, before the character list; a blank user is a new guest: quick
+ * play), registration (as a login), character listing, creation and choice, entering the game
+ * (each place's map as a block made for it: blockSize, block),
  * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
  * where it stopped, and tells each session in the world the other characters there: who comes,
  * where they walk, who leaves. A character that stops beside an exit of its place goes into the
@@ -62,6 +63,20 @@ public class GameServer implements Runnable {
     static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
             MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
             USE_ITEM = 95, OFFER_CARDS = 99;
+    // The world view: a place's map block, sent before its enter message, and the effect
+    // animations, sent with the part sets.
+    static final byte MAP_BLOCK = 42, EFFECTS = 43;
+    /**
+     * A place's map block is made of TILE-pixel tiles (1 ground, 2 where an exit lies) and reaches
+     * BLOCK_MARGIN tiles past the farthest of its arrival point and its exits (for a place the
+     * stand-in does not keep, where the character enters it).
+     */
+    static final int TILE = 24, BLOCK_MARGIN = 10;
+    /**
+     * The effect animations: EFFECT_COUNT effects of EFFECT_FRAMES frames, each played once, frame
+     * f of effect e being sprite EFFECT_SPRITES + e * EFFECT_FRAMES + f (past the part sets').
+     */
+    static final int EFFECT_COUNT = 64, EFFECT_FRAMES = 4;
 
     final ServerSocket server;
     final Map<String, String> passwords = new LinkedHashMap<>();
@@ -86,10 +101,13 @@ public class GameServer implements Runnable {
             44, new Place("Mine", 80, 240));
     static final int START_PLACE = 1;
     /**
-     * How near an exit a character stops to go through it (the client's walk stops 12 beside it or
-     * on it), and how far beside the exit back a character arrives.
+     * The exits of a place: EXIT pixels square, EXIT_COLUMNS a row, EXIT_PITCH apart across and
+     * EXIT_ROW_PITCH down, from EXIT_TOP (in the place's top band, out of the way of the walks
+     * elsewhere); the client's walk to an exit stops 12 beside it, so a character stopping within
+     * EXIT_REACH of one goes through, and it arrives at ARRIVAL_Y below the exit back.
      */
-    static final int EXIT_REACH = 48, ARRIVAL = 72;
+    static final int EXIT = 12, EXIT_COLUMNS = 5, EXIT_PITCH = 40, EXIT_ROW_PITCH = 24, EXIT_TOP = 12,
+            EXIT_REACH = 24, ARRIVAL_Y = 120;
     /** The characters in the world, by name: those of the sessions and those logged in by logIn. */
     final List<String> present = new ArrayList<>();
     /** What every character here is like: its level and its size. */
@@ -100,6 +118,7 @@ public class GameServer implements Runnable {
      * for each of the four parts, its piece and its x and y offset.
      */
     static final int PART_SETS = 29, PIECES = 8;
+    static final int EFFECT_SPRITES = PART_SETS * PIECES;
     static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
     /** The dialog answers the clients sent, one line each: the request number, then its fields. */
     public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
@@ -219,8 +238,8 @@ public class GameServer implements Runnable {
     }
 
     // The walk through exits: each place has one exit for each place that the client's map of
-    // places (TileMap.neighbours, as TileMap.findPath walks it) links it to, in that order, down
-    // its left edge. A character that stops beside one goes into the place it leads to.
+    // places (TileMap.neighbours, as TileMap.findPath walks it) links it to, in that order, in rows
+    // along its top. A character that stops beside one goes into the place it leads to.
 
     /** The places that a place's exits lead to, in order: the client's table, read at run time. */
     static short[] linked(int place) {
@@ -234,11 +253,13 @@ public class GameServer implements Runnable {
         }
     }
 
-    /** A place's exits (left, top, right, bottom each): exit i is 24 by 48, 72 below exit i - 1. */
+    /** A place's exits (left, top, right, bottom each), in rows of EXIT_COLUMNS. */
     static short[][] exits(int place) {
         short[][] exits = new short[linked(place).length][];
-        for (int i = 0; i < exits.length; i++)
-            exits[i] = new short[] {0, (short) (96 + 72 * i), 24, (short) (144 + 72 * i)};
+        for (int i = 0; i < exits.length; i++) {
+            int x = i % EXIT_COLUMNS * EXIT_PITCH, y = EXIT_TOP + i / EXIT_COLUMNS * EXIT_ROW_PITCH;
+            exits[i] = new short[] {(short) x, (short) y, (short) (x + EXIT), (short) (y + EXIT)};
+        }
         return exits;
     }
 
@@ -326,6 +347,36 @@ public class GameServer implements Runnable {
                 if (character.equals(s.character)) return s;
         }
         throw new IllegalStateException(character + " is not in the game");
+    }
+
+    /** The width and rows of the map block of a place entered at x, y. */
+    public static int[] blockSize(int place, int x, int y) {
+        Place known = PLACES.get(place);
+        int right = known == null ? x : known.x(), bottom = known == null ? y : known.y();
+        for (short[] exit : exits(place)) {
+            right = Math.max(right, exit[2]);
+            bottom = Math.max(bottom, exit[3]);
+        }
+        return new int[] {tiles(right), tiles(bottom)};
+    }
+
+    /** How many tiles a block needs to reach BLOCK_MARGIN tiles past this many pixels (a byte's worth at most). */
+    static int tiles(int pixels) {
+        return Math.min(Math.max(pixels, 0) / TILE + BLOCK_MARGIN, 255);
+    }
+
+    /** The map block of a place entered at x, y: width, rows, then a tile per cell, row by row. */
+    static byte[] block(int place, int x, int y) {
+        int[] size = blockSize(place, x, y);
+        byte[] block = new byte[2 + size[0] * size[1]];
+        block[0] = (byte) size[0];
+        block[1] = (byte) size[1];
+        java.util.Arrays.fill(block, 2, block.length, (byte) 1);
+        for (short[] exit : exits(place))
+            for (int row = exit[1] / TILE; row <= (exit[3] - 1) / TILE; row++)
+                for (int column = exit[0] / TILE; column <= (exit[2] - 1) / TILE; column++)
+                    block[2 + row * size[0] + column] = 2;
+        return block;
     }
 
     /** Tells every character in a place what is there now. */
@@ -471,6 +522,7 @@ public class GameServer implements Runnable {
             }
             account = user;
             sendModels();
+            sendEffects();
             sendCharacters();
         }
 
@@ -513,7 +565,8 @@ public class GameServer implements Runnable {
 
         /**
          * Moves this session's character to x, y in the place with this number and tells the
-         * client: the map data, the place (its number and exits) and the enter message.
+         * client: the map data, the place (its number and exits), its map block and the enter
+         * message.
          */
         void enterPlace(int place, int x, int y) throws IOException {
             int id;
@@ -529,6 +582,10 @@ public class GameServer implements Runnable {
                 w.writeByte(exits.length);
                 for (short[] exit : exits)
                     for (short edge : exit) w.writeShort(edge);
+            });
+            send(MAP_BLOCK, w -> {
+                w.writeShort(place);
+                w.write(block(place, x, y));
             });
             send(ENTER_GAME, w -> {
                 w.writeInt(id);
@@ -577,6 +634,22 @@ public class GameServer implements Runnable {
             });
         }
 
+        /** The effect animations, by number. */
+        void sendEffects() throws IOException {
+            send(EFFECTS, w -> {
+                w.writeShort(EFFECT_COUNT);
+                for (int effect = 0; effect < EFFECT_COUNT; effect++) {
+                    w.writeByte(1);
+                    w.writeByte(EFFECT_FRAMES);
+                    for (int frame = 0; frame < EFFECT_FRAMES; frame++) {
+                        w.writeShort(EFFECT_SPRITES + effect * EFFECT_FRAMES + frame);
+                        w.writeShort(0);
+                        w.writeShort(0);
+                    }
+                }
+            });
+        }
+
         /** This session's character is in the world: it sees the others there, and they see it. */
         void arrive() throws IOException {
             List<String> others;
@@ -602,15 +675,15 @@ public class GameServer implements Runnable {
         }
 
         /**
-         * Into the place to, ARRIVAL beside its exit that leads back to from; where a traveller
-         * arrives there when none does.
+         * Into the place to, below its exit that leads back to from; where a traveller arrives
+         * there when none does.
          */
         void goThrough(int from, int to) throws IOException {
             short[] links = linked(to);
             for (int back = 0; back < links.length; back++) {
                 if (links[back] == from) {
                     short[] exit = exits(to)[back];
-                    enterPlace(to, exit[2] + ARRIVAL, (exit[1] + exit[3]) / 2);
+                    enterPlace(to, exit[0], ARRIVAL_Y);
                     return;
                 }
             }
