@@ -1,11 +1,13 @@
 package standin;
 
+import app.net8.TileMap;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -28,7 +30,10 @@ import javax.imageio.ImageIO;
  * (each place's map as a block made for it: blockSize, block),
  * travel by the world map, chat and the personal information. It keeps where each character stands, as the client reports
  * where it stopped, and tells each session in the world the other characters there: who comes,
- * where they walk, who leaves.
+ * where they walk, who leaves. A character that stops beside an exit of its place goes into the
+ * place the exit leads to (the exits follow the client's map of places, TileMap.neighbours). A
+ * chat line goes on its channel to everyone in the world, or from a partner's tab to that partner
+ * only and back to the sender's tab.
  * It opens the server dialogs when a test calls its methods, and records each answer in
  * answers. It answers the pictures the client asks for (a region layout, a region's picture, a
  * frame's picture, a page's picture) with the id asked for and, made at run time, the smallest
@@ -79,8 +84,8 @@ public class GameServer implements Runnable {
     static final byte MAP_BLOCK = 42, EFFECTS = 43;
     /**
      * A place's map block is made of TILE-pixel tiles (1 ground, 2 where an exit lies) and reaches
-     * BLOCK_MARGIN tiles past the farthest of its arrival point and its exits; a place the
-     * stand-in does not keep reaches that far past where the character enters it.
+     * BLOCK_MARGIN tiles past the farthest of its arrival point and its exits (for a place the
+     * stand-in does not keep, where the character enters it).
      */
     static final int TILE = 24, BLOCK_MARGIN = 10;
     /**
@@ -106,20 +111,25 @@ public class GameServer implements Runnable {
     /** The place each character is in, by name; a new character starts in START_PLACE. */
     final Map<String, Integer> placeOf = new LinkedHashMap<>();
 
-    /**
-     * A place of the world: its name, where a traveller arrives, and its exits (a rectangle of
-     * left, top, right, bottom each).
-     */
-    record Place(String name, int x, int y, short[][] exits) {
+    /** A place of the world: its name and where a traveller arrives. */
+    record Place(String name, int x, int y) {
     }
 
     /** How many places the world map has; the stand-in keeps the few in PLACES. */
     static final int WORLD_PLACES = 193;
     static final Map<Integer, Place> PLACES = Map.of(
-            1, new Place("Harbour", 120, 120, new short[][] {{0, 96, 24, 144}}),
-            21, new Place("Forest", 200, 160, new short[][] {{0, 96, 24, 144}, {216, 0, 264, 24}}),
-            44, new Place("Mine", 80, 240, new short[][] {{216, 96, 240, 144}}));
+            1, new Place("Harbour", 120, 120),
+            21, new Place("Forest", 200, 160),
+            44, new Place("Mine", 80, 240));
     static final int START_PLACE = 1;
+    /**
+     * The exits of a place: EXIT pixels square, EXIT_COLUMNS a row, EXIT_PITCH apart across and
+     * EXIT_ROW_PITCH down, from EXIT_TOP (in the place's top band, out of the way of the walks
+     * elsewhere); the client's walk to an exit stops 12 beside it, so a character stopping within
+     * EXIT_REACH of one goes through, and it arrives at ARRIVAL_Y below the exit back.
+     */
+    static final int EXIT = 12, EXIT_COLUMNS = 5, EXIT_PITCH = 40, EXIT_ROW_PITCH = 24, EXIT_TOP = 12,
+            EXIT_REACH = 24, ARRIVAL_Y = 120;
     /** The characters in the world, by name: those of the sessions and those logged in by logIn. */
     final List<String> present = new ArrayList<>();
     /** What every character here is like: its level and its size. */
@@ -134,6 +144,10 @@ public class GameServer implements Runnable {
     static final int[][] POSE = {{0, 0, 40}, {1, 0, 26}, {2, 0, 10}, {3, 0, 30}};
     /** The dialog answers the clients sent, one line each: the request number, then its fields. */
     public final List<String> answers = Collections.synchronizedList(new ArrayList<>());
+    /** The channel of a partner's chat tab (the client's tabs of other players). */
+    static final byte PARTNER = 2;
+    /** The chat lines sent to each character, by name (chatsTo). */
+    final Map<String, List<String>> chats = new LinkedHashMap<>();
     /** The personal information each character sent (request 37), by name. */
     final Map<String, List<String>> profiles = new LinkedHashMap<>();
 
@@ -263,6 +277,76 @@ public class GameServer implements Runnable {
                         w.writeUTF(text);
                     });
         }
+    }
+
+    /**
+     * A chat line to this character, in the tab named tab: kept in what it was sent, and sent to
+     * its client when it has one.
+     */
+    void deliver(String to, String tab, String from, String text) throws IOException {
+        synchronized (chats) {
+            chats.computeIfAbsent(to, c -> new ArrayList<>()).add(tab + " " + from + " " + text);
+        }
+        List<Session> all;
+        synchronized (sessions) {
+            all = new ArrayList<>(sessions);
+        }
+        for (Session s : all)
+            if (to.equals(s.character))
+                s.send(CHAT, w -> {
+                    w.writeUTF(tab);
+                    w.writeUTF(from);
+                    w.writeUTF(text);
+                });
+    }
+
+    /** The chat lines sent to this character (tab, sender and text each), with a client or without. */
+    public List<String> chatsTo(String character) {
+        synchronized (chats) {
+            return new ArrayList<>(chats.getOrDefault(character, new ArrayList<>()));
+        }
+    }
+
+    // The walk through exits: each place has one exit for each place that the client's map of
+    // places (TileMap.neighbours, as TileMap.findPath walks it) links it to, in that order, in rows
+    // along its top. A character that stops beside one goes into the place it leads to.
+
+    /** The places that a place's exits lead to, in order: the client's table, read at run time. */
+    static short[] linked(int place) {
+        try {
+            Field table = TileMap.class.getDeclaredField("neighbours");
+            table.setAccessible(true);
+            short[][] links = (short[][]) table.get(null);
+            return place >= 0 && place < links.length && links[place] != null ? links[place] : new short[0];
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A place's exits (left, top, right, bottom each), in rows of EXIT_COLUMNS. */
+    static short[][] exits(int place) {
+        short[][] exits = new short[linked(place).length][];
+        for (int i = 0; i < exits.length; i++) {
+            int x = i % EXIT_COLUMNS * EXIT_PITCH, y = EXIT_TOP + i / EXIT_COLUMNS * EXIT_ROW_PITCH;
+            exits[i] = new short[] {(short) x, (short) y, (short) (x + EXIT), (short) (y + EXIT)};
+        }
+        return exits;
+    }
+
+    /** The exit of the place that x, y stands beside (the nearest within EXIT_REACH), or -1. */
+    static int exitBeside(int place, int x, int y) {
+        short[][] exits = exits(place);
+        int found = -1;
+        long nearest = (long) EXIT_REACH * EXIT_REACH;
+        for (int i = 0; i < exits.length; i++) {
+            long dx = Math.max(0, Math.max(exits[i][0] - x, x - exits[i][2]));
+            long dy = Math.max(0, Math.max(exits[i][1] - y, y - exits[i][3]));
+            if (dx * dx + dy * dy <= nearest) {
+                nearest = dx * dx + dy * dy;
+                found = i;
+            }
+        }
+        return found;
     }
 
     /** Puts someone (a character of the game or another player) in a place. */
@@ -403,7 +487,7 @@ public class GameServer implements Runnable {
     public static int[] blockSize(int place, int x, int y) {
         Place known = PLACES.get(place);
         int right = known == null ? x : known.x(), bottom = known == null ? y : known.y();
-        for (short[] exit : known == null ? new short[0][] : known.exits()) {
+        for (short[] exit : exits(place)) {
             right = Math.max(right, exit[2]);
             bottom = Math.max(bottom, exit[3]);
         }
@@ -422,8 +506,7 @@ public class GameServer implements Runnable {
         block[0] = (byte) size[0];
         block[1] = (byte) size[1];
         java.util.Arrays.fill(block, 2, block.length, (byte) 1);
-        Place known = PLACES.get(place);
-        for (short[] exit : known == null ? new short[0][] : known.exits())
+        for (short[] exit : exits(place))
             for (int row = exit[1] / TILE; row <= (exit[3] - 1) / TILE; row++)
                 for (int column = exit[0] / TILE; column <= (exit[2] - 1) / TILE; column++)
                     block[2 + row * size[0] + column] = 2;
@@ -524,20 +607,7 @@ public class GameServer implements Runnable {
                 case ASK_EXCHANGE -> askExchange(body.readInt());
                 case OFFER_ITEMS -> offerItems(body);
                 case PING -> heard(cmd, "");
-                case SAY -> {
-                    body.readShort();
-                    String text = body.readUTF();
-                    byte channel = body.readByte();
-                    synchronized (sessions) {
-                        for (Session s : sessions)
-                            if (s.character != null)
-                                s.send(CHAT, w -> {
-                                    w.writeUTF(String.valueOf(channel));
-                                    w.writeUTF(character);
-                                    w.writeUTF(text);
-                                });
-                    }
-                }
+                case SAY -> say(body);
                 case POSITION -> moved(body.readShort(), body.readShort());
                 case ASK_REGION -> sendRegion(body.readByte(), body.readShort());
                 case ASK_FRAME -> sendFrameImage(body.readInt());
@@ -649,8 +719,7 @@ public class GameServer implements Runnable {
                 placeOf.put(character, place);
                 id = new ArrayList<>(positions.keySet()).indexOf(character) + 1;
             }
-            Place known = PLACES.get(place);
-            short[][] exits = known == null ? new short[0][] : known.exits();
+            short[][] exits = exits(place);
             send(MAP_DATA, w -> w.writeInt(0));
             send(PLACE, w -> {
                 w.writeShort(place);
@@ -740,10 +809,53 @@ public class GameServer implements Runnable {
             tellOthers(character, CHARACTER_IN, w -> characterIn(w, character));
         }
 
-        /** The client's character stopped at x, y: kept, and the others see it walk there. */
-        void moved(int x, int y) {
+        /**
+         * The client's character stopped at x, y: kept, and the others see it walk there; beside
+         * an exit of its place, it goes through into the place that the exit leads to.
+         */
+        void moved(int x, int y) throws IOException {
             if (character == null) return;
             move(character, x, y);
+            int place = place(), exit = exitBeside(place, x, y);
+            if (exit >= 0) goThrough(place, linked(place)[exit]);
+        }
+
+        /**
+         * Into the place to, below its exit that leads back to from; where a traveller arrives
+         * there when none does.
+         */
+        void goThrough(int from, int to) throws IOException {
+            short[] links = linked(to);
+            for (int back = 0; back < links.length; back++) {
+                if (links[back] == from) {
+                    short[] exit = exits(to)[back];
+                    enterPlace(to, exit[0], ARRIVAL_Y);
+                    return;
+                }
+            }
+            go(to);
+        }
+
+        /**
+         * A chat line (kind, text, channel, the tab's name): on a partner's tab (channel PARTNER)
+         * to the named character only, and back to this one in that tab; on another channel to
+         * everyone in the world, in the channel's tab (named by its number).
+         */
+        void say(DataInputStream body) throws IOException {
+            body.readShort();
+            String text = body.readUTF();
+            byte channel = body.readByte();
+            String to = body.readUTF();
+            if (channel == PARTNER) {
+                deliver(to, character, character, text);
+                deliver(character, to, character, text);
+                return;
+            }
+            List<String> all;
+            synchronized (present) {
+                all = new ArrayList<>(present);
+            }
+            for (String name : all) deliver(name, String.valueOf(channel), character, text);
         }
 
         /** Keeps the seven fields of the personal information and tells the client they are stored. */
