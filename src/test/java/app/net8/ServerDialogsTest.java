@@ -106,9 +106,7 @@ public class ServerDialogsTest extends ClientTest {
     public void g_listEntryIsSent() throws Exception {
         game.offerList(8890, new String[] {"red", "blue"}, new int[] {3, 5});
         waitFor("the list is shown", () -> GameCanvas.popupMenu.scrolling);
-        press(RIGHT);
-        press(RIGHT);
-        press(FIRE);
+        chooseListEntry(1);
         waitFor("the second entry's value reaches the server", () -> game.answers.contains("45 5"));
     }
 
@@ -116,8 +114,7 @@ public class ServerDialogsTest extends ClientTest {
     public void h_nameFromAListIsSent() throws Exception {
         game.offerCharacters();
         waitFor("the list is shown", () -> GameCanvas.popupMenu.scrolling);
-        press(RIGHT);
-        press(FIRE);
+        chooseListEntry(0);
         waitFor("the name reaches the server", () -> game.answers.contains("44 sage"));
     }
 
@@ -192,5 +189,17 @@ public class ServerDialogsTest extends ClientTest {
             }
         }
         waitFor("the game screen is back", () -> display.getCurrent() == GameCanvas2.instance);
+    }
+
+    /**
+     * Moves the open list's focus to the entry at index with the right key and chooses it with
+     * fire; a press the game loses between its reading and clearing of the keys is pressed again.
+     */
+    static void chooseListEntry(int index) throws Exception {
+        while (GameCanvas.popupMenu.focusIndex < index) {
+            int next = GameCanvas.popupMenu.focusIndex + 1;
+            AutoPlayTest.pressUntil(RIGHT, "the next entry is focused", () -> GameCanvas.popupMenu.focusIndex == next);
+        }
+        AutoPlayTest.pressUntil(FIRE, "the list is closed", () -> !GameCanvas.popupMenu.scrolling);
     }
 }

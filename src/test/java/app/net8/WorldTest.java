@@ -3,7 +3,6 @@ package app.net8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -101,7 +100,7 @@ public class WorldTest extends ClientTest {
         assertSame(rival, me.target);
         game.logOut("rival");
         waitFor("the rival has left", () -> World.findPlayer("rival") == null);
-        assertNull(Player.selected);
+        waitFor("the pick is dropped", () -> Player.selected == null);
     }
 
     @Test
