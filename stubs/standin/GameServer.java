@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
  * only and back to the sender's tab.
  * It opens the server dialogs when a test calls its methods, and records each answer in
  * answers. It answers the pictures the client asks for (a region layout, a region's picture, a
- * frame's picture, a page's picture) with the id asked for and, made at run time, the smallest
+ * frame's picture) with the id asked for and, made at run time, the smallest
  * layout the client accepts or a blank 1x1 PNG (there is no art), and plays a region's animation
  * when a test asks.
  * For the auto-play tasks it keeps each character's state (with its skill), bag and
@@ -73,9 +73,9 @@ public class GameServer implements Runnable {
     // stand-in answers them from each character's state (Hero) and what was put in each place.
     static final byte STATE = 26, BAG = 27, PLACE_CONTENT = 28, NPC_ANSWER = 29, EXCHANGE = 30;
     // Pictures: the client's requests (27 a region's layout, kind 1, or picture, kind 0; 32 a
-    // frame's picture; 34 a page's picture) and the answers, and an animation to play.
-    static final byte ASK_REGION = 27, ASK_FRAME = 32, ASK_PAGE = 34;
-    static final byte REGION = 45, REGION_IMAGE = 46, FRAME_IMAGE = 47, PAGE_IMAGE = 48, ANIMATION = 49;
+    // frame's picture) and the answers, and an animation to play.
+    static final byte ASK_REGION = 27, ASK_FRAME = 32;
+    static final byte REGION = 45, REGION_IMAGE = 46, FRAME_IMAGE = 47, ANIMATION = 49;
     static final byte SIGN_UP = 30, MODE = 33, ATTACK = 72, GO_MAP = 75, GO_ZONE = 76,
             MENU_TEXT = 80, OPEN_NPC = 81, PING = 82, QUIT = 83, REVIVE = 84, TASK = 86, PICK_UP = 90,
             USE_ITEM = 95, OFFER_CARDS = 99;
@@ -611,7 +611,6 @@ public class GameServer implements Runnable {
                 case POSITION -> moved(body.readShort(), body.readShort());
                 case ASK_REGION -> sendRegion(body.readByte(), body.readShort());
                 case ASK_FRAME -> sendFrameImage(body.readInt());
-                case ASK_PAGE -> sendPageImage(body.readShort());
                 default -> {
                 }
             }
@@ -928,17 +927,6 @@ public class GameServer implements Runnable {
             byte[] data = blankPicture();
             send(FRAME_IMAGE, w -> {
                 w.writeInt(frame);
-                w.writeInt(data.length);
-                w.write(data);
-            });
-        }
-
-        /** Request 34: a page's picture. */
-        void sendPageImage(short page) throws IOException {
-            heard(ASK_PAGE, String.valueOf(page));
-            byte[] data = blankPicture();
-            send(PAGE_IMAGE, w -> {
-                w.writeShort(page);
                 w.writeInt(data.length);
                 w.write(data);
             });

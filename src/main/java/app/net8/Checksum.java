@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  * dialogs through GameCanvas, the character slots of ServerBrowser, the chat tabs of ClientState,
  * the map tables of MapLoader, the tables characters are drawn from (World.models, Player.offsets),
  * the effect animations (World.effects), the place's map (TileMap), the characters on the map
- * (World.players) and the pictures the screens asked for (MapTileSprite, Renderer2, PageManager),
+ * (World.players) and the pictures the screens asked for (MapTileSprite, Renderer2),
  * and what the auto-play tasks read: the creatures and world objects of the place (World.actors,
  * World.objects) and the targets there (World.targets).
  */
@@ -66,12 +66,11 @@ public final class Checksum {
     // The world view: the map block of a place (TileMap.loadBlock), the effect animations.
     public static final byte CMD_MAP_BLOCK = 42;
     public static final byte CMD_EFFECTS = 43;
-    // Pictures: the answers to the client's requests 27, 32 and 34, each with the id asked for and
+    // Pictures: the answers to the client's requests 27 and 32, each with the id asked for and
     // the bytes (an int length, then the bytes, as Network reads them); and an animation to play.
     public static final byte CMD_REGION = 45;
     public static final byte CMD_REGION_IMAGE = 46;
     public static final byte CMD_FRAME_IMAGE = 47;
-    public static final byte CMD_PAGE_IMAGE = 48;
     public static final byte CMD_ANIMATION = 49;
     // Auto-play: the kinds of creatures, world objects and skill effects; the creatures of the
     // place the player is in (one comes, is hit, dies and leaves); a world object and its state.
@@ -437,10 +436,6 @@ public final class Checksum {
                 case CMD_FRAME_IMAGE:
                     // int frame, a PNG: the answer to request 32 (Renderer2 and CountdownOverlay).
                     Renderer2.cacheBytes(in.readInt(), Network.readPacket(packet));
-                    break;
-                case CMD_PAGE_IMAGE:
-                    // short id, a PNG: the answer to request 34 (PageManager.getPage).
-                    PageManager.storePage(in.readShort(), Network.readPacket(packet));
                     break;
                 case CMD_ANIMATION:
                     // short region, short x, short y, byte plays, short seconds, byte flip: an

@@ -251,7 +251,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          lowGraphics = constants[1] != 0;
       }
 
-      SpriteCache.init();
+      Renderer2.spawn();
       if (GameCanvas2.instance.hasPointerEvents()) {
          new ServerLink5();
       }

@@ -273,15 +273,15 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
             // centre and a y offset subtracted from baseY; k is 1 for the second sprite, 2 for the
             // third and 0 for the grid sprite. The grid sprite is drawn last, so it covers the
             // other two where they overlap.
-            SpriteCache.drawFrame(g, secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].spriteId,
+            Renderer2.drawFrame(g, secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].spriteId,
                     centerX + Player.offsets[constantTable[1]][constantTable[4]][constantTable[4]] + secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].offsetX,
                     baseY - Player.offsets[constantTable[1]][constantTable[4]][constantTable[0]] + secondarySprite.slots[Player.offsets[constantTable[1]][constantTable[4]][constantTable[1]]].offsetY,
                     constantTable[1], constantTable[1]);
-            SpriteCache.drawFrame(g, tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].spriteId,
+            Renderer2.drawFrame(g, tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].spriteId,
                     centerX + Player.offsets[constantTable[1]][constantTable[0]][constantTable[4]] + tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].offsetX,
                     baseY - Player.offsets[constantTable[1]][constantTable[0]][constantTable[0]] + tertiarySprite.slots[Player.offsets[constantTable[1]][constantTable[0]][constantTable[1]]].offsetY,
                     constantTable[1], constantTable[1]);
-            SpriteCache.drawFrame(g, gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].spriteId,
+            Renderer2.drawFrame(g, gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].spriteId,
                     centerX + Player.offsets[constantTable[1]][constantTable[1]][constantTable[4]] + gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].offsetX,
                     baseY - Player.offsets[constantTable[1]][constantTable[1]][constantTable[0]] + gridSprite.slots[Player.offsets[constantTable[1]][constantTable[1]][constantTable[1]]].offsetY,
                     constantTable[1], constantTable[1]);

@@ -196,7 +196,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 	@Override
 	public final void show() {
 		super.show();
-		SpriteCache.releaseImages();
+		Renderer2.releaseImages();
 		TileMap.releaseImages();
 		this.thirdButton = new Widget(Resources.backText, this,
 				constants[242], null);
@@ -269,7 +269,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 		markerImage = null;
 		System.gc();
 		TileMap.swapFrame();
-		SpriteCache.loadImages();
+		Renderer2.loadImages();
 		BitmapFont.fontR.loadImage();
 		BitmapFont.fontT.loadImage();
 		BitmapFont.fontQ.loadImage();

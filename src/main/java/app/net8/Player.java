@@ -257,7 +257,7 @@ public class Player {
             return;
         }
         RemoteClient frame = this.effect.frames[this.effectFrame];
-        SpriteCache.drawSprite(graphics, frame.z, this.x + frame.x, this.y + frame.y, 0, 33);
+        Renderer2.drawFrame(graphics, frame.z, this.x + frame.x, this.y + frame.y, 0, 33);
         this.effectFrame++;
         if (this.effectFrame >= this.effect.frames.length) {
             this.effectFrame = 0;

@@ -337,10 +337,10 @@ public final class Projectile extends SocketWorker
             final int shortTick = GameCanvas.frameCounter % shortCycle;
             if (intEquals(this.skillId, Projectile.constants[53])) {
                 if (intLessThan(shortTick, Projectile.constants[21])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[54], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[54], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[55], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[55], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
             }
             else if (intEquals(this.skillId, Projectile.constants[56])) {
@@ -349,16 +349,16 @@ public final class Projectile extends SocketWorker
                 final int cycle = Projectile.constants[57];
                 final int tick;
                 if (intLessThan(tick = GameCanvas.frameCounter % cycle, Projectile.constants[21])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[58], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[58], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[22])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[59], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[59], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[23])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[58], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[58], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[20])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[60], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[60], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
             }
             else if (intEquals(this.skillId, Projectile.constants[61])) {
@@ -366,48 +366,48 @@ public final class Projectile extends SocketWorker
                 final int cycle = Projectile.constants[14];
                 final int tick;
                 if (intLessThan(tick = GameCanvas.frameCounter % cycle, Projectile.constants[21])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[62], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[62], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[22])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[63], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[63], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[23])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[64], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[64], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[20])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[65], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[65], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
             }
             else if (intEquals(this.skillId, Projectile.constants[66])) {
                 final int cycle = Projectile.constants[57];
                 final int tick;
                 if (intLessThan(tick = GameCanvas.frameCounter % cycle, Projectile.constants[21])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[67], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[67], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[22])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[59], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[59], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[23])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[68], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[68], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[20])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[60], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[60], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
             }
             else if (!intNotEqual(this.skillId, Projectile.constants[69]) || intEquals(this.skillId, Projectile.constants[70])) {
                 final int cycle = Projectile.constants[57];
                 final int tick;
                 if (intLessThan(tick = GameCanvas.frameCounter % cycle, Projectile.constants[21])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[67], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[67], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[22])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[59], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[59], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[23])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[68], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[68], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
                 else if (intLessThan(tick, Projectile.constants[20])) {
-                    SpriteCache.drawFrame(scaledGraphics, Projectile.constants[60], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
+                    Renderer2.drawFrame(scaledGraphics, Projectile.constants[60], this.x, this.y, Projectile.constants[0], Projectile.constants[4]);
                 }
             }
         }

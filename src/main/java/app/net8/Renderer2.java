@@ -161,6 +161,8 @@ public final class Renderer2 {
     
     // Reads the frame table: per frame the sheet index followed by x, y, width and height.
     private static void loadFrames() {
+        // Nothing writes the record: while it is absent the table is empty and no frame is a sheet's.
+        Renderer2.frames = new int[constants[1]][];
         try {
             final DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(AppState.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                     (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[75],

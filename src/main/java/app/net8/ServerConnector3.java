@@ -176,7 +176,7 @@ public final class ServerConnector3 {
     * duration has passed, only the frame is drawn and flashing is reset.
     */
    public final void drawIndicator(int x, int y, ScaledGraphics graphics) {
-      SpriteCache.drawFrame(graphics, this.state.limit, x, y, constants[0], Backgrounds.wordCount);
+      Renderer2.drawFrame(graphics, this.state.limit, x, y, constants[0], Backgrounds.wordCount);
       long elapsed;
       // True once elapsed >= duration. This covers duration 0 with a non-negative elapsed, so the
       // division below is never done with a zero divisor.

@@ -123,7 +123,7 @@ public final class SpriteEffect extends SocketWorker
         // not depend on visibility.
         if (SpriteEffect.isNonZero(GameCanvas.isInsideViewport(n, n2) ? 1 : 0))
         {
-            SpriteCache.drawFrame(scaledGraphics, this.frames.frames[this.frameIndex].z, n, n2, (SpriteEffect.isEqual(this.scale, SpriteEffect.CONSTANTS[0])) ? SpriteEffect.CONSTANTS[1] : SpriteEffect.CONSTANTS[3], SpriteEffect.CONSTANTS[4]);
+            Renderer2.drawFrame(scaledGraphics, this.frames.frames[this.frameIndex].z, n, n2, (SpriteEffect.isEqual(this.scale, SpriteEffect.CONSTANTS[0])) ? SpriteEffect.CONSTANTS[1] : SpriteEffect.CONSTANTS[3], SpriteEffect.CONSTANTS[4]);
         }
     }
 

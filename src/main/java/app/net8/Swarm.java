@@ -190,17 +190,17 @@ public final class Swarm {
             for (int i = constants[6]; !isAtLeast(i, this.xs.length); i++) {
                 if (
                         isGreater(GameCanvas.frameCounter % constants[4], constants[3])) {
-                    SpriteCache.drawSprite(graphics, constants[14], this.xs[i], this.ys[i], constants[6], constants[9]);
+                    Renderer2.drawFrame(graphics, constants[14], this.xs[i], this.ys[i], constants[6], constants[9]);
                 } else {
-                    SpriteCache.drawSprite(graphics, constants[15], this.xs[i], this.ys[i], constants[6], constants[9]);
+                    Renderer2.drawFrame(graphics, constants[15], this.xs[i], this.ys[i], constants[6], constants[9]);
                 }
             }
             return;
         }
         if (isGreater(GameCanvas.frameCounter % constants[4], constants[3])) {
-            SpriteCache.drawSprite(graphics, constants[14], this.x, this.y, constants[6], constants[9]);
+            Renderer2.drawFrame(graphics, constants[14], this.x, this.y, constants[6], constants[9]);
         } else {
-            SpriteCache.drawSprite(graphics, constants[15], this.x, this.y, constants[6], constants[9]);
+            Renderer2.drawFrame(graphics, constants[15], this.x, this.y, constants[6], constants[9]);
         }
     }
 

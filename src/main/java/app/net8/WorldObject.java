@@ -150,26 +150,26 @@ public final class WorldObject extends Player {
                 // The marker sprite constant[16] is drawn above the object only when it is the
                 // player's current target. The match uses equals.
                 if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
-                    SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
+                    Renderer2.drawFrame(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
                 }
 
-                SpriteCache.drawSprite(graphics, constant[18], this.x, this.y, constant[0], constant[17]);
+                Renderer2.drawFrame(graphics, constant[18], this.x, this.y, constant[0], constant[17]);
                 // Shows TileMap.fadeLevel as a number above this type's sprite. It sits
                 // constant[7] + constant[5] plus one default-font line above y.
                 BitmapFont.fontE.drawString(graphics, String.valueOf(TileMap.fadeLevel), this.x, this.y - constant[7] - constant[5] - BitmapFont.fontO.getHeight(), constant[5]);
             } else {
                 if (intEquals(this.definition.retries, constant[19])) {
                     if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
-                        SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
+                        Renderer2.drawFrame(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
                     }
 
-                    SpriteCache.drawSprite(graphics, constant[20], this.x, this.y, constant[0], constant[17]);
+                    Renderer2.drawFrame(graphics, constant[20], this.x, this.y, constant[0], constant[17]);
                 } else if (intEquals(this.definition.retries, constant[21])) {
                     if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
-                        SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
+                        Renderer2.drawFrame(graphics, constant[16], this.x, this.y - height - constant[3], constant[0], constant[17]);
                     }
 
-                    SpriteCache.drawSprite(graphics, constant[22], this.x, this.y, constant[0], constant[17]);
+                    Renderer2.drawFrame(graphics, constant[22], this.x, this.y, constant[0], constant[17]);
                 } else {
                     // definition.timeout, status and index pick the three part sets, and each must
                     // be a valid index into World.models.
@@ -181,20 +181,20 @@ public final class WorldObject extends Player {
                     // direction 1 the x offsets are added. Any other direction subtracts both the
                     // table offset and the piece's offsetX, and passes different flag arguments.
                     if (intEquals(this.direction, constant[3])) {
-                        SpriteCache.drawSprite(graphics, first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[0]][constant[3]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[0], constant[0]);
-                        SpriteCache.drawSprite(graphics, second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[3]][constant[3]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[0], constant[0]);
-                        SpriteCache.drawSprite(graphics, third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[5]][constant[3]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[0], constant[0]);
+                        Renderer2.drawFrame(graphics, first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[0]][constant[3]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[0], constant[0]);
+                        Renderer2.drawFrame(graphics, second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[3]][constant[3]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[0], constant[0]);
+                        Renderer2.drawFrame(graphics, third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].spriteId, this.x + Player.offsets[this.pose][constant[5]][constant[3]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[0], constant[0]);
                     } else {
-                        SpriteCache.drawSprite(graphics, first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[0]][constant[3]] - first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[5], constant[23]);
-                        SpriteCache.drawSprite(graphics, second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[3]][constant[3]] - second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[5], constant[23]);
-                        SpriteCache.drawSprite(graphics, third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[5]][constant[3]] - third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[5], constant[23]);
+                        Renderer2.drawFrame(graphics, first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[0]][constant[3]] - first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[0]][constant[5]] + first.slots[Player.offsets[this.pose][constant[0]][constant[0]]].offsetY, constant[5], constant[23]);
+                        Renderer2.drawFrame(graphics, second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[3]][constant[3]] - second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[3]][constant[5]] + second.slots[Player.offsets[this.pose][constant[3]][constant[0]]].offsetY, constant[5], constant[23]);
+                        Renderer2.drawFrame(graphics, third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].spriteId, this.x - Player.offsets[this.pose][constant[5]][constant[3]] - third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetX, this.y - Player.offsets[this.pose][constant[5]][constant[5]] + third.slots[Player.offsets[this.pose][constant[5]][constant[0]]].offsetY, constant[5], constant[23]);
                     }
 
                     // The effect is drawn only for part-built objects with drawMode 0 and a frame
                     // index of 0 or more. resetChain sets the frame to -1, which also fails this
                     // test.
                     if (isNonNegative(this.effectFrame) && isNotNull(this.effect) && isZero(this.drawMode)) {
-                        SpriteCache.drawSprite(graphics, this.effect.frames[this.effectFrame].z, this.x + this.effect.frames[this.effectFrame].x, this.y + this.effect.frames[this.effectFrame].y, constant[0], constant[6]);
+                        Renderer2.drawFrame(graphics, this.effect.frames[this.effectFrame].z, this.x + this.effect.frames[this.effectFrame].x, this.y + this.effect.frames[this.effectFrame].y, constant[0], constant[6]);
                         // advance the effect animation every second frame
                         if (isZero(GameCanvas.frameCounter % constant[5])) {
                             this.effectFrame += constant[3];
@@ -211,7 +211,7 @@ public final class WorldObject extends Player {
                     // is raised by the font height plus constant[6].
                     if (isNotNull(Player.current().target) && Player.current().target.equals(this)) {
                         BitmapFont.fontI.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - BitmapFont.fontO.getHeight() - constant[2], constant[5], BitmapFont.fontK);
-                        SpriteCache.drawSprite(graphics, constant[16], this.x, this.y - height - constant[5], constant[0], constant[17]);
+                        Renderer2.drawFrame(graphics, constant[16], this.x, this.y - height - constant[5], constant[0], constant[17]);
                     } else {
                         BitmapFont.fontI.drawShadowedString(graphics, this.definition.label, this.x, this.y - height - constant[6] - BitmapFont.fontO.getHeight(), constant[5], BitmapFont.fontK);
                     }

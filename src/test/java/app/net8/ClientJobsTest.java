@@ -66,12 +66,16 @@ public class ClientJobsTest extends ClientTest {
 
     @Test
     public void d_picturesTheScreensAskForAreAnsweredAndKept() throws Exception {
-        // the creation screen and the character list asked once for each sprite's picture (34)
-        List<String> pages = asked("34 ");
-        assertFalse(pages.isEmpty());
-        for (String page : pages) {
-            assertEquals(page, 1, Collections.frequency(pages, page));
-            assertNotNull(page, ((CacheEntry2) PageManager.pageCache.get(page.substring(3))).image);
+        // the creation screen, the character list and the world draw with no exception, and asked
+        // once for the picture of each frame they draw (32), kept in memory only (kind is 1)
+        WorldTest.assertDraws(LobbyView.pickRandomFont());
+        WorldTest.assertDraws(ServerBrowser.randomState());
+        WorldTest.assertDraws(World.getInstance());
+        assertFalse(Renderer2.cache.isEmpty());
+        for (Object frame : Collections.list(Renderer2.cache.keys())) {
+            waitFor("the picture of " + frame + " is kept", () -> ((SyncWorker3) Renderer2.cache.get(frame)).image != null);
+            assertEquals(String.valueOf(frame), 1, Collections.frequency(asked("32 "), "32 " + frame));
+            assertNull(String.valueOf(frame), AppState.loadRecord((String) frame));
         }
         // an animation in the world asks once for its region's layout (27 1) and picture (27 0),
         // and plays with them for 4 s (a missing layout would be asked for again after 3 s)
