@@ -1,6 +1,7 @@
 package app.net8;
 
 import java.io.DataInputStream;
+import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -18,6 +19,8 @@ import javax.microedition.lcdui.Image;
  */
 public final class Checksum {
     public static Checksum instance;
+    /** Words that PollWorker.containsFilteredWord looks for (lower case) in a chat line. */
+    public static Vector bannedWords;
     /** True from the first message after a connect until stop() or a lost connection. */
     public boolean active;
     /** True once the server has sent the character slots, i.e. the login went through. */
@@ -137,10 +140,11 @@ public final class Checksum {
                     // UTF tab, UTF sender, UTF text: one chat line in the named tab, the tab being
                     // added when it does not exist yet, and marked when it is not the one selected.
                     // A sender on the block list or the filter list, or a line with a word of the
-                    // list server's word list (PollWorker.entries), is not shown.
+                    // list server's word list (PollWorker.entries, as bannedWords), is not shown.
                     final String tab = in.readUTF();
                     final String sender = in.readUTF();
                     final String text = in.readUTF();
+                    bannedWords = PollWorker.entries;
                     if (!CommandHandler2.isListed(sender) && !CommandHandler3.containsEntry(sender)
                             && !PollWorker.containsFilteredWord(text)) {
                         ClientState.getInstance().updateItem(tab, sender, text);

@@ -218,11 +218,11 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
             // needs that same length. Changing the row never clamps selectedColumn.
             if (isNonZero(GameCanvas.keyPressed[constantTable[2]] ? 1 : 0)) {
                 if (isNegative(selectedColumn -= constantTable[4])) {
-                    selectedColumn = GameCanvas.tileGrid[constantTable[1]].length - constantTable[4];
+                    selectedColumn = gridIds[constantTable[1]].length - constantTable[4];
                 }
             }
             if (isNonZero(GameCanvas.keyPressed[constantTable[34]] ? 1 : 0)) {
-                if (isGreater(selectedColumn += constantTable[4], GameCanvas.tileGrid[constantTable[1]].length - constantTable[4])) {
+                if (isGreater(selectedColumn += constantTable[4], gridIds[constantTable[1]].length - constantTable[4])) {
                     selectedColumn = constantTable[1];
                 }
             }
@@ -452,7 +452,7 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                 pendingState = constantTable[0];
                 menuIndex = constantTable[0];
                 if (isEqual(pendingState, menuIndex)) {
-                    if (isGreater(selectedColumn += constantTable[4], GameCanvas.tileGrid[constantTable[1]].length - constantTable[4])) {
+                    if (isGreater(selectedColumn += constantTable[4], gridIds[constantTable[1]].length - constantTable[4])) {
                         selectedColumn = constantTable[1];
                     }
                 }

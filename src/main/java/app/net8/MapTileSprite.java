@@ -545,9 +545,9 @@ public final class MapTileSprite extends SocketWorker {
         }
 
         state.image = Checksum.createImage(data);
-        // When MainMidlet.mode is anything but 1, the raw bytes are also saved under the record
+        // When UpdateMidlet.kind is anything but 1, the raw bytes are also saved under the record
         // name update reads, so later sessions load from storage instead of asking again.
-        if (notEqual(UpdateMidlet.mode, constants[2])) {
+        if (notEqual(UpdateMidlet.kind, constants[2])) {
 
             byte[] dec17 = new byte[constants[6]];
             dec17[constants[1]] = (byte)constants[1];

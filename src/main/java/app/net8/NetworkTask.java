@@ -128,7 +128,7 @@ public final class NetworkTask extends BaseTask {
         }
         // A negative savedMapId means there is no target, and the whole controller is stopped.
         if (isNonNegative(savedMapId)) {
-            // If the player is dead and autoRevive is off, nothing is done this tick.
+            // If the player is dead and SettingsForm.autoConnect is off, nothing is done this tick.
             if (isTrue(BaseTask.needsRecovery(Player.current()) ? 1 : 0)) {
                 if (isTrue(SettingsForm.autoConnect ? 1 : 0)) {
                     // constants[0] is 1, so the argument is always true.

@@ -41,11 +41,11 @@ public class PollWorker implements Runnable {
    }
 
    public static boolean containsFilteredWord(String messageText) {
-      if (isPositive(entries.size())) {
+      if (isPositive(Checksum.bannedWords.size())) {
          int wordIndex = constants[1];
 
-         while (!isAtLeast(wordIndex, entries.size())) {
-            String currentWord = (String)entries.elementAt(wordIndex);
+         while (!isAtLeast(wordIndex, Checksum.bannedWords.size())) {
+            String currentWord = (String)Checksum.bannedWords.elementAt(wordIndex);
             if (notEqualInt(messageText.toLowerCase().indexOf(currentWord), constants[2])) {
                return constants[0] != 0;
             }

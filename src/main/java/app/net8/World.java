@@ -177,7 +177,6 @@ public final class World extends GameCanvas3 implements ResultListener {
     private World() {
         this.menuSoftKey = new Widget(Resources.menuText, this, MENU_ACTION, null);
         this.firstButton = this.menuSoftKey;
-        worldImage = GameCanvas.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
     }
 
     /** The menu soft key opens the game menu; each entry opens its screen. */

@@ -56,6 +56,45 @@ public class ClientJobsTest extends ClientTest {
     }
 
     @Test
+    public void c_stepsThroughTheCreationScreensColumnsDrawAndCreate() throws Exception {
+        ServerBrowser list = ServerBrowser.randomState();
+        waitFor("the character list is shown", () -> GameCanvas.currentScreen == list);
+        tap(intField(list, "originX") + intField(list, "cellWidth") * 3 / 2 + intField(list, "cellGap"),
+                intField(list, "originY") + intField(list, "cellHeight") / 2);
+        waitFor("the creation screen is shown", () -> GameCanvas.currentScreen instanceof LobbyView);
+        LobbyView screen = (LobbyView) GameCanvas.currentScreen;
+        java.lang.reflect.Field panel = LobbyView.class.getDeclaredField("secondaryPanel");
+        panel.setAccessible(true);
+        Widget columns = (Widget) panel.get(screen);
+        // four taps on the column panel (which takes the focus), four right and four left arrows:
+        // the column steps round the four the screen has, and every frame draws
+        for (int step = 0; step < 12; step++) {
+            int column = column();
+            if (step < 4) {
+                tap(columns.x + columns.width / 2, columns.y + columns.height / 2);
+            } else {
+                press(step < 8 ? WorldTest.RIGHT : WorldTest.LEFT);
+            }
+            waitFor("the column steps", () -> column() != column);
+            assertEquals((column + (step < 8 ? 1 : 3)) % 4, column());
+            WorldTest.assertDraws(screen);
+        }
+        press(WorldTest.UP); // the focus back up to the name field
+        press(WorldTest.UP);
+        createCharacter("sidekick");
+        waitFor("the new character is listed", () -> "sidekick".equals(ServerBrowser.randomState().names[1]));
+    }
+
+    /** The creation screen's selected column. */
+    static int column() {
+        try {
+            return intField(GameCanvas.currentScreen, "selectedColumn");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void d_choosingACharacterEntersTheWorld() throws Exception {
         waitFor("the character list is shown", () -> GameCanvas.currentScreen instanceof ServerBrowser);
         chooseFirstSlot();
@@ -84,13 +123,13 @@ public class ClientJobsTest extends ClientTest {
         waitFor("the animation plays", () -> animations() == 1);
         waitFor("the animation has played", () -> animations() == 0);
         assertEquals(2, asked("27 ").size());
-        // after a restart (the class set up again) the layout is asked for again, and the picture
-        // is read from the record store
+        // after a restart (the class set up again) both are asked for again: the picture is not
+        // kept in the record store (UpdateMidlet.kind is 1)
         MapTileSprite.initStatics();
         game.playAnimation("hero", 7, 100, 100, 1, 1);
         waitFor("the animation plays", () -> animations() == 1);
         waitFor("the animation has played", () -> animations() == 0);
-        assertEquals(List.of("27 1 7", "27 0 7", "27 1 7"), asked("27 "));
+        assertEquals(List.of("27 1 7", "27 0 7", "27 1 7", "27 0 7"), asked("27 "));
     }
 
     /** The requests the stand-in got that start with the command given, in order. */
