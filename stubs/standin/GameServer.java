@@ -163,6 +163,13 @@ public class GameServer implements Runnable {
         final int[][] skills = {{1, 3, 1, 1000, 40, 30}};
         /** The slot of the skill chosen. */
         int skill = 1;
+        /**
+         * The character's task number, the part of it it is on, its planet, the place it is bound
+         * to (where it comes back to life) and its flag; {creatures, kind, place} per part of the
+         * task: killing so many of the kind there takes it on to the next part.
+         */
+        int task, part, planet, bound = START_PLACE, flag, partKills;
+        int[][] parts = {};
     }
 
     /** Someone standing in a place. */
@@ -371,6 +378,23 @@ public class GameServer implements Runnable {
             drops.computeIfAbsent(place, p -> new ArrayList<>()).add(new Drop(item, x, y));
         }
         tellPlace(place);
+    }
+
+    /**
+     * Sets a character's task number (on its first part), planet, the place it is bound to, its
+     * flag and the creatures ({creatures, kind, place}) each part of the task asks for, and tells
+     * its client.
+     */
+    public void setTask(String character, int number, int planet, int bound, int flag, int[]... parts) throws IOException {
+        Session s = sessionOf(character);
+        Hero h = s.hero();
+        h.task = number;
+        h.part = h.partKills = 0;
+        h.planet = planet;
+        h.bound = bound;
+        h.flag = flag;
+        h.parts = parts;
+        s.sendState();
     }
 
     /** Sets a character's level and tells its client. */
@@ -951,7 +975,7 @@ public class GameServer implements Runnable {
             sendBag();
         }
 
-        /** Only a dead character comes back to life: at home (START_PLACE) when asked. */
+        /** Only a dead character comes back to life: at home (the place it is bound to) when asked. */
         void revive(boolean home) throws IOException {
             heard(REVIVE, String.valueOf(home));
             Hero h = hero();
@@ -962,7 +986,7 @@ public class GameServer implements Runnable {
             h.hp = h.maxHp;
             if (home) {
                 h.zone = 0;
-                enterPlace(START_PLACE, START[0], START[1]);
+                enterPlace(h.bound, START[0], START[1]);
             } else {
                 sendState();
             }
@@ -1116,8 +1140,14 @@ public class GameServer implements Runnable {
             });
             if (c.hp > 0) return;
             toPlace(place, CREATURE_OUT, w -> w.writeInt(c.id));
-            for (int[] t : hero().tasks)
+            Hero h = hero();
+            for (int[] t : h.tasks)
                 if (t != null && t[2] == c.type && t[3] == place) t[0]++;
+            if (h.part < h.parts.length && h.parts[h.part][1] == c.type && h.parts[h.part][2] == place
+                    && ++h.partKills >= h.parts[h.part][0]) {
+                h.part++;
+                h.partKills = 0;
+            }
             sendState();
         }
 
@@ -1261,7 +1291,10 @@ public class GameServer implements Runnable {
             });
         }
 
-        /** The character's state, where it comes back to life, the experience table, its tasks and skills. */
+        /**
+         * The character's state, where it comes back to life, its task number, part, planet, the
+         * place it is bound to and flag, the experience table, its tasks and skills.
+         */
         void sendState() throws IOException {
             Hero h = hero();
             send(STATE, w -> {
@@ -1272,9 +1305,14 @@ public class GameServer implements Runnable {
                 w.writeShort(h.level);
                 w.writeInt(h.exp);
                 w.writeInt(h.points);
-                w.writeShort(START_PLACE);
+                w.writeShort(h.bound);
                 w.writeShort(START[0]);
                 w.writeShort(START[1]);
+                w.writeShort(h.task);
+                w.writeByte(h.part);
+                w.writeByte(h.planet);
+                w.writeShort(h.bound);
+                w.writeInt(h.flag);
                 w.writeByte(LEVELS);
                 for (int i = 0; i < LEVELS; i++) w.writeLong((long) EXP_STEP * i * i);
                 w.writeByte(h.tasks.length);

@@ -632,13 +632,14 @@ public final class Checksum {
 
     /**
      * int hp, int max hp, int mp, int max mp, short level, int exp, int points; short map, short x,
-     * short y where the character comes back to life; byte count and a long per level, the
-     * experience each level needs; byte count and per task number: byte flags (-1 for none, and
-     * then nothing more), short progress, short needed, short kind, short map; byte count and per
-     * skill: short slot, byte kind, byte type, int pause between two uses (ms), short reach across,
-     * short reach up and down; short the slot of the skill chosen. The played character's state,
-     * as the tasks read it: its skills by slot (ServerSession3) and the one the tasks that attack
-     * use (BaseTask.currentSkill, null when no skill has that slot).
+     * short y where the character comes back to life; short its task number, byte the part of it
+     * it is on, byte its planet, short the place it is bound to, int its flag (Player.byFlag); byte
+     * count and a long per level, the experience each level needs; byte count and per task number:
+     * byte flags (-1 for none, and then nothing more), short progress, short needed, short kind,
+     * short map; byte count and per skill: short slot, byte kind, byte type, int pause between two
+     * uses (ms), short reach across, short reach up and down; short the slot of the skill chosen.
+     * The played character's state, as the tasks read it: its skills by slot (ServerSession3) and
+     * the one the tasks that attack use (BaseTask.currentSkill, null when no skill has that slot).
      */
     private void readCharacterState(final DataInputStream in) throws java.io.IOException {
         final Player me = Player.current();
@@ -652,6 +653,11 @@ public final class Checksum {
         Player.spawnMap = in.readShort();
         Player.spawnX = in.readShort();
         Player.spawnY = in.readShort();
+        me.taskId = in.readShort();
+        me.subTask = new Quest(in.readByte(), 0, null);
+        me.planet = new Quest(in.readByte(), 0, null);
+        me.anchor = new Quest(0, in.readShort(), null);
+        Player.byFlag = in.readInt();
         World.expTable = new long[in.readByte()];
         for (int i = 0; i < World.expTable.length; ++i) {
             World.expTable[i] = in.readLong();

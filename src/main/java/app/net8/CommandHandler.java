@@ -48,13 +48,15 @@ public final class CommandHandler implements Runnable {
 
     /**
      * Makes task the session and starts the loop if it is not running. The task that ran before
-     * waits on the stack and comes back when this one ends.
+     * waits on the stack and comes back when this one ends. An answer that came before is not
+     * this task's.
      */
     public static synchronized void start(BaseTask task) {
         if (session != null && session != task) {
             waiting.addElement(session);
         }
         session = task;
+        replied = false;
         if (thread == null || !thread.isAlive()) {
             thread = new Thread(new CommandHandler());
             thread.start();

@@ -18,6 +18,7 @@ public class Player {
     private static RemoteClient3[] defaultModels;
     /** Where the current player comes back to life: map number and tile position. */
     public static int spawnMap, spawnX, spawnY;
+    /** The character's flag, as the server sends it with its state; GameState reads it. */
     public static int byFlag;
     /** The character the player has picked out on the map, or null. */
     public static Player selected;

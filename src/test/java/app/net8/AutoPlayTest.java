@@ -261,6 +261,59 @@ public class AutoPlayTest extends ClientTest {
         assertTrue(new java.util.ArrayList<>(game.requests).stream().anyMatch(r -> r.startsWith("100 0 ")));
     }
 
+    @Test
+    public void n_storyTaskTakesTheStepsOfTheTaskNumberAndGoesOnWithItsParts() throws Exception {
+        // Task 10 hunts creatures of kind 5 in place 28 first, then of kind 6 in place 4, each
+        // around where the character comes back to life (the place it is bound to): the stand-in
+        // takes it on to the second part once one of kind 5 is killed in place 28.
+        game.setTask("runner", 10, 0, 28, 0, new int[] {1, 5, 28});
+        int id = game.putCreature(28, 5, 120, 130, 10);
+        int before = game.requests.size();
+        choose(STORY);
+        waitFor("the task goes to place 28", () -> game.requests.lastIndexOf("75 28") >= before);
+        waitFor("the creature of kind 5 is killed", () -> game.hits.contains(id + " 0"));
+        assertTrue(game.requests.lastIndexOf("73 5") >= before);
+        waitFor("the task goes on to place 4", () -> game.requests.lastIndexOf("75 4") >= before);
+        stop();
+    }
+
+    @Test
+    public void o_gameStateOpensItsTargetBesideOneWhoseItemIsNotInTheBagAndGoesOnToItsNextPlace() throws Exception {
+        // The character's flag keeps GameState's stages from starting again in its places.
+        game.setTask("runner", 0, 0, 1, 1);
+        ok(openForm(STATE));
+        waitFor("GameState is in place 157", () -> TileMap.gameState == 157);
+        // The nearer target holds item 650, handed over by m_ and no longer in the bag.
+        Player me = Player.current();
+        game.putTarget(157, 47, 650, me.x + 10, me.y);
+        game.putTarget(157, 46, 660, me.x + 20, me.y);
+        waitFor("the target is opened", () -> game.requests.contains("85 46"));
+        waitFor("GameState goes on to place 158", () -> TileMap.gameState == 158);
+        assertTrue(CommandHandler.session instanceof GameState);
+        stop();
+    }
+
+    @Test
+    public void p_aTaskTakesOnlyTheAnswerToItsOwnRequest() throws Exception {
+        // GameState opens character 199 in place 157, which answers; the runner started next
+        // walks up to its keeper in place 21 and opens it before it takes an answer.
+        game.putFigure(157, 199, "guide", 100, 100, 100);
+        game.putFigure(21, 5, "keeper", 150, 160, 100);
+        ok(openForm(STATE));
+        waitFor("the character answers GameState", () -> World.findPlayer(199) != null && World.findPlayer(199).bubble != null);
+        stop();
+        int before = game.requests.size();
+        Form form = openForm(RUNNER);
+        ((TextField) form.get(5)).setString("21");
+        ((TextField) form.get(6)).setString("0");
+        ok(form);
+        waitFor("the runner runs", () -> CommandHandler.session instanceof AutoTaskRunner);
+        AutoTaskRunner runner = (AutoTaskRunner) CommandHandler.session;
+        waitFor("the runner has its answer", () -> runner.waitingForReply);
+        assertTrue(game.requests.lastIndexOf("81 5") >= before);
+        stop();
+    }
+
     /**
      * Opens the game menu with the menu key and picks the entry with this id by keys (the focus
      * goes round, so the shorter way), once no notice (a timed one that takes no keys) covers the
