@@ -161,7 +161,7 @@ public class GameServer implements Runnable {
         boolean exchanging;
         /** {slot, kind, type, pause between uses (ms), reach across, reach up and down} per skill */
         final int[][] skills = {{1, 3, 1, 1000, 40, 30}};
-        /** The slot of the skill chosen. */
+        /** The slot of the skill chosen (request 70 names its kind), sent in the state. */
         int skill = 1;
     }
 
@@ -601,7 +601,11 @@ public class GameServer implements Runnable {
                 case OFFER_CARDS -> offerCards(body.readByte());
                 case QUIT -> quit();
                 case SIGN_UP_NUMBER -> heard(cmd, String.valueOf(body.readInt()));
-                case CHOOSE_SKILL -> heard(cmd, String.valueOf(body.readByte()));
+                case CHOOSE_SKILL -> {
+                    byte kind = body.readByte();
+                    heard(cmd, String.valueOf(kind));
+                    for (int[] k : hero().skills) if (k[1] == kind) hero().skill = k[0];
+                }
                 case ATTACK_CREATURE -> attackCreature(body.readInt());
                 case OPEN_TARGET -> openTarget(body.readShort());
                 case ASK_EXCHANGE -> askExchange(body.readInt());
@@ -839,7 +843,7 @@ public class GameServer implements Runnable {
         /**
          * A chat line (kind, text, channel, the tab's name): on a partner's tab (channel PARTNER)
          * to the named character only, and back to this one in that tab; on another channel to
-         * everyone in the world, in the channel's tab (named by its number).
+         * everyone in the world, in the tab of the name that came with it.
          */
         void say(DataInputStream body) throws IOException {
             body.readShort();
@@ -855,7 +859,7 @@ public class GameServer implements Runnable {
             synchronized (present) {
                 all = new ArrayList<>(present);
             }
-            for (String name : all) deliver(name, String.valueOf(channel), character, text);
+            for (String name : all) deliver(name, to, character, text);
         }
 
         /** Keeps the seven fields of the personal information and tells the client they are stored. */

@@ -236,6 +236,7 @@ public final class World extends GameCanvas3 implements ResultListener {
             }
             case TAB:
                 ClientState.getInstance().setSelectedIndex(((Integer) data).intValue());
+                ClientState.getInstance().removeName(ClientState.getInstance().getSelected().host);
                 refresh();
                 break;
             case PROFILE:
@@ -342,9 +343,11 @@ public final class World extends GameCanvas3 implements ResultListener {
             InputState.getInstance().state.tick();
         } else if (GameCanvas.keyPressed[PREVIOUS_TAB_KEY]) {
             ClientState.getInstance().previous();
+            ClientState.getInstance().removeName(ClientState.getInstance().getSelected().host);
             refresh();
         } else if (GameCanvas.keyPressed[NEXT_TAB_KEY]) {
             ClientState.getInstance().next();
+            ClientState.getInstance().removeName(ClientState.getInstance().getSelected().host);
             refresh();
         }
         if (free) {

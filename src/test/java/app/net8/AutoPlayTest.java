@@ -219,6 +219,11 @@ public class AutoPlayTest extends ClientTest {
         // The character's skill (slot 1, kind 3) is chosen and used on the rival.
         waitFor("the skill is used on the rival", () -> game.requests.contains("70 3") && game.requests.contains("72 2 8"));
         stop();
+        // The chosen skill comes back in the character's state, sent again here with its level.
+        ServerConnector3 chosen = BaseTask.currentSkill;
+        game.setLevel("runner", 35);
+        waitFor("the state names the chosen skill", () -> BaseTask.currentSkill != chosen
+                && BaseTask.currentSkill != null && BaseTask.currentSkill.state.kind == 3);
     }
 
     @Test
@@ -227,7 +232,10 @@ public class AutoPlayTest extends ClientTest {
         choose(STORY);
         waitFor("the task of the character's task number runs", () -> CommandHandler.session instanceof MessageHandler);
         // Task number 0 has no step of its own: the task keeps the link where it was started.
-        waitFor("the task keeps the link", () -> new java.util.ArrayList<>(game.requests).subList(before, game.requests.size()).contains("82 "));
+        waitFor("the task keeps the link", () -> {
+            java.util.List<String> requests = new java.util.ArrayList<>(game.requests);
+            return requests.subList(before, requests.size()).contains("82 ");
+        });
         assertEquals(111, TileMap.gameState);
         stop();
     }

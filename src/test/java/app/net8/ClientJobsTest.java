@@ -116,12 +116,23 @@ public class ClientJobsTest extends ClientTest {
     }
 
     @Test
-    public void e_chatLineLandsInItsTab() throws Exception {
-        PacketSender.getInstance().submitMessage((short) 0, "hello there", 7);
-        waitFor("the chat tab exists", () -> ClientState.getInstance().findItem("7") != null);
-        ServerLink5 lines = ClientState.getInstance().findItem("7").messages;
-        assertTrue(String.valueOf(lines), lines.toString().contains("hero"));
-        assertTrue(String.valueOf(lines), lines.toString().contains("hello there"));
+    public void e_chatLineTypedInTheFirstTabComesBackThere() throws Exception {
+        // a letter key opens the chat box, its left soft key sends the line on the selected tab's
+        // channel (again when the box took it within a second of the last line), the right soft
+        // key closes the emptied box
+        ServerLink first = ClientState.getInstance().getSelected();
+        for (char c : "hello there".toCharArray()) {
+            typeKey(c);
+        }
+        for (int i = 0; !InputState.getInstance().state.getText().isEmpty(); i++) {
+            assertTrue("the line is sent", i < 10);
+            press(LEFT_SOFT);
+        }
+        waitFor("the line is back in the first tab", () -> first.messages.toString().contains("hello there"));
+        assertTrue(String.valueOf(first.messages), first.messages.toString().contains("hero"));
+        assertEquals(4, ClientState.getInstance().items.size());
+        press(RIGHT_SOFT);
+        waitFor("the emptied chat box is closed", () -> !InputState.getInstance().active);
     }
 
     @Test

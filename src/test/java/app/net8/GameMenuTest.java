@@ -43,6 +43,7 @@ public class GameMenuTest extends ClientTest {
 
     @Test
     public void b_lineTypedInTheChatBoxComesBackInItsTab() throws Exception {
+        ServerLink first = ClientState.getInstance().getSelected();
         openMenuEntry(CHAT_BOX);
         InputState box = InputState.getInstance();
         waitFor("the chat box is open", () -> box.active);
@@ -53,8 +54,9 @@ public class GameMenuTest extends ClientTest {
         }
         assertEquals("hello all", box.state.getText());
         press(LEFT_SOFT);
-        waitFor("the line is back in its tab", () -> ClientState.getInstance().findItem("0") != null);
-        assertTrue(ClientState.getInstance().findItem("0").messages.toString().contains("gilda"));
+        waitFor("the line is back in the first tab", () -> first.messages.toString().contains("hello all"));
+        assertTrue(first.messages.toString().contains("gilda"));
+        assertEquals(4, ClientState.getInstance().items.size());
         press(RIGHT_SOFT);
         waitFor("the emptied chat box is closed", () -> !box.active);
     }
@@ -62,17 +64,20 @@ public class GameMenuTest extends ClientTest {
     @Test
     public void c_secondPartnerGetsItsOwnTabAndTheTabsSwitch() throws Exception {
         game.chat("dora", "hi there");
-        waitFor("dora's tab is there", () -> ClientState.getInstance().findItem("dora") != null);
         ClientState tabs = ClientState.getInstance();
+        waitFor("dora's tab is there and marked", () -> tabs.findItem("dora") != null && tabs.containsName("dora"));
         ServerLink dora = tabs.findItem("dora");
         openMenuEntry(CHAT_TABS);
         waitFor("the tab list is open", () -> World.highlightTags && GameCanvas.popupMenu.scrolling);
         choose(tabs.items.indexOf(dora));
-        waitFor("dora's tab is selected", () -> tabs.getSelected() == dora);
+        waitFor("dora's tab is selected and no longer marked", () -> tabs.getSelected() == dora && !tabs.containsName("dora"));
         press(HASH);
         waitFor("the next tab (the first) is selected", () -> tabs.selectedIndex == 0);
+        game.chat("dora", "still there?");
+        waitFor("dora's tab is marked again", () -> tabs.containsName("dora"));
         press(STAR);
-        waitFor("the previous tab (dora's) is selected", () -> tabs.getSelected() == dora);
+        waitFor("the previous tab (dora's) is selected and no longer marked", () -> tabs.getSelected() == dora
+                && !tabs.containsName("dora"));
     }
 
     @Test
@@ -140,16 +145,32 @@ public class GameMenuTest extends ClientTest {
         waitFor("the tab list is open", () -> World.highlightTags && GameCanvas.popupMenu.scrolling);
         choose(1);
         waitFor("the second tab is selected", () -> ClientState.getInstance().selectedIndex == 1);
+        int tabs = ClientState.getInstance().items.size();
         say("hi all");
-        waitFor("the line is back in the tab of channel 1", () -> ClientState.getInstance().findItem("1") != null);
-        waitFor("ivy has it on channel 1", () -> game.chatsTo("ivy").contains("1 gilda hi all"));
+        // the default tabs' names are blank: the line comes back in the first
+        ServerLink first = (ServerLink) ClientState.getInstance().items.elementAt(0);
+        waitFor("the line is back in the first tab", () -> first.messages.toString().contains("hi all"));
+        assertEquals(tabs, ClientState.getInstance().items.size());
+        assertTrue(game.answers.contains("41 100 hi all 1"));
+        waitFor("ivy has it", () -> game.chatsTo("ivy").contains(" gilda hi all"));
     }
 
     @Test
-    public void j_lineArrivingInATabNotSelectedMarksIt() throws Exception {
+    public void j_lineArrivingInATabNotSelectedMarksItUntilItIsSelected() throws Exception {
+        ClientState tabs = ClientState.getInstance();
         game.chat("kim", "hello");
-        waitFor("kim's line arrives", () -> ClientState.getInstance().findItem("kim") != null);
-        assertTrue(ClientState.getInstance().containsName("kim"));
+        waitFor("kim's line arrives and marks its tab", () -> tabs.findItem("kim") != null && tabs.containsName("kim"));
+        // hal's tab, before kim's, chosen in the tab list; '#' steps on to kim's
+        ServerLink kim = tabs.findItem("kim");
+        openMenuEntry(CHAT_TABS);
+        waitFor("the tab list is open", () -> World.highlightTags && GameCanvas.popupMenu.scrolling);
+        choose(tabs.items.indexOf(kim) - 1);
+        waitFor("hal's tab is selected", () -> tabs.getSelected() == tabs.findItem("hal"));
+        press(HASH);
+        waitFor("kim's tab is selected and no longer marked", () -> tabs.getSelected() == kim && !tabs.containsName("kim"));
+        game.chat("hal", "back again");
+        waitFor("hal's tab is marked", () -> tabs.containsName("hal"));
+        assertFalse(tabs.containsName("kim"));
     }
 
     @Test
