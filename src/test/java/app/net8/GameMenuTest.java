@@ -223,12 +223,14 @@ public class GameMenuTest extends ClientTest {
         choose(index);
     }
 
-    /** Moves the open menu's focus to the entry at index with the right key and chooses it with fire. */
+    /**
+     * Moves the open menu's focus to the entry at index with the right key and chooses it with
+     * fire; a press the game loses is pressed again.
+     */
     static void choose(int index) throws Exception {
         while (GameCanvas.popupMenu.focusIndex != index) {
             int from = GameCanvas.popupMenu.focusIndex;
-            press(RIGHT);
-            waitFor("the focus moves", () -> GameCanvas.popupMenu.focusIndex != from);
+            AutoPlayTest.pressUntil(RIGHT, "the focus moves", () -> GameCanvas.popupMenu.focusIndex != from);
         }
         press(FIRE);
     }
