@@ -161,8 +161,19 @@ public abstract class ClientTest {
 
     /** Taps the middle of a screen's text field: its text box opens. */
     static void tapField(Object screen, String name) throws InterruptedException {
-        TextInput field = textInput(screen, name);
-        tap(field.posX + field.width / 2, field.posY + field.height / 2);
+        tapField(textInput(screen, name));
+    }
+
+    /** Taps the middle of a text field, again when the game loses the tap, until its text box opens. */
+    static void tapField(TextInput field) throws InterruptedException {
+        Display display = Display.getDisplay(UpdateMidlet.instance);
+        for (int tries = 0; tries < 5 && !(display.getCurrent() instanceof TextBox); tries++) {
+            tap(field.posX + field.width / 2, field.posY + field.height / 2);
+            long end = System.currentTimeMillis() + 1000L;
+            while (!(display.getCurrent() instanceof TextBox) && System.currentTimeMillis() < end) {
+                Thread.sleep(20L);
+            }
+        }
     }
 
     /**

@@ -175,19 +175,10 @@ public class ServerDialogsTest extends ClientTest {
                 () -> messages.stream().anyMatch(m -> m.endsWith("http://localhost/shop")));
     }
 
-    /**
-     * Taps a text field (again when the game loses the tap), types the text into the text box it
-     * opens and confirms it.
-     */
+    /** Taps a text field, types the text into the text box it opens and confirms it. */
     static void type(TextInput field, String text) throws Exception {
+        tapField(field);
         DisplayAccess display = MIDletBridge.getMIDletAccess(UpdateMidlet.instance).getDisplayAccess();
-        for (int tries = 0; tries < 5 && !(display.getCurrent() instanceof TextBox); tries++) {
-            tap(field.posX + field.width / 2, field.posY + field.height / 2);
-            long end = System.currentTimeMillis() + 1000L;
-            while (!(display.getCurrent() instanceof TextBox) && System.currentTimeMillis() < end) {
-                Thread.sleep(20L);
-            }
-        }
         waitFor("the text box is shown", () -> display.getCurrent() instanceof TextBox);
         TextBox box = (TextBox) display.getCurrent();
         box.setString(text);
