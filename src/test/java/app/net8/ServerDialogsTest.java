@@ -96,10 +96,9 @@ public class ServerDialogsTest extends ClientTest {
         game.askPair(88816, "Write to whom?", "", "");
         waitFor("the input is shown", () -> GameCanvas.overlay == GameCanvas.pairInputForm);
         type(GameCanvas.pairInputForm.firstInput, "sage");
-        press(DOWN);
+        AutoPlayTest.pressUntil(DOWN, "the second field is focused", () -> GameCanvas.pairInputForm.secondInput.focused);
         type(GameCanvas.pairInputForm.secondInput, "hello");
-        press(FIRE);
-        waitFor("both fields reach the server", () -> game.answers.contains("49 sage hello"));
+        AutoPlayTest.pressUntil(FIRE, "both fields reach the server", () -> game.answers.contains("49 sage hello"));
     }
 
     @Test
