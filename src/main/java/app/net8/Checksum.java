@@ -369,12 +369,8 @@ public final class Checksum {
                         final byte kind = in.readByte();
                         final short count = in.readShort();
                         if (item >= 0) {
-                            SyncClient11 template = GameClient.get(item);
-                            if (template == null) {
-                                GameClient.register(template = new SyncClient11(item, kind, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false));
-                            }
                             bag[i] = new ChatSession();
-                            bag[i].config = template;
+                            bag[i].config = findItem(item, kind);
                             bag[i].phase = count;
                             bag[i].weight = i;
                         }
@@ -576,6 +572,18 @@ public final class Checksum {
         return null;
     }
 
+    /**
+     * The item template with this id (GameClient.get), or, when the client does not know the item
+     * yet, a new one of this kind that is registered.
+     */
+    private static SyncClient11 findItem(final short item, final byte kind) {
+        SyncClient11 template = GameClient.get(item);
+        if (template == null) {
+            GameClient.register(template = new SyncClient11(item, kind, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false));
+        }
+        return template;
+    }
+
     /** The world object with this id in World.objects, or null. */
     private static WorldObject findObject(final int id) {
         for (int i = 0; i < World.objects.size(); ++i) {
@@ -631,14 +639,15 @@ public final class Checksum {
 
     /**
      * int hp, int max hp, int mp, int max mp, short level, int exp, int points; short map, short x,
-     * short y where the character comes back to life; short its task number, byte the part of it
-     * it is on, byte its planet, short the place it is bound to, int its flag (Player.byFlag); byte
-     * count and a long per level, the experience each level needs; byte count and per task number:
-     * byte flags (-1 for none, and then nothing more), short progress, short needed, short kind,
-     * short map; byte count and per skill: short slot, byte kind, byte type, int pause between two
-     * uses (ms), short reach across, short reach up and down; short the slot of the skill chosen.
-     * The played character's state, as the tasks read it: its skills by slot (ServerSession3) and
-     * the one the tasks that attack use (BaseTask.currentSkill, null when no skill has that slot).
+     * short y of the place the character is in and the point where it arrived there; short its task
+     * number, byte the part of it it is on, byte its planet, short the place it is bound to, int
+     * its flag (Player.byFlag); byte count and a long per level, the experience each level needs;
+     * byte count and per task number: byte flags (-1 for none, and then nothing more), short
+     * progress, short needed, short kind, short map; byte count and per skill: short slot, byte
+     * kind, byte type, int pause between two uses (ms), short reach across, short reach up and
+     * down; short the slot of the skill chosen. The played character's state, as the tasks read it:
+     * its skills by slot (ServerSession3) and the one the tasks that attack use
+     * (BaseTask.currentSkill, null when no skill has that slot).
      */
     private void readCharacterState(final DataInputStream in) throws java.io.IOException {
         final Player me = Player.current();
@@ -685,10 +694,11 @@ public final class Checksum {
     /**
      * short place, byte zone, then byte count and per character standing there: int id, UTF name,
      * short x, short y, int hp; byte count and a short x, y per waypoint; byte count and per
-     * dropped item: short kind, short item, short x, short y; byte count and per target, laid out
-     * as a dropped item. Sent after the enter message of a place and again when what is there
-     * changes: the zone of the place the player is in and what the tasks find there. A character
-     * already on the map is updated, by id.
+     * dropped item: short kind, short item, short x, short y; byte count and per target: short
+     * kind, short item, byte the item's kind (as the bag carries it), short x, short y; the item is
+     * registered when the client does not know it yet. Sent after the enter message of a place and
+     * again when what is there changes: the zone of the place the player is in and what the tasks
+     * find there. A character already on the map is updated, by id.
      */
     private void readPlaceContent(final DataInputStream in) throws java.io.IOException {
         TileMap.gameState = in.readShort();
@@ -715,7 +725,13 @@ public final class Checksum {
         }
         World.targets.removeAllElements();
         for (int i = in.readByte(); i > 0; --i) {
-            World.targets.addElement(new Sprite3(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+            final short kind = in.readShort();
+            final short item = in.readShort();
+            final byte itemKind = in.readByte();
+            final short x = in.readShort();
+            final short y = in.readShort();
+            findItem(item, itemKind);
+            World.targets.addElement(new Sprite3(kind, item, x, y));
         }
     }
 

@@ -16,7 +16,7 @@ public class Player {
     private static Player current;
     /** The model drawn for each kind of character (0 to 3) while its own parts are not all loaded. */
     private static RemoteClient3[] defaultModels;
-    /** Where the current player comes back to life: map number and tile position. */
+    /** The place the current player is in and the point where it arrived there: map number and tile position. */
     public static int spawnMap, spawnX, spawnY;
     /** The character's flag, as the server sends it with its state; GameState reads it. */
     public static int byFlag;
