@@ -170,6 +170,8 @@ public class GameServer implements Runnable {
          */
         int task, part, planet, bound = START_PLACE, flag, partKills;
         int[][] parts = {};
+        /** Where the character arrived (x, y) in the place it is in, sent in the state. */
+        int arrivedX, arrivedY;
     }
 
     /** Someone standing in a place. */
@@ -746,6 +748,8 @@ public class GameServer implements Runnable {
                 placeOf.put(character, place);
                 id = new ArrayList<>(positions.keySet()).indexOf(character) + 1;
             }
+            hero().arrivedX = x;
+            hero().arrivedY = y;
             short[][] exits = exits(place);
             send(MAP_DATA, w -> w.writeInt(0));
             send(PLACE, w -> {
@@ -1237,7 +1241,11 @@ public class GameServer implements Runnable {
             }
         }
 
-        /** The place and zone, who stands there, its waypoints, the items and the targets lying there. */
+        /**
+         * The place and zone, who stands there, its waypoints, the items and the targets lying
+         * there, a target's item with the kind it has in this character's bag (0, the kind an
+         * opened target's item gets, when the bag does not hold it).
+         */
         void sendPlaceContent() throws IOException {
             int place = place();
             int zone = hero().zone;
@@ -1275,8 +1283,11 @@ public class GameServer implements Runnable {
                 }
                 w.writeByte(aims.size());
                 for (Target t : aims) {
+                    int kind = 0;
+                    for (int[] slot : hero().bag) if (slot != null && slot[0] == t.item()) kind = slot[1];
                     w.writeShort(t.kind());
                     w.writeShort(t.item());
+                    w.writeByte(kind);
                     w.writeShort(t.x());
                     w.writeShort(t.y());
                 }
@@ -1284,11 +1295,13 @@ public class GameServer implements Runnable {
         }
 
         /**
-         * The character's state, where it comes back to life, its task number, part, planet, the
-         * place it is bound to and flag, the experience table, its tasks and skills.
+         * The character's state, the place it is in and where it arrived there, its task number,
+         * part, planet, the place it is bound to (where it comes back to life) and flag, the
+         * experience table, its tasks and skills.
          */
         void sendState() throws IOException {
             Hero h = hero();
+            int place = place();
             send(STATE, w -> {
                 w.writeInt(h.hp);
                 w.writeInt(h.maxHp);
@@ -1297,9 +1310,9 @@ public class GameServer implements Runnable {
                 w.writeShort(h.level);
                 w.writeInt(h.exp);
                 w.writeInt(h.points);
-                w.writeShort(h.bound);
-                w.writeShort(START[0]);
-                w.writeShort(START[1]);
+                w.writeShort(place);
+                w.writeShort(h.arrivedX);
+                w.writeShort(h.arrivedY);
                 w.writeShort(h.task);
                 w.writeByte(h.part);
                 w.writeByte(h.planet);
