@@ -144,10 +144,12 @@ public class AutoPlayTest extends ClientTest {
     }
 
     @Test
-    public void g_huntTaskKillsTheCreaturesAroundHomeAndPicksUpWhatLies() throws Exception {
-        // Every place has its creatures, which the minimap and the world map show.
+    public void g_huntTaskKillsTheCreaturesWhereItIsSetUpAndPicksUpWhatLies() throws Exception {
+        // Every place has its creatures, which the minimap and the world map show. Set up in place
+        // 21, away from place 1 where the character comes back to life, the hunt stays there.
         assertEquals(2, World.actors.size());
-        game.putDrop(1, 700, 150, 130);
+        game.putDrop(21, 700, 200, 150);
+        int before = game.requests.size();
         choose(HUNT);
         waitFor("a creature is killed", () -> new java.util.ArrayList<>(game.hits).stream().anyMatch(h -> h.endsWith(" 0")));
         String killed = new java.util.ArrayList<>(game.hits).stream().filter(h -> h.endsWith(" 0")).findFirst().get();
@@ -155,7 +157,9 @@ public class AutoPlayTest extends ClientTest {
         assertTrue(game.hits.contains(id + " 20") && game.hits.contains(id + " 10"));
         waitFor("the killed creature is off the map", () -> new java.util.ArrayList<>(World.actors).stream().noneMatch(a -> ((Actor) a).id == id));
         waitFor("the item is picked up", () -> CommandHandler.countUnit(700) == 1);
-        assertEquals(1, TileMap.gameState);
+        assertEquals(21, TileMap.gameState);
+        java.util.List<String> requests = new java.util.ArrayList<>(game.requests);
+        assertTrue(requests.subList(before, requests.size()).stream().noneMatch(r -> r.startsWith("75 ")));
         assertTrue(game.requests.contains("73 -1"));
         assertTrue(game.requests.contains("90 -1"));
         assertEquals(0, World.dropList.size());
@@ -164,8 +168,11 @@ public class AutoPlayTest extends ClientTest {
 
     @Test
     public void h_questTaskKillsTheCreaturesItsTaskAsksFor() throws Exception {
-        // Taken at home (where the hunt left the player), the task asks for one creature of kind
-        // 30 in place 44, where one stands at the place the player arrives at.
+        // Taken at home (place 1, where the game takes the player from the hunt's place), the task
+        // asks for one creature of kind 30 in place 44, where one stands at the place the player
+        // arrives at.
+        game.carry("runner", 1);
+        waitFor("the player is at home", () -> TileMap.gameState == 1);
         game.offerTask(1, 1, 30, 44);
         int id = game.putCreature(44, 30, 84, 240, 30);
         choose(QUEST);
@@ -243,15 +250,18 @@ public class AutoPlayTest extends ClientTest {
     @Test
     public void l_gameStateOpensTheTargetOfItsPlace() throws Exception {
         // From level 90 GameState works in place 157 (kept by no place of the stand-in), where a
-        // target of a kind the player holds lies.
+        // target of a kind the player holds lies, after one of item 218, which the player never
+        // held and GameState opens as the character is bound to place 1.
         game.setLevel("runner", 90);
         game.give("runner", 660, 19, 1);
+        game.putTarget(157, 45, 218, 150, 150);
         game.putTarget(157, 44, 660, 150, 150);
         waitFor("the item is in the bag", () -> CommandHandler.countUnit(660) == 1);
         ok(openForm(STATE));
         waitFor("GameState runs", () -> CommandHandler.session instanceof GameState);
-        waitFor("the target is opened", () -> game.requests.contains("85 44"));
-        waitFor("the target is gone and its item in the bag", () -> World.targets.size() == 0 && CommandHandler.countUnit(660) == 2);
+        waitFor("the targets are opened", () -> game.requests.contains("85 45") && game.requests.contains("85 44"));
+        waitFor("the targets are gone and their items in the bag", () -> World.targets.size() == 0
+                && CommandHandler.countUnit(218) == 1 && CommandHandler.countUnit(660) == 2);
         assertEquals(157, TileMap.gameState);
         assertTrue(CommandHandler.session instanceof GameState);
         stop();
@@ -271,17 +281,27 @@ public class AutoPlayTest extends ClientTest {
 
     @Test
     public void n_storyTaskTakesTheStepsOfTheTaskNumberAndGoesOnWithItsParts() throws Exception {
-        // Task 10 hunts creatures of kind 5 in place 28 first, then of kind 6 in place 4, each
-        // around where the character comes back to life (the place it is bound to): the stand-in
-        // takes it on to the second part once one of kind 5 is killed in place 28.
-        game.setTask("runner", 10, 0, 28, 0, new int[] {1, 5, 28});
-        int id = game.putCreature(28, 5, 120, 130, 10);
+        // Task 10 hunts creatures of kind 5 in place 28 first, then of kind 6 in place 4, then of
+        // kind 7 in place 46, each around where the character arrived in the place (not where it
+        // comes back to life, place 28): the stand-in takes it on to the next part once one of the
+        // part's kind is killed in the part's place. The character arrives in places the stand-in
+        // does not keep where it stands.
+        game.setTask("runner", 10, 0, 28, 0, new int[] {1, 5, 28}, new int[] {1, 6, 4});
+        int[] at = game.position("runner");
+        int id = game.putCreature(28, 5, at[0], at[1], 10);
+        int next = game.putCreature(4, 6, at[0], at[1], 10);
         int before = game.requests.size();
         choose(STORY);
         waitFor("the task goes to place 28", () -> game.requests.lastIndexOf("75 28") >= before);
         waitFor("the creature of kind 5 is killed", () -> game.hits.contains(id + " 0"));
         assertTrue(game.requests.lastIndexOf("73 5") >= before);
         waitFor("the task goes on to place 4", () -> game.requests.lastIndexOf("75 4") >= before);
+        waitFor("the creature of kind 6 is killed", () -> game.hits.contains(next + " 0"));
+        waitFor("the task goes on to place 46", () -> game.requests.lastIndexOf("75 46") >= before);
+        // It went to place 4 once, and not back to place 28.
+        java.util.List<String> requests = new java.util.ArrayList<>(game.requests);
+        java.util.List<String> since = requests.subList(before, requests.size());
+        assertTrue(since.contains("73 6") && since.indexOf("75 4") == since.lastIndexOf("75 4") && since.lastIndexOf("75 28") < since.indexOf("75 4"));
         stop();
     }
 
