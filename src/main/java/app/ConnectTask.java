@@ -301,9 +301,9 @@ public final class ConnectTask implements Runnable {
                         MessageReporter.reportMessages();
                         MainCanvas.initScreens();
                         MainCanvas.gameController.reset();
-                        // Every pass that gets this far rebuilds the item arrays, appends to
-                        // messages and adds three lobby entries again.
-                        loaded = constants[2] != 0;
+                        // A pass that gets this far sets loaded (constants[0] is 1), which ends
+                        // the loop.
+                        loaded = constants[0] != 0;
                      } catch (Exception itemError) {
                         String warningCode = StringDecoder.decodeBytePairs(new byte[] {
                               (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[96],
