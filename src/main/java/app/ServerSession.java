@@ -24,8 +24,8 @@ public final class ServerSession
      */
     public static boolean       connecting;
     /**
-     * Reassigned from the first reply line on every attempt. While it is true, the next attempt
-     * skips sending the handshake and goes straight to reading the reply.
+     * Reassigned from the first reply line on every attempt. It is cleared when each attempt
+     * opens its connection, so every new connection sends the handshake before reading the reply.
      */
     public static boolean       authenticated;
     public static MessageList       messages;
@@ -211,9 +211,9 @@ public final class ServerSession
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerSession.constants[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // After an attempt that matched the reply but failed later while parsing,
-                    // authenticated stays true. The next connection then reads a reply without
-                    // having sent a handshake.
+                    // Each attempt uses a fresh connection, so the handshake is always sent on it,
+                    // even after an earlier attempt matched the reply but failed while parsing.
+                    ServerSession.authenticated = false;
                     if (!ServerSession.authenticated) {
                         printWriter.println(GameScreen.handshake);
                         ServerSession.greeted = ServerSession.constants[3] != 0;
