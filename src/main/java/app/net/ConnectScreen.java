@@ -185,8 +185,9 @@ public final class ConnectScreen extends ServerLink {
                     // never sent.
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[3] != 0);
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake is sent only while not yet authenticated. After a success,
-                    // later passes only read a reply.
+                    // Each pass opens a new connection, so authenticated is cleared and the
+                    // handshake is sent on it, whatever ended the previous pass.
+                    authenticated = constants[11] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(ChatScreen.handshake);
                         needsRefresh = constants[3] != 0;
@@ -231,12 +232,6 @@ public final class ConnectScreen extends ServerLink {
                         // Wire order is: title, count, body lines, footer, items line, entries
                         // line. The reads must stay in this order.
                         String footer = bufferedReader.readLine();
-                        // The three infoList elements are appended, never replaced. A pass that
-                        // fails later in this block still leaves them added, and a retry adds them
-                        // again.
-                        InfoScreen.infoList.addElement(title);
-                        InfoScreen.infoList.addElement(stringBuffer.toString());
-                        InfoScreen.infoList.addElement(footer);
                         String itemsLine = bufferedReader.readLine();
                         String entriesLine = bufferedReader.readLine();
                         String entryKey = StringCodec.packChars(new byte[]{
@@ -254,17 +249,6 @@ public final class ConnectScreen extends ServerLink {
                                 (byte) constants[11], (byte) constants[91], (byte) constants[11], (byte) constants[86],
                                 (byte) constants[11], (byte) constants[66], (byte) constants[11], (byte) constants[72]}));
                         String[] split = CommandHandler.split(entriesLine, entrySeparator);
-                        int next = constants[11];
-                        while (true) {
-                            int index = next;
-                            if (isAtLeast(index, split.length)) {
-                                break;
-                            }
-                            // Each entry is trimmed before it is stored. Entries are added to the
-                            // existing list, so a retry adds to what a failed pass already stored.
-                            entries.addElement(split[index].trim());
-                            next = index + 1;
-                        }
                         // The dialog is closed before item parsing, so a parse failure is reported
                         // through showStatus rather than this screen.
                         GameCanvas.dialog = null;
@@ -317,6 +301,21 @@ public final class ConnectScreen extends ServerLink {
                                 // The stored index is the item's position in the received line.
                                 ItemTable.indexes[item] = item;
                                 nextItem = item + 1;
+                            }
+                            // The three infoList elements and the entries are appended, never
+                            // replaced, and only once every item row has been parsed.
+                            InfoScreen.infoList.addElement(title);
+                            InfoScreen.infoList.addElement(stringBuffer.toString());
+                            InfoScreen.infoList.addElement(footer);
+                            int next = constants[11];
+                            while (true) {
+                                int index = next;
+                                if (isAtLeast(index, split.length)) {
+                                    break;
+                                }
+                                // Each entry is trimmed before it is stored.
+                                entries.addElement(split[index].trim());
+                                next = index + 1;
                             }
                             // These steps run only after every row is stored.
                             ItemTable.finish();
