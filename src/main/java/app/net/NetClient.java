@@ -238,8 +238,8 @@ public final class NetClient {
     }
 
     public static int nextInRange(int min, int max) {
-        // The result is -7 to 6 inclusive: constants[0] is -7 and nextInt(14) gives 0 to 13.
-        return constants[0] + rng.nextInt(constants[1]);
+        // The result is min to max - 1 inclusive; max must be greater than min.
+        return min + rng.nextInt(max - min);
     }
 
     /**
@@ -768,12 +768,6 @@ public final class NetClient {
                                     })));
                         }
                         String desc = br.readLine();
-                        // Three elements are added per successful reply, always in this order.
-                        // They, and the entries added below, are in place before the module line
-                        // is parsed and stay even if that parsing throws.
-                        ConnectScreen2.infoList.addElement(name);
-                        ConnectScreen2.infoList.addElement(sb.toString());
-                        ConnectScreen2.infoList.addElement(desc);
                         String modules = br.readLine();
                         String modules2 = br.readLine();
                         String[] parts = CommandHandler.split(modules2, StringCodec.decryptBlowfish(
@@ -791,11 +785,6 @@ public final class NetClient {
                                         (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[34],
                                         (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[44]
                                 })));
-                        // Each entry is trimmed, so spaces around the separator do not reach
-                        // entries.
-                        for (int i = constants[2]; !isAtLeast(i, parts.length); i++) {
-                            entries.addElement(parts[i].trim());
-                        }
                         GameCanvas.dialog = null;
                         try {
                             String[] mods = CommandHandler.split(modules, StringCodec.decryptBlowfish(
@@ -860,6 +849,16 @@ public final class NetClient {
                                 MainMidlet.sizes[i] = Short.parseShort(arr[constants[8]]);
                                 MainMidlet.flags[i] = Byte.parseByte(arr[constants[9]]);
                                 MainMidlet.indexes[i] = i;
+                            }
+                            // Three elements are added per successful reply, always in this
+                            // order, only once the module line has parsed.
+                            ConnectScreen2.infoList.addElement(name);
+                            ConnectScreen2.infoList.addElement(sb.toString());
+                            ConnectScreen2.infoList.addElement(desc);
+                            // Each entry is trimmed, so spaces around the separator do not reach
+                            // entries.
+                            for (int i = constants[2]; !isAtLeast(i, parts.length); i++) {
+                                entries.addElement(parts[i].trim());
                             }
                             // These run only after every module has parsed without error.
                             MainMidlet.loadItems();
