@@ -251,7 +251,7 @@ public final class NetworkClient {
                             RecordStorage.logDecodedMessages();
                             GameCanvas.initScreenSize();
                             GameCanvas.shop.show();
-                            NetworkClient.done = (NetworkClient.con[2] != 0);
+                            NetworkClient.done = (NetworkClient.con[3] != 0);
                         }
                         catch (Exception ex) {
                             GameCanvas.showServerMessage(StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] {
