@@ -76,8 +76,9 @@ public final class NetworkWorker implements Runnable {
 					// a request never sent.
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
 					BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-					// After one successful match the handshake is skipped on later passes. The
-					// reply is still read, and authenticated is worked out again from it.
+					// Each pass opens a fresh connection, so the handshake is sent on every pass.
+					// The reply is read, and authenticated is worked out again from it.
+					authenticated = constants[0] != 0;
 					if (!authenticated) {
 						writer.println(ChatScreen.handshake);
 						helloSent = constants[2] != 0;
