@@ -125,8 +125,9 @@ public final class PageClient {
                         // never sent.
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(openSocket.getOutputStream(), StandardCharsets.UTF_8), PageClient.n[0] != 0);
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openSocket.getInputStream(), StandardCharsets.UTF_8));
-                        // The handshake goes out only while connected is false. A rejected reply
-                        // leaves connected false, so the next attempt sends it again.
+                        // The handshake goes out only while connected is false. connected is
+                        // cleared for each new socket, so every attempt sends it again.
+                        PageClient.connected = (PageClient.n[9] != 0);
                         if (isZero(PageClient.connected ? 1 : 0)) {
                             printWriter.println(ChatScreen.handshake);
                             handshaken = (PageClient.n[0] != 0);
