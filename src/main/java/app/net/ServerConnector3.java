@@ -179,9 +179,10 @@ public final class ServerConnector3 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The id is sent only while not authenticated. Because authenticated is
-                        // recomputed after every reply, a failed check causes the id to be sent
-                        // again on the next attempt.
+                        // The id is sent only while not authenticated. Each new connection starts
+                        // unauthenticated, so the id is sent again on every attempt, whatever
+                        // ended the previous one.
+                        ServerConnector3.authenticated = false;
                         if (!ServerConnector3.authenticated) {
                             writer.println(Protocol.clientId);
                             // Set as soon as the id has been written, before any reply arrives. A
