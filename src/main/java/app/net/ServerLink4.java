@@ -114,6 +114,8 @@ public final class ServerLink4 extends Vector {
                         InputStreamReader inputStreamReader = new InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8);
                         BufferedReader in = new BufferedReader(inputStreamReader);
 
+                        // Each new connection starts unauthenticated.
+                        authenticated = false;
                         // The id is sent only while not authenticated. authenticated is
                         // overwritten by every reply below.
                         if (isZero(authenticated ? 1 : 0)) {
