@@ -274,8 +274,8 @@ public final class ServerMenu2 extends Screen implements StatusListener {
                         RecordStorage.logDecodedMessages();
                         GameCanvas.initScreenSize();
                         GameCanvas.shop.refresh();
-                        // Setting done to false here means a full load does not stop the loop.
-                        done = false;
+                        // Setting done here means a full load stops the loop.
+                        done = true;
                      } catch (Exception e) {
                         String loadErrorKey = StringCodec.packChars(new byte[]{(byte)0, (byte)53, (byte)0, (byte)57, (byte)0, (byte)56, (byte)0, (byte)57, (byte)0, (byte)53, (byte)0, (byte)56, (byte)0, (byte)99, (byte)0, (byte)100});
                         GameCanvas.showText(StringCodec.decryptBlowfish(loadErrorKey, StringCodec.packChars(new byte[]{(byte)0, (byte)105, (byte)0, (byte)71, (byte)0, (byte)99, (byte)0, (byte)49, (byte)0, (byte)89, (byte)0, (byte)43, (byte)0, (byte)116, (byte)0, (byte)87, (byte)0, (byte)109, (byte)0, (byte)122, (byte)0, (byte)99, (byte)0, (byte)77, (byte)0, (byte)66, (byte)0, (byte)50, (byte)0, (byte)50, (byte)0, (byte)52, (byte)0, (byte)50, (byte)0, (byte)103, (byte)0, (byte)43, (byte)0, (byte)115, (byte)0, (byte)118, (byte)0, (byte)104, (byte)0, (byte)84, (byte)0, (byte)89, (byte)0, (byte)106, (byte)0, (byte)117, (byte)0, (byte)48, (byte)0, (byte)101, (byte)0, (byte)108, (byte)0, (byte)113, (byte)0, (byte)109, (byte)0, (byte)84, (byte)0, (byte)87, (byte)0, (byte)122, (byte)0, (byte)50, (byte)0, (byte)81, (byte)0, (byte)116, (byte)0, (byte)49, (byte)0, (byte)116, (byte)0, (byte)89, (byte)0, (byte)118, (byte)0, (byte)75, (byte)0, (byte)77, (byte)0, (byte)61})));
