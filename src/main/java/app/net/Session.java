@@ -137,7 +137,7 @@ public final class Session {
                         RecordStorage.logDecodedMessages();
                         GameCanvas.initScreenSize();
                         GameCanvas.shop.reload();
-                        done = false;
+                        done = true;
                      } catch (Exception e) {
                         String errorKey = StringCodec.packChars(new byte[]{
                            0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
