@@ -98,8 +98,9 @@ public final class SocketClient6 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), true);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // Once authenticated, later passes skip the handshake and read the server's reply
-               // directly.
+               // Each pass opens a fresh connection, so the handshake is sent again before the
+               // server's reply is read.
+               authenticated = false;
                if (!authenticated) {
                   writer.println(Protocol.handshake);
                   handshakeSent = true;
