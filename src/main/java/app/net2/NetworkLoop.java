@@ -57,10 +57,18 @@ public final class NetworkLoop implements Runnable {
                   opcode = Connection.encryptByte(this.connection, opcode);
                 }
 
-                byte len1 = Connection.encryptByte(this.connection, this.connection.input.readByte());
-                byte len2 = Connection.encryptByte(this.connection, this.connection.input.readByte());
-                byte len3 = Connection.encryptByte(this.connection, this.connection.input.readByte());
-                byte len4 = Connection.encryptByte(this.connection, this.connection.input.readByte());
+                byte len1 = this.connection.encrypting
+                    ? Connection.encryptByte(this.connection, this.connection.input.readByte())
+                    : this.connection.input.readByte();
+                byte len2 = this.connection.encrypting
+                    ? Connection.encryptByte(this.connection, this.connection.input.readByte())
+                    : this.connection.input.readByte();
+                byte len3 = this.connection.encrypting
+                    ? Connection.encryptByte(this.connection, this.connection.input.readByte())
+                    : this.connection.input.readByte();
+                byte len4 = this.connection.encrypting
+                    ? Connection.encryptByte(this.connection, this.connection.input.readByte())
+                    : this.connection.input.readByte();
                 length = (len1 & intConstants[1]) << intConstants[2]
                     | (len2 & intConstants[1]) << intConstants[3]
                     | (len3 & intConstants[1]) << intConstants[4]
