@@ -380,7 +380,9 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
    public final void onResult(int code, Object data) {
       switch (code) {
          case 1000:
-            this.connectSelected();
+            if (isNonNegative(this.selectedIndex)) {
+               this.connectSelected();
+            }
             return;
          case 1001:
             ConnectionManager.getInstance().shutdown();
