@@ -163,9 +163,10 @@ public final class Session {
                     PrintWriter sendLine = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // authorized is rewritten on every pass at the comparison below. After a
-                    // rejected reply, the next pass sends the handshake again. After an accepted
-                    // reply that then failed to load, the handshake is not sent again.
+                    // authorized is rewritten on every pass at the comparison below. It is reset
+                    // first, so every pass, including a retry after an accepted reply that then
+                    // failed to load, sends the handshake on its fresh connection.
+                    Session.authorized = constants[1] != 0;
                     if (!Session.authorized) {
                         sendLine.println(LobbyScreen.handshake);
                         // constants[2] is 1, so this sets helloSent to true right after the
