@@ -480,7 +480,7 @@ public final class SessionConnector {
                         Refresher.refresh();
                         Controller.reload();
                         Controller.screen.refresh();
-                        loaded = constants[7] != 0;
+                        loaded = constants[9] != 0;
                      } catch (Exception parseError) {
                         data = new byte[constants[8]];
                         data[constants[7]] = (byte)constants[7];
