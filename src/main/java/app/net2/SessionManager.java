@@ -375,10 +375,8 @@ public final class SessionManager {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               if(!authorized) {
-                  writer.println(LobbyScreen.requestLine);
-                  requestSent = true;
-               }
+               writer.println(LobbyScreen.requestLine);
+               requestSent = true;
 
                String line = reader.readLine();
                String reply = line.trim();
