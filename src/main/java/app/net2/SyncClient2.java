@@ -72,10 +72,10 @@ public final class SyncClient2 implements ResultListener {
         // The key is applied before the emptiness check, so the check sees the text after this
         // key.
         this.state.handleKey(inputType);
-        // The callback and enabled change only when the text is empty and no dialog is open.
+        // The callback and enabled change only when the text is not empty and no dialog is open.
         // Otherwise the previous callback stays. The target and default text are updated in every
         // case.
-        if (this.state.getText().equals("") && GameScreen2.activeDialog == null) {
+        if (!this.state.getText().equals("") && GameScreen2.activeDialog == null) {
             this.callback = worldScreen;
             this.enabled = (SyncClient2.constants[2] != 0);
         }
@@ -134,12 +134,13 @@ public final class SyncClient2 implements ResultListener {
             }
             case 8001: {
                 // Each 8001 removes one character. When the text becomes empty, the bar is
-                // disabled and the callback is told. The callback is called without a null check,
-                // so it must already have been set by start.
+                // disabled and the callback is told, if start has set one.
                 this.state.deleteBack();
                 if (this.state.getText().equals("")) {
                     this.enabled = (SyncClient2.constants[0] != 0);
-                    this.callback.onInputClosed();
+                    if (this.callback != null) {
+                        this.callback.onInputClosed();
+                    }
                     break;
                 }
                 break;
