@@ -11,8 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Connection state is held in static fields shared across the app; only level, kind, slot, type
- * and state belong to an instance. connectLoop blocks its calling thread until finished is set
- * elsewhere.
+ * and state belong to an instance. connectLoop blocks its calling thread until finished is set.
  */
 public final class ServerConnection2 {
    public short level;
@@ -21,7 +20,7 @@ public final class ServerConnection2 {
    public byte type;
    public byte state = 0;
    /**
-    * Read as the stop condition of connectLoop; this class only ever assigns it false.
+    * Read as the stop condition of connectLoop; set true once a pass has loaded every item.
     */
    public static boolean finished;
    /**
@@ -65,9 +64,8 @@ public final class ServerConnection2 {
 
    // Keeps connecting to the server while not finished; any failure is retried on the next pass.
    public static void connectLoop() {
-      // Within this class finished is only ever assigned false, so only outside code can end this
-      // loop. A successful pass does not stop it either: the next pass sleeps, connects and reads
-      // everything again.
+      // A pass that loads every item sets finished and ends this loop; outside code may also set
+      // it. Any other pass is followed by one that sleeps, connects and reads everything again.
       while(!finished) {
          try {
             // The exit dialog is shown at the start of every pass until the handshake token has
@@ -478,7 +476,7 @@ public final class ServerConnection2 {
                      ItemIndex.rebuild();
                      MainCanvas.initScreens();
                      MainCanvas.gameController.refresh();
-                     finished = false;
+                     finished = true;
                   } catch (Exception itemError) {
                      byte[] errorKeyBytes = new byte[constants[1]];
                      errorKeyBytes[constants[0]] = (byte)constants[0];
