@@ -68,8 +68,9 @@ public final class ServerConnector4 {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                     final InputStream in = client.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    // The token goes out only until a reply has matched. Once loggedIn is true,
-                    // later passes read the reply without sending it again.
+                    // Each new connection starts logged out, so the token goes out on every pass
+                    // before the reply is read.
+                    ServerConnector4.loggedIn = false;
                     if (!ServerConnector4.loggedIn) {
                         writer.println(GameMenuScreen.handshakeToken);
                         // After the token has been sent once, the exit dialog is no longer shown
