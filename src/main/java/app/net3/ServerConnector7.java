@@ -259,8 +259,8 @@ public final class ServerConnector7 {
                                 MessageReporter.reportMessages();
                                 MainCanvas.initScreens();
                                 MainCanvas.gameController.start6();
-                                // constants[1] is 0, so this assigns false.
-                                finished = constants[1] != 0;
+                                // constants[2] is 1, so this assigns true.
+                                finished = constants[2] != 0;
                             } catch (Exception e) {
                                 String errorKey = StringCodec.fromBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84],
