@@ -49,10 +49,10 @@ public final class ServerLink2 implements Runnable {
                   channel = Connection.encodeByte(this.connection, channel);
                }
 
-               byte first = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
-               byte second = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
-               byte third = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
-               byte fourth = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
+               byte first = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
+               byte second = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
+               byte third = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
+               byte fourth = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
                length = (first & constants[1]) << constants[2] | (second & constants[1]) << constants[3] | (third & constants[1]) << constants[4] | fourth & constants[1];
             } else if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                byte high = this.connection.inputStream.readByte();
