@@ -23,8 +23,8 @@ public final class ServerSession2 {
      */
     public static boolean loaded;
     /**
-     * True after the server's reply matched the expected text. While true, the handshake is not
-     * resent.
+     * True after the server's reply matched the expected text. A failed attempt clears it, so the
+     * next connection sends the handshake again.
      */
     public static boolean authenticated;
     /**
@@ -178,8 +178,8 @@ public final class ServerSession2 {
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                                     // The handshake is sent only while no reply has been accepted.
-                                    // Once authenticated is true, later attempts read the reply
-                                    // straight away.
+                                    // A failed attempt clears authenticated, so each new
+                                    // connection sends it again.
                                     if (isZero(ServerSession2.authenticated ? 1 : 0)) {
                                         printWriter.println(ClientInfo.handshake);
                                         // constants[2] is 1, so this always stores true.
@@ -526,6 +526,9 @@ public final class ServerSession2 {
                                             ServerSession2.loaded = (ServerSession2.constants[1] != 0);
                                         }
                                         catch (Exception ex) {
+                                            // The next attempt opens a new socket, which needs the
+                                            // handshake again.
+                                            ServerSession2.authenticated = ("".length() != 0);
                                             final byte[] errorKeyBytes = new byte[ServerSession2.constants[0]];
                                             errorKeyBytes[ServerSession2.constants[1]] = (byte)ServerSession2.constants[1];
                                             errorKeyBytes[ServerSession2.constants[2]] = (byte)ServerSession2.constants[90];
@@ -657,6 +660,7 @@ public final class ServerSession2 {
                                     }
                                 } catch (Throwable failure) {
                                     primary = failure;
+                                    ServerSession2.authenticated = ("".length() != 0);
                                     // The socket is closed on every failure path before the
                                     // failure goes on, so a failed attempt never leaves it open
                                     // for the next loop pass.
