@@ -689,6 +689,7 @@ public final class Swarm {
                                             encodedLoadErrorKey[intConstants[106]] = (byte) intConstants[75];
                                             MainCanvas.showWarning(StringDecoder.decryptBlowfish(loadErrorCipher,
                                                     StringDecoder.decodeBytePairs(encodedLoadErrorKey)));
+                                            authenticated = intConstants[6] != 0;
                                             "".length();
                                             if (null != null) {
                                                 return;
@@ -704,6 +705,7 @@ public final class Swarm {
                                     }
                                 } catch (Throwable failure) {
                                     primary = failure;
+                                    authenticated = intConstants[6] != 0;
                                     if (isNotNull(socket)) {
                                         socket.close();
                                     }
