@@ -290,8 +290,9 @@ public final class SyncClient4 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The token is sent only while unauthenticated. A failed comparison below resets
-               // authenticated to false, so the next pass sends it again.
+               // Each pass opens a new connection, so authenticated is reset here and the token is
+               // sent on every pass.
+               authenticated = false;
                if(!authenticated) {
                   writer.println(GameMenuScreen.handshakeToken);
                   sent = constants[3] != 0;
