@@ -233,7 +233,7 @@ public final class Camera {
                     // Each flag test needs every bit of the mask, not just one. Cells outside the
                     // grid get constants[186] from flagsAt instead of failing.
                     if (izE(flagsAt(column, row) & constants[166], constants[166])) {
-                        scaledGraphics.drawImage(markerImage, column, row, constants[1]);
+                        scaledGraphics.drawImage(markerImage, column * mode, row * mode, constants[1]);
                     }
                     if (izE(flagsAt(column, row) & constants[79], constants[79])) {
                         scaledGraphics.drawRegion(image, constants[1],
