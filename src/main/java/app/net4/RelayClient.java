@@ -96,13 +96,14 @@ public final class RelayClient {
                             (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[40]})))
                     .append(parts.elementAt(i)).toString());
         }
+        // Trim before scrolling, so the history cap applies to the lines just added as well and
+        // the scroll lands on the last remaining line.
+        trimHistory();
         // Scroll only if the view sat on the last line before the append, so a user reading older
         // lines is not pulled to the bottom.
         if (isNonZero(wasAtBottom)) {
             ChatView.getInstance().scrollToEnd();
         }
-        // Trim after scrolling, so the history cap applies to the lines just added as well.
-        trimHistory();
     }
 
     /**
@@ -130,10 +131,10 @@ public final class RelayClient {
         for (int i = constants[0]; !intAtLeast(i, parts.size()); i++) {
             this.lines.addElement(parts.elementAt(i));
         }
+        trimHistory();
         if (isNonZero(wasAtBottom)) {
             ChatView.getInstance().scrollToEnd();
         }
-        trimHistory();
     }
 
     // Keeps contacting the relay until it has delivered the server data.
@@ -179,8 +180,9 @@ public final class RelayClient {
                     // in the buffer.
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[1] != 0);
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake is sent only while not yet authenticated. A pass after a
-                    // successful status line therefore only reads.
+                    // Each pass opens a new connection, so authentication starts over and the
+                    // handshake is sent on every pass.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         out.println(GameScreen.handshake);
                         helloSent = constants[1] != 0;
