@@ -129,10 +129,10 @@ public final class RemoteSync3 {
                                 BufferedReader reader = new BufferedReader(
                                         new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)
                                 );
-                                // The handshake line is written only until a reply has matched
-                                // once. If a later step fails after a match, handshakeOk stays
-                                // true, and the next connection reads the reply line without
-                                // sending the handshake first.
+                                // handshakeOk is cleared at the start of each connection, so the
+                                // handshake line is written on every connection before the reply
+                                // line is read.
+                                handshakeOk = false;
                                 if (isZero(handshakeOk ? 1 : 0)) {
                                     writer.println(GameScreen.handshake);
                                     // This is set as soon as the handshake is written, before any
