@@ -52,7 +52,7 @@ public final class ServerLink5 {
     }
 
     public static int randomRange(int min, int max) {
-        return constants[0] + random.nextInt(constants[1]);
+        return min + random.nextInt(max - min);
     }
 
     /**
