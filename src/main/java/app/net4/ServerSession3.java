@@ -23,8 +23,8 @@ public final class ServerSession3 {
    public MessageList outgoing = new MessageList();
    public MessageList incoming = new MessageList();
    /**
-    * Only read here as the loop condition. Nothing in this class sets it to true, so the loop ends
-    * only when other code does.
+    * Only read here as the loop condition. A successful load sets it to true, which ends the loop;
+    * other code may also set it.
     */
    public static boolean stopped;
    /**
@@ -495,9 +495,8 @@ public final class ServerSession3 {
                      RecordStorage.printMessages();
                      GameCanvas.initScreens();
                      GameCanvas.menuPanel.refresh();
-                     // Leaves stopped false, so the loop continues polling after a successful
-                     // load.
-                     stopped = false;
+                     // Sets stopped, so the loop ends after a successful load.
+                     stopped = true;
                   } catch (Exception parseError) {
                      // Any exception in item parsing or the follow-up calls ends up here. Entries
                      // and serverInfo already added stay in place.
