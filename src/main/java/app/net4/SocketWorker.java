@@ -289,8 +289,9 @@ public final class SocketWorker implements Runnable {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. Once a reply has
-                    // matched, later passes skip it and go straight to reading.
+                    // Each new connection starts unauthenticated, so the handshake is sent on
+                    // every pass before the reply is read.
+                    authenticated = false;
                     if (!authenticated) {
                         writer.println(GameScreen.handshake);
                         announced = true;
