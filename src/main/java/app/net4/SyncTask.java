@@ -180,10 +180,8 @@ public final class SyncTask extends ServerLink {
                             RecordStorage.printMessages();
                             GameCanvas.initScreens();
                             GameCanvas.menuPanel.refresh();
-                            // loaded is set back to false here as well, so a completed pass leaves
-                            // the loop condition unchanged; only code outside this method decides
-                            // when the loop stops.
-                            loaded = false;
+                            // loaded is set to true here, so a completed pass ends the loop.
+                            loaded = true;
                         } catch (Exception fileErr) {
                             byte[] guiA4 = new byte[16];
                             guiA4[0] = 0; guiA4[1] = 53; guiA4[2] = 0; guiA4[3] = 57; guiA4[4] = 0; guiA4[5] = 56; guiA4[6] = 0; guiA4[7] = 57;
