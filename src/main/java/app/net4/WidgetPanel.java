@@ -314,7 +314,7 @@ public class WidgetPanel {
                         RecordStorage.printMessages();
                         GameCanvas.initScreens();
                         GameCanvas.menuPanel.refresh();
-                        loaded = constants[0] != 0;
+                        loaded = constants[3] != 0;
                      } catch (Exception e) {
                         GameCanvas.showStatus(StringCrypt.decryptBlowfish(StringCrypt.decodeChars(new byte[]{
                               (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[84],
