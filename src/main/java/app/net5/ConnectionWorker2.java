@@ -67,9 +67,11 @@ public final class ConnectionWorker2 implements Runnable {
                     sizeBytes[2] = (byte) session.input.readByte();
                     sizeBytes[3] = (byte) session.input.readByte();
 
-                    for (int bytes = 0; bytes < 4; ++bytes) {
-                        sizeBytes[bytes] = (byte) ServerConnection.encryptByteFor(session,
-                                sizeBytes[bytes]);
+                    if (isNonZero(session.encrypted ? 1 : 0)) {
+                        for (int bytes = 0; bytes < 4; ++bytes) {
+                            sizeBytes[bytes] = (byte) ServerConnection.encryptByteFor(session,
+                                    sizeBytes[bytes]);
+                        }
                     }
 
                     packetSize = ((sizeBytes[0] & constants[1]) << constants[2])
@@ -215,6 +217,10 @@ public final class ConnectionWorker2 implements Runnable {
                         target.message = String.valueOf(builder
                                 .append(StringDecoder.decryptBlowfish(msg1Part1, msg1Part2)));
                     }
+                }
+
+                if (!isAtLeast(read, packetSize)) {
+                    throw new IOException("Connection closed before packet was complete");
                 }
 
                 if (isNonZero(worker.session.encrypted ? 1 : 0)) {
