@@ -109,9 +109,9 @@ public final class ConnectionWorker3 {
                     // Both directions use UTF-8, so the server must read and write the same
                     // encoding.
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The request line is written only while authenticated is false. If an earlier
-                    // pass left it true, this pass writes nothing and goes straight to reading a
-                    // reply.
+                    // The request line is written only while authenticated is false. A pass that
+                    // fails clears it in its catch, so the next pass writes the request line
+                    // again.
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(MainCanvas.requestLine);
                         // This is set only after the request line was written. From then on the
@@ -264,6 +264,7 @@ public final class ConnectionWorker3 {
                             stopped = (constants[1] != 0);
                         }
                         catch (Exception ex) {
+                            authenticated = (constants[1] != 0);
                             GameCanvas.showText(StringDecoder.decryptBlowfish(
                                     StringDecoder.bytesToChars(new byte[] {
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84],
@@ -305,6 +306,7 @@ public final class ConnectionWorker3 {
                     // This covers connection and I/O failures, EOF and bad counts. It logs the
                     // trace and shows a fixed message, and the loop keeps going.
                     ex.printStackTrace();
+                    authenticated = (constants[1] != 0);
                     GameCanvas.showText(StringDecoder.decryptBlowfish(
                             StringDecoder.bytesToChars(new byte[] {
                                     (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14],
