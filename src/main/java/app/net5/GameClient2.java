@@ -560,6 +560,7 @@ public final class GameClient2 {
                             StandardCharsets.UTF_8));
                     // The request line is sent only while not yet accepted. After a rejection
                     // accepted stays false and the request is sent again on the next pass.
+                    accepted = constants[2] != 0;
                     if (isFalse(accepted ? 1 : 0)) {
                         writer.println(MainCanvas.requestLine);
                         requestSent = constants[1] != 0;
