@@ -58,7 +58,7 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
      */
     public static boolean finished;
     /**
-     * Once true, later passes of connectLoop no longer send the request line.
+     * While true, passes of connectLoop do not send the request line; a failed pass clears it.
      */
     public static boolean authenticated;
     public static ServerLink5 messages;
@@ -620,6 +620,7 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
                                 GameCanvas.menuScreen.show();
                                 finished = constants73[21] != 0;
                             } catch (Exception exception) {
+                                authenticated = constants73[21] != 0;
                                 // A record that fails to split or parse leads here: a decoded
                                 // status is shown and the loop runs again.
                                 GameCanvas.showStatus(
@@ -662,6 +663,7 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
                         }
                     } catch (Exception exception) {
                         // Connection and read failures are reported here, and polling continues.
+                        authenticated = constants73[21] != 0;
                         exception.printStackTrace();
                         GameCanvas.showStatus(StringDecoder.decryptBlowfish(
                                 StringDecoder.bytesToChars(
