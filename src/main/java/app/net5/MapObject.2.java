@@ -24,6 +24,10 @@ public final class MapObject extends Entity {
 	 */
 	private static int[] constants;
 
+	static {
+		initConstantTable();
+	}
+
 	// Fills the table of integer constants that the rest of the class reads by index.
 	private static void initConstantTable() {
 		// Each call replaces the whole array with a new one of 176 slots, valid indexes 0 to 175.
