@@ -215,7 +215,9 @@ public final class MapObject extends Entity {
 			// provoked) or hp is zero.
 			if (isNotNull(attacker) && !isZero(provoked ? 1 : 0) || !isNonZero(hp)) {
 				state = constants[4];
-				phaseValue = attacker.direction << constants[3];
+				if (isNotNull(attacker)) {
+					phaseValue = attacker.direction << constants[3];
+				}
 				phase = constants[146];
 				phaseStep = constants[1];
 			} else {
@@ -303,8 +305,8 @@ public final class MapObject extends Entity {
 				}
 				Effects.spawn(effect, targetX, targetY, i2, (byte) i3);
 			}
-			if (isNonZero(entries[type].mobile) && isZero(moving ? 1 : 0) && isNonZero(attacking ? 1 : 0)
-					&& isNonZero(busy ? 1 : 0)) {
+			if (isNonZero(entries[type].mobile) && isZero(moving ? 1 : 0) && isZero(attacking ? 1 : 0)
+					&& isZero(busy ? 1 : 0)) {
 				// Each update covers a fraction of the remaining gap, so the approach slows down
 				// and stops once the gap is smaller than the divisor.
 				x += (targetX - x) / constants[3];
