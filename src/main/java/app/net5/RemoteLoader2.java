@@ -289,7 +289,7 @@ public final class RemoteLoader2 {
                             GameCanvas.initSession();
                             GameCanvas.menuScreen.show();
 
-                            stopped = constants[0] != 0;
+                            stopped = constants[3] != 0;
 
                         } catch (Exception e) {
                             GameCanvas.showStatus(decodeString(
