@@ -327,7 +327,7 @@ public final class ScaledGraphics {
     width *= scale;
     height *= scale;
 
-    graphics.drawArc(x, y, width, height, constants[1], constants[2]);
+    graphics.drawArc(x, y, width, height, startAngle, arcAngle);
   }
 
 
