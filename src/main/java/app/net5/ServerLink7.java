@@ -128,8 +128,9 @@ public final class ServerLink7 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[7] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The request line is written only while not authenticated. Once a reply has been
-               // accepted, a later pass just reads, without sending again.
+               // Each pass opens a new connection, so authenticated is reset and the request line
+               // is written every time.
+               authenticated = constants[0] != 0;
                if (iszero(authenticated ? 1 : 0)) {
                   writer.println(MainCanvas.requestLine);
                   // Once the request has gone out, the retry prompt at the top of the loop is no
