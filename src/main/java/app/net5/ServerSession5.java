@@ -188,8 +188,8 @@ public final class ServerSession5
 					final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerSession5.constants[3] != 0);
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The request line is only sent while not authenticated. Once a poll has
-					// matched, later polls just read.
+					// The request line is only sent while not authenticated. A failed pass clears
+					// the flag, so the next poll sends it again.
 					if (isZero(ServerSession5.authenticated ? 1 : 0))
 					{
 						writer.println(MainCanvas.requestLine);
@@ -507,6 +507,7 @@ public final class ServerSession5
 						{
 							// Shown when entry parsing or the steps after it throw. The notices
 							// and pending items have already been stored by then.
+							ServerSession5.authenticated = false;
 							final byte[] errorKeyBytes = new byte[ServerSession5.constants[1]];
 							errorKeyBytes[ServerSession5.constants[2]] = (byte) ServerSession5.constants[2];
 							errorKeyBytes[ServerSession5.constants[3]] = (byte) ServerSession5.constants[91];
@@ -631,6 +632,7 @@ public final class ServerSession5
 					// Catches connect and read errors and any other failure not caught above,
 					// including a null or malformed reply, and then shows the failure text.
 					e.printStackTrace();
+					ServerSession5.authenticated = false;
 					final byte[] failureKeyBytes = new byte[ServerSession5.constants[1]];
 					failureKeyBytes[ServerSession5.constants[2]] = (byte) ServerSession5.constants[2];
 					failureKeyBytes[ServerSession5.constants[3]] = (byte) ServerSession5.constants[24];
