@@ -184,8 +184,9 @@ public class ServerSyncTask implements Runnable {
                             new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    // The request line goes only while the client is not authenticated. Once
-                    // authenticated is true, later passes connect and read without sending it.
+                    // Every pass opens a new connection, so authenticated is cleared here and the
+                    // request line goes out on each connection.
+                    authenticated = false;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(MainCanvas.requestLine);
                         // Marks the request line as sent, which stops the retry prompt on later
@@ -244,7 +245,7 @@ public class ServerSyncTask implements Runnable {
                     bytes[constants[39]] = (byte) constants[70];
                     decoded = StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(bytes));
                     // authenticated holds the result of this comparison. It stays true even when a
-                    // later step fails, which changes what the next pass sends.
+                    // later step fails, until the next pass clears it.
                     authenticated = response.equals(decoded);
                     if (isNonZero(authenticated ? 1 : 0)) {
                         // The server must send lines in this order: a first line, a line count,
