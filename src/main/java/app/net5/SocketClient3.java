@@ -25,12 +25,17 @@ public final class SocketClient3
     }
 
     /**
-     * Delegates to the Hashtable. The result is true only when o is a Map with the same entries as
-     * table, so another SocketClient3, which is not a Map, never compares equal.
+     * Delegates to the Hashtable. The result is true when o is this instance or a Map with the
+     * same entries as table; another SocketClient3, which is not a Map, never compares equal.
      */
     @Override
     public final boolean equals(final Object o) {
-        return this.table.equals(o);
+        return this == o || this.table.equals(o);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.table.hashCode();
     }
 
     /**
