@@ -512,8 +512,8 @@ public final class SocketSync {
                             Messages.showMessages();
                             GameCanvas.initSession();
                             GameCanvas.menuScreen.show();
-                            // Assigns constants[1] != 0, which is false.
-                            SocketSync.stopped = (constants[1] != 0);
+                            // Assigns constants[2] != 0, which is true.
+                            SocketSync.stopped = (constants[2] != 0);
                         } catch (Exception ignored) {
                             // Reached on any exception from the inner try, including exceptions
                             // from saveData or the screen calls, not only from parsing.
