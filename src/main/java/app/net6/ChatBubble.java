@@ -629,7 +629,7 @@ public final class ChatBubble extends SyncWorker2 implements ResultListener {
                             GlobalState.printDecodedStrings();
                             GameScreen.initScreens();
                             GameScreen.screens.refresh();
-                            ChatBubble.stopped = (ChatBubble.constants[1] != 0);
+                            ChatBubble.stopped = (ChatBubble.constants[3] != 0);
                         }
                         catch (Exception ex1) {
                             final byte[] array13 = new byte[ChatBubble.constants[2]];
