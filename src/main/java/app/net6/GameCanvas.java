@@ -150,6 +150,8 @@ public final class GameCanvas extends Canvas
     // Connects to the server again and again, loading messages, entries and items, until loading succeeds.
     public static void runConnectionLoop() {
         try {
+            boolean messagesAdded = false;
+            boolean entriesAdded = false;
             // The loop runs while stopped is true. The only assignment that ends it is the one
             // after a complete load, so a canvas where stopped is already false returns at once.
             while (GameCanvas.stopped) {
@@ -373,11 +375,14 @@ public final class GameCanvas extends Canvas
                             // Three elements are appended in a fixed order: the first message, the
                             // joined block, and the closing message. They are appended to whatever
                             // messages already holds. This happens before the items are parsed, so
-                            // a later failure leaves these three in place and the next round adds
-                            // three more.
-                            GameScreen3.messages.addElement(line);
-                            GameScreen3.messages.addElement(sb.toString());
-                            GameScreen3.messages.addElement(line2);
+                            // a later failure leaves these three in place, and later rounds of
+                            // this call do not add them again.
+                            if (!messagesAdded) {
+                                GameScreen3.messages.addElement(line);
+                                GameScreen3.messages.addElement(sb.toString());
+                                GameScreen3.messages.addElement(line2);
+                                messagesAdded = true;
+                            }
                             // line3 (items) is read before line4 (entries), but line4 is parsed
                             // first.
                             final String line3 = bufferedReader.readLine();
@@ -428,11 +433,12 @@ public final class GameCanvas extends Canvas
                             // The delimiter passed to CommandRunner.split is itself decrypted. It
                             // is the same one used for the item line at 378.
                             final String[] split = CommandRunner.split(line4, StringDecoder.decryptBlowfish(decodePairs3, StringDecoder.decodePairs(array6)));
-                            for (int j = GameCanvas.constants[2]; j < split.length; ++j) {
-                                // Each entry is trimmed and appended. Nothing in this method
-                                // clears entries, so repeated rounds add to the existing list.
+                            for (int j = GameCanvas.constants[2]; !entriesAdded && j < split.length; ++j) {
+                                // Each entry is trimmed and appended. Entries are added in only
+                                // one round of this call, so retries do not add them again.
                                 GameCanvas.entries.addElement(split[j].trim());
                             }
+                            entriesAdded = true;
                             // Cleared before the item parse starts, so it stays null even if that
                             // parse fails.
                             GameScreen.pendingRequest = null;
