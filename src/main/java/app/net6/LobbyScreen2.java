@@ -388,7 +388,7 @@ public final class LobbyScreen2 extends NetworkClient implements ResultListener 
                             LobbyData.apply();
                             GameScreen.refresh();
                             GameScreen.menuScreen.reload();
-                            finished = constants[2] != 0;
+                            finished = constants[8] != 0;
                         } catch (Exception e2) {
                             GameScreen.showWarning(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
                                     (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[94],
