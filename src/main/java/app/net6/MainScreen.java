@@ -147,9 +147,9 @@ public final class MainScreen extends NetworkClient {
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[5] != 0);
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is sent only while not yet authenticated. The result of
-                        // each pass overwrites authenticated, so a rejected pass sends it again
-                        // next time.
+                        // The handshake is sent only while not yet authenticated. Each new
+                        // connection clears authenticated first, so every pass sends it again.
+                        MainScreen.authenticated = (constants[14] != 0);
                         if (MainScreen.authenticated == (constants[14] != 0)) {
                             printWriter.println(MenuScreen2.handshakeMessage);
                             MainScreen.helloSent = (constants[5] != 0);
