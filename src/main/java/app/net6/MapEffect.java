@@ -432,10 +432,12 @@ public final class MapEffect extends SyncWorker2 {
       // Only the placeholder, whose frames are still null, gets replaced.
       if(chunk.frames == null) {
          chunk = new RemoteSyncTask();
-         // parseChunk returns null on bad data. Whatever it returns is what the next onStart call
-         // loads into the slot.
+         // parseChunk returns null on bad data. A parsed chunk is what the next onStart call
+         // loads into the slot; on null the placeholder stays and the layout is asked for again.
          chunk = parseChunk(chunkId, data);
-         chunkCache.put(String.valueOf(chunkId), chunk);
+         if(chunk != null) {
+            chunkCache.put(String.valueOf(chunkId), chunk);
+         }
       }
    }
 
