@@ -241,8 +241,8 @@ public final class ServerConnector6 {
                             GlobalState.printDecodedStrings();
                             GameScreen.initScreens();
                             GameScreen.overlay.refresh();
-                            // Leaves finished false, so the loop goes on to another pass.
-                            finished = false;
+                            // Sets finished true, so the loop ends after this pass.
+                            finished = true;
                         } catch (Exception ex) {
                             // Parsing the item list failed
                             byte[] obf14 = new byte[16];
