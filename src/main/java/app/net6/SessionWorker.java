@@ -253,7 +253,7 @@ public final class SessionWorker extends GameLoop {
                      GlobalState.printDecodedStrings();
                      GameScreen.initScreens();
                      GameScreen.primaryScreen.show();
-                     done = constants[3] != 0;
+                     done = constants[1] != 0;
                   } catch (Exception e) {
                      String errorKey = StringDecoder.decodePairs(new byte[]{
                         (byte) constants[3], (byte) constants[90], (byte) constants[3], (byte) constants[84],
