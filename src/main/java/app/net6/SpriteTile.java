@@ -36,8 +36,8 @@ public final class SpriteTile {
     */
    public static boolean loaded;
    /**
-    * Set on each pass from the server's first reply line. While it is true, the handshake line is
-    * not sent again on later passes.
+    * Set on each pass from the server's first reply line. It is cleared when each new connection
+    * opens, so every connection sends the handshake line.
     */
    public static boolean authorized;
    /**
@@ -204,9 +204,9 @@ public final class SpriteTile {
                   InputStream inputStream = socket.getInputStream();
                   // Both directions use UTF-8 and are read and written one line at a time.
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake goes out only while not authorized. After a pass that passed the
-                  // check but failed later, the next pass skips the handshake and reads the reply
-                  // straight away.
+                  // Each new connection starts unauthorized, so the handshake goes out on every
+                  // pass before the reply is read.
+                  authorized = constants[5] != 0;
                   if(isZero(authorized ? 1 : 0)) {
                      writer.println(MenuScreen2.handshakeMessage);
                      // Set as soon as the handshake is written, before any reply arrives. Nothing
