@@ -85,9 +85,9 @@ public class SyncTask2 implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The handshake is written only while not authenticated. After a pass that
-               // authenticated but failed to parse items, the next pass reads the reply without
-               // sending it again.
+               // Each fresh connection starts unauthenticated, so the handshake is written on
+               // every pass, including after a pass that authenticated but failed to parse items.
+               authenticated = constants[0] != 0;
                if(!authenticated) {
                   writer.println(MenuScreen2.handshakeMessage);
                   handshakeSent = constants[2] != 0;
@@ -169,8 +169,8 @@ public class SyncTask2 implements Runnable {
                   // fails.
                   GameScreen.pending = null;
 
-                  // A failure in here only shows a warning. running stays true and authenticated
-                  // stays true, so the next pass reconnects without a handshake.
+                  // A failure in here only shows a warning. running stays true, so the next pass
+                  // reconnects and sends the handshake again.
                   try {
                      String[] items = CommandRunner.split(itemsList, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
                            (byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23],
