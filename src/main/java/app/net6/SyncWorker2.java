@@ -36,7 +36,8 @@ public abstract class SyncWorker2 {
     public static boolean syncing;
     /**
      * Holds the result of the most recent reply check, not a sticky login state. Every pass
-     * through the loop overwrites it. While it is true, the handshake line is not sent again.
+     * through the loop overwrites it. It is cleared on each new connection, so the handshake line
+     * is sent on every pass.
      */
     public static boolean authenticated;
     /**
@@ -200,9 +201,9 @@ public abstract class SyncWorker2 {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                        // The handshake is sent only while the last reply check failed. After one
-                        // success, a later pass reads the reply line without writing anything
-                        // first.
+                        // Each new connection starts unauthenticated, so the handshake is sent
+                        // before every reply read.
+                        authenticated = false;
                         if (!authenticated) {
                             writer.println(ClientInfo.handshakeMessage);
                             // numbers[2] is 1, so this always sets the flag to true.
