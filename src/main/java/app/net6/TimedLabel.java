@@ -188,8 +188,9 @@ public final class TimedLabel {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated; setting retrying also
-                    // stops showExit from being called on later passes.
+                    // Each new connection starts unauthenticated, so the handshake is sent on every
+                    // pass; setting retrying also stops showExit from being called on later passes.
+                    authenticated = (constants[3] != 0);
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(MenuScreen2.handshakeMessage);
                         retrying = (constants[1] != 0);
