@@ -285,6 +285,7 @@ public abstract class ConnectionLoop {
 
                     // The handshake goes out only while not authenticated. Marking greeted here
                     // stops the default message from showing on later passes.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ConnectScreen2.handshake);
                         greeted = constants[2] != 0;
