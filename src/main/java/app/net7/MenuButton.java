@@ -444,6 +444,8 @@ public final class MenuButton {
                             new InputStreamReader(in, StandardCharsets.UTF_8));
 
                     // --- HANDSHAKE ---
+                    // Kazde nowe gniazdo wymaga ponownego handshake.
+                    verified = constants[0] != 0;
                     if (equ(verified ? 1 : 0, 0)) {
                         writer.println(ConnectScreen2.handshake);
                         // Only clears() resets this, so the default message is shown only on
