@@ -54,7 +54,7 @@ public final class NetClient {
    }
 
    public static int randomInRange(int min, int max) {
-      return constants[0] + random.nextInt(constants[1]);
+      return min + random.nextInt(max - min);
    }
 
    /**
