@@ -140,8 +140,9 @@ public final class ServerConnectScreen extends ConnectionLoop {
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[5] == 0 ? false : true);
           InputStream stream = s.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8));
-          // The handshake is sent only while unauthorized. Once it is sent, `sentHello` stops the
-          // default message on later passes.
+          // Each new socket starts unauthorized, so the handshake is sent on every pass. Once it is
+          // sent, `sentHello` stops the default message on later passes.
+          authorized = constants[14] == 0 ? false : true;
           if (isZero(authorized ? 1 : 0)) {
             writer.println(ConnectInfo.handshake);
             sentHello = constants[5] == 0 ? false : true;
