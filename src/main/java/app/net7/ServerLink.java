@@ -79,16 +79,17 @@ public final class ServerLink implements Runnable {
             byte b1;
             int length;
             if(intEquals(type, constants[0])) {
-               // extended header: real type, then a 32-bit length whose bytes are always deciphered
+               // extended header: real type, then a 32-bit length whose bytes are deciphered when the
+               // cipher is on
                byte realType = this.connection.input.readByte();
                if(isNonZero(this.connection.useCipher ? 1 : 0)) {
                   realType = Connection.decrypt(this.connection, realType);
                }
 
-               byte b0 = Connection.decrypt(this.connection, this.connection.input.readByte());
-               b1 = Connection.decrypt(this.connection, this.connection.input.readByte());
-               byte b2 = Connection.decrypt(this.connection, this.connection.input.readByte());
-               byte b3 = Connection.decrypt(this.connection, this.connection.input.readByte());
+               byte b0 = this.connection.useCipher ? Connection.decrypt(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+               b1 = this.connection.useCipher ? Connection.decrypt(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+               byte b2 = this.connection.useCipher ? Connection.decrypt(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+               byte b3 = this.connection.useCipher ? Connection.decrypt(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
                // Masking with 255 stops sign extension of each byte. The bytes 0x00 0x01 0x00 0x10
                // give 65552. A first byte of 0x80 or more makes length negative, which the check
                // below rejects.
