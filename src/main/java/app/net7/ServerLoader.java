@@ -277,8 +277,9 @@ public final class ServerLoader extends ConnectionLoop {
                   );
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // The client id is sent only until one reply has matched. Once authorized is
-                  // set, later passes go straight to reading the reply.
+                  // Each pass opens a fresh connection, so authorized is cleared and the client id
+                  // is sent again before the reply is read.
+                  authorized = false;
                   if (isZero(authorized ? 1 : 0)) {
                      writer.println(Protocol.clientId);
                      greeted = constants[3] != 0;
