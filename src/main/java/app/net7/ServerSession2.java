@@ -58,9 +58,9 @@ public final class ServerSession2 {
                   PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), true);
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // The handshake goes out only while unauthenticated. After a parse failure,
-                  // authenticated stays true, so the next attempt expects a response line without
-                  // sending one.
+                  // The handshake goes out only while unauthenticated. Each new connection starts
+                  // unauthenticated, so every attempt sends it before expecting a response line.
+                  authenticated = false;
                   if(!authenticated) {
                      out.println(ConnectScreen2.handshake);
                      greeted = true;
