@@ -473,9 +473,9 @@ public final class ServerSync {
                             GameScreen.initLayout();
                             GameScreen.audio.refresh();
                             // This is the only place in this class that can end the loop. It
-                            // assigns the result of constants[2] != 0, and it runs only when
+                            // assigns the result of constants[3] != 0, and it runs only when
                             // everything above in this try completed.
-                            loaded = constants[2] != 0;
+                            loaded = constants[3] != 0;
                         } catch (Exception ex) {
                             byte[] errorData = new byte[constants[1]];
                             errorData[constants[2]] = (byte) constants[2];
