@@ -492,7 +492,7 @@ public final class SocketClient2 {
                      Refresher.refresh();
                      GameScreen.initLayout();
                      GameScreen.audio.update();
-                     dataLoaded = constants[1] != 0;
+                     dataLoaded = constants[2] != 0;
                   } catch (Exception parseError) {
                      // Any exception from splitting or parsing the items lands here, including
                      // short rows and out-of-range numbers. The server list and messages added
