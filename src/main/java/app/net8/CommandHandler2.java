@@ -1371,6 +1371,10 @@ public final class CommandHandler2 implements CommandListener {
 		if (!isDifferent(command, deleteCommand))
 		{
 			int selectedIndex = list.getSelectedIndex();
+			if (selectedIndex < 0)
+			{
+				return;
+			}
 			String string = list.getString(selectedIndex);
 			list.delete(selectedIndex);
 			int i = constants[1];
