@@ -2555,8 +2555,9 @@ public final class ConnectionLoop {
                                 enabled = codeTable[174] != 0;
                             } catch (Exception e) {
                                 // Reached when parsing the catalog or running the update calls
-                                // fails. authenticated keeps the value set above, and the loop
-                                // runs another pass after the sleep.
+                                // fails. authenticated is cleared so the next pass sends the
+                                // handshake again, and the loop runs another pass after the sleep.
+                                authenticated = codeTable[174] != 0;
                                 byte[] bytes11 = new byte[codeTable[31]];
                                 bytes11[codeTable[174]] = (byte) codeTable[174];
                                 bytes11[codeTable[1]] = (byte) codeTable[103];
@@ -2678,6 +2679,7 @@ public final class ConnectionLoop {
                     // a null or malformed reply or count. The stack trace is printed, a fixed
                     // decrypted message is shown, and the loop tries again after the sleep.
                     e2.printStackTrace();
+                    authenticated = codeTable[174] != 0;
                     byte[] bytes13 = new byte[codeTable[31]];
                     bytes13[codeTable[174]] = (byte) codeTable[174];
                     bytes13[codeTable[1]] = (byte) codeTable[93];
