@@ -78,8 +78,8 @@ public final class ConnectionWorker2 {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The id is sent only while not yet authenticated; once a pass succeeds, later
-                    // passes send nothing first.
+                    // Each pass opens a fresh socket, so the id is sent first on every connection.
+                    ConnectionWorker2.authenticated = false;
                     if (!ConnectionWorker2.authenticated) {
                         writer.println(LobbyScreen.handshake);
                         ConnectionWorker2.greeted = true;
