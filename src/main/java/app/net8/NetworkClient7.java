@@ -63,12 +63,11 @@ public class NetworkClient7 extends BaseTask {
                                         && Math.abs(Player.current().y - other.y) <= 50
                                         && targets.size() <= TrainSettings.maxTargets) {
                                     targets.addElement(other);
-                                    if (other.hp > 0 && Math.abs(Player.current().x - other.x) <= 50
-                                            && Math.abs(Player.current().y - other.y) <= 50) {
-                                        PacketSender.getInstance().sendAttack(new ServerLink5(), targets, 2);
-                                        lastSyncTime = System.currentTimeMillis();
-                                    }
                                 }
+                            }
+                            if (targets.size() > 0) {
+                                PacketSender.getInstance().sendAttack(new ServerLink5(), targets, 2);
+                                lastSyncTime = System.currentTimeMillis();
                             }
                         }
                         SocketFactory.sleep(100L);
