@@ -112,6 +112,9 @@ public final class NetworkTask extends BaseTask {
                 // the task again.
                 SocketFactory.sleep(2000L);
                 current = Player.getTask(constants[0]);
+                if (isNull(current)) {
+                    return;
+                }
                 pageId = current.kind;
                 savedMapId = current.count;
                 // Same zone rule as in initialize. Both paths return, so hunting starts no earlier
@@ -122,9 +125,10 @@ public final class NetworkTask extends BaseTask {
                 }
                 return;
             }
-            // There is no return after moveTo, so the savedMapId checks below still run in this tick
-            // with the savedMapId from before.
+            // The tick ends after travelTo, so the savedMapId checks below do not run with the
+            // savedMapId from before.
             travelTo(constants[0], constants[5], constants[6], constants[6]);
+            return;
         }
         // A negative savedMapId means there is no target, and the whole controller is stopped.
         if (isNonNegative(savedMapId)) {
