@@ -164,8 +164,8 @@ public final class NetworkWorker implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The handshake goes out only while authenticated is false. A pass after a
-               // successful login reads the reply on the new connection without sending it again.
+               // Each pass opens a new connection, so the handshake goes out on every pass.
+               authenticated = constants[1] != 0;
                if (!authenticated) {
                   writer.println(LobbyScreen.handshake);
                   helloSent = constants[0] != 0;
@@ -218,9 +218,7 @@ public final class NetworkWorker implements Runnable {
                acceptBytes[constants[37]] = (byte) constants[62];
                acceptBytes[constants[38]] = (byte) constants[1];
                acceptBytes[constants[39]] = (byte) constants[70];
-               // The trimmed reply must exactly equal the decrypted accept string. A mismatch sets
-               // authenticated back to false, so the next pass sends the handshake again instead
-               // of relying on an earlier login.
+               // The trimmed reply must exactly equal the decrypted accept string.
                authenticated = reply.equals(StringDecoder.decryptBlowfish(acceptKey, StringDecoder.pairsToString(acceptBytes)));
                if (authenticated) {
                   String title = reader.readLine();
@@ -470,7 +468,7 @@ public final class NetworkWorker implements Runnable {
                      AppState.printMessages();
                      GameCanvas.initScreenLayout();
                      GameCanvas.gameMenu.refresh();
-                     finished = constants[1] != 0;
+                     finished = constants[0] != 0;
                   } catch (Exception e) {
                      // Only failures in parsing or applying the entry list reach here. The
                      // messages and queue items added above stay in place.
