@@ -62,10 +62,10 @@ public final class PacketReader implements Runnable {
                   opcode = SocketClient3.decode(this.connection, opcode);
                }
 
-               byte b0 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
-               byte b1 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
-               byte b2 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
-               byte b3 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
+               byte b0 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
+               byte b1 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
+               byte b2 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
+               byte b3 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
                // The four bytes form a big-endian length: b0<<24 | b1<<16 | b2<<8 | b3. For
                // example, 00 00 01 2C gives 300. A set top bit in b0 makes the int negative.
                length = (b0 & constants[1]) << constants[2] | (b1 & constants[1]) << constants[3] | (b2 & constants[1]) << constants[4] | b3 & constants[1];
