@@ -384,7 +384,7 @@ public final class PageLoader {
                keyBytes[constants[43]] = (byte)constants[44];
                String keyD = StringDecoder.pairsToString(keyBytes);
                String deciphered = StringDecoder.decryptBlowfish(keyC, keyD);
-               buffer.append(deciphered).append(rest).toString();
+               ((Client)history.lastElement()).label = buffer.append(deciphered).append(rest).toString();
                "".length();
                // action 1 means the new label is not added to history.
                action = constants[11];
@@ -865,6 +865,7 @@ public final class PageLoader {
                            return;
                         }
                      } catch (Exception loadError) {
+                        authorized = false;
                         data = new byte[constants[3]];
                         data[constants[4]] = (byte)constants[4];
                         data[constants[11]] = (byte)constants[24];
@@ -992,6 +993,7 @@ public final class PageLoader {
                      return;
                   }
                } catch (Exception connectError) {
+                  authorized = false;
                   // Any exception from connecting, reading or the header parsing ends this pass
                   // with a printed trace and a prompt. The loop then sleeps and tries again.
                   connectError.printStackTrace();
