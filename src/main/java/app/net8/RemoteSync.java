@@ -141,10 +141,10 @@ public final class RemoteSync {
                                 constants[2] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader rdr = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The handshake is sent only while not authenticated. authenticated is set
-                        // from the reply before the rest of the data is read. If a later step
-                        // fails, it stays true and the next pass reads the reply without sending
-                        // the handshake.
+                        // Each new connection starts unauthenticated, so the handshake is sent on
+                        // every pass. authenticated is set from the reply before the rest of the
+                        // data is read.
+                        authenticated = constants[1] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             wtr.println(LobbyScreen.handshake);
                             // greeted changes only when a handshake is sent. While it stays false,
