@@ -716,6 +716,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                                 (byte) constants[21], (byte) constants[112], (byte) constants[21], (byte) constants[62], (byte) constants[21], (byte) constants[92], (byte) constants[21], (byte) constants[53] }));
                             // A table that fails to parse shows a prompt but leaves loaded set, so
                             // the next round fetches everything again.
+                            authorized = constants[21] != 0;
                             GameCanvas.showPrompt(message);
                         }
                     } else
@@ -730,6 +731,7 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                     // Any failure in connecting or reading is printed and shown as a prompt.
                     // loaded is untouched, so the loop retries after the next sleep.
                     exception.printStackTrace();
+                    authorized = constants[21] != 0;
                     String message = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
                         (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[24], (byte) constants[21], (byte) constants[102], (byte) constants[21], (byte) constants[33],
                         (byte) constants[21], (byte) constants[97], (byte) constants[21], (byte) constants[59], (byte) constants[21], (byte) constants[57], (byte) constants[21], (byte) constants[24] }), StringDecoder.pairsToString(new byte[] {
