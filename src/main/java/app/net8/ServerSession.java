@@ -165,8 +165,8 @@ public class ServerSession {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), consts[3] != 0);
                     InputStream in = session.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not yet authenticated; after one accepted
-                    // reply, later passes only read.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    ServerSession.authenticated = (consts[0] != 0);
                     if (!ServerSession.authenticated) {
                         writer.println(LobbyScreen.handshake);
                         ServerSession.needsRefresh = (consts[3] != 0);
@@ -259,7 +259,7 @@ public class ServerSession {
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
                             GameCanvas.gameMenu.refresh();
-                            ServerSession.loaded = (consts[0] != 0);
+                            ServerSession.loaded = (consts[3] != 0);
                         }
                         catch (Exception e) {
                             GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
