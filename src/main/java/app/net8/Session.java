@@ -206,8 +206,9 @@ public final class Session {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
-                    // The handshake is skipped while authenticated is still true from an earlier
-                    // pass, for example after an entry-parsing failure.
+                    // Each pass opens a new connection, so authenticated is cleared here and the
+                    // handshake is sent on every pass.
+                    authenticated = false;
                     if (!authenticated) {
                         out.println(LobbyScreen.handshake);
                         greeted = true;
