@@ -158,7 +158,7 @@ public class SyncClient14 extends GameCanvas3 {
                         StandardCharsets.UTF_8));
                   // authenticated84 is kept across passes. A reply that does not match resets it
                   // to false, so the next pass sends the handshake again. If the reply matched and
-                  // a later step failed, the next pass skips the handshake.
+                  // a later step failed, the catch resets it too, so the next pass sends it again.
                   if (!authenticated84) {
                      writer.println(LobbyScreen.handshake);
                      // Marks the handshake as sent, since table[2] is 1. From then on the loop no
@@ -467,6 +467,7 @@ public class SyncClient14 extends GameCanvas3 {
                         // only while finished is true, so a complete download ends the polling.
                         finished = table[1] != 0;
                      } catch (Exception updateError) {
+                        authenticated84 = false;
                         pairs = new byte[table[0]];
                         pairs[table[1]] = (byte) table[1];
                         pairs[table[2]] = (byte) table[90];
@@ -583,6 +584,7 @@ public class SyncClient14 extends GameCanvas3 {
                   }
                }
             } catch (Exception connectionError) {
+               authenticated84 = false;
                connectionError.printStackTrace();
                pairs = new byte[table[0]];
                pairs[table[1]] = (byte) table[1];
