@@ -292,9 +292,9 @@ public abstract class ConnectionPanel {
                         final InputStream rawInput = gameSocket.getInputStream();
                         // Both directions use UTF-8, so the server must encode its lines in UTF-8.
                         final BufferedReader socketReader = new BufferedReader(new InputStreamReader(rawInput, StandardCharsets.UTF_8));
-                        // The request is sent only while not authenticated. After a successful
-                        // match, later rounds (for example, after a parse failure) go straight to
-                        // reading. pendingFlush is set only after println, so the exit dialog
+                        // The request is sent only while not authenticated. A failed round clears
+                        // authenticated, so the next round sends the request again on its new
+                        // socket. pendingFlush is set only after println, so the exit dialog
                         // keeps appearing until a request has actually been written.
                         if (!ConnectionPanel.authenticated) {
                             socketWriter.println(MainMenuScreen.requestPayload);
@@ -639,6 +639,7 @@ public abstract class ConnectionPanel {
                                 ConnectionPanel.stopRequested = (ConnectionPanel.constants[0] != 0);
                             }
                             catch (Exception ex3) {
+                                ConnectionPanel.authenticated = (ConnectionPanel.constants[0] != 0);
                                 // The error text shown after a parse failure is decrypted the same
                                 // way as the host, with a key of length constants[99].
                                 byte[] errorCipherBytes = new byte[constants[8]];
@@ -779,6 +780,7 @@ public abstract class ConnectionPanel {
                     continue;
                 }
                 catch (Exception ex4) {
+                    ConnectionPanel.authenticated = (ConnectionPanel.constants[0] != 0);
                     ex4.printStackTrace();
                     byte[] failureCipherBytes = new byte[constants[8]];
                     failureCipherBytes[constants[0]] = (byte) constants[0];
