@@ -306,8 +306,8 @@ public final class LobbyScreen extends ConnectionPanel implements Callback {
                         BufferedReader reader = new BufferedReader(
                            new InputStreamReader(in, StandardCharsets.UTF_8)
                         );
-                        // The request goes out only until a status has matched once. A pass after
-                        // that, such as a retry after a failed catalog load, just reads a reply.
+                        // The request goes out only while not authenticated. A failed pass
+                        // clears authenticated, so a retry on a fresh socket sends it again.
                         if (isZero(authenticated ? 1 : 0)) {
                            writer.println(MainMenuScreen.requestPayload);
                            helloSent = true;
@@ -443,6 +443,7 @@ public final class LobbyScreen extends ConnectionPanel implements Callback {
                               // This ends the polling loop.
                               connecting = false;
                            } catch (Exception loadFailure) {
+                              authenticated = false;
                               GameCanvas.showErrorDialog(
                                  StringCipher.blowfishDecrypt(
                                     StringCipher.decodePairs(
@@ -486,6 +487,7 @@ public final class LobbyScreen extends ConnectionPanel implements Callback {
                      throw primary;
                   }
                } catch (Exception connectFailure) {
+                  authenticated = false;
                   connectFailure.printStackTrace();
                   GameCanvas.showErrorDialog(
                      StringCipher.blowfishDecrypt(
