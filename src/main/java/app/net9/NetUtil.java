@@ -47,7 +47,7 @@ public final class NetUtil {
     }
 
     public static int randomInRange(final int min, final int max) {
-        return constants[0] + random.nextInt(constants[1]);
+        return min + random.nextInt(max - min);
     }
 
     /**
