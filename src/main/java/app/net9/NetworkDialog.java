@@ -246,7 +246,7 @@ public final class NetworkDialog extends ConnectionPanel {
                         ContentCache.refresh();
                         GameCanvas.initScreens();
                         GameCanvas.battleScreen.reset();
-                        finished = false;
+                        finished = true;
                      } catch (Exception loadError) {
                         GameCanvas.showErrorDialog(StringCipher.blowfishDecrypt(
                               StringCipher.decodePairs(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99,
