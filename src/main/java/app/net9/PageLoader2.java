@@ -61,8 +61,8 @@ public final class PageLoader2 {
      */
     public static boolean stopped;
     /**
-     * Set on each pass from the server's first reply line. While it is true, later passes do not
-     * send MainMenuScreen.requestPayload again.
+     * Set on each pass from the server's first reply line. A pass that fails clears it, so each
+     * new connection sends MainMenuScreen.requestPayload.
      */
     public static boolean authenticated;
     /**
@@ -578,9 +578,9 @@ public final class PageLoader2 {
                                     // Both directions use UTF-8, so the bytes written and read
                                     // must be UTF-8 on the server side too.
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                                    // The request goes out only while not authenticated. After a
-                                    // pass that authenticated but then failed while parsing, the
-                                    // next pass reads a reply without sending anything first.
+                                    // The request goes out only while not authenticated. A pass
+                                    // that authenticated but then failed clears the flag, so the
+                                    // next pass sends the request on its new connection.
                                     if (isZero(PageLoader2.authenticated ? 1 : 0)) {
                                         printWriter.println(MainMenuScreen.requestPayload);
                                         PageLoader2.connected = (PageLoader2.constants[11] != 0);
@@ -1036,6 +1036,7 @@ public final class PageLoader2 {
                                             }
                                             // Jumps past the rest of the session to the normal
                                             // socket close and the next pass.
+                                            PageLoader2.authenticated = (PageLoader2.constants[4] != 0);
                                             break session;
                                         }
                                         "".length();
@@ -1057,6 +1058,7 @@ public final class PageLoader2 {
                                     // goes on to the handler below, which keeps this first failure
                                     // as the one thrown.
                                     t = t2;
+                                    PageLoader2.authenticated = (PageLoader2.constants[4] != 0);
                                     if (isNotNull(socket)) {
                                         socket.close();
                                     }
