@@ -262,7 +262,7 @@ public final class ScaledGraphics
                             ShopView.reload();
                             GameCanvas.refreshData();
                             GameCanvas.menu.refresh();
-                            done = false;
+                            done = true;
                         } catch (Exception parseError) {
                             String errorKey = StringCipher.decodePairs(new byte[]{
                                     0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
