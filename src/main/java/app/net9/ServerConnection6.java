@@ -24,7 +24,8 @@ public final class ServerConnection6
      */
     public static boolean loaded;
     /**
-     * Set from the last reply match. While true, the request payload is not sent again.
+     * Set from the last reply match. It is cleared for each new connection, so every connection
+     * sends the request payload.
      */
     public static boolean authenticated;
     /**
@@ -181,8 +182,9 @@ public final class ServerConnection6
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
                                     // The request payload is sent only while authenticated is
-                                    // false. After the first match, later passes send nothing and
-                                    // go straight to reading the server's next line.
+                                    // false. The flag is cleared for every new connection, so
+                                    // each socket carries its own request before the reply is read.
+                                    ServerConnection6.authenticated = false;
                                     if (isZero(ServerConnection6.authenticated ? 1 : 0)) {
                                         writer.println(MainMenuScreen.requestPayload);
                                         // Set once the request has gone out. It is never reset to
@@ -237,8 +239,8 @@ public final class ServerConnection6
                                     replyDataBytes[INT_TABLE[37]] = (byte) INT_TABLE[62];
                                     replyDataBytes[INT_TABLE[38]] = (byte) INT_TABLE[1];
                                     replyDataBytes[INT_TABLE[39]] = (byte) INT_TABLE[70];
-                                    // The match sets the static authenticated flag for all later
-                                    // passes, and a mismatch clears it again. Only the received
+                                    // The match sets the static authenticated flag for the rest of
+                                    // this pass, and a mismatch clears it again. Only the received
                                     // line is trimmed; the decrypted expected value is compared as
                                     // is, with exact, case-sensitive equality.
                                     ServerConnection6.authenticated = reply.equals(StringCipher.blowfishDecrypt(replyKey, StringCipher.decodePairs(replyDataBytes)));
