@@ -337,6 +337,7 @@ public final class SocketSync
 							keyBytesB[constants[3]] = (byte) constants[49];
 							String rawB = StringCipher.decodePairs(keyBytesB);
 							entry.host = String.valueOf(stringBuilder.append(StringCipher.blowfishDecrypt(rawA, rawB)).append(suffix));
+							matchOffset = entry.mode.stringWidth(entry.host);
 							// Restarts the hold so the grown text gets a full display time again.
 							state = constants[1];
 							stateTicks = constants[11];
