@@ -195,7 +195,7 @@ public abstract class SocketWorker
                             Refresher.refresh();
                             GameCanvas.initScreens();
                             GameCanvas.battleScreen.reset();
-                            SocketWorker.finished = (constants[1] != 0);
+                            SocketWorker.finished = (constants[2] != 0);
                         }
                         catch (Exception ex) {
                             // Only failures inside the item parsing and the steps after it reach
