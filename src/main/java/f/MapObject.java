@@ -588,8 +588,8 @@ public final class MapObject extends BaseObject {
                                     }
                                     if (isNonZero(frames[this.type].protocolVersion)
                                             && isZero(this.airborne ? 1 : 0)
-                                            && isNonZero(this.attacking ? 1 : 0)
-                                            && isNonZero(this.blocked ? 1 : 0)) {
+                                            && isZero(this.attacking ? 1 : 0)
+                                            && isZero(this.blocked ? 1 : 0)) {
                                         this.posX += (aimX - this.posX) / constants[3];
                                     }
                                     // frames[type].attacking is the half-width of a band around
