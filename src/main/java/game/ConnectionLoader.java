@@ -70,9 +70,9 @@ public final class ConnectionLoader extends ServerConnector2
                   PrintWriter pw = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), true);
                   InputStream is = socket.getInputStream();
                   BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                  // A handshake is sent only while authenticated57 is false. If an earlier pass
-                  // authenticated but then failed while parsing items, the next connection reads
-                  // the reply without sending the handshake first.
+                  // A handshake is sent only while authenticated57 is false. It is cleared for each
+                  // new connection, so every connection sends the handshake before reading the reply.
+                  ConnectionLoader.authenticated57 = false;
                   if (!ConnectionLoader.authenticated57)
                   {
                      pw.println(MenuScreen2.handshakeMessage);
