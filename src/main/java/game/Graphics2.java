@@ -731,8 +731,8 @@ public final class Graphics2 {
               ItemIndex.rebuild();
               GameController.update();
               GameController.menu.refresh();
-              // constants[1] is 0, so this sets finished to false.
-              finished = constants[1] != 0;
+              // constants[0] is 1, so this sets finished to true.
+              finished = constants[0] != 0;
             }
             catch (Exception loadError) {
               byte[] errorKeyBytes = new byte[constants[3]];
