@@ -344,4 +344,20 @@ public final class Settings3
         }
       }
 
+    private static boolean isAtLeast(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
 }
