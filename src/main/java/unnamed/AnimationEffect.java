@@ -386,9 +386,9 @@ public final class AnimationEffect extends RemoteLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The handshake goes out only while authenticated is false. After an authenticated
-               // pass whose catalog failed, the next pass skips it but still expects the same
-               // first line.
+               // The handshake goes out only while authenticated is false. Each new connection
+               // starts unauthenticated, so every pass sends it before reading the first line.
+               authenticated = constants[1] != 0;
                if(isZero(authenticated?1:0)) {
                   writer.println(GameScreen.handshake);
                   helloSent = constants[2] != 0;
