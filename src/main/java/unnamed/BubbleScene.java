@@ -42,8 +42,9 @@ public final class BubbleScene extends RemoteLoader {
 		this.count = count;
 		switch (type) {
 			case 1: {
-				// type 1 always creates ten particles; the field keeps the passed count
+				// type 1 always creates ten particles; the field records that count
 				count = constants[15];
+				this.count = count;
 				if (bubbleSprite == null) {
 					bubbleSprite = new TileSheet(bubbleImage, constants[0],
 							constants[15]);
