@@ -36,8 +36,8 @@ public final class Button {
      */
     public static boolean connected;
     /**
-     * Set only from the status-line match. While it is true, the handshake is not sent again, even
-     * on a new connection.
+     * Set from the status-line match and cleared at the start of each connection, so the
+     * handshake is sent once on every new connection.
      */
     public static boolean loggedIn;
     /**
@@ -123,7 +123,7 @@ public final class Button {
         this.width = MultiplayerScreen.cellWidth;
         this.height = MultiplayerScreen.cellHeight;
         this.name = name;
-        this.kind = Button.constants[0];
+        this.kind = kind;
         this.posX = posX;
         this.posY = posY;
     }
@@ -309,9 +309,9 @@ public final class Button {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Button.constants[5] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is written only while loggedIn is false, even on a brand-new
-                    // connection. Once a status line has matched, later passes skip straight to
-                    // reading.
+                    // The handshake is written only while loggedIn is false. loggedIn is cleared
+                    // for each new connection, so every connection sends it once before reading.
+                    Button.loggedIn = (Button.constants[0] != 0);
                     if (isZero(Button.loggedIn ? 1 : 0)) {
                         printWriter.println(GameScreen.handshake);
                         // Nothing in this loop sets pending back to false, so Game.refresh is
