@@ -41,8 +41,8 @@ public final class LoginScreen extends NetworkSession implements ResultHandler
   public static boolean done;
 
   /**
-   * True once the server's first reply matched the expected value; while true, no handshake is
-   * sent.
+   * True once the server's first reply on the current connection matched the expected value. It
+   * is cleared before each handshake check, so every connection sends the handshake.
    */
   public static boolean authenticated;
 
@@ -403,8 +403,9 @@ public final class LoginScreen extends NetworkSession implements ResultHandler
                         // println sends the handshake at once rather than leaving it buffered.
                         PrintWriter printwriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[8] != 0);
                         BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                        // The handshake is written only while not authenticated. After a good
-                        // reply, later rounds skip it and go straight to reading.
+                        // Each round opens a new socket, so authentication starts over and the
+                        // handshake is written on every connection.
+                        authenticated = false;
                         if(isZero(authenticated ? 1 : 0))
                         {
                             printwriter.println(GameScreen.handshake);
