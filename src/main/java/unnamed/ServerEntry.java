@@ -203,8 +203,9 @@ public final class ServerEntry {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constantTable[9] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                     // The handshake is sent only while not yet authenticated. Each pass opens a
-                    // fresh socket, so the handshake goes out on every pass until the reply
-                    // matches.
+                    // fresh socket and starts unauthenticated, so the handshake goes out on every
+                    // pass.
+                    ServerEntry.authenticated = false;
                     if (isZero(ServerEntry.authenticated ? 1 : 0)) {
                         out.println(GameScreen.handshake);
                         // Once this is set, Game.updateStatus() is no longer called at the top of
