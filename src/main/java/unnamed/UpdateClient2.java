@@ -105,8 +105,9 @@ public final class UpdateClient2
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (constants[2] != 0));
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. After a match, later
-                    // passes skip it and go straight to reading the reply.
+                    // Each pass opens a new connection, which starts unauthenticated, so the
+                    // handshake is sent on every connection before the reply is read.
+                    authenticated = false;
                     if (isZero(UpdateClient2.authenticated ? 1 : 0))
                     {
                         writer.println(GameScreen.handshake);
