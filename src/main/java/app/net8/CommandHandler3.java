@@ -1194,6 +1194,9 @@ public final class CommandHandler3 implements CommandListener {
          // The row is deleted from the displayed list before the vector is searched. The vector is
          // matched by text, not by position.
          int selectedIndex = this.itemList.getSelectedIndex();
+         if (selectedIndex < 0) {
+            return;
+         }
          entry = this.itemList.getString(selectedIndex);
          this.itemList.delete(selectedIndex);
 
