@@ -10,7 +10,6 @@ import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -21,8 +20,7 @@ import java.nio.charset.StandardCharsets;
  * client's field at run time). The server answers with the token the client expects, three
  * script lines, info1 (the server list) and info2 (the word list: PollWorker keeps it in entries,
  * and a chat line with one of its words is not shown). Any other first line gets one
- * reject line, which the client shows instead. A client that was accepted before sends no
- * handshake, so silence for two seconds counts as the handshake.
+ * reject line, which the client shows instead. Every connection starts with the handshake.
  *
  * The answer token and the two separators stay hidden: they are not written here, but obtained
  * at run time from the client's own StringDecoder, on the byte arrays PollWorker.run() builds
@@ -112,12 +110,7 @@ public class ListServer implements Runnable {
                     StandardCharsets.UTF_8));
             PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(),
                     StandardCharsets.UTF_8), true);
-            String expected = LobbyScreen.handshake.trim(), hello;
-            try {
-                hello = in.readLine();
-            } catch (SocketTimeoutException noHandshake) {
-                hello = expected;
-            }
+            String expected = LobbyScreen.handshake.trim(), hello = in.readLine();
             if (hello == null) return;
             if (!hello.trim().equals(expected)) {
                 out.println("stand-in list server: unknown handshake");

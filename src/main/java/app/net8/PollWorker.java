@@ -158,6 +158,8 @@ public class PollWorker implements Runnable {
                BufferedReader bufferedReader = new BufferedReader(
                   new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                );
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (isFalse(authenticated ? 1 : 0)) {
                   printWriter.println(LobbyScreen.handshake);
                   pendingNotify = constants[0] != 0;
@@ -215,9 +217,6 @@ public class PollWorker implements Runnable {
                   String script1 = bufferedReader.readLine();
                   String script2 = bufferedReader.readLine();
                   String script3 = bufferedReader.readLine();
-                  MainScreen2.messages.addElement(script1);
-                  MainScreen2.messages.addElement(script2);
-                  MainScreen2.messages.addElement(script3);
                   String info1 = bufferedReader.readLine();
                   String info2 = bufferedReader.readLine();
                   byte[] menuKey = new byte[constants[3]];
@@ -266,13 +265,6 @@ public class PollWorker implements Runnable {
                   String menuFullKeyStr = StringDecoder.pairsToString(menuFullKey);
                   String menuRawConfig = StringDecoder.decryptBlowfish(menuKeyStr, menuFullKeyStr);
                   String[] menuSegments = Network.split(info2, menuRawConfig);
-                  int segIdx = constants[1];
-
-                  while (!isAtLeast(segIdx, menuSegments.length)) {
-                     entries.addElement(menuSegments[segIdx].trim());
-                     segIdx++;
-                  }
-
                   GameCanvas.overlay = null;
 
                   try {
@@ -383,6 +375,18 @@ public class PollWorker implements Runnable {
                         UpdateMidlet.entryFlags[entryIdx] = Byte.parseByte(segFields[constants[6]]);
                         UpdateMidlet.entryIndices[entryIdx] = entryIdx;
                         entryIdx++;
+                     }
+
+                     // The lines and the word list are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MainScreen2.messages.addElement(script1);
+                     MainScreen2.messages.addElement(script2);
+                     MainScreen2.messages.addElement(script3);
+                     int segIdx = constants[1];
+
+                     while (!isAtLeast(segIdx, menuSegments.length)) {
+                        entries.addElement(menuSegments[segIdx].trim());
+                        segIdx++;
                      }
 
                      UpdateMidlet.saveIndex();
@@ -737,6 +741,8 @@ public class PollWorker implements Runnable {
                BufferedReader bufferedReader = new BufferedReader(
                   new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                );
+               // Each pass opens a new connection, which gets the handshake again.
+               handshakeOk = constants[1] != 0;
                if (isFalse(handshakeOk ? 1 : 0)) {
                   printWriter.println(LobbyScreen.handshake);
                   sendPending = constants[0] != 0;
