@@ -105,11 +105,18 @@ public class GameMenuTest extends ClientTest {
 
     @Test
     public void f_blockedNameIsSavedReadBackAndItsLinesDropped() throws Exception {
-        addEntry(shown(Form.class, null), "eve");
-        command(shown(List.class, null), Command.EXIT);
+        addEntry(shown(Form.class, null), "zed");
+        // the list's remove command (its last), again once the list is empty
+        List list = shown(List.class, null);
+        command(list, Command.SCREEN, true);
+        command(list, Command.SCREEN, true);
+        assertEquals(0, list.size());
+        addEntry(list, "eve");
+        command(shown(List.class, list), Command.EXIT);
         waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
         CommandHandler2.cinitclone();
         assertTrue(CommandHandler2.isListed("eve"));
+        assertFalse(CommandHandler2.isListed("zed"));
         game.chat("eve", "buy gold");
         game.chat("fay", "hello");
         waitFor("fay's line arrives", () -> ClientState.getInstance().findItem("fay") != null);
@@ -119,8 +126,13 @@ public class GameMenuTest extends ClientTest {
     @Test
     public void g_filteredNamesLinesAreDropped() throws Exception {
         openMenuEntry(FILTER_LIST);
-        addEntry(shown(Form.class, null), "gus");
-        command(shown(List.class, null), Command.EXIT);
+        addEntry(shown(Form.class, null), "zed");
+        List list = shown(List.class, null);
+        command(list, Command.SCREEN, true);
+        command(list, Command.SCREEN, true);
+        assertEquals(0, list.size());
+        addEntry(list, "gus");
+        command(shown(List.class, list), Command.EXIT);
         waitFor("the world is shown again", () -> current() == GameCanvas2.instance);
         game.chat("gus", "spam");
         game.chat("hal", "hello");
@@ -263,17 +275,25 @@ public class GameMenuTest extends ClientTest {
 
     /** Chooses the screen's first command of this type from the commands it offers the user. */
     static void command(Displayable screen, int type) throws Exception {
+        command(screen, type, false);
+    }
+
+    /** Chooses the screen's first (or last) command of this type from the commands it offers. */
+    static void command(Displayable screen, int type, boolean last) throws Exception {
         Method commands = Displayable.class.getDeclaredMethod("getCommands");
         Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         commands.setAccessible(true);
         listener.setAccessible(true);
+        Command chosen = null;
         for (Object c : (Vector<?>) commands.invoke(screen)) {
-            if (((Command) c).getCommandType() == type) {
-                ((CommandListener) listener.invoke(screen)).commandAction((Command) c, screen);
-                return;
+            if (((Command) c).getCommandType() == type && (chosen == null || last)) {
+                chosen = (Command) c;
             }
         }
-        fail("the screen offers no command of type " + type);
+        if (chosen == null) {
+            fail("the screen offers no command of type " + type);
+        }
+        ((CommandListener) listener.invoke(screen)).commandAction(chosen, screen);
     }
 
     /** A private field of a screen (where it laid out what the user taps). */
