@@ -54,10 +54,10 @@ public final class ServerLink {
         for (int i = 0; !isAtLeast(i, lines.size()); i++) {
             messages.addElement(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 49, 0, 50, 0, 50, 0, 99, 0, 53, 0, 57, 0, 55, 0, 48}), StringDecoder.pairsToString(new byte[]{0, 76, 0, 69, 0, 109, 0, 114, 0, 106, 0, 90, 0, 87, 0, 78, 0, 66, 0, 74, 0, 119, 0, 61}))).append(lines.elementAt(i)).toString());
         }
+        trimMessages();
         if (isNonZero(atLastLine ? 1 : 0)) {
             World.getInstance().refresh();
         }
-        trimMessages();
     }
 
     // Keeps at most 50 entries by dropping the oldest ones after the first.
@@ -82,10 +82,10 @@ public final class ServerLink {
         for (int i = 0; !isAtLeast(i, lines.size()); i++) {
             messages.addElement(lines.elementAt(i));
         }
+        trimMessages();
         if (isNonZero(atLastLine ? 1 : 0)) {
             World.getInstance().refresh();
         }
-        trimMessages();
     }
 
     // Polls the server until the entry list has been received and applied.
