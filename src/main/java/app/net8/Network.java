@@ -34,7 +34,7 @@ public final class Network {
 
     public static int randomInRange(int n, int n1)
     {
-        return constants[0] + random.nextInt(constants[1]);
+        return n + random.nextInt(n1 - n);
     }
 
     public static byte[] readFrame(ProtocolClient packet) {
