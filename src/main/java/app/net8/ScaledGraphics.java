@@ -301,13 +301,13 @@ public final class ScaledGraphics {
         graphics.setClip(scaledX, scaledY, w, h);
     }
 
-    // Draw an arc; the angles come from the constant table, the last two arguments are ignored.
+    // Draw an arc.
     public final void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
         final int scaledX = x * scale;
         final int scaledY = y * scale;
         final int w = width * scale;
         final int h = height * scale;
-        graphics.drawArc(scaledX, scaledY, w, h, constants[1], constants[2]);
+        graphics.drawArc(scaledX, scaledY, w, h, startAngle, arcAngle);
     }
 
     // Set the current color.
