@@ -48,6 +48,7 @@ public final class Arena
 			case 1: {
 				// type 1 always spawns a fixed number of particles
 				count = Arena.constants[15];
+				this.count = count;
 				if (isNull(Arena.frontSprite)) {
 					Arena.frontSprite = new ImageStrip(Arena.frontImage, Arena.constants[0], Arena.constants[15]);
 				}
