@@ -101,13 +101,10 @@ public final class Widget {
         this.actionId = actionId;
     }
 
-    /**
-     * The w argument is not stored. actionId becomes 0, so activate on this widget does nothing.
-     */
-    public Widget(final String label, final int w, final int x, final int y) {
+    public Widget(final String label, final int actionId, final int x, final int y) {
         super();
         this.label = label;
-        this.actionId = Widget.constants[0];
+        this.actionId = actionId;
         this.x = x;
         this.y = y;
     }
