@@ -1660,7 +1660,7 @@ public final class TileMap {
                // Per cell, the layers go flag image, then animated frame, then map tile. Later
                // layers draw over earlier ones.
                if (intEquals(getFlag(column, row) & constants[166], constants[166])) {
-                  g.drawImage(flagImage, column, row, constants[1]);
+                  g.drawImage(flagImage, column * tileSize, row * tileSize, constants[1]);
                }
 
                if (intEquals(getFlag(column, row) & constants[79], constants[79])) {
