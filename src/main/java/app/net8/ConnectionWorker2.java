@@ -46,8 +46,13 @@ public final class ConnectionWorker2 {
     @Override
     public final boolean equals(final Object object0) {
         // Compares the wrapped table with the argument itself, so two workers holding equal tables
-        // are not equal to each other.
-        return this.values.equals(object0);
+        // are not equal to each other; a worker is equal to itself.
+        return this == object0 || this.values.equals(object0);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.values.hashCode();
     }
 
     public final void put(final Object object0, final Object object1) {
