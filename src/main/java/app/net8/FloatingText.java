@@ -213,6 +213,7 @@ public final class FloatingText {
          joinKeyBytes[constants0[3]] = (byte)constants0[49];
          String separator = StringDecoder.decryptBlowfish(joinText, StringDecoder.pairsToString(joinKeyBytes));
          shown.label = String.valueOf(builder.append(separator).append(tail));
+         textWidth = shown.kind.measure(shown.label);
          state = constants0[1];
          stateTicks = constants0[11];
          return constants0[15] != 0;
