@@ -91,7 +91,7 @@ public final class PacketReader implements Runnable {
             int offset = constants[5];
 
             // The loop ends when the announced length is filled or read returns -1 at end of
-            // stream. On end of stream the packet is still delivered, with whatever arrived.
+            // stream.
             while(read != constants[54] && offset < length) {
                if(offset == body.length) {
                   // The buffer doubles, but never past the announced length. The long arithmetic
@@ -115,10 +115,10 @@ public final class PacketReader implements Runnable {
                }
             }
 
-            // The body is trimmed when the stream ended early, so body.length always equals the
-            // bytes actually received.
-            if(offset < body.length) {
-               body = Arrays.copyOf(body, offset);
+            // A stream that ends inside the body ends reading: the incomplete packet is not
+            // delivered.
+            if(offset < length) {
+               throw new IOException("Connection closed before the packet was complete");
             }
 
             // The body is decoded only after it is fully read, in arrival order, following the
