@@ -304,8 +304,8 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
      */
     private void selectEntry()
     {
-        // selectedIndex must be 0 to 2 here. The -1 that a pointer-up outside the strip sets is
-        // filtered out in onTick(), not here.
+        // selectedIndex must be 0 to 2 here. Its callers skip the -1 that a pointer-up outside
+        // the strip sets.
         if(isNotNull(names[selectedIndex]))
         {
             // Stored before the request is sent, so later handling can find which server was
@@ -537,7 +537,8 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
         switch(resultType)
         {
         case 1000: 
-            selectEntry();
+            if(isNonNegative(selectedIndex))
+                selectEntry();
             break;
 
         case 1001: 
