@@ -211,6 +211,7 @@ public final class SessionManager {
          dataBytes[constants[48]] = (byte)constants[11];
          dataBytes[constants[3]] = (byte)constants[49];
          current.text = String.valueOf(builder.append(StringDecoder.decrypt(key, StringDecoder.fromBytes(dataBytes))).append(suffix));
+         textWidth = current.font.stringWidth(current.text);
          state = constants[1];
          stateTicks = constants[11];
          return true;
