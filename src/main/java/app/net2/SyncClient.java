@@ -174,13 +174,13 @@ public final class SyncClient {
                  StringDecoder.pairsToString(lineTail))).append(wrapped.elementAt(index))));
       }
 
-      // The refresh comes before trimming, so it sees the list before it is trimmed.
+      // Trimming comes before the refresh so the size check covers everything just added and
+      // the refresh sees the trimmed list.
+      this.trimLines();
+
       if(isTrue(refreshNeeded)) {
          World.current().refresh();
       }
-
-      // Trimming comes last so the size check covers everything just added.
-      this.trimLines();
    }
 
    /**
@@ -220,11 +220,11 @@ public final class SyncClient {
          this.lines.addElement(wrapped.elementAt(index));
       }
 
+      this.trimLines();
+
       if(isTrue(refreshNeeded)) {
          World.current().refresh();
       }
-
-      this.trimLines();
    }
 
    public static void runSyncLoop() {
