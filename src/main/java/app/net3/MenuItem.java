@@ -143,18 +143,14 @@ public final class MenuItem
         this.commandId = commandId;
     }
     
-    /**
-     * This form always gets command id 0, so activate does nothing for it and the item serves for
-     * display at the given position.
-     */
-    public MenuItem(final String label, final int n, final int x, final int y) {
+    public MenuItem(final String label, final int commandId, final int x, final int y) {
         this.x = MenuItem.constants[0];
         this.y = MenuItem.constants[0];
         this.width = GameClient2.tileWidth;
         this.height = GameClient2.offsetY;
         this.selected = (MenuItem.constants[0] != 0);
         this.label = label;
-        this.commandId = MenuItem.constants[0];
+        this.commandId = commandId;
         this.x = x;
         this.y = y;
     }
