@@ -81,6 +81,11 @@ public final class ServerLink2 implements Runnable {
                }
             }
 
+            // a stream that ends inside the payload ends reading; the incomplete packet is not delivered
+            if (!isAtLeast(offset, length)) {
+               throw new IOException("Connection closed before the packet was complete");
+            }
+
             if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                for (int i = constants[5]; !isAtLeast(i, payload.length); ++i) {
                   payload[i] = Connection.encodeByte(this.connection, payload[i]);
