@@ -284,6 +284,7 @@ bs2[constants[46]] = (byte) constants[47];
 bs2[constants[48]] = (byte) constants[11];
 bs2[constants[3]] = (byte) constants[49];
 client.host = String.valueOf(StringBuilder.append(StringCrypt.decryptBlowfish(key, StringCrypt.decodeChars(bs2))).append(rest));
+ConnectionManager.textWidth = client.protocol.measureWidth(client.host);
 // Restarts the pause, so the lengthened text stays in place for a full pause before scrolling out.
 ConnectionManager.state = constants[1];
 ConnectionManager.stateTicks = constants[11];
