@@ -61,12 +61,17 @@ public final class RemoteClient {
    }
 
    /**
-    * Compares the wrapped table with the argument directly, so the result is true only when the
-    * argument is a Map holding the same mappings.
+    * Compares the wrapped table with the argument directly, so apart from this instance itself
+    * the result is true only when the argument is a Map holding the same mappings.
     */
    @Override
    public final boolean equals(Object other) {
-      return this.table.equals(other);
+      return this == other || this.table.equals(other);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.table.hashCode();
    }
 
    /**
