@@ -424,7 +424,9 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
         switch (n) {
             // Sent by both the select item and the middle item.
             case 1000: {
-                this.openSelected();
+                if (isNotNegative(this.selectedIndex5)) {
+                    this.openSelected();
+                }
                 return;
             }
             case 1001: {
