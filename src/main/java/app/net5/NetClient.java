@@ -79,12 +79,12 @@ public final class NetClient
          target.addElement(String.valueOf((new StringBuilder(linePrefix)).append(wrapped.elementAt(index))));
       }
 
+      this.trimEntries();
+
       if (isNonZero(needsRefresh))
       {
          World.getMap().refresh();
       }
-
-      this.trimEntries();
    }
 
    private void trimEntries()
@@ -116,12 +116,12 @@ public final class NetClient
          this.lines.addElement(wrapped.elementAt(index));
       }
 
+      this.trimEntries();
+
       if (isNonZero(needsRefresh))
       {
          World.getMap().refresh();
       }
-
-      this.trimEntries();
    }
 
    public static void runClient()
