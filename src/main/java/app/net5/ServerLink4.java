@@ -39,7 +39,8 @@ public final class ServerLink4 {
      */
     private static int offset;
     /**
-     * This is the width of the current host text, as measured by its mode when the item was taken.
+     * This is the width of the current host text, as measured by its mode when the item was taken
+     * and again after each merge into it.
      */
     private static int textWidth;
     /**
@@ -167,8 +168,7 @@ public final class ServerLink4 {
                     return;
                 }
                 currentItem = entry;
-                // The width is measured once, when an item is taken. Later merges into its host do
-                // not change it.
+                // The width is measured when an item is taken, and again by each merge into its host.
                 textWidth = entry.mode.stringWidth(currentItem.host);
                 stepCount = constants[11];
                 state = constants[11];
@@ -273,6 +273,7 @@ public final class ServerLink4 {
             // The host becomes old text, a decoded separator, then rest. With the example above
             // that is "Score: A 12", separator, "15".
             current.host = String.valueOf(builder.append(StringDecoder.decryptBlowfish(key1, StringDecoder.bytesToChars(bytes2))).append(rest));
+            textWidth = current.mode.stringWidth(current.host);
             // The pause is restarted so the longer text is shown from its pause again, not
             // scrolled off part way.
             state = constants[1];
