@@ -91,18 +91,14 @@ public final class Button {
         this.text = text;
         this.actionCode = actionCode;
     }
-    /**
-     * The int argument is ignored, and actionCode is set to 0, so fire never acts for a button
-     * built this way.
-     */
-    public Button(String text, int icon, int x, int y) {
+    public Button(String text, int actionCode, int x, int y) {
         this.posX = constants[0];
         this.posY = constants[0];
         this.width = GameLoop.cellWidth;
         this.height = GameLoop.cellHeight;
         this.pressed = constants[0] != 0;
         this.text = text;
-        this.actionCode = constants[0];
+        this.actionCode = actionCode;
         this.posX = x;
         this.posY = y;
     }
