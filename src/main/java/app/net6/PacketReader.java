@@ -91,15 +91,13 @@ public final class PacketReader implements Runnable {
                 // A command byte equal to constants[0] is not a real command. It marks the
                 // extended header, whose real command byte and 32-bit length follow.
                 if (isEqual(command, constants[0])) {
-                    // extended header: the real command byte, then a four-byte length that is always decrypted
+                    // extended header: the real command byte, then a four-byte length, both decrypted when encryption is on
                     command = connection.input.readByte();
                     if (isNonZero(connection.encrypted ? 1 : 0)) command = ServerConnection.decryptByte(connection, command);
-                    // These four length bytes go through decryptByte even when encryption is off.
-                    // Changing that would change how every extended length is read.
-                    byte b1 = ServerConnection.decryptByte(connection, connection.input.readByte());
-                    byte b2 = ServerConnection.decryptByte(connection, connection.input.readByte());
-                    byte b3 = ServerConnection.decryptByte(connection, connection.input.readByte());
-                    byte b4 = ServerConnection.decryptByte(connection, connection.input.readByte());
+                    byte b1 = connection.encrypted ? ServerConnection.decryptByte(connection, connection.input.readByte()) : connection.input.readByte();
+                    byte b2 = connection.encrypted ? ServerConnection.decryptByte(connection, connection.input.readByte()) : connection.input.readByte();
+                    byte b3 = connection.encrypted ? ServerConnection.decryptByte(connection, connection.input.readByte()) : connection.input.readByte();
+                    byte b4 = connection.encrypted ? ServerConnection.decryptByte(connection, connection.input.readByte()) : connection.input.readByte();
                     // The mask is 255 and the shifts are 24, 16 and 8, so the length is
                     // big-endian. For example, bytes 0x00 0x01 0x00 0x10 give 65552. A first byte
                     // of 0x80 or more makes the int negative.
