@@ -41,7 +41,8 @@ public final class ServerLink {
      */
     private static int yPos;
     /**
-     * Width of current.name, measured once when an entry becomes current.
+     * Width of current.name, measured when an entry becomes current and again when text is
+     * merged into it.
      */
     private static int textWidth;
     /**
@@ -337,6 +338,7 @@ public final class ServerLink {
             // The shown name becomes: old name, then the decrypted separator, then the suffix.
             // Repeated merges keep extending the same name.
             shown.name = String.valueOf(builder.append(StringDecoder.decryptBlowfish(insertKey, StringDecoder.decodePairs(insertBytes))).append(suffix));
+            textWidth = shown.mode.measureWidth(shown.name);
             // Waiting restarts so the merged text gets a full current.level wait. yPos is not
             // reset, so a merge during slide-in leaves the text where it is.
             state = ServerLink.constantPool[1];
