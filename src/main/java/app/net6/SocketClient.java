@@ -90,7 +90,7 @@ public final class SocketClient {
 
     /**
      * Appends a header line, made of a decoded prefix followed by str. It then adds each wrapped
-     * line of str2 with a second decoded prefix, and finally trims the buffer to its cap.
+     * line of str2 with a second decoded prefix, and trims the buffer to its cap before scrolling.
      */
     public final void sendMessage(String str, String str2) {
         // i becomes 1 only when auto-scroll is on, this buffer is the one on screen and the
@@ -202,14 +202,14 @@ public final class SocketClient {
             vector2.addElement(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(decodePairs2, StringDecoder.decodePairs(obj4))).append(wrapped.elementAt(i2))));
             i2++;
         }
+        // Trimming happens before the scroll, so the scroll position is computed against the
+        // trimmed size.
+        trimLines();
         // Scrolls only after all lines are added, so the view lands on the new last line and not
         // on the header.
         if (isNonZero(i)) {
             World.getInstance().scrollToEnd();
         }
-        // Trimming happens after the scroll. If lines were dropped, the scroll position was
-        // computed against the untrimmed size.
-        trimLines();
     }
 
     // Drops the oldest lines after the first one until the limit is met
@@ -240,11 +240,11 @@ public final class SocketClient {
             i2++;
         }
         // As in sendMessage, the auto-scroll decision was taken before the append and is applied
-        // before trimming.
+        // after trimming.
+        trimLines();
         if (isNonZero(i)) {
             World.getInstance().scrollToEnd();
         }
-        trimLines();
     }
 
     // Polls the server until the item data has been received and applied
