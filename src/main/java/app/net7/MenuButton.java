@@ -201,12 +201,12 @@ public final class MenuButton {
     }
 
     /**
-     * Inicjalizuje przycisk z pozycja, bez akcji i listenera.
+     * Inicjalizuje przycisk z pozycja i identyfikatorem akcji, bez listenera.
      * 
      * @param label
      *            etykieta
      * @param actionId
-     *            identyfikator akcji (ignorowany)
+     *            identyfikator akcji
      * @param x
      *            pozycja X
      * @param y
@@ -214,9 +214,7 @@ public final class MenuButton {
      */
     public MenuButton(String label, int actionId, int x, int y) {
         this.label = label;
-        // The actionId parameter is ignored. constants[0] is 0, so activate() does nothing for
-        // this button unless actionId is assigned later.
-        this.actionId = constants[0];
+        this.actionId = actionId;
         this.posX = x;
         this.posY = y;
     }
