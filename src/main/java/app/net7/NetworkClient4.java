@@ -38,9 +38,14 @@ public final class NetworkClient4 {
 
    @Override
    public final boolean equals(Object value) {
-      // This compares the backing Hashtable with the argument, so it is true only for a Map
-      // holding the same mappings.
-      return this.values.equals(value);
+      // This compares the backing Hashtable with the argument, so apart from this instance
+      // itself it is true only for a Map holding the same mappings.
+      return this == value || this.values.equals(value);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.values.hashCode();
    }
 
    public final void put(Object key, Object value) {
