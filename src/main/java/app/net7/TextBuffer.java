@@ -73,11 +73,11 @@ public final class TextBuffer
                 (byte) codes[0], (byte) codes[25], (byte) codes[0], (byte) codes[48], (byte) codes[0], (byte) codes[23], (byte) codes[0], (byte) codes[40]
             }))).append(serverlist.elementAt(j))));
 
-        // The scroll happens before trimming, so it sees the list with all new lines still in it.
+        // Without this step the buffer grows with every message. It comes before the scroll, so
+        // the scroll lands on the last remaining line.
+        trimLines();
         if (isNonZero(i))
             World.getInstance().scrollToBottom();
-        // Without this step the buffer grows with every message.
-        trimLines();
     }
 
     // Drops lines from index 1 on until the buffer holds at most the limit.
@@ -103,9 +103,9 @@ public final class TextBuffer
         for (; !isAtLeast(j, serverlist.size()); j++)
             lines.addElement(serverlist.elementAt(j));
 
+        trimLines();
         if (isNonZero(i))
             World.getInstance().scrollToBottom();
-        trimLines();
     }
 
     // Polls the server every few seconds until stopped is set.
