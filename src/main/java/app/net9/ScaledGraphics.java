@@ -135,16 +135,13 @@ public final class ScaledGraphics
       this.graphics.setClip(x, y, width, height);
     }
 
-    // always draws a full circle/ellipse; the angle arguments are ignored
     public final void drawArc(int x, int y, int width, int height, final int startAngle, final int arcAngle)
     {
       x *= ScaledGraphics.scale;
       y *= ScaledGraphics.scale;
       width *= ScaledGraphics.scale;
       height *= ScaledGraphics.scale;
-      final int start = 0;
-      final int arc = 360;
-      this.graphics.drawArc(x, y, width, height, start, arc);
+      this.graphics.drawArc(x, y, width, height, startAngle, arcAngle);
     }
 
     public final void setColor(final int color)
