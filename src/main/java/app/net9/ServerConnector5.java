@@ -60,12 +60,17 @@ public final class ServerConnector5 {
    }
 
    /**
-    * Equality is delegated to the table, so an instance compares equal to a map with the same
-    * mappings rather than to another connector.
+    * Equality is delegated to the table, so an instance compares equal to itself and to a map
+    * with the same mappings rather than to another connector.
     */
    @Override
    public final boolean equals(Object other) {
-      return this.table.equals(other);
+      return this == other || this.table.equals(other);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.table.hashCode();
    }
 
    public final void putEntry(Object key, Object value) {
