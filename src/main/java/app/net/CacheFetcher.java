@@ -212,7 +212,10 @@ public final class CacheFetcher extends RemoteSession {
         if (isNull(((SyncClient2)CacheFetcher.entryCache.get(String.valueOf(serverId))).codes)) {
             new SyncClient2();
             final SyncClient2 slot = parseSlot(serverId, array);
-            CacheFetcher.entryCache.put(String.valueOf(serverId), slot);
+            // parseSlot returns null on bad data; the placeholder then stays and update asks again.
+            if (isNotNull(slot)) {
+                CacheFetcher.entryCache.put(String.valueOf(serverId), slot);
+            }
         }
     }
     
