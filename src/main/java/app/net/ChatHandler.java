@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 public final class ChatHandler extends BaseTask {
     /**
      * Null until Player.findSession returns a session. update() handles the null case first on
-     * every tick, so the later branches may still see null and must check for it.
+     * every tick and ends the tick there.
      */
     private Session session;
     /**
@@ -119,6 +119,9 @@ public final class ChatHandler extends BaseTask {
                 // the session is looked up again.
                 SocketFactory.pause(2000L);
                 this.session = Player.findSession(constants[0]);
+                if (isNull(this.session)) {
+                    return;
+                }
                 this.stage = this.session.port;
                 this.sessionLevel = this.session.level;
                 // Same rule as in start(): currentLevel takes Settings3.level only on the
@@ -130,9 +133,10 @@ public final class ChatHandler extends BaseTask {
                 }
                 return;
             }
-            // After navigating, the tick falls through with session still null. The later branches
-            // must tolerate that; the check before the stop below does.
+            // The tick ends after navigating, so the branches below do not run with the
+            // sessionLevel from before.
             navigate(constants[0], constants[5], constants[6], constants[6]);
+            return;
         }
 
         // A negative sessionLevel is the only path here that stops the run without logging.
