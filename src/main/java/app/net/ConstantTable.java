@@ -222,7 +222,7 @@ public final class ConstantTable
                     // the animated overlay and a background tile in that order.
                     if(isEqual(getFlags(x, y) & constants[166], constants[166]))
                     {
-                        g.drawImage(markerImage, x, y, constants[1]);
+                        g.drawImage(markerImage, x * mode, y * mode, constants[1]);
                     }
                     if(isEqual(getFlags(x, y) & constants[79], constants[79]))
                     {
