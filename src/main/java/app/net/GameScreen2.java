@@ -298,7 +298,9 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 		// primaryButton and upButton both carry 1000, so either one opens the selected slot.
 		// rightButton carries 1001.
 		case 1000:
-			openSelected();
+			if (selectedIndex >= 0) {
+				openSelected();
+			}
 			break;
 		case 1001:
 			NetworkConnection.getInstance().disconnect();
