@@ -51,10 +51,15 @@ public final class KeyedStore {
 
    @Override
    public final boolean equals(Object other) {
-      // Delegates to Hashtable.equals, which is true only when other is a Map with the same
-      // mappings. Another KeyedStore is not a Map, so comparing two KeyedStores gives false even
-      // when their tables match.
-      return this.table.equals(other);
+      // True for this instance itself; otherwise delegates to Hashtable.equals, which is true
+      // only when other is a Map with the same mappings. Another KeyedStore is not a Map, so
+      // comparing two KeyedStores gives false even when their tables match.
+      return this == other || this.table.equals(other);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.table.hashCode();
    }
 
    /**
