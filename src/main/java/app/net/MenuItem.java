@@ -120,12 +120,9 @@ public final class MenuItem {
         this.actionId = actionId;
     }
 
-    /**
-     * actionId is forced to 0 here, so activate() never fires for an item built this way.
-     */
-    public MenuItem(String label, int height, int x, int y) {
+    public MenuItem(String label, int actionId, int x, int y) {
         this.label = label;
-        this.actionId = constants[0];
+        this.actionId = actionId;
         this.x = x;
         this.y = y;
     }
