@@ -86,13 +86,12 @@ public final class PacketReader implements Runnable {
                         if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                            packetId = NetworkConnection.encryptByte(this.connection, packetId);
                         }
-                        // These four length bytes always pass through encryptByte, even when
-                        // encrypted is false. The packet id bytes above only do so when the flag
-                        // is set.
-                        byte firstByte = NetworkConnection.encryptByte(this.connection, this.connection.input.readByte());
-                        lengthByte = NetworkConnection.encryptByte(this.connection, this.connection.input.readByte());
-                        offset = NetworkConnection.encryptByte(this.connection, this.connection.input.readByte());
-                        byte lastByte = NetworkConnection.encryptByte(this.connection, this.connection.input.readByte());
+                        // Like the packet id, these four length bytes pass through encryptByte
+                        // only when encrypted is set.
+                        byte firstByte = this.connection.encrypted ? NetworkConnection.encryptByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                        lengthByte = this.connection.encrypted ? NetworkConnection.encryptByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                        offset = this.connection.encrypted ? NetworkConnection.encryptByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                        byte lastByte = this.connection.encrypted ? NetworkConnection.encryptByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
                         // The four bytes form a big-endian length, shifted by 24, 16, 8 and 0.
                         // Each byte is masked with 255 first, so a byte such as -128 counts as
                         // 128. For example, bytes 0x00 0x01 0x00 0x20 give 65536 + 32 = 65568. A
@@ -244,6 +243,11 @@ public final class PacketReader implements Runnable {
                            // The label is rebuilt after every chunk, not once per packet.
                            conn.trafficLabel = String.valueOf(trafficWithFraction.append(StringCodec.decryptBlowfish(cipherText2, StringCodec.packChars(keyBytes2))));
                         }
+                     }
+                     // A stream that ends inside the payload ends reading: the incomplete packet
+                     // is not delivered.
+                     if (!isAtLeast(offset, length)) {
+                        throw new IOException("Connection closed before the packet was complete");
                      }
                      // The whole payload array is decoded in one pass after all bytes have
                      // arrived, in index order and after the header bytes.
