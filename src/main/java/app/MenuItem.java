@@ -284,18 +284,14 @@ public final class MenuItem
         this.actionId = actionId;
     }
     
-    /**
-     * The second argument is not used; actionId is set to 0, so activate never fires for items
-     * built this way and they serve as labels only.
-     */
-    public MenuItem(final String label, final int ignored, final int posX, final int posY) {
+    public MenuItem(final String label, final int actionId, final int posX, final int posY) {
         this.posX = MenuItem.constants[0];
         this.posY = MenuItem.constants[0];
         this.width = GameCanvas3.cellWidth;
         this.height = GameCanvas3.cellHeight;
         this.selected = (MenuItem.constants[0] != 0);
         this.label = label;
-        this.actionId = MenuItem.constants[0];
+        this.actionId = actionId;
         this.posX = posX;
         this.posY = posY;
     }
