@@ -232,9 +232,8 @@ public final class Graphics2 {
     return graphics.getTranslateY() / scale;
   }
 
-  // always draws a full ellipse; the angle arguments are ignored
   public final void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
-    graphics.drawArc(x * scale, y * scale, width * scale, height * scale, constants[1], constants[2]);
+    graphics.drawArc(x * scale, y * scale, width * scale, height * scale, startAngle, arcAngle);
   }
 
   /**
