@@ -666,8 +666,8 @@ public final class MapObject extends ServerConnector2 {
                 frameIndex = frames[type].readBuffers[direction][frameIndex2];
             }
             // Drifts toward the target only when the type's frames allow movement and the object
-            // is grounded, attacking and blocked.
-            if (isNonZero90(frames[type].protocolVersion) && isZero92(airborne ? 1 : 0) && isNonZero90(attacking ? 1 : 0) && isNonZero90(blocked ? 1 : 0)) {
+            // is grounded, not attacking and not blocked.
+            if (isNonZero90(frames[type].protocolVersion) && isZero92(airborne ? 1 : 0) && isZero92(attacking ? 1 : 0) && isZero92(blocked ? 1 : 0)) {
                 posX += (tx - posX) / constants67[3];
             }
             // Leaving the band of syncMode around targetX on either side switches to the return
