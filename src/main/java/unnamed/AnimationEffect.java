@@ -213,10 +213,12 @@ public final class AnimationEffect extends RemoteLoader {
       // null and the dereference throws to the caller.
       if(isNull(((SocketClient2)pageTable.get(String.valueOf(id))).shortCodes)) {
          SocketClient2 p = new SocketClient2();
-         // parsePage returns null on malformed data and Hashtable rejects null values, so this put
-         // then throws and the placeholder stays. tick keeps re-requesting every three seconds.
+         // parsePage returns null on malformed data; the placeholder then stays and tick keeps
+         // re-requesting every three seconds.
          p = parsePage(id, data);
-         pageTable.put(String.valueOf(id), p);
+         if(isNonNull(p)) {
+            pageTable.put(String.valueOf(id), p);
+         }
       }
    }
 
