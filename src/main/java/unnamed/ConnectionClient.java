@@ -102,13 +102,12 @@ public final class ConnectionClient {
             // line in order, and an empty split adds nothing.
             index++;
         }
+        // Trimming comes before the repaint, so the view lands on the last remaining line.
+        this.clearLines();
         // repaint if needed
         if (isNonZero(shouldRepaint)) {
             World.getView().repaint();
         }
-        // Trimming comes after the repaint, so the repaint can still see lines that are about to
-        // be removed.
-        this.clearLines();
     }
 
     // removes the lines after the first one until no more than the limit remain
@@ -141,11 +140,11 @@ public final class ConnectionClient {
             this.lines.addElement(wrappedLines.elementAt(index));
             index++;
         }
+        clearLines();
         // repaint if needed
         if (isNonZero(shouldRepaint)) {
             World.getView().repaint();
         }
-        clearLines();
     }
 
     // polls the server until its data has been loaded
