@@ -1,6 +1,7 @@
 package app.net8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
@@ -93,6 +94,7 @@ public class AutoPlayTest extends ClientTest {
     @Test
     public void c_trainSettingsStartTheTrainingTask() throws Exception {
         game.putFigure(21, 7, "rival", 230, 160, 100);
+        game.putFigure(21, 9, "second rival", 220, 170, 100);
         Form form = openForm(TRAIN);
         // The place, the zone to train in, the zone to rest in; the targets field left empty.
         ((TextField) form.get(0)).setString("21");
@@ -102,7 +104,14 @@ public class AutoPlayTest extends ClientTest {
         ok(form);
         waitFor("the training task runs", () -> CommandHandler.session instanceof NetworkClient7);
         waitFor("the player trains in zone 2 of place 21", () -> TileMap.gameState == 21 && TileMap.fadeLevel == 2);
-        waitFor("the rival is attacked", () -> new java.util.ArrayList<>(game.requests).stream().anyMatch(r -> r.startsWith("72 2") && r.endsWith(" 7")));
+        waitFor("both rivals are attacked at once", () -> new java.util.ArrayList<>(game.requests).stream().anyMatch(r -> r.startsWith("72 2 ") && r.contains(" 7") && r.contains(" 9")));
+        // one attack a tick, with every rival in reach: none before it took only some of them
+        java.util.List<String> requests = new java.util.ArrayList<>(game.requests);
+        int both = 0;
+        while (!(requests.get(both).startsWith("72 2 ") && requests.get(both).contains(" 7") && requests.get(both).contains(" 9"))) {
+            both++;
+        }
+        assertFalse(requests.get(both - 1).startsWith("72 "));
         assertTrue(game.requests.contains("33 3"));
         assertEquals(200, TrainSettings.posX);
         stop();
