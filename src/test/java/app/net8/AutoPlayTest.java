@@ -177,11 +177,11 @@ public class AutoPlayTest extends ClientTest {
 
     @Test
     public void h_questTaskKillsTheCreaturesItsTaskAsksFor() throws Exception {
-        // Taken at home (place 1, where the game takes the player from the hunt's place), the task
-        // asks for one creature of kind 30 in place 44, where one stands at the place the player
+        // Started away from home, the task takes the player home (place 1) first; there it asks
+        // for one creature of kind 30 in place 44, where one stands at the place the player
         // arrives at.
-        game.carry("runner", 1);
-        waitFor("the player is at home", () -> TileMap.gameState == 1);
+        game.carry("runner", 21);
+        waitFor("the player is away from home", () -> TileMap.gameState == 21);
         game.offerTask(1, 1, 30, 44);
         int id = game.putCreature(44, 30, 84, 240, 30);
         choose(QUEST);
