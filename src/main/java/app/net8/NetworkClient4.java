@@ -137,7 +137,7 @@ public final class NetworkClient4 {
     }
 
     /**
-     * This runs until done is true, so it blocks its caller. The sleep suggests it belongs on its
+     * This runs while done is true, so it blocks its caller. The sleep suggests it belongs on its
      * own thread.
      */
     public static void connectAndSync() {
@@ -244,8 +244,9 @@ public final class NetworkClient4 {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
-                        // The handshake is sent only until authentication succeeds.
+                        // Each pass opens a new socket, so the handshake is sent on every pass.
                         // resendRequested is set once the handshake line has been written.
+                        authenticated = constants[1] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(app.net8.LobbyScreen.handshake);
                             resendRequested = constants[3] != 0;
@@ -304,9 +305,6 @@ public final class NetworkClient4 {
                         String expectedReply = app.net8.StringDecoder.decryptBlowfish(replyKey,
                                 app.net8.StringDecoder.pairsToString(replyBytes));
 
-                        // authenticated is static and outlives this connection. Once it is true,
-                        // later passes skip sending the handshake but still read and check a reply
-                        // line.
                         authenticated = response.equals(expectedReply);
                         if (isNonZero(authenticated ? 1 : 0)) {
                             String greeting = reader.readLine();
@@ -575,7 +573,7 @@ public final class NetworkClient4 {
                                 // This continue is inside the try that owns the socket, so the
                                 // finally block closes the socket before the while condition is
                                 // checked again. The loop stops only if the assignment above left
-                                // done true. If it did not, the whole exchange repeats after
+                                // done false. If it did not, the whole exchange repeats after
                                 // another sleep.
                                 continue;
                             } catch (Exception e) {
