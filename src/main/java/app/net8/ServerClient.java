@@ -46,7 +46,7 @@ public final class ServerClient {
 	}
 
 	/**
-	 * Blocks the calling thread, repeating connect attempts until pagesLoaded is true. Each
+	 * Blocks the calling thread, repeating connect attempts while pagesLoaded is true. Each
 	 * attempt, including the first, waits 3120 ms before connecting. constTable and pageList must
 	 * be set, as after cinitclone().
 	 */
@@ -156,9 +156,9 @@ public final class ServerClient {
 									final InputStream inputStream = socket.getInputStream();
 									final BufferedReader bufferedReader = new BufferedReader(
 											new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-									// The handshake is written only while authenticated is false.
-									// Once a connection has authenticated, later reconnects skip
-									// the handshake and go straight to reading the response line.
+									// Each attempt opens a new connection, so the handshake is
+									// written on every attempt.
+									ServerClient.authenticated = (constTable[0] != 0);
 									if (isZero(ServerClient.authenticated ? 1 : 0)) {
 										printWriter.println(LobbyScreen.handshake);
 										ServerClient.greeted = (constTable[3] != 0);
@@ -644,7 +644,7 @@ public final class ServerClient {
 								}
 							}
 							// The next iteration waits again before reconnecting. The loop exits
-							// only when pagesLoaded is true at the check.
+							// only when pagesLoaded is false at the check.
 							continue;
 						} catch (Throwable failure) {
 							if (isNull(primary)) {
