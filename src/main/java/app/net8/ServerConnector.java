@@ -128,6 +128,7 @@ public final class ServerConnector {
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnector.constants[2] != 0);
                                     final InputStream inputStream = open.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                    ServerConnector.authenticated = (ServerConnector.constants[1] != 0);
                                     if (isZero(ServerConnector.authenticated ? 1 : 0)) {
                                         printWriter.println(LobbyScreen.handshake);
                                         ServerConnector.greeted = (ServerConnector.constants[2] != 0);
