@@ -18,13 +18,12 @@ public final class SocketPoller2 {
     public SessionClient2[] pending;
 
     /**
-     * The poll loop runs while this is false. It is set only at the end of a successful entry-list
-     * load.
+     * The poll loop runs while this is true. It is written only at the end of a successful
+     * entry-list load.
      */
     public static boolean finished;
     /**
-     * True when the last reply read matched the decrypted accept text. It also stops the handshake
-     * from being sent again.
+     * True when the last reply read matched the decrypted accept text.
      */
     public static boolean authorized;
     /**
@@ -166,10 +165,9 @@ public final class SocketPoller2 {
                             // would wait for a reply to data never sent.
                             PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), codeTable[2] != 0);
                             BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                            // The handshake is sent only while authorized is false. After a reply
-                            // has matched once, later connections go straight to reading, even
-                            // when that earlier pass failed while parsing entries and left
-                            // finished unset.
+                            // Each pass opens a new connection, so the handshake is sent on every
+                            // pass.
+                            authorized = codeTable[1] != 0;
                             if(isZero(authorized ? 1 : 0)) {
                                 writer.println(LobbyScreen.handshake);
                                 // An int compared with itself is always equal, so greeted becomes
@@ -491,10 +489,9 @@ public final class SocketPoller2 {
                                     AppState.printMessages();
                                     GameCanvas.initScreenLayout();
                                     GameCanvas.gameMenu.refresh();
-                                    // This is the last step of a successful load. The loop checks
-                                    // finished before each pass and ends once it is true, which
-                                    // holds only when codeTable[1] is non-zero. Any throw in the
-                                    // steps above skips this assignment.
+                                    // This is the last step of a successful load. The loop runs
+                                    // while finished is set, and codeTable[1] is 0, so this ends
+                                    // it. Any throw in the steps above skips this assignment.
                                     finished = codeTable[1] != 0;
                                 } catch (Exception parseError) {
                                     byte[] errorBytes = new byte[codeTable[0]];
