@@ -34,8 +34,8 @@ public final class AnimatedSprite {
     */
    public static boolean running;
    /**
-    * Reassigned from every reply that arrives. While it is true, the next pass does not send the
-    * handshake line.
+    * Reassigned from every reply that arrives. Each pass clears it first, so every new connection
+    * gets the handshake line.
     */
    public static boolean accepted;
    /**
@@ -366,8 +366,9 @@ public final class AnimatedSprite {
                            BufferedReader reader = new BufferedReader(
                               new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                            );
-                           // The handshake is written only while accepted is false; after a
-                           // matching reply, later passes go straight to reading.
+                           // Each pass opens a new connection, so accepted is cleared and the
+                           // handshake is written on every pass.
+                           accepted = constants[0] != 0;
                            if (isZero(accepted ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               requestSent = constants[1] != 0;
