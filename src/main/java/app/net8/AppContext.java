@@ -53,8 +53,8 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
      */
     public static boolean loading;
     /**
-     * Result of the last handshake comparison. While false, each pass sends the request line
-     * before reading; once true, a later pass reads without sending it.
+     * Result of the last handshake comparison. Each pass clears it first, so every new connection
+     * sends the request line before reading.
      */
     public static boolean authenticated;
     /**
@@ -690,8 +690,9 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
                                     InputStream is = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(is,
                                             StandardCharsets.UTF_8));
-                                    // Sent only while authenticated is false. A pass that follows
-                                    // a matched handshake goes straight to reading.
+                                    // Each pass opens a new connection, so the request line is
+                                    // sent on every pass.
+                                    authenticated = constants[2] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(LobbyScreen.handshake);
                                         // Set before the reply arrives, so even a failed handshake
