@@ -247,6 +247,7 @@ public final class Arena
 						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Arena.constants[2] != 0);
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+						Arena.authorized = Arena.constants[1] != 0;
 						if (isFalse(Arena.authorized ? 1 : 0)) {
 							printWriter.println(LobbyScreen.handshake);
 							Arena.greeted = (Arena.constants[2] != 0);
