@@ -71,6 +71,7 @@ public final class Backgrounds {
      BufferedReader reader = new BufferedReader(
      new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+     authenticated = constants[8] != 0;
      if (!authenticated)
      {
       writer.println(LobbyScreen.handshake);
