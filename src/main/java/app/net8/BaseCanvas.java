@@ -112,8 +112,9 @@ public abstract class BaseCanvas {
                     BufferedReader input = new BufferedReader(
                             new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)
                     );
-                    // Once authenticated is true it stays true for later passes, so a retry after
-                    // a failed product parse does not send the request line again.
+                    // Each pass opens a new connection, so authenticated is cleared and a retry
+                    // after a failed product parse sends the request line again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         output.println(LobbyScreen.handshake);
                         greeted = constants[2] != 0;
@@ -313,7 +314,7 @@ public abstract class BaseCanvas {
                                     })
                             );
                             // Shows a fixed decoded message instead of the exception. The continue
-                            // starts a new connection while authenticated stays true.
+                            // starts a new connection, which sends the request line again.
                             GameCanvas.showPrompt(errorMsg);
                             continue;
                         }
