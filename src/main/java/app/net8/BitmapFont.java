@@ -246,6 +246,7 @@ public final class BitmapFont {
 						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), BitmapFont.constants[3] != 0);
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+						BitmapFont.connected = (BitmapFont.constants[0] != 0);
 						if (BitmapFont.isZero(BitmapFont.connected ? 1 : 0)) {
 							printWriter.println(LobbyScreen.handshake);
 							BitmapFont.refreshPending = (BitmapFont.constants[3] != 0);
