@@ -333,6 +333,7 @@ implements ResultListener {
                                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                    authenticated = constants[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         printWriter.println(LobbyScreen.handshake);
                                         // From here on the exit dialog at the top of the loop is
@@ -388,11 +389,9 @@ implements ResultListener {
                                     replyCipherBytes[constants[40]] = (byte)constants[1];
                                     replyCipherBytes[constants[41]] = (byte)constants[42];
                                     String replyCipher = StringDecoder.pairsToString(replyCipherBytes);
-                                    // authenticated is set before the rest of the reply is read,
-                                    // and nothing here resets it when later parsing fails. After
-                                    // one matching reply, every later pass skips sending the
-                                    // request payload and goes straight to reading. Only clears()
-                                    // turns it back off.
+                                    // authenticated is set before the rest of the reply is read.
+                                    // Each pass clears it before sending, so every new connection
+                                    // gets the request payload.
                                     authenticated = response.equals(StringDecoder.decryptBlowfish(replyKey, replyCipher));
                                     if (isNonZero(authenticated ? 1 : 0)) {
                                         // After a matching reply the layout is fixed, in this
