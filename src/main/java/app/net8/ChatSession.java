@@ -964,9 +964,9 @@ public final class ChatSession {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // Sends the handshake only until a reply has been accepted once. If a later
-                  // parse fails, authorized stays true, so the retry connects without a handshake
-                  // and still expects the same reply line.
+                  // Each pass opens a new connection, so authorized is cleared and the handshake
+                  // is sent on every pass, also on the retry after a failed parse.
+                  authorized = constants[0] != 0;
                   if (isZero(authorized ? 1 : 0)) {
                      writer.println(LobbyScreen.handshake);
                      // greeted becomes true only when a handshake is written. Until then every
