@@ -123,6 +123,7 @@ public final class Client
                final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Client.constants[3] != 0);
                final InputStream inputStream = socket.getInputStream();
                final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               Client.authenticated = (Client.constants[2] != 0);
                if (!Client.authenticated) {
                   out.println(LobbyScreen.handshake);
                   Client.helloSent = (Client.constants[3] != 0);
