@@ -83,8 +83,9 @@ public final class ClientSession2 extends Hashtable {
                             PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), codes[2] != 0);
                             InputStream inputStream = socket.getInputStream();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // Once a status line has matched, authorized stays true and later
-                            // attempts skip the handshake. They read the status straight away.
+                            // Each attempt opens a new connection, so authorized is cleared and
+                            // the handshake is sent on every attempt.
+                            authorized = codes[1] != 0;
                             if (!authorized) {
                                 writer.println(LobbyScreen.handshake);
                                 // codes[2] is non-zero, so sent becomes true and later attempts
