@@ -22,8 +22,8 @@ public final class ClientSettings {
      */
     public static boolean loaded;
     /**
-     * Set on each pass from the server's first reply line. Once true, later passes skip sending
-     * the client id.
+     * Set on each pass from the server's first reply line. Each pass clears it first, so every
+     * new connection sends the client id.
      */
     public static boolean authenticated;
     /**
@@ -160,9 +160,9 @@ public final class ClientSettings {
                                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The id is sent only while not yet authenticated. On a later
-                                    // pass after success, the reply is read without sending
-                                    // anything first.
+                                    // Each pass opens a new connection, so the id is sent on
+                                    // every pass.
+                                    authenticated = constants[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         printWriter.println(LobbyScreen.handshake);
                                         // Set right after the write, so a pass that fails later in
