@@ -428,8 +428,9 @@ public final class ClientState {
                     final BufferedReader bufferedReader = new BufferedReader(
                             new InputStreamReader(socket.getInputStream(),
                                     StandardCharsets.UTF_8));
-                    // The login line is sent only while not authenticated. Once a session
-                    // succeeds, later sessions skip it and start reading at once.
+                    // Each session opens a new connection, so the login line is sent on every
+                    // session.
+                    ClientState.authenticated = (constants[1] != 0);
                     if (isZero(ClientState.authenticated ? 1 : 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         ClientState.resendPending = (constants[0] != 0);
@@ -587,9 +588,9 @@ public final class ClientState {
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
                             GameCanvas.gameMenu.refresh();
-                            // constants[1] is 0, so this assigns false, and the loop condition
-                            // stays true after a full load.
-                            ClientState.finished = (constants[1] != 0);
+                            // constants[0] is 1, so this assigns true, and the loop ends after a
+                            // full load.
+                            ClientState.finished = (constants[0] != 0);
                         } catch (Exception ex) {
                             // Shown when any catalogue record fails to parse or one of the four
                             // calls above throws.
