@@ -2058,9 +2058,9 @@ public final class CommandHandler2 implements CommandListener {
                             // Both directions use UTF-8 explicitly, so the exchange does not
                             // depend on the platform's default charset.
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // The greeting is written only when authenticated, passed as 1 or 0, satisfies
-                            // isZero. authenticated is reset from each response below, so whether a pass
-                            // sends the greeting follows from the previous status line.
+                            // Each pass opens a new connection, so authenticated is cleared and the
+                            // greeting is written on every pass.
+                            CommandHandler2.authenticated = CommandHandler2.constants[1] != 0;
                             if (CommandHandler2.isZero(authenticated ? 1 : 0)) {
                                 printWriter.println(LobbyScreen.handshake);
                                 // active is set right after the greeting is written. The
@@ -2119,8 +2119,7 @@ public final class CommandHandler2 implements CommandListener {
                             expectedKeyData[CommandHandler2.constants[39]] = (byte) CommandHandler2.constants[40];
                             // authenticated is overwritten on every response with an exact, case-sensitive
                             // match of the trimmed status line against the decrypted expected
-                            // text. The greeting step at the top of the next pass reads this
-                            // value, so what one pass sends depends on the previous reply.
+                            // text.
                             CommandHandler2.authenticated = status.equals(StringDecoder.decryptBlowfish(expectedText, StringDecoder.pairsToString(expectedKeyData)));
                             // On a matching status the server must send, in this order: a title
                             // line, a line holding the body line count, that many body lines, a
