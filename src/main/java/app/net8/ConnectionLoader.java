@@ -125,6 +125,7 @@ public final class ConnectionLoader extends ServerSession {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                            InputStream in = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                           authenticated = constants[1] != 0;
                            if(isZero(authenticated?1:0)) {
                               writer.println(LobbyScreen.handshake);
                               handshakeSent = constants[2] != 0;
