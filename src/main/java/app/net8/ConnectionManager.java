@@ -110,6 +110,7 @@ public final class ConnectionManager
     	                    try {
     	                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(open.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
     	                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open.getInputStream(), StandardCharsets.UTF_8));
+    	                        ConnectionManager.authenticated = (constants[1] != 0);
     	                        if (isZero(ConnectionManager.authenticated ? 1 : 0)) {
     	                            printWriter.println(LobbyScreen.handshake);
     	                            ConnectionManager.greeted = (constants[2] != 0);
