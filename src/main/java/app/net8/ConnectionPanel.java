@@ -29,8 +29,8 @@ public abstract class ConnectionPanel {
      */
     public static boolean stopped;
     /**
-     * Recomputed from the server's first line on every connection. While it is true, later
-     * connections skip sending the handshake token.
+     * Recomputed from the server's first line on every connection. Each connection clears it
+     * first, so every connection sends the handshake token.
      */
     public static boolean authenticated;
     public static ServerLink5 serverList;
@@ -267,8 +267,9 @@ public abstract class ConnectionPanel {
                                 new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The token is written only while not authenticated. greeted is set right
-                        // after the write, which stops the exit dialog on later passes.
+                        // Each connection is new, so the token is written on every pass. greeted is
+                        // set right after the write, which stops the exit dialog on later passes.
+                        authenticated = constants[0] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(LobbyScreen.handshake);
                             greeted = constants[2] != 0;
