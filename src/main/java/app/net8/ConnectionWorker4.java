@@ -278,12 +278,9 @@ public class ConnectionWorker4 extends BaseTask {
                         final InputStream input = socket.getInputStream();
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
 
+                        ConnectionWorker4.authenticated = (ConnectionWorker4.constants[3] != 0);
                         // Envia saudação inicial se ainda não autenticado
                         if (ConnectionWorker4.isZero((int)(ConnectionWorker4.authenticated ? 1 : 0))) {
-                            // The handshake is sent only while authenticated is false. After a
-                            // pass that authenticated but then failed on the items, authenticated
-                            // stays true, so the next connection reads the reply without sending a
-                            // handshake.
                             writer.println(LobbyScreen.handshake);
                             // PrintWriter does not throw on write errors. greeted therefore
                             // becomes true once println() returns, whatever reached the server.
