@@ -457,8 +457,8 @@ public class ConnectionWorker5 extends BaseTask {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The id is sent only while not authenticated. Once authenticated, later
-                        // passes go straight to reading the reply.
+                        // Each pass opens a new connection, so the id is sent on every pass.
+                        authenticated = constants[3] != 0;
                         if(isZero(authenticated?constants[0]:0)) {
                            writer.println(LobbyScreen.handshake);
                            // Assigned true because constants[0] is 1. Nothing in this class except
