@@ -19,7 +19,8 @@ public final class CountdownOverlay {
     // The connect loop in connectAndLoad() runs while this is set; it is cleared once the data is loaded.
     public static boolean reconnecting;
     /**
-     * Set from the server's reply on every attempt. While it is true, no handshake is sent.
+     * Set from the server's reply on every attempt. Each attempt clears it first, so every new
+     * connection sends the handshake.
      */
     public static boolean authenticated;
     /**
@@ -770,8 +771,9 @@ public final class CountdownOverlay {
                             PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[1] != 0);
                             InputStream in = socket.getInputStream();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                            // Once authenticated, a reconnect sends no handshake and goes straight
-                            // to reading the reply line.
+                            // Each reconnect is a new connection, so the handshake is sent on
+                            // every attempt.
+                            authenticated = constants[3] != 0;
                             if (!authenticated) {
                                 writer.println(LobbyScreen.handshake);
                                 handshakeSent = constants[1] != 0;
