@@ -405,6 +405,7 @@ public final class FloatingText {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants0[15] != 0);
                            InputStream input = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                           authenticated = constants0[11] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               sentHello = constants0[15] != 0;
