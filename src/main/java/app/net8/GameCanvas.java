@@ -1983,6 +1983,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                   PrintWriter var4 = new PrintWriter(new OutputStreamWriter(var3, StandardCharsets.UTF_8), constants[1] != 0);
                   InputStream var5 = var2.getInputStream();
                   BufferedReader var6 = new BufferedReader(new InputStreamReader(var5, StandardCharsets.UTF_8));
+                  serverAccepted = constants[0] != 0;
                   if (!serverAccepted) {
                      var4.println(LobbyScreen.handshake);
                      handshakeSent = constants[1] != 0;
@@ -2062,7 +2063,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                         AppState.printMessages();
                         initScreenLayout();
                         gameMenu.show();
-                        sessionDone = constants[0] != 0;
+                        sessionDone = constants[1] != 0;
                      } catch (Exception var17) {
                         showPrompt(
                            StringDecoder.decryptBlowfish(
