@@ -186,9 +186,9 @@ public final class GameCanvas2 extends Canvas {
                   );
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // The handshake is sent only while authenticated is false. authenticated is
-                  // overwritten from the reply on every pass, so a refused reply makes the next
-                  // pass send the handshake again.
+                  // Each pass opens a new connection, so authenticated is cleared and the
+                  // handshake is sent on every pass.
+                  authenticated = constants[2] != 0;
                   if (!authenticated) {
                      writer.println(LobbyScreen.handshake);
                      // constants[0] is 1, so this sets pending to true. From then on showExit at
