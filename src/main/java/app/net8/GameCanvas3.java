@@ -631,10 +631,11 @@ public class GameCanvas3 {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[6] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // The handshake is sent only while connected is false, so after one
-                           // accepted reply later passes skip it. greeted is set as soon as the
+                           // Each pass opens a new connection, so connected is cleared and the
+                           // handshake is sent on every pass. greeted is set as soon as the
                            // line is written, whatever the reply, which stops showQuitPrompt from
                            // being called on later passes.
+                           connected = constants[0] != 0;
                            if(isZero(connected?1:0)) {
                               writer.println(LobbyScreen.handshake);
                               greeted = constants[6] != 0;
