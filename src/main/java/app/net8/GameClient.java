@@ -27,8 +27,8 @@ public final class GameClient {
      */
     public static boolean stopped = false;
     /**
-     * Set each pass from the server's first reply line. While it stays true, later passes skip the
-     * handshake but still expect that reply line first.
+     * Set each pass from the server's first reply line. Each pass clears it first, so every new
+     * connection sends the handshake.
      */
     public static boolean authenticated;
     /**
@@ -136,7 +136,8 @@ public final class GameClient {
                     // Both directions use UTF-8, so the server must read and write the same
                     // encoding.
                     final BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not yet authenticated.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    GameClient.authenticated = (GameClient.constants[2] != 0);
                     if (GameClient.isFalse(GameClient.authenticated ? 1 : 0)) {
                         out.println(LobbyScreen.handshake);
                         // constants[3] != 0 is true, so this marks the handshake as sent.
