@@ -342,6 +342,7 @@ public class GameState extends BaseTask {
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 
+                    authorized = constants[0] != 0;
                     if (isFalse(authorized ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         connected = constants[20] != 0;
