@@ -139,6 +139,7 @@ public final class InputCommands implements CommandListener {
                                 PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[0] != 0);
                                 InputStream in = sock.getInputStream();
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                                authenticated = constants[2] != 0;
                                 if (isZero(authenticated ? 1 : 0)) {
                                     writer.println(LobbyScreen.handshake);
                                     helloSent = constants[0] != 0;
