@@ -48,7 +48,7 @@ public final class InputState implements ResultListener {
      */
     public static boolean stopped;
     /**
-     * This is true once the last reply matched. While it is true, the client id is not sent.
+     * This is true once the last reply matched. Each pass clears it before the client id is sent.
      */
     public static boolean verified;
     /**
@@ -341,9 +341,8 @@ public final class InputState implements ResultListener {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                    // The client id is sent only while no reply has matched yet. After one
-                    // matching reply, later passes read the reply straight away without sending
-                    // anything.
+                    // Each pass opens a new connection, so the client id is sent on every pass.
+                    verified = constants[0] != 0;
                     if (isZero(verified ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         sentHello = constants[2] != 0;
