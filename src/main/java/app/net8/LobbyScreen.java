@@ -886,6 +886,7 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 						InputStream inputStream = socket.getInputStream();
 						BufferedReader reader = new BufferedReader(
 								new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+						authenticated = constants[1] != 0;
 						if (isZero(authenticated ? 1 : 0)) {
 							out.println(handshake);
 							sendPending = constants[4] != 0;
