@@ -524,8 +524,8 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                     PrintWriter pw = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constantTable[4] != 0);
                     InputStream is = sock.getInputStream();
                     BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The handshake is written only while not yet authenticated. After a matching
-                    // status line, later passes read the status without sending it again.
+                    // Each pass opens a new connection, so the handshake is written on every pass.
+                    authenticated = constantTable[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         pw.println(LobbyScreen.handshake);
                         handshakeSent = constantTable[4] != 0;
