@@ -488,8 +488,8 @@ public class LoginClient extends BaseTask {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader input = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                        // The id goes out only while the previous reply check has failed or none
-                        // has happened yet.
+                        // Each pass opens a new connection, so the id goes out on every pass.
+                        handshakeOk = constants[2] != 0;
                         if (isFalse(handshakeOk ? 1 : 0)) {
                             output.println(LobbyScreen.handshake);
                             sentHello = constants[0] != 0;
