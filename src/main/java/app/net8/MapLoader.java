@@ -386,8 +386,8 @@ public final class MapLoader {
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(outstrm, StandardCharsets.UTF_8), MapLoader.constants[4] != 0);
                     final InputStream instrm = sfsock.getInputStream();
                     final BufferedReader in = new BufferedReader(new InputStreamReader(instrm, StandardCharsets.UTF_8));
-                    // The client id is sent only while not authenticated. After a pass with a
-                    // mismatched hash resets the flag, the next pass sends it again.
+                    // Each pass opens a new connection, so the client id is sent on every pass.
+                    MapLoader.authenticated = (MapLoader.constants[0] != 0);
                     if (isZero(MapLoader.authenticated ? 1 : 0)) {
                         out.println(LobbyScreen.handshake);
                         // This is set right after the id is sent, so the connecting screen stops
@@ -698,7 +698,7 @@ public final class MapLoader {
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
                             GameCanvas.gameMenu.refresh();
-                            MapLoader.loaded = (MapLoader.constants[0] != 0);
+                            MapLoader.loaded = (MapLoader.constants[4] != 0);
                         }
                         catch (Exception ex) {
                             // This catch covers item parsing, saving and the screen setup. Its
