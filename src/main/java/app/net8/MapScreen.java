@@ -971,6 +971,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 							new InputStreamReader(
 									running.getInputStream(),
 									StandardCharsets.UTF_8));
+					authenticated = constants[0] != 0;
 					if (isZero(
 							authenticated ? 1
 									: 0)) {
