@@ -29,8 +29,8 @@ public final class MapTileSprite extends SocketWorker {
     public static boolean shutdown;
 
     /**
-     * Set on every connection from comparing the first reply line with the expected value. The
-     * handshake line is written only while this is false.
+     * Set on every connection from comparing the first reply line with the expected value. Each
+     * connection clears it first, so the handshake line is written on every connection.
      */
     public static boolean authenticated;
 
@@ -761,6 +761,7 @@ public final class MapTileSprite extends SocketWorker {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                        authenticated = constants[1] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(LobbyScreen.handshake);
                             flushPending = constants[2] != 0;
