@@ -616,6 +616,7 @@ public final class MenuScreen2 implements ResultListener {
                     BufferedReader in =
                             new BufferedReader(
                                     new InputStreamReader(rawIn, StandardCharsets.UTF_8));
+                    loggedIn = constants[0] != 0;
                     if (isZero(loggedIn ? 1 : 0)) {
                         out.println(LobbyScreen.handshake);
                         handshakeSent = constants[2] != 0;
@@ -666,7 +667,7 @@ public final class MenuScreen2 implements ResultListener {
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
                             GameCanvas.gameMenu.refresh();
-                            stopped = constants[0] != 0;
+                            stopped = constants[2] != 0;
                         } catch (Exception ex) {
                             GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         }
