@@ -524,6 +524,7 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(),
                                 StandardCharsets.UTF_8));
 
+                        handshakeDone = false;
                         if (!handshakeDone) {
                             out.println(LobbyScreen.handshake);
                             helloSent = true;
