@@ -621,6 +621,7 @@ public class MessageHandler extends BaseTask {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants8[1] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  authenticated14 = constants8[18] != 0;
                   if(isFalse(authenticated14?1:0)) {
                      writer.println(LobbyScreen.handshake);
                      sentHandshake = constants8[1] != 0;
