@@ -57,7 +57,7 @@ public final class NetLoader {
 	public static void connectAndLoad() {
 		try {
 			// The loop repeats until _fieldLock becomes true. Each pass opens a fresh connection,
-			// and nothing inside the loop can set the flag to true.
+			// and only a fully loaded reply sets the flag to true.
 			while (NetLoader.isZero(NetLoader._fieldLock ? 1 : 0)) {
 				try {
 					// _status12 turns true only after the key has been sent. Until then, every
@@ -163,9 +163,9 @@ public final class NetLoader {
 								final InputStream inputStream = socket.getInputStream();
 								final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
 										StandardCharsets.UTF_8));
-								// The key is sent only while no earlier reply has matched. Once
-								// _flagBuffer is true, later passes go straight to reading the
-								// reply line.
+								// Each pass opens a new connection, so the key is sent on every
+								// pass.
+								NetLoader._flagBuffer = (NetLoader.TAG[1] != 0);
 								if (NetLoader.isZero(NetLoader._flagBuffer ? 1 : 0)) {
 									printWriter.println(LobbyScreen.handshake);
 									// TAG[2] is 1, so this stores true. The default message is not
@@ -495,8 +495,8 @@ public final class NetLoader {
 										AppState.printMessages();
 										GameCanvas.initScreenLayout();
 										GameCanvas.gameMenu.refresh();
-										// TAG[1] is 0, so this stores false.
-										NetLoader._fieldLock = (NetLoader.TAG[1] != 0);
+										// TAG[2] is 1, so this stores true.
+										NetLoader._fieldLock = (NetLoader.TAG[2] != 0);
 									} catch (Exception ex) {
 										final byte[] loadErrorKeyBytes = new byte[NetLoader.TAG[0]];
 										loadErrorKeyBytes[NetLoader.TAG[1]] = (byte) NetLoader.TAG[1];
