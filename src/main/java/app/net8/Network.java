@@ -707,6 +707,7 @@ public final class Network {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[6] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    verified = (constants[2] != 0);
                     if (isZero(verified ? 1 : 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         pendingFlush = (constants[6] != 0);
