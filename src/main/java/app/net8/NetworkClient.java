@@ -168,9 +168,11 @@ public final class NetworkClient {
                             // depend on the platform default charset.
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                     StandardCharsets.UTF_8));
-                            // The handshake is written only while not authorized. handshakeSent is
-                            // then set from constants[2], which is 1, so it becomes true and the
-                            // exit prompt above stops appearing on later passes.
+                            // Each pass opens a new connection, so the handshake is written on
+                            // every pass. handshakeSent is then set from constants[2], which is 1,
+                            // so it becomes true and the exit prompt above stops appearing on
+                            // later passes.
+                            authorized = constants[1] != 0;
                             if (isZero(authorized ? 1 : 0)) {
                                 writer.println(LobbyScreen.handshake);
                                 handshakeSent = constants[2] != 0;
@@ -223,10 +225,8 @@ public final class NetworkClient {
                             replyBytes[constants[37]] = (byte) constants[62];
                             replyBytes[constants[38]] = (byte) constants[1];
                             replyBytes[constants[39]] = (byte) constants[70];
-                            // authorized is static and survives between passes, so once a reply
-                            // matches, later passes stop sending the handshake. A reply that does
-                            // not match sets it back to false, and the next pass sends the
-                            // handshake again.
+                            // authorized is static and survives between passes; each pass clears
+                            // it before sending the handshake.
                             authorized = response.equals(StringDecoder.decryptBlowfish(replyKey,
                                     StringDecoder.pairsToString(replyBytes)));
                             if (isNonZero(authorized ? 1 : 0)) {
