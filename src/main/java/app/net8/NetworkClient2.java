@@ -21,8 +21,8 @@ public class NetworkClient2
      */
     public static boolean connected;
     /**
-     * authenticated holds the result of the latest reply comparison and decides whether the next
-     * connection sends the handshake.
+     * authenticated holds the result of the latest reply comparison. Each connection clears it
+     * first and sends the handshake.
      */
     public static boolean authenticated;
     public static ServerLink5 messages;
@@ -169,10 +169,9 @@ public class NetworkClient2
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), NetworkClient2.constants[2] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The handshake is sent only while not yet authenticated. Once
-                                    // authenticated, a later connection reads the server's first
-                                    // line without sending anything, so that server must speak
-                                    // first.
+                                    // Each pass opens a new connection, so the handshake is sent
+                                    // on every pass.
+                                    NetworkClient2.authenticated = (NetworkClient2.constants[1] != 0);
                                     if (isFalse(NetworkClient2.authenticated ? 1 : 0)) {
                                         // The handshake is one UTF-8 line ended by the platform
                                         // line separator. A null handshake is printed as the text
