@@ -151,9 +151,9 @@ public final class NetworkClient5 {
                             StandardCharsets.UTF_8), intConstants[2] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(),
                             StandardCharsets.UTF_8));
-                    // The handshake is written only while not authenticated. After a pass that
-                    // logged in but failed later, the next pass sends nothing and reads the reply
-                    // straight away.
+                    // Each pass opens a new connection, so the handshake is written on every pass,
+                    // also after a pass that logged in but failed later.
+                    authenticated = intConstants[1] != 0;
                     if (!authenticated) {
                         writer.println(LobbyScreen.handshake);
                         // Set to true once a handshake has been written. This stops the waiting
