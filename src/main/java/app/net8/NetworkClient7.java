@@ -157,6 +157,7 @@ public class NetworkClient7 extends BaseTask {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
+                        authenticated = false;
                         if (!authenticated) {
                             writer.println(LobbyScreen.handshake);
                             dirty = true;
