@@ -92,8 +92,9 @@ public final class NetworkSession {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), codes[3] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The handshake is sent only while connected is false; once a response has matched,
-               // later sockets send nothing before reading.
+               // Each pass opens a new socket, so connected is cleared and the handshake is sent
+               // on every pass.
+               connected = codes[2] != 0;
                if(isZero(connected ? 1 : 0)) {
                   writer.println(LobbyScreen.handshake);
                   validated = codes[3] != 0;
