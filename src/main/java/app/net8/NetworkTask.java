@@ -473,8 +473,9 @@ public final class NetworkTask extends BaseTask {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The client key goes out only until a check succeeds. Once
-                                    // authorized, it is not sent again.
+                                    // Each attempt opens a new connection, so the client key goes
+                                    // out on every attempt.
+                                    authorized = constants[4] != 0;
                                     if (isFalse(authorized ? 1 : 0)) {
                                         writer.println(LobbyScreen.handshake);
                                         // Set as soon as the key has been sent, even if the reply
