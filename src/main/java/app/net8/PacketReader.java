@@ -223,8 +223,8 @@ public final class PacketReader implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[8] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The handshake is sent only until the server has accepted one. After that, later
-               // attempts just read the status.
+               // Each attempt opens a new connection, so the handshake is sent on every attempt.
+               authenticated = constants[5] != 0;
                if(!authenticated) {
                   writer.println(LobbyScreen.handshake);
                   handshakeSent = constants[8] != 0;
