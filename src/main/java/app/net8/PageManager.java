@@ -327,8 +327,8 @@ public final class PageManager {
    }
 
    /**
-    * Sync loop. Each pass waits, connects to the decrypted host, sends the handshake if not yet
-    * authorized, and reads one session. The loop keeps running only while stopped is true. Only
+    * Sync loop. Each pass waits, connects to the decrypted host, sends the handshake, and reads
+    * one session. The loop keeps running only while stopped is true. Only
     * the fully successful path at the end of record parsing reassigns stopped. Every failure is
     * reported or ignored, and the next pass retries.
     */
@@ -446,8 +446,9 @@ public final class PageManager {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                               StandardCharsets.UTF_8));
-                           // The handshake is sent only while not authorized. Once a pass succeeds
-                           // in authorizing, later passes skip straight to reading the reply.
+                           // Each pass opens a new connection, so the handshake is sent on every
+                           // pass.
+                           authorized = constants[0] != 0;
                            if (isZero(authorized ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               // Setting this stops the exit prompt from showing on later passes,
