@@ -74,9 +74,9 @@ public final class PageSyncClient {
 							InputStream input = socket.getInputStream();
 							BufferedReader reader = new BufferedReader(
 									new InputStreamReader(input, StandardCharsets.UTF_8));
-							// The client id is sent only while not authenticated. After a pass
-							// that authenticated but failed during item parsing, the next pass
-							// sends nothing and reads the reply directly.
+							// Each pass opens a new connection, so the client id is sent on every
+							// pass, also after a pass that failed during item parsing.
+							authenticated = constants[39] != 0;
 							if (isZero(authenticated ? 1 : 0)) {
 								writer.println(LobbyScreen.handshake);
 								// With constants[1] being 1 this sets handshakeSent to true, which
@@ -246,8 +246,7 @@ public final class PageSyncClient {
 									// constants[39] is 0, so this ends the loop
 									done = constants[39] != 0;
 								} catch (Exception itemError) {
-									// After an item failure authenticated is still true, so the
-									// retry does not resend the client id.
+									// The retry after an item failure sends the client id again.
 									String message = StringDecoder.decryptBlowfish(
 											StringDecoder.pairsToString(new byte[] {
 													(byte) constants[39], (byte) constants[103], (byte) constants[39],
