@@ -330,8 +330,9 @@ public final class Painter {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[9] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // Once authenticated is true the client id is not written again, so a reconnect
-                  // after a failed item parse goes straight to reading the reply.
+                  // Each pass opens a new connection, so the client id is written on every pass,
+                  // also on a reconnect after a failed item parse.
+                  authenticated = constants[6] != 0;
                   if (isFalse(authenticated?1:0)) {
                      writer.println(LobbyScreen.handshake);
                      sentHello = constants[9] != 0;
