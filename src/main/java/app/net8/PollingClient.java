@@ -163,9 +163,9 @@ public final class PollingClient {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake is sent only while authorized is false. Once a greeting has
-                  // matched, later passes (for example after a record parse failure) reconnect
-                  // without sending it and read the greeting straight away.
+                  // Each pass opens a new connection, so the handshake is sent on every pass, also
+                  // after a record parse failure.
+                  authorized = constants[0] != 0;
                   if(isZero(authorized ? 1 : 0)) {
                      writer.println(LobbyScreen.handshake);
                      // connected becomes true once the handshake is written, and nothing in
