@@ -457,7 +457,8 @@ public final class Projectile extends SocketWorker
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Projectile.constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // the client id is sent until the server has accepted it
+                    // each pass opens a new connection, so the client id is sent on every pass
+                    Projectile.authenticated = (Projectile.constants[0] != 0);
                     if (isZero(Projectile.authenticated ? 1 : 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         Projectile.flushPending = (Projectile.constants[2] != 0);
