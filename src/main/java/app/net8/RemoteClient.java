@@ -65,6 +65,7 @@ public final class RemoteClient {
                    PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), codeTable[2] != 0);
                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                   authenticated = codeTable[0] != 0;
                    if (!authenticated) {
                        out.println(LobbyScreen.handshake);
                        requestSent = codeTable[2] != 0;
