@@ -107,6 +107,7 @@ public final class RemoteClient3 {
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[1] != 0);
           InputStream in = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+          authenticated = (constants[7] != 0);
           if (!authenticated) {
             writer.println(LobbyScreen.handshake);
             greeted = (constants[1] != 0);
