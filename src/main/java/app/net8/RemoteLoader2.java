@@ -215,8 +215,9 @@ public final class RemoteLoader2 {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // authenticated persists across passes. Once a session is accepted,
-                           // later reconnects skip the version line but still read a reply.
+                           // Each pass opens a new connection, so the version line is sent on
+                           // every pass.
+                           authenticated = constants[0] != 0;
                            if(isZero(authenticated?1:0)) {
                               writer.println(LobbyScreen.handshake);
                               flushPending = constants[3] != 0;
