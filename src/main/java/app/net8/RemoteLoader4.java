@@ -164,9 +164,9 @@ public final class RemoteLoader4 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is written only while authorized is false. Because
-                        // authorized is reassigned from the reply on every round, a round after a
-                        // success sends nothing and still waits for a reply line first.
+                        // Each round opens a new connection, so the handshake is written on every
+                        // round.
+                        authorized = constants[1] != 0;
                         if(isFalse(authorized?1:0)) {
                            writer.println(LobbyScreen.handshake);
                            // Marks that a handshake went out. This stops the default message from
