@@ -68,9 +68,8 @@ public final class RemoteSession
                     // would wait on each other.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), RemoteSession.constants[2] != 0);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake goes out only while the last reply did not match. After one
-                    // good reply, later connections skip it and read the server's first line
-                    // directly.
+                    // Each pass opens a new connection, so the handshake goes out on every pass.
+                    RemoteSession.authenticated = (RemoteSession.constants[1] != 0);
                     if (isZero(RemoteSession.authenticated ? 1 : 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         RemoteSession.needsResend = (RemoteSession.constants[2] != 0);
