@@ -35,8 +35,8 @@ public final class RemoteSync2 {
      */
     public static boolean done;
     /**
-     * Once true, later passes skip sending the handshake request and go straight to reading the
-     * reply.
+     * True once the last reply matched. Each pass clears it first, so every new connection sends
+     * the handshake request.
      */
     public static boolean authenticated;
     /**
@@ -286,7 +286,8 @@ public final class RemoteSync2 {
                     PrintWriter pw = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[9] != 0);
                     InputStream in = socket.getInputStream();
                     BufferedReader br = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    // The request is sent only until authentication succeeds.
+                    // Each pass opens a new connection, so the request is sent on every pass.
+                    RemoteSync2.authenticated = constants[7] != 0;
                     if (isZero(RemoteSync2.authenticated ? 1 : 0)) {
                         pw.println(LobbyScreen.handshake);
                         // constants[9] is 1, so this sets greeted to true.
