@@ -322,10 +322,12 @@ public class RemoteSyncTask2 extends BaseTask {
                                     PrintWriter writerA = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                                     InputStream inputStream = socketA.getInputStream();
                                     BufferedReader readerA = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The client id is written only while not yet authenticated.
-                                    // Autoflush is on (constants[2] is 1), so println sends it at
-                                    // once, before this thread blocks on readLine. Without the
-                                    // flush both sides could wait on each other.
+                                    // Each pass opens a new connection, so the client id is written
+                                    // on every pass. Autoflush is on (constants[2] is 1), so
+                                    // println sends it at once, before this thread blocks on
+                                    // readLine. Without the flush both sides could wait on each
+                                    // other.
+                                    authenticated = constants[0] != 0;
                                     if (isZero(authenticated?1:0))
                                     {
                                           writerA.println(LobbyScreen.handshake);
@@ -383,10 +385,7 @@ public class RemoteSyncTask2 extends BaseTask {
                                     bArrayD[constants[40]] = (byte) constants[0];
                                     bArrayD[constants[41]] = (byte) constants[84];
                                     // The reply matches only if the trimmed line equals the
-                                    // decrypted string exactly. The flag is static, so once it is
-                                    // true later passes skip sending the client id. A later
-                                    // mismatch sets it back to false and the id is sent again on
-                                    // the next pass.
+                                    // decrypted string exactly.
                                     authenticated = (stringC.equals(StringDecoder.decryptBlowfish(stringD, StringDecoder.pairsToString(bArrayD))));
                                     if (!isNonZero(authenticated?1:0))
                                     {
