@@ -386,9 +386,8 @@ public final class Renderer2 {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The id is sent only while not yet authorized. After a successful check,
-                    // later connections send nothing and wait straight for the server's first
-                    // line.
+                    // Each pass opens a new connection, so the id is sent on every pass.
+                    Renderer2.authorized = (constants[1] != 0);
                     if (isZero(Renderer2.authorized ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         // Once set, this flag stops the retry dialog from being shown before later
