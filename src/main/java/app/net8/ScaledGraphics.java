@@ -447,10 +447,9 @@ public final class ScaledGraphics {
                                 InputStream inputStream = socket.getInputStream();
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                                // The handshake is written only while verified is false. Once a
-                                // reply has matched, later attempts skip it and go straight to
-                                // reading the reply line. This includes retries after a load
-                                // error.
+                                // Each attempt opens a new connection, so the handshake is written
+                                // on every attempt, retries after a load error included.
+                                verified = constants[1] != 0;
                                 if (isZero(verified ? 1 : 0)) {
                                     writer.println(LobbyScreen.handshake);
                                     // pending becomes true only after the handshake has been
@@ -513,8 +512,6 @@ public final class ScaledGraphics {
                                 String expectedReply = StringDecoder.decryptBlowfish(replyPartA, StringDecoder.pairsToString(replyCodesB));
 
                                 // The comparison is exact and case-sensitive, done after trimming.
-                                // verified keeps its value across attempts and decides whether the
-                                // next attempt sends the handshake.
                                 verified = response.equals(expectedReply);
 
                                 // After a match the server must send lines in this order: one
