@@ -27,7 +27,7 @@ public final class ScreenNotice {
     */
    public static boolean stopped;
    /**
-    * Once true, pollServer skips the handshake. It is overwritten by every reply check.
+    * Cleared before each handshake and overwritten by every reply check.
     */
    public static boolean authenticated;
    /**
@@ -230,8 +230,8 @@ public final class ScreenNotice {
                   PrintWriter w = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[0] != 0);
                   InputStream in = sock.getInputStream();
                   BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // The handshake is sent only while not yet authenticated. Once a reply has
-                  // matched, later passes go straight to reading the reply line.
+                  // Each pass opens a new connection, so the handshake is sent on every pass.
+                  authenticated = constants[9] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      w.println(LobbyScreen.handshake);
                      // Setting greeted here stops showDefaultMessage from appearing on later
