@@ -535,8 +535,8 @@ public final class Scroller {
 							constants[1] != 0);
 					InputStream inputStream = socket.getInputStream();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The handshake is sent only until a reply has matched once. Later passes go
-					// straight to reading.
+					// Each pass opens a new connection, so the handshake is sent on every pass.
+					authenticated = constants[2] != 0;
 					if (isFalse(authenticated ? 1 : 0)) {
 						writer.println(LobbyScreen.handshake);
 						greeted = constants[1] != 0;
