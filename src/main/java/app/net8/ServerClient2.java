@@ -163,9 +163,9 @@ public final class ServerClient2 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), (boolean)(ServerClient2.constantTable[2] != 0));
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                        // The handshake is written only while not authenticated. After a pass that
-                        // authenticates, later passes send nothing and go straight to reading the
-                        // first reply line.
+                        // Each pass opens a new connection, so the handshake is written on every
+                        // pass.
+                        ServerClient2.authenticated = ServerClient2.constantTable[1] != 0;
                         if (isZero(ServerClient2.authenticated ? 1 : 0)) {
                            writer.println(LobbyScreen.handshake);
                            // constantTable[2] is 1, so this sets handshakeSent to true. From then
