@@ -138,8 +138,8 @@ public final class ServerClient3 {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ((1 ^ 0) != 0));
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while unauthorized. A pass that begins already
-                    // authorized goes straight to reading.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    authorized = ((1 ^ 1) != 0);
                     if (!authorized) {
                         out.println(LobbyScreen.handshake);
                         sent = ((1 ^ 0) != 0);
@@ -284,7 +284,7 @@ public final class ServerClient3 {
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
                             GameCanvas.gameMenu.refresh();
-                            done = ((1 ^ 1) != 0);
+                            done = ((1 ^ 0) != 0);
                         } catch (Exception e) {
                             // Any failure while parsing the catalog ends here and is not rethrown,
                             // so the connection catch below does not run for it. The socket still
