@@ -95,8 +95,8 @@ public final class ServerConnection
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnection.constants[2] != 0);
                     final InputStream inputStream = open.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // After a matching reply, later passes skip the handshake and read the reply
-                    // at once.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    ServerConnection.authenticated = (ServerConnection.constants[0] != 0);
                     if ((ServerConnection.authenticated ? 1 : 0) == 0) {
                         printWriter.println(LobbyScreen.handshake);
                         // constants[2] != 0 is always true, so this only ever sets greeted, and
