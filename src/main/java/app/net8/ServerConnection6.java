@@ -163,9 +163,9 @@ public static void initStatics(){initConstants();queue = new ServerLink5();
 								constants[3] != 0);
 						BufferedReader socketReader = new BufferedReader(
 								new InputStreamReader(gameSocket.getInputStream(), StandardCharsets.UTF_8));
-						// The handshake is written only while verified is false. verified is
-						// reassigned from the response on every pass, so one mismatch makes the
-						// next pass send it again.
+						// Each pass opens a new connection, so verified is cleared and the
+						// handshake is written on every pass.
+						verified = (constants[1] != 0);
 						if (isOff(verified ? 1 : 0)) {
 							socketWriter.println(LobbyScreen.handshake);
 							// Set after the handshake line is written, from the same table entry
