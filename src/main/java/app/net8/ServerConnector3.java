@@ -348,9 +348,9 @@ public final class ServerConnector3 {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[7] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // authenticated is static and is overwritten from the reply on every
-                           // pass. After a failed reply the token is sent again on the next
-                           // connection.
+                           // Each pass opens a new connection, so authenticated is cleared and the
+                           // token is sent on every connection.
+                           authenticated = constants[0] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               // From now on the exit dialog at the top of the loop is skipped. It
