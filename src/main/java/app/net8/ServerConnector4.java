@@ -180,9 +180,9 @@ public final class ServerConnector4 {
                                 InputStream inputStream = socket.getInputStream();
                                 BufferedReader reader = new BufferedReader(
                                         new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                // The handshake is sent only while authenticated is false. After
-                                // an authenticated pass whose entry list failed to parse, the next
-                                // connection skips it and reads the greeting straight away.
+                                // Each pass opens a new connection, so the handshake is sent on
+                                // every pass, also after a pass whose entry list failed to parse.
+                                authenticated = constants[1] != 0;
                                 if (isZero(authenticated ? 1 : 0)) {
                                     printWriter.println(LobbyScreen.handshake);
                                     // constants[2] is 1, so this sets greeted to true, which stops
