@@ -200,8 +200,9 @@ public class ServerConnector5 implements Runnable {
                   );
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // The handshake is sent only on passes where `authenticated` is false. A
-                  // rejected reply leaves it false, so the next retry sends it again.
+                  // Each pass opens a new socket, so `authenticated` is cleared and the handshake
+                  // is sent on every pass.
+                  authenticated = constants[0] != 0;
                   if (isZero(authenticated ? constants[2] : constants[0])) {
                      writer.println(LobbyScreen.handshake);
                      // Once this is set, the showExit call at the top of each pass stops. In this
