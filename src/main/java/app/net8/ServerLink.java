@@ -109,8 +109,9 @@ public final class ServerLink {
                     // would stay buffered while readLine below blocks waiting for a reply.
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake is sent only until a reply has matched, and greeted stops
-                    // showExit from being called on later passes.
+                    // Each pass opens a new socket, so the handshake is sent on every pass, and
+                    // greeted stops showExit from being called on later passes.
+                    authenticated = false;
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         greeted = true;
