@@ -24,8 +24,8 @@ public final class ServerLink10 {
     */
    public static boolean loaded ;
    /**
-    * Recomputed from the server's first reply on every connection. While it stays true, later
-    * connections skip sending the handshake line.
+    * Recomputed from the server's first reply on every connection. Each connection clears it
+    * first, so every connection sends the handshake line.
     */
    public static boolean authenticated ;
    /**
@@ -180,9 +180,9 @@ public final class ServerLink10 {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StandardCharsets.UTF_8));
-                           // The handshake is sent only when the previous session did not leave
-                           // authenticated set. A failed check therefore makes the next connection
-                           // handshake again.
+                           // Each session opens a new connection, so the handshake is sent on
+                           // every session.
+                           ServerLink10.authenticated = constants[1] != 0;
                            if (isZero(ServerLink10.authenticated ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               // constants[2] is 1, so this sets greeted to true once a handshake
