@@ -272,9 +272,9 @@ public final class ServerLink2 implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only while authenticated is false. Once one pass has
-               // matched the expected response, later passes skip straight to reading the response
-               // line. A pass that fails while loading records is one example.
+               // Each pass opens a new connection, so the handshake is sent on every pass, also
+               // after a pass that fails while loading records.
+               authenticated = constants[2] != 0;
                if(!authenticated) {
                   writer.println(LobbyScreen.handshake);
                   // Setting pending to true (constants[0] is 1) stops showExitPrompt from being
