@@ -155,9 +155,9 @@ public final class ServerLink3
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The client id is written only while not authenticated. Once
-                                    // a pass authenticates, later passes go straight to reading
-                                    // the response.
+                                    // Each pass opens a new connection, so the client id is
+                                    // written on every pass.
+                                    ServerLink3.authenticated = constants[1] != 0;
                                     if (isZero(ServerLink3.authenticated ? 1 : 0)) {
                                         printWriter.println(LobbyScreen.handshake);
                                         // Set only after println returns, so a write that throws
