@@ -22,8 +22,8 @@ public final class ServerLink5 extends Vector {
    */
   public static boolean finished;
   /**
-   * True once the server's reply matched the expected value. While it stays true, later passes
-   * skip the handshake but still read and check a reply, so a mismatch sets it back to false.
+   * True once the server's reply matched the expected value. Each pass clears it first, so every
+   * new connection sends the handshake.
    */
   public static boolean authenticated;
   public static ServerLink5 instance;
@@ -200,8 +200,8 @@ public final class ServerLink5 extends Vector {
                 // Both directions use UTF-8, so the server must read and write UTF-8 lines.
                 BufferedReader reader = new BufferedReader(
                     new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                // The handshake is sent only while not yet authenticated. Once authenticated, a
-                // reconnect goes straight to reading the reply.
+                // Each pass opens a new connection, so the handshake is sent on every pass.
+                authenticated = constants[1] != 0;
                 if(isZero(authenticated ? 1 : 0)){
                   writer.println(LobbyScreen.handshake);
                   greeted = constants[2] != 0;
