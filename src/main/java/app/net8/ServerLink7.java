@@ -138,6 +138,7 @@ public final class ServerLink7 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[5] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  authorized = constants[4] != 0;
                   if (isZero(authorized ? 1 : 0)) {
                      writer.println(LobbyScreen.handshake);
                      greeted = constants[5] != 0;
