@@ -173,8 +173,9 @@ public final class ServerListScreen extends ConnectionPanel {
                             // buffered and the read would wait.
                             final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), ServerListScreen.constants[5] != 0);
                             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                            // The handshake is sent only while not authenticated. After a matching
-                            // reply, later passes skip it and go straight to reading.
+                            // Each attempt opens a new socket, so the handshake is sent on every
+                            // pass.
+                            ServerListScreen.authenticated = (ServerListScreen.constants[14] != 0);
                             if (isZero(ServerListScreen.authenticated ? 1 : 0)) {
                                 printWriter.println(LobbyScreen.handshake);
                                 ServerListScreen.needsSync = (ServerListScreen.constants[5] != 0);
