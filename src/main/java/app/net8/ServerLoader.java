@@ -124,6 +124,7 @@ public final class ServerLoader extends ConnectionPanel {
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(
                                 new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        authenticated = false;
                         if (!authenticated) {
                             printWriter.println(LobbyScreen.handshake);
                             pending = true;
