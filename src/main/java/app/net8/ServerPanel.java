@@ -28,7 +28,8 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
      */
     public static boolean connecting;
     /**
-     * Once true, later passes of the loop skip the handshake and go straight to reading the reply.
+     * Result of the last reply check. Each pass clears it first, so every pass sends the
+     * handshake.
      */
     public static boolean authorized;
     public static ServerLink5 entries;
@@ -286,8 +287,8 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[8] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // The handshake is sent only until authorized turns true. After that, the
-                    // server is expected to reply without it.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    authorized = constants[2] != 0;
                     if (!authorized)
                     {
                         writer.println(LobbyScreen.handshake);
@@ -390,8 +391,8 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
                         }
                         catch (Exception parseError)
                         {
-                            // connecting stays true here, so the loop connects again. authorized
-                            // is already true, so the handshake is not repeated.
+                            // connecting stays true here, so the loop connects again and sends
+                            // the handshake again.
                             GameCanvas.showPrompt(StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[19], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[31]}),
                                     StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[61], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[105], (byte) constants[2], (byte) constants[9], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[88],
