@@ -22,8 +22,8 @@ public final class ServerPoller
      */
     private static int[] constants;
     /**
-     * Set by the first reply line of each pass. Once true it stays true, so later passes skip
-     * sending the request line.
+     * Set by the first reply line of each pass. Each pass clears it first, so every pass sends the
+     * request line.
      */
     public static boolean authenticated;
     /**
@@ -170,8 +170,8 @@ public final class ServerPoller
                     // Both directions use UTF-8, so the server must encode replies the same way.
                     BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream, StandardCharsets.UTF_8));
 
-                    // The request line goes out only while not yet authenticated. On a retry after
-                    // authentication, the server must send its reply without a new request.
+                    // Each pass opens a new connection, so the request line goes out on every pass.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         localPrintWriter.println(LobbyScreen.handshake);
                         greeted = constants[2] != 0;
