@@ -25,8 +25,8 @@ public final class ServerSession3 {
      */
     public static boolean stopped;
     /**
-     * Once true, later passes of run() skip the handshake and go straight to reading the reply.
-     * clears() resets it to false.
+     * True once the last reply matched. Each pass of run() clears it before sending the
+     * handshake, and clears() resets it to false.
      */
     public static boolean authenticated;
     /**
@@ -78,8 +78,8 @@ public final class ServerSession3 {
     }
 
     /**
-     * Blocking loop for a background thread. Each pass waits, connects, sends the handshake if no
-     * reply has matched yet, and checks the reply. On a match it reads messages, an item list and
+     * Blocking loop for a background thread. Each pass waits, connects, sends the handshake, and
+     * checks the reply. On a match it reads messages, an item list and
      * an entry index from the same connection. Any failure shows a prompt, and the loop tries
      * again on the next pass.
      */
@@ -191,8 +191,8 @@ public final class ServerSession3 {
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The handshake is sent only until a reply has matched once. After that,
-                    // passes expect the server to answer without it.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    ServerSession3.authenticated = (ServerSession3.constants[1] != 0);
                     if (isZero(ServerSession3.authenticated ? 1 : 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         // Set to true (constants[2] is 1) right after the handshake is written,
@@ -395,8 +395,7 @@ public final class ServerSession3 {
                         // below fails.
                         GameCanvas.overlay = null;
                         // Only errors while parsing the index and refreshing the screen land in
-                        // the catch below. authenticated stays true in that case, so the next pass
-                        // skips the handshake.
+                        // the catch below. The next pass sends the handshake again.
                         try {
                             final byte[] indexKeyBytes = new byte[ServerSession3.constants[0]];
                             indexKeyBytes[ServerSession3.constants[1]] = (byte) ServerSession3.constants[1];
