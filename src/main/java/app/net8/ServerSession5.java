@@ -163,9 +163,9 @@ public final class ServerSession5 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[3] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The token goes out only while not authenticated. After an authenticated
-                        // attempt whose catalog step fails, the retry reads the response without
-                        // sending the token again.
+                        // Each attempt opens a new connection, so the token goes out on every
+                        // attempt, also on the retry after a failed catalog step.
+                        authenticated = constants[2] != 0;
                         if(isZero(authenticated?1:0)) {
                            writer.println(LobbyScreen.handshake);
                            // sendPending becomes true once the first token is sent and only
