@@ -165,8 +165,9 @@ public final class ServerSync {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The handshake is written only while authenticated is false; once a reply
-                        // has matched, later passes send nothing and go straight to reading.
+                        // Each pass opens a new connection, so the handshake is written on every
+                        // pass.
+                        authenticated = constants[1] != 0;
                         if (isFalse(authenticated ? 1 : 0)) {
                            writer.println(LobbyScreen.handshake);
                            // greeted turns true as soon as the handshake is written, before any
