@@ -42,7 +42,7 @@ public final class ServerSync2 {
    /**
     * Runs only while finished is true, and finished starts false, so a caller must set it before
     * calling or this returns at once. Each pass sleeps, opens a fresh connection, sends the
-    * request if needed, reads a reply and either loads the data or shows a status line. A pass
+    * request, reads a reply and either loads the data or shows a status line. A pass
     * that fails in any way leaves finished set and the loop tries again.
     */
    public static void pollServer() {
@@ -91,9 +91,9 @@ public final class ServerSync2 {
                PrintWriter out = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), autoFlush);
                InputStream input = s.getInputStream();
                BufferedReader in = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The request line is written only when the previous pass did not authenticate. A
-               // pass that authenticated but then failed to parse leaves authenticated true, so
-               // the next pass reads without sending first.
+               // Each pass opens a new connection, so the request line is written on every pass,
+               // also after a pass that authenticated but then failed to parse.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   out.println(LobbyScreen.handshake);
                   greeted = constants[2] != 0;
