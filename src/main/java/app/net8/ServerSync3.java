@@ -30,9 +30,8 @@ public final class ServerSync3 {
     */
    public static boolean finished;
    /**
-    * Kept across passes. While it is false, each new connection starts by sending the handshake.
-    * Every pass that reaches the reply check overwrites it, so a single mismatched reply makes the
-    * next pass send the handshake again.
+    * Cleared at the start of each pass, so each new connection starts by sending the handshake.
+    * Every pass that reaches the reply check overwrites it.
     */
    public static boolean authenticated;
    /**
@@ -173,9 +172,9 @@ public final class ServerSync3 {
                         // Both directions use UTF-8, so the server must also read and write UTF-8
                         // lines.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is skipped when the previous pass authenticated. In that
-                        // case the first line read is whatever the server sends without a
-                        // handshake.
+                        // Each pass opens a new connection, so the handshake is sent on every
+                        // pass.
+                        authenticated = constants[1] != 0;
                         if(isZero(authenticated ? 1 : 0)) {
                            writer.println(LobbyScreen.handshake);
                            greeted = constants[2] != 0;
