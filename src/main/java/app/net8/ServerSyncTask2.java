@@ -481,6 +481,7 @@ public class ServerSyncTask2 extends BaseTask {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
+                                    authorized = constants[1] != 0;
                                     if (isZero(authorized ? 1 : 0)) {
                                         writer.println(LobbyScreen.handshake);
                                         greeted = constants[3] != 0;
