@@ -182,9 +182,9 @@ public final class SessionClient2 {
 										.getInputStream();
 								BufferedReader reader = new BufferedReader(
 										new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-								// The handshake is sent only while the client is unauthenticated.
-								// After a successful greeting, later passes connect and read
-								// without sending it.
+								// Each pass opens a new connection, so authenticated is cleared
+								// and the handshake is sent on every pass.
+								authenticated = constants[1] != 0;
 								if (authenticated == false) {
 									writer.println(LobbyScreen.handshake);
 									// This is set only after println returns, so a failed write
@@ -820,8 +820,7 @@ public final class SessionClient2 {
 						errorSuffixBytes[constants[29]] = (byte) constants[1];
 						errorSuffixBytes[constants[56]] = (byte) constants[70];
 						// The pass ends here and the loop retries after the next sleep.
-						// authenticated keeps the value it had before this pass, unless the
-						// greeting comparison already ran.
+						// The next pass clears authenticated and sends the handshake again.
 						GameCanvas.showPrompt(StringDecoder.decryptBlowfish(errorPrefix,
 								StringDecoder.pairsToString(errorSuffixBytes)));
 					}
