@@ -89,8 +89,8 @@ public final class SessionClient3 {
                            // fill.
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), codeTable[2] != 0);
                            BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                           // The id is sent only while not authenticated. A pass after a rejected
-                           // reply sends it again.
+                           // Each pass opens a new socket, so the id is sent on every pass.
+                           authenticated = codeTable[1] != 0;
                            if(isZero(authenticated ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               helloSent = codeTable[2] != 0;
