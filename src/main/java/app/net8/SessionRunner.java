@@ -23,7 +23,7 @@ static { Static.regClass(141); }
    */
   public static boolean loaded;
   /**
-   * Once true, later passes skip sending the request line. They still read and compare the
+   * Cleared at the start of each pass, so every pass sends the request line, then set from the
    * response line.
    */
   public static boolean authenticated;
@@ -159,6 +159,7 @@ static { Static.regClass(141); }
                 constants[2] != 0);
             BufferedReader reader = new BufferedReader(
                 new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            authenticated = constants[1] != 0;
             if (isZero(authenticated ? 1 : 0)) {
               writer.println(LobbyScreen.handshake);
               // constants[2] is 1, so this always stores true.
@@ -471,7 +472,7 @@ static { Static.regClass(141); }
                 loaded = constants[1] != 0;
               } catch (Exception e) {
                 // Anything thrown during choice parsing or the screens that follow ends up here.
-                // authenticated stays true, so the next pass does not send the request line again.
+                // The next pass sends the request line again.
                 byte[] failKey = new byte[constants[0]];
                 failKey[constants[1]] = (byte) constants[1];
                 failKey[constants[2]] = (byte) constants[90];
