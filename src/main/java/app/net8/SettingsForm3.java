@@ -1378,8 +1378,8 @@ implements CommandListener {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The token is sent on each connection until a reply has been accepted. After
-                    // that, a reconnect only reads.
+                    // Each connection is new, so the token is sent on every connection.
+                    accepted = numbers[6] != 0;
                     if (isZero(accepted ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         handshakeSent = numbers[7] != 0;
