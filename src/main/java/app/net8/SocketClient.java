@@ -148,9 +148,9 @@ public final class SocketClient {
                         InputStream inputStream = s.getInputStream();
                         BufferedReader reader = new BufferedReader(
                               new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The token is sent only while not authenticated. After a pass that
-                        // authenticated but then failed to load, later passes send nothing, yet
-                        // still expect the same reply lines below.
+                        // Each pass opens a new connection, so the token is sent on every pass,
+                        // also after a pass that authenticated but then failed to load.
+                        authenticated = constants[1] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                            writer.println(LobbyScreen.handshake);
                            // Setting this true stops the exit dialog at the top of the loop from
