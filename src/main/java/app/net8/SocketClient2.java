@@ -112,6 +112,7 @@ public final class SocketClient2 {
                 try (final Socket socket = SocketFactory.open(host, port)) {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), (boolean)(SocketClient2.constants[3] != 0));
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    SocketClient2.authenticated = (SocketClient2.constants[1] != 0);
                     if (SocketClient2.authenticated == (SocketClient2.constants[1] != 0)) {
                         printWriter.println(LobbyScreen.handshake);
                         needsFlush = (SocketClient2.constants[3] != 0);
