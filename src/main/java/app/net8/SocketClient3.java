@@ -324,8 +324,10 @@ public final class SocketClient3 {
                     // leaves before the blocking read below.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), SocketClient3.constants[2] != 0);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake is sent only while not yet authorized. needsRefresh then stays
-                    // true, which stops showExit from being called on later rounds.
+                    // Each round opens a new connection, so the handshake is sent on every round.
+                    // needsRefresh then stays true, which stops showExit from being called on later
+                    // rounds.
+                    SocketClient3.authorized = (SocketClient3.constants[0] != 0);
                     if (!SocketClient3.authorized) {
                         printWriter.println(LobbyScreen.handshake);
                         SocketClient3.needsRefresh = (SocketClient3.constants[2] != 0);
