@@ -70,6 +70,7 @@ public final class SocketClient4 {
           InputStream inputStream = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+          authenticated = values[1] != 0;
           if (!authenticated) {
             // Send handshake message
             String helloMessage = LobbyScreen.handshake;
