@@ -95,9 +95,11 @@ public final class SocketSync extends GameCanvas3 {
 						InputStream inputStream = socket.getInputStream();
 						BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 						
-						// constants[3] is 0, so this reads "not authenticated yet". The handshake
-						// is sent on every pass until a reply matches, and setting greeted stops
-						// the refresh above from running again.
+						// constants[3] is 0, so this reads "not authenticated yet". Each pass
+						// opens a new connection, so authenticated is cleared and the handshake is
+						// sent on every pass, and setting greeted stops the refresh above from
+						// running again.
+						authenticated = constants[3] != 0;
 						if (authenticated == (constants[3] != 0)) {
 							printWriter.println(LobbyScreen.handshake);
 							greeted = constants[1] != 0;
