@@ -24,8 +24,8 @@ public final class SocketTask implements Runnable {
      */
     public static boolean runClient;
     /**
-     * Set from the server's first reply line. While it is true, later attempts skip sending the
-     * request line.
+     * Set from the server's first reply line. Each attempt clears it first, so every attempt sends
+     * the request line.
      */
     public static boolean authenticated;
     /**
@@ -207,8 +207,9 @@ public final class SocketTask implements Runnable {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The request line is sent only while not authenticated. After a successful
-                    // check, later attempts just read.
+                    // Each attempt opens a new connection, so the request line is sent on every
+                    // attempt.
+                    authenticated = constants[13] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         reconnecting = constants[14] != 0;
