@@ -111,6 +111,7 @@ public abstract class SocketWorker {
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(in, StandardCharsets.UTF_8));
+                        authenticated = false;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(LobbyScreen.handshake);
                             greeted = true;
