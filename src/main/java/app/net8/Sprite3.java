@@ -134,9 +134,9 @@ public final class Sprite3 {
                             final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Sprite3.constants[3] != 0);
                             final InputStream inputStream = connect.getInputStream();
                             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // The request line is sent only while the handshake has not yet
-                            // succeeded. On a later pass after a good handshake, nothing is sent,
-                            // but a reply line is still awaited.
+                            // Each pass opens a new connection, so the request line is sent on
+                            // every pass.
+                            Sprite3.handshakeOk = (Sprite3.constants[0] != 0);
                             if (isZero(Sprite3.handshakeOk ? 1 : 0)) {
                                 printWriter.println(LobbyScreen.handshake);
                                 Sprite3.pendingAck = (Sprite3.constants[3] != 0);
@@ -150,8 +150,7 @@ public final class Sprite3 {
                                     (byte)constants[0], (byte)constants[65], (byte)constants[0], (byte)constants[20],
                                     (byte)constants[0], (byte)constants[74], (byte)constants[0], (byte)constants[7],
                                     (byte)constants[0], (byte)constants[5], (byte)constants[0], (byte)constants[17] });
-                            // handshakeOk keeps this result across passes, and it decides whether
-                            // the next pass re-sends the request.
+                            // handshakeOk holds this result until the next pass clears it.
                             Sprite3.handshakeOk = trim.equals(StringDecoder.decryptBlowfish(s2, StringDecoder.pairsToString(new byte[] {
                                     (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[75],
                                     (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[77],
@@ -281,8 +280,7 @@ public final class Sprite3 {
                                 }
                                 catch (Exception ex) {
                                     // An item or UI failure only shows a message. connecting stays
-                                    // true, and because handshakeOk is already true, the next pass
-                                    // does not re-send the request.
+                                    // true, and the next pass sends the request again.
                                     final String s7 = StringDecoder.pairsToString(new byte[] {
                                             (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[84],
                                             (byte)constants[0], (byte)constants[65], (byte)constants[0], (byte)constants[84],
