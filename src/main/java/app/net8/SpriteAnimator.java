@@ -711,6 +711,7 @@ public final class SpriteAnimator {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[9] != 0);
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    handshakeDone = constants[1] != 0;
                     if (isZero(handshakeDone ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         sentHello = constants[9] != 0;
