@@ -228,8 +228,9 @@ public final class SpriteEffect extends SocketWorker
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), SpriteEffect.CONSTANTS[0] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // connected persists across attempts. Once a reply has matched, later
-                    // connections skip sending the client id and go straight to reading.
+                    // Each attempt opens a new connection, so connected is cleared and the client
+                    // id is sent on every attempt.
+                    SpriteEffect.connected = (SpriteEffect.CONSTANTS[1] != 0);
                     if (SpriteEffect.isZero(SpriteEffect.connected ? 1 : 0))
                     {
                         printWriter.println(LobbyScreen.handshake);
