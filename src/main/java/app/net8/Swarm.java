@@ -246,8 +246,9 @@ public final class Swarm {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(in, StandardCharsets.UTF_8)
                         );
-                        // After a successful login the handshake is not resent on later passes.
-                        // loggedIn stays true until clears().
+                        // Each pass opens a new connection, so the handshake is sent on every
+                        // pass.
+                        loggedIn = constants[6] != 0;
                         if (isZero(loggedIn ? 1 : 0)) {
                             writer.println(LobbyScreen.handshake);
                             handshakeSent = constants[2] != 0;
