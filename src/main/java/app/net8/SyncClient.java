@@ -308,8 +308,9 @@ public final class SyncClient {
                             PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[1] != 0);
                             InputStream in = socket.getInputStream();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                            // Once a reply has matched, loggedIn stays true, so later passes skip
-                            // the request and only read the reply.
+                            // Each pass opens a new connection, so the request is sent on every
+                            // pass.
+                            loggedIn = constants[39] != 0;
                             if (isZero(loggedIn ? 1 : 0)) {
                                 writer.println(LobbyScreen.handshake);
                                 // Setting greeted stops the retry prompt at the top of later
