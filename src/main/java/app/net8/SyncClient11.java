@@ -71,6 +71,7 @@ public final class SyncClient11 {
                 try (Socket socket = SocketFactory.open(token, constants[73])) {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), (boolean)(constants[1] != constants[2]));
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    SyncClient11.authenticated = constants[2] != constants[2];
                     if (authenticated == false) {
                         out.println(LobbyScreen.handshake);
                         sent = constants[1] != constants[2];
