@@ -58,6 +58,7 @@ public final class SyncClient12 {
             try (Socket socket = SocketFactory.open(host, port)) {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
                BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+               authenticated = false;
                if(!authenticated) {
                   writer.println(LobbyScreen.handshake);
                   helloSent = true;
