@@ -167,8 +167,9 @@ public final class SyncClient13 {
                                 InputStream inputStream = socket.getInputStream();
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                         StandardCharsets.UTF_8));
-                                // The token is sent only while not authenticated. Later
-                                // connections after a match go straight to reading the greeting.
+                                // Each connection is new, so the token is sent on every
+                                // connection.
+                                authenticated = codeTable[1] != 0;
                                 if (isZero(authenticated ? 1 : 0)) {
                                     writer.println(LobbyScreen.handshake);
                                     // codeTable[2] is 1, so pending becomes true. This stops the
