@@ -54,6 +54,7 @@ public final class SyncClient2 {
                                 try {
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                                    SyncClient2.authOk = (constants[1] != 0);
                                     if (isZero(SyncClient2.authOk ? 1 : 0)) {
                                         printWriter.println(LobbyScreen.handshake);
                                         SyncClient2.flushPending = (constants[2] != 0);
