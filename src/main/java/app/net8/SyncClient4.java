@@ -147,6 +147,7 @@ public final class SyncClient4
 						InputStream inputStream = socket.getInputStream();
 						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+						authorized = (constants[2] != 0);
 						if (isZero(authorized ? 1 : 0))
 						{
 							writer.println(LobbyScreen.handshake);
