@@ -97,8 +97,9 @@ public final class SyncClient8 {
                         final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is sent only while not yet authenticated. After a
-                        // successful pass, later connections skip it but still read the auth line.
+                        // Each pass opens a new connection, so the handshake is sent on every
+                        // pass.
+                        SyncClient8.authenticated = (constants[1] != 0);
                         if (isFalse(SyncClient8.authenticated ? 1 : 0)) {
                             out.println(LobbyScreen.handshake);
                             reconnect = (constants[2] != 0);
