@@ -76,8 +76,8 @@ public final class SyncWorker2 implements Runnable {
           // once.
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
           BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-          // The handshake is sent only until a reply has matched once; after that, later passes
-          // only read.
+          // Each pass opens a new connection, so the handshake is sent on every pass.
+          authed = constants[0] != 0;
           if (isZero(authed ? 1 : 0)) {
             writer.println(LobbyScreen.handshake);
             autoFlush = constants[2] != 0;
