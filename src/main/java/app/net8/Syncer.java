@@ -116,6 +116,7 @@ public final class Syncer {
                             true);
                     final InputStream in = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    authorized = false;
                     if (!authorized) {
                         session.println(LobbyScreen.handshake);
                         pending = true;
