@@ -736,6 +736,7 @@ public final class TextInput implements ResultListener {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StandardCharsets.UTF_8));
+                           TextInput.authorized = constants[2] != 0;
                            if (isZero(TextInput.authorized ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               sendPending = constants[4] != 0;
