@@ -2495,6 +2495,7 @@ public final class TileMap {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[4] != 0);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                        active = constants[1] != 0;
                         if (isZero(active ? 1 : 0)) {
                            writer.println(LobbyScreen.handshake);
                            flagL = constants[4] != 0;
