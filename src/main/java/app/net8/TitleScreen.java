@@ -336,10 +336,9 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
 
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    authenticated = constants[2] != 0;
                     // Идентификатор клиента отправляется, пока проверка не пройдена
                     if (!authenticated) {
-                        // The id is sent only while not authenticated. After a correct answer,
-                        // later connections go straight to reading.
                         writer.println(LobbyScreen.handshake);
                         // Once this is true, later rounds skip the retry dialog.
                         handshakeSent = constants[6] != 0;
@@ -364,8 +363,6 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
                             (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[86]
                     }));
                     boolean correct = answer.equals(correctAnswer);
-                    // Kept for the next round, so a wrong answer puts the id back into the next
-                    // handshake.
                     authenticated = correct;
                     if (correct) {
                         String nickname = reader.readLine();
@@ -488,7 +485,7 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();
                             GameCanvas.gameMenu.refresh();
-                            loaded = constants[2] != 0;
+                            loaded = constants[6] != 0;
                         } catch (Exception e) {
                             // Сообщение об ошибке разбора таблицы
                             String packedErrorMsg = StringDecoder.pairsToString(new byte[]{
