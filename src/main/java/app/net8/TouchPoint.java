@@ -111,9 +111,9 @@ public final class TouchPoint {
                   PrintWriter pw = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream is = s.getInputStream();
                   BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                  // constants[0] is 0, so this compares against false. clientInfo is sent only
-                  // while the previous attempt did not verify. After a verified attempt whose load
-                  // failed, the retry skips sending it.
+                  // constants[0] is 0, so this compares against false. Each attempt opens a new
+                  // connection and clears verified, so clientInfo is sent on every attempt.
+                  verified = constants[0] != 0;
                   if (verified == (constants[0] != 0)) {
                      pw.println(LobbyScreen.handshake);
                      // constants[2] is 1, so this sets handshakeSent to true.
