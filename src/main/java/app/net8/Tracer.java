@@ -424,8 +424,9 @@ public final class Tracer extends SocketWorker {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The client id is sent only until a reply has been accepted. The handshakeSent
-               // flag stops the retry dialog on later passes.
+               // Each pass opens a new connection, so the client id is sent on every pass. The
+               // handshakeSent flag stops the retry dialog on later passes.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(LobbyScreen.handshake);
                   handshakeSent = constants[3] != 0;
