@@ -243,10 +243,9 @@ public class UpdateMidlet extends MIDlet{
 						PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[0] != 0);
 						InputStream is = socket.getInputStream();
 						BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-						// The handshake is sent only while not yet authenticated, but a reply line
-						// is read on every round. After a round that authenticates and then fails
-						// to parse, the next round sends nothing yet still expects the server to
-						// answer first.
+						// Each round opens a new connection, so the handshake is sent on every
+						// round, also after a round that authenticates and then fails to parse.
+						authenticated = constants[2] != 0;
 						if(isZero(authenticated ? 1 : 0)){
 							writer.println(LobbyScreen.handshake);
 							// constants[0] is 1, so pending becomes true once the handshake has
