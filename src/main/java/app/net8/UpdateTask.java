@@ -30,8 +30,8 @@ public class UpdateTask implements Runnable {
 
 
     /**
-     * Set from the token comparison on each pass. Once true, later passes skip sending the request
-     * payload.
+     * Set from the token comparison on each pass. Each pass clears it first, so every pass sends
+     * the request payload.
      */
     public static boolean authenticated;
 
@@ -201,8 +201,8 @@ public class UpdateTask implements Runnable {
                         // waits for a reply.
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), (constants[2] != 0));
                         BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                        // The payload is sent only until the server has accepted the token once.
-                        // After that, a retry pass just reads the server's reply.
+                        // Each pass opens a new connection, so the payload is sent on every pass.
+                        authenticated = (constants[0] != 0);
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(LobbyScreen.handshake);
                             // Sets requested to true (constants[2] is 1), which stops the exit
@@ -398,8 +398,8 @@ public class UpdateTask implements Runnable {
                             // even if parsing fails.
                             GameCanvas.overlay = null;
                             // Only failures in table parsing and screen setup land in the catch
-                            // below. Those leave loaded true and authenticated true, so the next
-                            // pass reconnects without resending the payload.
+                            // below. Those leave loaded true, so the next pass reconnects and
+                            // sends the payload again.
                             try {
                                 byte[] rowDelimBytes = new byte[constants[1]];
                                 rowDelimBytes[constants[0]] = (byte) constants[0];
