@@ -187,7 +187,7 @@ public final class Widget {
 
     /**
      * Blocks until a full entry list has been stored. Each pass reconnects and resends the
-     * handshake if none has matched yet.
+     * handshake.
      */
     public static void runNetworkSession() {
         try {
@@ -275,8 +275,9 @@ public final class Widget {
                                         new InputStreamReader(iStream, StandardCharsets.UTF_8)
                                 );
 
-                                // The handshake is sent only until one has matched. connected is
-                                // set true only on a pass that sends it.
+                                // Each pass opens a new connection, so the handshake is sent on
+                                // every pass. connected is set true only on a pass that sends it.
+                                Widget.handshakeOk = (Widget.constants[0] != 0);
                                 if (isZero(Widget.handshakeOk ? 1 : 0)) {
                                     out.println(LobbyScreen.handshake);
                                     connected = (Widget.constants[5] != 0);
@@ -313,9 +314,7 @@ public final class Widget {
                                 });
                                 String decrypted1 = StringDecoder.decryptBlowfish(encrypted1, String2_1);
 
-                                // The comparison result is stored in handshakeOk. After one match,
-                                // later passes skip sending LobbyScreen.handshake. After a
-                                // mismatch, the next pass sends it again.
+                                // The comparison result is stored in handshakeOk.
                                 if (Widget.handshakeOk = response.equals(decrypted1)) {
                                     String sessionId = in.readLine();
                                     // The server must send lineCount as a decimal line. A
