@@ -222,7 +222,7 @@ public final class WorldObject extends Player {
 
     /**
      * Runs only if loaded is already true on entry, and repeats until a full load sets it to
-     * false. Each pass waits, opens a fresh socket, may send the handshake, checks the reply and,
+     * false. Each pass waits, opens a fresh socket, sends the handshake, checks the reply and,
      * on success, reads header, line count, body, footer, entry list and message list in that
      * fixed order. Any failure leaves loaded unchanged, so the next pass starts over on a new
      * connection.
@@ -326,8 +326,9 @@ public final class WorldObject extends Player {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constant[3] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake line is sent only while handshakeOk is false. Once a reply has
-                    // matched, later passes skip the write but still read and check a reply line.
+                    // Each pass opens a new connection, so the handshake line is sent on every
+                    // pass.
+                    handshakeOk = (constant[0] != 0);
                     if (isZero(handshakeOk ? constant[3] : constant[0])) {
                         writer.println(LobbyScreen.handshake);
                         // greeted stays true until clears, which stops the showExit call at the
