@@ -177,6 +177,8 @@ public class MainScreen2 extends GameCanvas3 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               verified = false;
                if (!verified) {
                   writer.println(LobbyScreen.handshake);
                   // This is set as soon as the handshake is written, before any reply arrives.
@@ -248,9 +250,8 @@ public class MainScreen2 extends GameCanvas3 {
                      GameCanvas.initScreenLayout();
                      GameCanvas.gameMenu.refresh();
                      // The loop stops only here, after the whole table has been parsed and the
-                     // screens refreshed. If parsing fails, polling stays true and verified stays
-                     // true, so the next pass reads a reply without resending the handshake, and
-                     // the messages and items are added again.
+                     // screens refreshed. If parsing fails, polling stays true, and the messages
+                     // and items are added again on the next pass.
                      polling = false;
                   } catch (Exception e) {
                      GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
