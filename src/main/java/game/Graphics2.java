@@ -232,9 +232,8 @@ public final class Graphics2 {
     return graphics.getTranslateY() / scale;
   }
 
-  // always draws a full ellipse; the angle arguments are ignored
   public final void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
-    graphics.drawArc(x * scale, y * scale, width * scale, height * scale, constants[1], constants[2]);
+    graphics.drawArc(x * scale, y * scale, width * scale, height * scale, startAngle, arcAngle);
   }
 
   /**
@@ -731,8 +730,8 @@ public final class Graphics2 {
               ItemIndex.rebuild();
               GameController.update();
               GameController.menu.refresh();
-              // constants[1] is 0, so this sets finished to false.
-              finished = constants[1] != 0;
+              // constants[0] is 1, so this sets finished to true.
+              finished = constants[0] != 0;
             }
             catch (Exception loadError) {
               byte[] errorKeyBytes = new byte[constants[3]];

@@ -213,10 +213,12 @@ public final class AnimationEffect extends RemoteLoader {
       // null and the dereference throws to the caller.
       if(isNull(((SocketClient2)pageTable.get(String.valueOf(id))).shortCodes)) {
          SocketClient2 p = new SocketClient2();
-         // parsePage returns null on malformed data and Hashtable rejects null values, so this put
-         // then throws and the placeholder stays. tick keeps re-requesting every three seconds.
+         // parsePage returns null on malformed data; the placeholder then stays and tick keeps
+         // re-requesting every three seconds.
          p = parsePage(id, data);
-         pageTable.put(String.valueOf(id), p);
+         if(isNonNull(p)) {
+            pageTable.put(String.valueOf(id), p);
+         }
       }
    }
 
@@ -386,9 +388,9 @@ public final class AnimationEffect extends RemoteLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The handshake goes out only while authenticated is false. After an authenticated
-               // pass whose catalog failed, the next pass skips it but still expects the same
-               // first line.
+               // The handshake goes out only while authenticated is false. Each new connection
+               // starts unauthenticated, so every pass sends it before reading the first line.
+               authenticated = constants[1] != 0;
                if(isZero(authenticated?1:0)) {
                   writer.println(GameScreen.handshake);
                   helloSent = constants[2] != 0;

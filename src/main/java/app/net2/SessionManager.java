@@ -211,6 +211,7 @@ public final class SessionManager {
          dataBytes[constants[48]] = (byte)constants[11];
          dataBytes[constants[3]] = (byte)constants[49];
          current.text = String.valueOf(builder.append(StringDecoder.decrypt(key, StringDecoder.fromBytes(dataBytes))).append(suffix));
+         textWidth = current.font.stringWidth(current.text);
          state = constants[1];
          stateTicks = constants[11];
          return true;
@@ -375,10 +376,8 @@ public final class SessionManager {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               if(!authorized) {
-                  writer.println(LobbyScreen.requestLine);
-                  requestSent = true;
-               }
+               writer.println(LobbyScreen.requestLine);
+               requestSent = true;
 
                String line = reader.readLine();
                String reply = line.trim();

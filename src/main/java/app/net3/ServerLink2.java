@@ -49,10 +49,10 @@ public final class ServerLink2 implements Runnable {
                   channel = Connection.encodeByte(this.connection, channel);
                }
 
-               byte first = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
-               byte second = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
-               byte third = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
-               byte fourth = Connection.encodeByte(this.connection, this.connection.inputStream.readByte());
+               byte first = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
+               byte second = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
+               byte third = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
+               byte fourth = this.connection.encrypted ? Connection.encodeByte(this.connection, this.connection.inputStream.readByte()) : this.connection.inputStream.readByte();
                length = (first & constants[1]) << constants[2] | (second & constants[1]) << constants[3] | (third & constants[1]) << constants[4] | fourth & constants[1];
             } else if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                byte high = this.connection.inputStream.readByte();
@@ -79,6 +79,11 @@ public final class ServerLink2 implements Runnable {
                   Connection target = this.connection;
                   target.trafficText = String.valueOf(new StringBuilder(String.valueOf(total / constants[7])).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[14], (byte)constants[5], (byte)constants[17], (byte)constants[5], (byte)constants[19], (byte)constants[5], (byte)constants[19], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[27]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[5], (byte)constants[28], (byte)constants[5], (byte)constants[29], (byte)constants[5], (byte)constants[30], (byte)constants[5], (byte)constants[31], (byte)constants[5], (byte)constants[32], (byte)constants[5], (byte)constants[33], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[37], (byte)constants[5], (byte)constants[40], (byte)constants[5], (byte)constants[43], (byte)constants[5], (byte)constants[46]}))).append(total % constants[7] / constants[32]).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[5], (byte)constants[27], (byte)constants[5], (byte)constants[17], (byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[47], (byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[14], (byte)constants[5], (byte)constants[14]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[5], (byte)constants[48], (byte)constants[5], (byte)constants[37], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[49], (byte)constants[5], (byte)constants[50], (byte)constants[5], (byte)constants[51], (byte)constants[5], (byte)constants[52], (byte)constants[5], (byte)constants[29], (byte)constants[5], (byte)constants[53], (byte)constants[5], (byte)constants[49], (byte)constants[5], (byte)constants[30], (byte)constants[5], (byte)constants[46]}))));
                }
+            }
+
+            // a stream that ends inside the payload ends reading; the incomplete packet is not delivered
+            if (!isAtLeast(offset, length)) {
+               throw new IOException("Connection closed before the packet was complete");
             }
 
             if (isNonZero(this.connection.encrypted ? 1 : 0)) {

@@ -58,7 +58,7 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
      */
     public static boolean finished;
     /**
-     * Once true, later passes of connectLoop no longer send the request line.
+     * While true, passes of connectLoop do not send the request line; a failed pass clears it.
      */
     public static boolean authenticated;
     public static ServerLink5 messages;
@@ -424,7 +424,9 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
         switch (n) {
             // Sent by both the select item and the middle item.
             case 1000: {
-                this.openSelected();
+                if (isNotNegative(this.selectedIndex5)) {
+                    this.openSelected();
+                }
                 return;
             }
             case 1001: {
@@ -620,6 +622,7 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
                                 GameCanvas.menuScreen.show();
                                 finished = constants73[21] != 0;
                             } catch (Exception exception) {
+                                authenticated = constants73[21] != 0;
                                 // A record that fails to split or parse leads here: a decoded
                                 // status is shown and the loop runs again.
                                 GameCanvas.showStatus(
@@ -662,6 +665,7 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
                         }
                     } catch (Exception exception) {
                         // Connection and read failures are reported here, and polling continues.
+                        authenticated = constants73[21] != 0;
                         exception.printStackTrace();
                         GameCanvas.showStatus(StringDecoder.decryptBlowfish(
                                 StringDecoder.bytesToChars(

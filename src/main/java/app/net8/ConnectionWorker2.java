@@ -46,8 +46,13 @@ public final class ConnectionWorker2 {
     @Override
     public final boolean equals(final Object object0) {
         // Compares the wrapped table with the argument itself, so two workers holding equal tables
-        // are not equal to each other.
-        return this.values.equals(object0);
+        // are not equal to each other; a worker is equal to itself.
+        return this == object0 || this.values.equals(object0);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.values.hashCode();
     }
 
     public final void put(final Object object0, final Object object1) {
@@ -78,8 +83,8 @@ public final class ConnectionWorker2 {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The id is sent only while not yet authenticated; once a pass succeeds, later
-                    // passes send nothing first.
+                    // Each pass opens a fresh socket, so the id is sent first on every connection.
+                    ConnectionWorker2.authenticated = false;
                     if (!ConnectionWorker2.authenticated) {
                         writer.println(LobbyScreen.handshake);
                         ConnectionWorker2.greeted = true;

@@ -213,6 +213,7 @@ public final class FloatingText {
          joinKeyBytes[constants0[3]] = (byte)constants0[49];
          String separator = StringDecoder.decryptBlowfish(joinText, StringDecoder.pairsToString(joinKeyBytes));
          shown.label = String.valueOf(builder.append(separator).append(tail));
+         textWidth = shown.kind.measure(shown.label);
          state = constants0[1];
          stateTicks = constants0[11];
          return constants0[15] != 0;
@@ -404,6 +405,7 @@ public final class FloatingText {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants0[15] != 0);
                            InputStream input = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                           authenticated = constants0[11] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               sentHello = constants0[15] != 0;

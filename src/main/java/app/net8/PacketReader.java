@@ -62,10 +62,10 @@ public final class PacketReader implements Runnable {
                   opcode = SocketClient3.decode(this.connection, opcode);
                }
 
-               byte b0 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
-               byte b1 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
-               byte b2 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
-               byte b3 = SocketClient3.decode(this.connection, this.connection.inStream.readByte());
+               byte b0 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
+               byte b1 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
+               byte b2 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
+               byte b3 = this.connection.encrypted ? SocketClient3.decode(this.connection, this.connection.inStream.readByte()) : this.connection.inStream.readByte();
                // The four bytes form a big-endian length: b0<<24 | b1<<16 | b2<<8 | b3. For
                // example, 00 00 01 2C gives 300. A set top bit in b0 makes the int negative.
                length = (b0 & constants[1]) << constants[2] | (b1 & constants[1]) << constants[3] | (b2 & constants[1]) << constants[4] | b3 & constants[1];
@@ -91,7 +91,7 @@ public final class PacketReader implements Runnable {
             int offset = constants[5];
 
             // The loop ends when the announced length is filled or read returns -1 at end of
-            // stream. On end of stream the packet is still delivered, with whatever arrived.
+            // stream.
             while(read != constants[54] && offset < length) {
                if(offset == body.length) {
                   // The buffer doubles, but never past the announced length. The long arithmetic
@@ -115,10 +115,10 @@ public final class PacketReader implements Runnable {
                }
             }
 
-            // The body is trimmed when the stream ended early, so body.length always equals the
-            // bytes actually received.
-            if(offset < body.length) {
-               body = Arrays.copyOf(body, offset);
+            // A stream that ends inside the body ends reading: the incomplete packet is not
+            // delivered.
+            if(offset < length) {
+               throw new IOException("Connection closed before the packet was complete");
             }
 
             // The body is decoded only after it is fully read, in arrival order, following the
@@ -223,8 +223,8 @@ public final class PacketReader implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[8] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The handshake is sent only until the server has accepted one. After that, later
-               // attempts just read the status.
+               // Each attempt opens a new connection, so the handshake is sent on every attempt.
+               authenticated = constants[5] != 0;
                if(!authenticated) {
                   writer.println(LobbyScreen.handshake);
                   handshakeSent = constants[8] != 0;

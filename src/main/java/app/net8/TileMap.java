@@ -1660,7 +1660,7 @@ public final class TileMap {
                // Per cell, the layers go flag image, then animated frame, then map tile. Later
                // layers draw over earlier ones.
                if (intEquals(getFlag(column, row) & constants[166], constants[166])) {
-                  g.drawImage(flagImage, column, row, constants[1]);
+                  g.drawImage(flagImage, column * tileSize, row * tileSize, constants[1]);
                }
 
                if (intEquals(getFlag(column, row) & constants[79], constants[79])) {
@@ -2495,6 +2495,7 @@ public final class TileMap {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[4] != 0);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                        active = constants[1] != 0;
                         if (isZero(active ? 1 : 0)) {
                            writer.println(LobbyScreen.handshake);
                            flagL = constants[4] != 0;

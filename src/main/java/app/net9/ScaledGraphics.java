@@ -135,16 +135,13 @@ public final class ScaledGraphics
       this.graphics.setClip(x, y, width, height);
     }
 
-    // always draws a full circle/ellipse; the angle arguments are ignored
     public final void drawArc(int x, int y, int width, int height, final int startAngle, final int arcAngle)
     {
       x *= ScaledGraphics.scale;
       y *= ScaledGraphics.scale;
       width *= ScaledGraphics.scale;
       height *= ScaledGraphics.scale;
-      final int start = 0;
-      final int arc = 360;
-      this.graphics.drawArc(x, y, width, height, start, arc);
+      this.graphics.drawArc(x, y, width, height, startAngle, arcAngle);
     }
 
     public final void setColor(final int color)
@@ -262,7 +259,7 @@ public final class ScaledGraphics
                             ShopView.reload();
                             GameCanvas.refreshData();
                             GameCanvas.menu.refresh();
-                            done = false;
+                            done = true;
                         } catch (Exception parseError) {
                             String errorKey = StringCipher.decodePairs(new byte[]{
                                     0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
