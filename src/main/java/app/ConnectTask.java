@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens the socket connection of a client and, through {@link #runLoop()},

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Two connection paths share this class. Each instance is a Runnable that opens one session's

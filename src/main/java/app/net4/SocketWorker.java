@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens the session connection on its own thread via run(), and separately polls a server from

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Runs the connection handshake on its own thread and, through static helpers, loads the startup

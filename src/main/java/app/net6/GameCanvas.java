@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Canvas that forwards painting, key events and pointer events to the current scene, and holds the

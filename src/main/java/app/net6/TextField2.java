@@ -11,10 +11,10 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Command;
 
-import lib.Canvas;
-import lib.Display;
-import lib.MIDlet;
-import lib.TextBox;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextField2 implements ResultListener {
   // multi-tap timeouts in ticks, selected by timeoutIndex

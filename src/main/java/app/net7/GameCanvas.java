@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Canvas that hands painting, key and pointer input to the current scene, and also holds the

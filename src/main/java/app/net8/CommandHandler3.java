@@ -495,7 +495,7 @@ public final class CommandHandler3 implements CommandListener {
             titleBytes[constants[40]] = (byte) constants[99];
             titleBytes[constants[101]] = (byte) constants[1];
             titleBytes[constants[102]] = (byte) constants[99];
-            // The second argument is passed through to lib.List as constants[5]. Nothing in this file
+            // The second argument is passed through to List as constants[5]. Nothing in this file
             // checks its value.
             this.itemList = new List(StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(titleBytes)), constants[5]);
 

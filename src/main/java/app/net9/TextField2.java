@@ -12,10 +12,10 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Command;
 
-import lib.Canvas;
-import lib.Display;
-import lib.MIDlet;
-import lib.TextBox;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextField2 implements Callback {
 
@@ -48,8 +48,8 @@ public final class TextField2 implements Callback {
     private static int pendingCount;
     private int caseMode = constants[2];
     private static int repeatKey;
-    public static lib.Canvas canvas;
-    public static lib.MIDlet midlet;
+    public static javax.microedition.lcdui.Canvas canvas;
+    public static javax.microedition.midlet.MIDlet midlet;
     public boolean dirty;
     public String title = "";
     public MenuItem menu;
@@ -164,7 +164,7 @@ public final class TextField2 implements Callback {
 
     public final void openEditor() {
         okCommand = new Command(Assets.okLabel, constants[9], constants[2]);
-        lib.TextBox box = new lib.TextBox(this.title, "", this.maxLength, constants[2]);
+        javax.microedition.lcdui.TextBox box = new javax.microedition.lcdui.TextBox(this.title, "", this.maxLength, constants[2]);
         box.addCommand(this.okCommand);
         box.addCommand(new Command(StringCipher.blowfishDecrypt(StringCipher.decodeAlphabetXor(
                 StringCipher.blowfishDecrypt("", "")),
@@ -192,7 +192,7 @@ public final class TextField2 implements Callback {
         }
         box.setString(this.text);
         box.setMaxSize(this.maxLength);
-        lib.Display.getDisplay(midlet).setCurrent(box);
+        javax.microedition.lcdui.Display.getDisplay(midlet).setCurrent(box);
     }
 
     public final void setup() {
