@@ -39,15 +39,15 @@ public final class ConnectionWorker2 {
         items = new ServerLink5();
     }
 
-    public final Object get(final Object object0) {
-        return this.values.get(object0);
+    public final Object get(final Object key) {
+        return this.values.get(key);
     }
 
     @Override
-    public final boolean equals(final Object object0) {
+    public final boolean equals(final Object other) {
         // Compares the wrapped table with the argument itself, so two workers holding equal tables
         // are not equal to each other; a worker is equal to itself.
-        return this == object0 || this.values.equals(object0);
+        return this == other || this.values.equals(other);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class ConnectionWorker2 {
         return this.values.hashCode();
     }
 
-    public final void put(final Object object0, final Object object1) {
-        this.values.put(object0, object1);
+    public final void put(final Object key, final Object value) {
+        this.values.put(key, value);
     }
 
     public static void run() {
