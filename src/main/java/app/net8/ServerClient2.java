@@ -988,28 +988,28 @@ public final class ServerClient2 {
    /**
     * Loops stop once the index reaches the limit, so the last index they use is limit - 1.
     */
-   private static boolean isAtLeast(int var0, int var1) {
-      return var0 >= var1;
+   private static boolean isAtLeast(int index, int limit) {
+      return index >= limit;
    }
 
-   private static boolean notSame(Object var0, Object var1) {
-      return var0 != var1;
+   private static boolean notSame(Object first, Object second) {
+      return first != second;
    }
 
-   private static boolean isNotNull(Object var0) {
-      return var0 != null;
+   private static boolean isNotNull(Object value) {
+      return value != null;
    }
 
-   private static boolean isNull(Object var0) {
-      return var0 == null;
+   private static boolean isNull(Object value) {
+      return value == null;
    }
 
-   private static boolean isNonZero(int var0) {
-      return var0 != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
-   private static boolean isZero(int var0) {
-      return var0 == 0;
+   private static boolean isZero(int value) {
+      return value == 0;
    }
 
    /**
