@@ -947,24 +947,24 @@ public final class ScreenNotice {
    /**
     * These helpers take ints, so callers pass a boolean as 1 for true and 0 for false.
     */
-   private static boolean atLeast(int var0, int var1) {
-      return var0 >= var1;
+   private static boolean atLeast(int value, int limit) {
+      return value >= limit;
    }
 
-   private static boolean atMost(int var0, int var1) {
-      return var0 <= var1;
+   private static boolean atMost(int value, int limit) {
+      return value <= limit;
    }
 
-   private static boolean isNotNull(Object var0) {
-      return var0 != null;
+   private static boolean isNotNull(Object value) {
+      return value != null;
    }
 
-   private static boolean isNonZero(int var0) {
-      return var0 != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
-   private static boolean isZero(int var0) {
-      return var0 == 0;
+   private static boolean isZero(int value) {
+      return value == 0;
    }
 
    /**
