@@ -974,8 +974,8 @@ public final class ServerLink2 implements Runnable {
     * Loops run while this is false, i.e. while index is less than count. A count of 0 or below
     * runs no iterations.
     */
-   private static boolean isAtLeast(int var0, int var1) {
-      return var0 >= var1;
+   private static boolean isAtLeast(int index, int count) {
+      return index >= count;
    }
 
    /**
