@@ -216,8 +216,8 @@ public final class RemoteClient {
       return obj != null;
    }
 
-   private static boolean equalsy(final Object obj1, final Object obj2) {
-      return obj1 != obj2;
+   private static boolean equalsy(final Object first, final Object second) {
+      return first != second;
    }
 
    private static boolean isZero(final int i) {
