@@ -195,14 +195,14 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          if (tileGrid == null) {
             tileGrid = new Image[constants[4]][constants[11]];
 
-            for (int var2 = constants[0]; var2 < constants[4]; var2++) {
-               for (int var3 = constants[0]; var3 < constants[11]; var3++) {
-                  tileGrid[var2][var3] = loadImage(
+            for (int row = constants[0]; row < constants[4]; row++) {
+               for (int column = constants[0]; column < constants[11]; column++) {
+                  tileGrid[row][column] = loadImage(
                      StringDecoder.decryptBlowfish(
                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
-                        + var2
-                        + var3
+                        + row
+                        + column
                         + StringDecoder.decryptBlowfish(
                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
@@ -226,12 +226,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          )
       );
       if (touchEnabled) {
-         for (int var1 = constants[0]; var1 < constants[4]; var1++) {
-            tileImages[var1] = loadImage(
+         for (int i = constants[0]; i < constants[4]; i++) {
+            tileImages[i] = loadImage(
                StringDecoder.decryptBlowfish(
                      StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
-                  + var1
+                  + i
                   + StringDecoder.decryptBlowfish(
                      StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
@@ -268,24 +268,24 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       return instance;
    }
 
-   public static void openPage(int var3) {
-      String var1 = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
+   public static void openPage(int page) {
+      String url = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
          + UpdateMidlet.baseUrl
          + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
          + UpdateMidlet.loadTimeout;
       if (platformDetected) {
          if (!primaryMode) {
-            var1 = var1 + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+            url = url + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
          } else {
-            var1 = var1 + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+            url = url + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
          }
       }
 
-      SocketClient3.getInstance().connect(var1);
+      SocketClient3.getInstance().connect(url);
    }
 
-   public static String join(String var0, String var1) {
-      return var0 + var1;
+   public static String join(String first, String second) {
+      return first + second;
    }
 
    public static void initScreenLayout() {
@@ -308,7 +308,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    public final void run() {
       try {
          Thread.sleep(10L);
-      } catch (InterruptedException var14) {
+      } catch (InterruptedException e) {
       }
 
       running = constants[1] != 0;
@@ -323,16 +323,16 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                lastFrameTime = frameStart;
             }
 
-            long var2;
-            if ((var2 = System.currentTimeMillis()) - lastBlinkTime >= 780L && !blinkOn) {
-               lastBlinkTime = var2;
+            long startTime;
+            if ((startTime = System.currentTimeMillis()) - lastBlinkTime >= 780L && !blinkOn) {
+               lastBlinkTime = startTime;
                blinkOn = constants[1] != 0;
             } else {
                blinkOn = constants[0] != 0;
             }
 
-            if (var2 - lastSlowBlinkTime >= 7800L && !slowBlinkOn) {
-               lastSlowBlinkTime = var2;
+            if (startTime - lastSlowBlinkTime >= 7800L && !slowBlinkOn) {
+               lastSlowBlinkTime = startTime;
                slowBlinkOn = constants[1] != 0;
             } else {
                slowBlinkOn = constants[0] != 0;
@@ -370,16 +370,16 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                currentScreen.handleInput();
             }
 
-            long var15 = System.currentTimeMillis();
+            long time = System.currentTimeMillis();
 
-            if (ServerLink.running && var15 > ServerLink.lastTime) {
+            if (ServerLink.running && time > ServerLink.lastTime) {
                ServerLink.running = constants[0] != 0;
                try {
                   if (ServerLink.retries > 0) {
                      World.getInstance().onResult(ServerLink.retries, null);
                   }
-               } catch (Exception var13) {
-                  var13.printStackTrace();
+               } catch (Exception e) {
+                  e.printStackTrace();
                }
             }
 
@@ -393,24 +393,24 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
             GameCanvas2.instance.repaint();
             GameCanvas2.instance.serviceRepaints();
-            var15 = System.currentTimeMillis() - var2;
+            time = System.currentTimeMillis() - startTime;
 
             try {
-               if (var15 < 40L) {
-                  Thread.sleep(1L * (40L - var15));
+               if (time < 40L) {
+                  Thread.sleep(1L * (40L - time));
                } else {
                   Thread.sleep(1L);
                }
-            } catch (InterruptedException var8) {
+            } catch (InterruptedException e) {
             }
-         } catch (Exception var9) {
+         } catch (Exception error) {
             try {
                Thread.sleep(1000L);
-            } catch (InterruptedException var7) {
-               var7.printStackTrace();
+            } catch (InterruptedException e) {
+               e.printStackTrace();
             }
 
-            var9.printStackTrace();
+            error.printStackTrace();
          }
       }
    }
@@ -433,8 +433,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          World.dropList.removeAllElements();
          World.messageList.removeAllElements();
          Player.selected = null;
-      } catch (Exception var2) {
-         var2.printStackTrace();
+      } catch (Exception e) {
+         e.printStackTrace();
       }
    }
 
@@ -446,125 +446,125 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
    public static void scrollStrips() {
       if (!lowGraphics && headerImage != null) {
-         for (int var0 = constants[0]; var0 < stripXs.length; var0++) {
-            if (frameCounter % (var0 + constants[4] << constants[15]) == 0) {
-               int[] var1 = stripXs;
-               int var2;
-               var1[var0] = (var2 = var1[var0]) + constants[1];
-               if (stripXs[var0] > World.viewWidth + (ScaledGraphics.imageWidth(headerImage) >> constants[1])) {
-                  stripXs[var0] = -(ScaledGraphics.imageWidth(headerImage) >> constants[1]);
+         for (int i = constants[0]; i < stripXs.length; i++) {
+            if (frameCounter % (i + constants[4] << constants[15]) == 0) {
+               int[] xs = stripXs;
+               int x;
+               xs[i] = (x = xs[i]) + constants[1];
+               if (stripXs[i] > World.viewWidth + (ScaledGraphics.imageWidth(headerImage) >> constants[1])) {
+                  stripXs[i] = -(ScaledGraphics.imageWidth(headerImage) >> constants[1]);
                }
             }
          }
       }
    }
 
-   public static void drawBackdrop(ScaledGraphics var0) {
+   public static void drawBackdrop(ScaledGraphics g) {
       if (shaking) {
          if (frameCounter % constants[16] > constants[17]) {
-            var0.setColor(constants[18]);
+            g.setColor(constants[18]);
          } else {
-            var0.setColor(constants[0]);
+            g.setColor(constants[0]);
          }
 
-         var0.fillRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
+         g.fillRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
       } else if (hudReady && !lowGraphics && sideImages != null) {
-         var0.setColor(backdropColor);
-         var0.fillRect(constants[0], constants[0], World.viewWidth, panelY);
+         g.setColor(backdropColor);
+         g.fillRect(constants[0], constants[0], World.viewWidth, panelY);
          if (screenState >= 0 && screenState <= constants[1]) {
             if (sideImages[constants[0]] != null) {
-               for (int var4 = -((World.cameraX >> constants[1]) % constants[19]); var4 < World.viewWidth; var4 += 24) {
-                  var0.drawImage(sideImages[constants[0]], var4, panelTopY, constants[0]);
+               for (int x = -((World.cameraX >> constants[1]) % constants[19]); x < World.viewWidth; x += 24) {
+                  g.drawImage(sideImages[constants[0]], x, panelTopY, constants[0]);
                }
             }
 
             if (sideImages[constants[1]] != null) {
-               for (int var2 = -((World.cameraX >> constants[4]) % constants[19]); var2 < World.viewWidth; var2 += 24) {
-                  var0.drawImage(sideImages[constants[1]], var2, panelMidY, constants[0]);
+               for (int x = -((World.cameraX >> constants[4]) % constants[19]); x < World.viewWidth; x += 24) {
+                  g.drawImage(sideImages[constants[1]], x, panelMidY, constants[0]);
                }
             }
 
             if (sideImages[constants[15]] != null) {
-               for (int var3 = -((World.cameraX >> constants[3]) % constants[20]); var3 < World.viewWidth; var3 += 64) {
-                  var0.drawImage(sideImages[constants[15]], var3, panelRowY, constants[0]);
+               for (int x = -((World.cameraX >> constants[3]) % constants[20]); x < World.viewWidth; x += 64) {
+                  g.drawImage(sideImages[constants[15]], x, panelRowY, constants[0]);
                }
             }
 
             if (footerImage != null) {
-               var0.drawImage(footerImage, stripX, stripY, constants[15]);
+               g.drawImage(footerImage, stripX, stripY, constants[15]);
             }
 
             if (headerImage != null) {
-               for (int var5 = constants[0]; var5 < constants[4]; var5++) {
-                  var0.drawImage(headerImage, stripXs[var5], stripYs[var5], constants[15]);
+               for (int i = constants[0]; i < constants[4]; i++) {
+                  g.drawImage(headerImage, stripXs[i], stripYs[i], constants[15]);
                }
             }
 
             if (sideImages[constants[4]] != null) {
-               for (int var6 = -((World.cameraX >> constants[15]) % constants[21]); var6 < World.viewWidth; var6 += 192) {
-                  var0.drawImage(sideImages[constants[4]], var6, panelLowY, constants[0]);
+               for (int x = -((World.cameraX >> constants[15]) % constants[21]); x < World.viewWidth; x += 192) {
+                  g.drawImage(sideImages[constants[4]], x, panelLowY, constants[0]);
                }
             }
          } else if (screenState >= constants[4] && screenState <= constants[22]) {
             if (footerImage != null) {
-               var0.drawImage(footerImage, stripX, stripY, constants[15]);
+               g.drawImage(footerImage, stripX, stripY, constants[15]);
             }
 
             if (headerImage != null) {
-               for (int var19 = constants[0]; var19 < stripXs.length; var19++) {
-                  var0.drawImage(headerImage, stripXs[var19], stripYs[var19], constants[15]);
+               for (int i = constants[0]; i < stripXs.length; i++) {
+                  g.drawImage(headerImage, stripXs[i], stripYs[i], constants[15]);
                }
             }
 
             if (screenState != constants[4]) {
                if (sideImages[constants[15]] != null) {
-                  for (int var20 = -((World.cameraX >> sideOffsets[constants[15]]) % sideImageWidths[constants[15]]);
-                     var20 < World.viewWidth;
-                     var20 += sideImageWidths[constants[15]]
+                  for (int x = -((World.cameraX >> sideOffsets[constants[15]]) % sideImageWidths[constants[15]]);
+                     x < World.viewWidth;
+                     x += sideImageWidths[constants[15]]
                   ) {
-                     var0.drawImage(sideImages[constants[15]], var20, panelRowY, constants[0]);
+                     g.drawImage(sideImages[constants[15]], x, panelRowY, constants[0]);
                   }
                }
 
                if (sideImages[constants[4]] != null) {
-                  for (int var21 = -((World.cameraX >> sideOffsets[constants[4]]) % sideImageWidths[constants[4]]);
-                     var21 < World.viewWidth;
-                     var21 += sideImageWidths[constants[4]]
+                  for (int x = -((World.cameraX >> sideOffsets[constants[4]]) % sideImageWidths[constants[4]]);
+                     x < World.viewWidth;
+                     x += sideImageWidths[constants[4]]
                   ) {
-                     var0.drawImage(sideImages[constants[4]], var21, panelLowY, constants[0]);
+                     g.drawImage(sideImages[constants[4]], x, panelLowY, constants[0]);
                   }
                }
 
                if (sideImages[constants[1]] != null) {
-                  for (int var22 = -((World.cameraX >> sideOffsets[constants[1]]) % sideImageWidths[constants[1]]);
-                     var22 < World.viewWidth;
-                     var22 += sideImageWidths[constants[1]]
+                  for (int x = -((World.cameraX >> sideOffsets[constants[1]]) % sideImageWidths[constants[1]]);
+                     x < World.viewWidth;
+                     x += sideImageWidths[constants[1]]
                   ) {
-                     var0.drawImage(sideImages[constants[1]], var22, rightPanelMidX, constants[0]);
+                     g.drawImage(sideImages[constants[1]], x, rightPanelMidX, constants[0]);
                   }
                }
 
                if (sideImages[constants[0]] != null) {
-                  for (int var23 = -((World.cameraX >> sideOffsets[constants[0]]) % sideImageWidths[constants[0]]);
-                     var23 < World.viewWidth;
-                     var23 += sideImageWidths[constants[0]]
+                  for (int x = -((World.cameraX >> sideOffsets[constants[0]]) % sideImageWidths[constants[0]]);
+                     x < World.viewWidth;
+                     x += sideImageWidths[constants[0]]
                   ) {
-                     var0.drawImage(sideImages[constants[0]], var23, rightPanelX, constants[0]);
+                     g.drawImage(sideImages[constants[0]], x, rightPanelX, constants[0]);
                   }
                }
             }
          } else if (screenState >= constants[17] && screenState <= constants[23]) {
-            var0.setColor(backdropColor);
-            var0.fillRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
+            g.setColor(backdropColor);
+            g.fillRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
             if (screenState != constants[24] && sideImages[constants[15]] != null) {
-               for (int var7 = -((World.cameraX >> sideOffsets[constants[15]]) % sideImageWidths[constants[15]]);
-                  var7 < World.viewWidth;
-                  var7 += sideImageWidths[constants[15]]
+               for (int x = -((World.cameraX >> sideOffsets[constants[15]]) % sideImageWidths[constants[15]]);
+                  x < World.viewWidth;
+                  x += sideImageWidths[constants[15]]
                ) {
                   if (screenState != constants[25] && screenState != constants[26]) {
-                     var0.drawImage(sideImages[constants[15]], var7, panelRowY, constants[0]);
+                     g.drawImage(sideImages[constants[15]], x, panelRowY, constants[0]);
                   } else {
-                     var0.drawImage(sideImages[constants[15]], var7, World.viewHeight - ScaledGraphics.imageHeight(sideImages[constants[15]]), constants[0]);
+                     g.drawImage(sideImages[constants[15]], x, World.viewHeight - ScaledGraphics.imageHeight(sideImages[constants[15]]), constants[0]);
                   }
                }
             }
@@ -574,59 +574,59 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                && screenState != constants[26]
                && sideImages[constants[4]] != null) {
                if (TileMap.gameState == constants[27]) {
-                  var0.drawImage(sideImages[constants[4]], World.viewWidth, panelLowY, constants[0]);
+                  g.drawImage(sideImages[constants[4]], World.viewWidth, panelLowY, constants[0]);
                } else {
-                  for (int var8 = -((World.cameraX >> sideOffsets[constants[4]]) % sideImageWidths[constants[4]]);
-                     var8 < World.viewWidth;
-                     var8 += sideImageWidths[constants[4]]
+                  for (int x = -((World.cameraX >> sideOffsets[constants[4]]) % sideImageWidths[constants[4]]);
+                     x < World.viewWidth;
+                     x += sideImageWidths[constants[4]]
                   ) {
                      if (screenState == constants[2]) {
-                        var0.drawImage(sideImages[constants[4]], var8, panelLowY + constants[26], constants[0]);
+                        g.drawImage(sideImages[constants[4]], x, panelLowY + constants[26], constants[0]);
                      } else {
-                        var0.drawImage(sideImages[constants[4]], var8, panelLowY, constants[0]);
+                        g.drawImage(sideImages[constants[4]], x, panelLowY, constants[0]);
                      }
                   }
                }
             }
 
             if (screenState != constants[25] && screenState != constants[26] && sideImages[constants[1]] != null && TileMap.gameState != constants[28]) {
-               for (int var9 = -((World.cameraX >> sideOffsets[constants[1]]) % sideImageWidths[constants[1]]);
-                  var9 < World.viewWidth;
-                  var9 += sideImageWidths[constants[1]]
+               for (int x = -((World.cameraX >> sideOffsets[constants[1]]) % sideImageWidths[constants[1]]);
+                  x < World.viewWidth;
+                  x += sideImageWidths[constants[1]]
                ) {
-                  var0.drawImage(sideImages[constants[1]], var9, rightPanelMidX, constants[0]);
+                  g.drawImage(sideImages[constants[1]], x, rightPanelMidX, constants[0]);
                }
             }
 
             if (TileMap.gameState == constants[27] || TileMap.gameState == constants[29]) {
-               var0.setColor(constants[30]);
-               var0.fillRect(constants[0], rightPanelX + constants[31], World.viewWidth, World.viewHeight);
+               g.setColor(constants[30]);
+               g.fillRect(constants[0], rightPanelX + constants[31], World.viewWidth, World.viewHeight);
             }
 
             if (sideImages[constants[0]] != null) {
-               for (int var10 = -((World.cameraX >> sideOffsets[constants[0]]) % sideImageWidths[constants[0]]);
-                  var10 < World.viewWidth;
-                  var10 += sideImageWidths[constants[0]]
+               for (int x = -((World.cameraX >> sideOffsets[constants[0]]) % sideImageWidths[constants[0]]);
+                  x < World.viewWidth;
+                  x += sideImageWidths[constants[0]]
                ) {
-                  var0.drawImage(sideImages[constants[0]], var10, rightPanelX, constants[0]);
+                  g.drawImage(sideImages[constants[0]], x, rightPanelX, constants[0]);
                }
             }
 
             if (headerImage != null) {
                if (screenState != constants[32] && screenState != constants[9]) {
-                  for (int var17 = constants[0]; var17 < constants[4]; var17++) {
-                     var0.drawImage(headerImage, stripXs[var17], stripYs[var17], constants[15]);
+                  for (int i = constants[0]; i < constants[4]; i++) {
+                     g.drawImage(headerImage, stripXs[i], stripYs[i], constants[15]);
                   }
                } else {
-                  for (int var18 = constants[0]; var18 < constants[4]; var18++) {
-                     var0.drawImage(headerImage, stripXs[var18], stripYs[var18] - constants[33], constants[15]);
+                  for (int i = constants[0]; i < constants[4]; i++) {
+                     g.drawImage(headerImage, stripXs[i], stripYs[i] - constants[33], constants[15]);
                   }
                }
             }
          }
       } else {
-         var0.setColor(backdropColor);
-         var0.fillRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
+         g.setColor(backdropColor);
+         g.fillRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
       }
    }
 
@@ -636,12 +636,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       footerImage = null;
    }
 
-   public static void loadScreen(int var1) {
-      int var2 = constants[0];
-      int var3 = constants[0];
-      int var4 = constants[0];
-      screenState = var1;
-      switch (var1) {
+   public static void loadScreen(int backgroundId) {
+      int midOffset = constants[0];
+      int lowOffset = constants[0];
+      int rowOffset = constants[0];
+      screenState = backgroundId;
+      switch (backgroundId) {
          case 2:
             sideOffsets = new int[constants[3]];
             sideOffsets[constants[0]] = constants[1];
@@ -657,8 +657,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             sideOffsets[constants[15]] = constants[3];
             break;
          case 4:
-            var2 = constants[34];
-            var3 = constants[22];
+            midOffset = constants[34];
+            lowOffset = constants[22];
             sideOffsets = new int[constants[3]];
             sideOffsets[constants[0]] = constants[1];
             sideOffsets[constants[1]] = constants[4];
@@ -673,7 +673,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             sideOffsets[constants[15]] = constants[1];
             break;
          case 6:
-            var2 = constants[26];
+            midOffset = constants[26];
             sideOffsets = new int[constants[3]];
             sideOffsets[constants[0]] = constants[1];
             sideOffsets[constants[1]] = constants[4];
@@ -695,9 +695,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             sideOffsets[constants[15]] = constants[3];
             break;
          case 9:
-            var2 = constants[23];
-            var3 = constants[16];
-            var4 = constants[22];
+            midOffset = constants[23];
+            lowOffset = constants[16];
+            rowOffset = constants[22];
             sideOffsets = new int[constants[3]];
             sideOffsets[constants[0]] = constants[1];
             sideOffsets[constants[1]] = constants[4];
@@ -726,7 +726,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             sideOffsets[constants[15]] = constants[3];
             break;
          case 13:
-            var2 = constants[12];
+            midOffset = constants[12];
             sideOffsets = new int[constants[3]];
             sideOffsets[constants[0]] = constants[1];
             sideOffsets[constants[1]] = constants[4];
@@ -762,26 +762,26 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             sideImages = new Image[constants[3]];
             sideImageWidths = new int[constants[3]];
 
-            for (int var5 = constants[0]; var5 < constants[3]; var5++) {
+            for (int layer = constants[0]; layer < constants[3]; layer++) {
                try {
-                  if (Backgrounds.layerIds[screenState][var5] != constants[5]) {
-                     sideImages[var5] = loadImage(
+                  if (Backgrounds.layerIds[screenState][layer] != constants[5]) {
+                     sideImages[layer] = loadImage(
                         StringDecoder.decryptBlowfish(
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
-                           + var5
-                           + Backgrounds.layerIds[screenState][var5]
+                           + layer
+                           + Backgrounds.layerIds[screenState][layer]
                            + StringDecoder.decryptBlowfish(
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                      );
                   }
-               } catch (Exception var11) {
-                  var11.printStackTrace();
+               } catch (Exception e) {
+                  e.printStackTrace();
                }
 
-               if (sideImages[var5] != null) {
-                  sideImageWidths[var5] = ScaledGraphics.imageWidth(sideImages[var5]);
+               if (sideImages[layer] != null) {
+                  sideImageWidths[layer] = ScaledGraphics.imageWidth(sideImages[layer]);
                }
             }
 
@@ -879,15 +879,15 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             }
          }
 
-         if (var1 == constants[32] || var1 == constants[9]) {
+         if (backgroundId == constants[32] || backgroundId == constants[9]) {
             headerImage = loadImage(
                StringDecoder.decryptBlowfish(
                   StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                )
             );
          }
-      } catch (Exception var12) {
-         var12.printStackTrace();
+      } catch (Exception e) {
+         e.printStackTrace();
       }
 
       hudReady = constants[0] != 0;
@@ -920,21 +920,21 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
 
          if (screenState >= constants[4] && screenState <= constants[32]) {
-            int var13;
-            rightPanelX = var13 = World.viewHeight - ScaledGraphics.imageHeight(sideImages[constants[0]]);
+            int y;
+            rightPanelX = y = World.viewHeight - ScaledGraphics.imageHeight(sideImages[constants[0]]);
             if (sideImages[constants[1]] != null) {
-               var13 = var13 - ScaledGraphics.imageHeight(sideImages[constants[1]]) + var2;
+               y = y - ScaledGraphics.imageHeight(sideImages[constants[1]]) + midOffset;
             }
 
-            rightPanelMidX = var13;
+            rightPanelMidX = y;
             if (sideImages[constants[15]] != null) {
-               var13 = var13 - ScaledGraphics.imageHeight(sideImages[constants[15]]) + var4;
+               y = y - ScaledGraphics.imageHeight(sideImages[constants[15]]) + rowOffset;
             }
 
-            panelRowY = var13;
-            panelY = var13;
+            panelRowY = y;
+            panelY = y;
             if (sideImages[constants[4]] != null) {
-               panelLowY = rightPanelMidX - ScaledGraphics.imageHeight(sideImages[constants[4]]) + var3;
+               panelLowY = rightPanelMidX - ScaledGraphics.imageHeight(sideImages[constants[4]]) + lowOffset;
             }
 
             if (screenState == constants[4]) {
@@ -943,31 +943,31 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
       }
 
-      int var14 = constants[0];
-      int var15;
+      int unused = constants[0];
+      int shift;
       if (screenState >= constants[4] && screenState <= constants[26]) {
-         var15 = constants[4] * World.viewHeight / constants[15] - rightPanelMidX;
+         shift = constants[4] * World.viewHeight / constants[15] - rightPanelMidX;
       } else {
-         var15 = constants[4] * World.viewHeight / constants[15] - panelMidY;
+         shift = constants[4] * World.viewHeight / constants[15] - panelMidY;
       }
 
-      if (var15 < 0) {
-         var15 = constants[0];
+      if (shift < 0) {
+         shift = constants[0];
       }
 
       if (TileMap.gameState == constants[36] && TileMap.gameState == constants[37]) {
-         rightPanelX += var15;
+         rightPanelX += shift;
       }
 
       if (screenState >= constants[4] && screenState <= constants[22]) {
-         rightPanelMidX += var15;
+         rightPanelMidX += shift;
       }
 
-      panelY += var15;
-      panelTopY += var15;
-      panelMidY += var15;
-      panelLowY += var15;
-      panelRowY += var15;
+      panelY += shift;
+      panelTopY += shift;
+      panelMidY += shift;
+      panelLowY += shift;
+      panelRowY += shift;
       stripX = constants[15] * World.viewWidth / constants[3];
       stripY = panelY / constants[15];
       stripXs = new int[constants[4]];
@@ -1008,23 +1008,23 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    @Override
-   protected final void keyPressed(int var1) {
+   protected final void keyPressed(int keyCode) {
       lastInputTime = System.currentTimeMillis();
-      if (var1 >= constants[36] && var1 <= constants[41]
-         || var1 >= constants[42] && var1 <= constants[43]
-         || var1 == constants[16]
-         || var1 == constants[24]
-         || var1 == constants[32]
-         || var1 == constants[44]) {
-         lastKeyCode = var1;
+      if (keyCode >= constants[36] && keyCode <= constants[41]
+         || keyCode >= constants[42] && keyCode <= constants[43]
+         || keyCode == constants[16]
+         || keyCode == constants[24]
+         || keyCode == constants[32]
+         || keyCode == constants[44]) {
+         lastKeyCode = keyCode;
       }
 
       if (overlay != null) {
-         overlay.applySetting(var1);
+         overlay.applySetting(keyCode);
          lastKeyCode = constants[0];
       } else {
-         currentScreen.onKey(var1);
-         switch (var1) {
+         currentScreen.onKey(keyCode);
+         switch (keyCode) {
             case -39:
             case -2:
                if (currentScreen instanceof World) {
@@ -1166,9 +1166,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    @Override
-   protected final void keyReleased(int var1) {
+   protected final void keyReleased(int keyCode) {
       lastKeyCode = constants[0];
-      switch (var1) {
+      switch (keyCode) {
          case -39:
          case -2:
             keyHeld[constants[24]] = constants[0] != 0;
@@ -1263,19 +1263,19 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    @Override
-   protected final void pointerDragged(int var1, int var2) {
+   protected final void pointerDragged(int x, int y) {
       // a drag farther than the threshold from the press point cancels the tap
-      if (ConnectionLoop.abs(var1 - pressX) >= constants[16] || ConnectionLoop.abs(var2 - pressY) >= constants[16]) {
+      if (ConnectionLoop.abs(x - pressX) >= constants[16] || ConnectionLoop.abs(y - pressY) >= constants[16]) {
          pointerTap = constants[0] != 0;
       }
 
-      pointerX = var1;
-      pointerY = var2;
+      pointerX = x;
+      pointerY = y;
       if (++touchIndex > constants[15]) {
          touchIndex = constants[0];
       }
 
-      touchEvents[touchIndex] = new TouchPoint(var1, var2);
+      touchEvents[touchIndex] = new TouchPoint(x, y);
    }
 
    public static boolean isInputIdle() {
@@ -1283,76 +1283,76 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
    }
 
    @Override
-   protected final void pointerPressed(int var1, int var2) {
+   protected final void pointerPressed(int x, int y) {
       pointerDown = constants[1] != 0;
       pointerTap = constants[1] != 0;
       lastInputTime = System.currentTimeMillis();
-      pressX = var1;
-      pressY = var2;
-      pointerX = var1;
-      pointerY = var2;
+      pressX = x;
+      pressY = y;
+      pointerX = x;
+      pointerY = y;
    }
 
    @Override
-   protected final void pointerReleased(int var1, int var2) {
+   protected final void pointerReleased(int x, int y) {
       pointerDown = constants[0] != 0;
       pointerUp = constants[1] != 0;
       GameCanvas3.touchedIndex = constants[5];
-      pointerX = var1;
-      pointerY = var2;
+      pointerX = x;
+      pointerY = y;
    }
 
-   public static boolean isPointerInRect(int var0, int var1, int var2, int var3) {
-      int var4 = pointerX + World.cameraX;
-      int var5 = World.cameraY + pointerY;
+   public static boolean isPointerInRect(int x, int y, int width, int height) {
+      int worldX = pointerX + World.cameraX;
+      int worldY = World.cameraY + pointerY;
       return !pointerDown && !pointerUp
          ? constants[0] != 0
          : (
-            var4 >= var0 && var4 <= var0 + var2 && var5 >= var1 && var5 <= var1 + var3
+            worldX >= x && worldX <= x + width && worldY >= y && worldY <= y + height
                ? constants[1] != 0
                : constants[0] != 0
          );
    }
 
-   public static boolean isPointerInScroller(int var0, int var1, int var2, int var3, Scroller var4) {
-      int var5 = pointerX + var4.posX;
-      int var6 = var4.posY + pointerY;
+   public static boolean isPointerInScroller(int x, int y, int width, int height, Scroller scroller) {
+      int contentX = pointerX + scroller.posX;
+      int contentY = scroller.posY + pointerY;
       return !pointerDown && !pointerUp
          ? constants[0] != 0
          : (
-            var5 >= var0 && var5 <= var0 + var2 && var6 >= var1 && var6 <= var1 + var3
+            contentX >= x && contentX <= x + width && contentY >= y && contentY <= y + height
                ? constants[1] != 0
                : constants[0] != 0
          );
    }
 
-   public static boolean isPointerInArea(int var0, int var1, int var2, int var3) {
+   public static boolean isPointerInArea(int x, int y, int width, int height) {
       return !pointerDown && !pointerUp
          ? constants[0] != 0
          : (
-            pointerX >= var0 && pointerX <= var0 + var2 && pointerY >= var1 && pointerY <= var1 + var3
+            pointerX >= x && pointerX <= x + width && pointerY >= y && pointerY <= y + height
                ? constants[1] != 0
                : constants[0] != 0
          );
    }
 
    public static void resetKeyPressed() {
-      for (int var0 = constants[0]; var0 < constants[2]; var0++) {
-         keyPressed[var0] = constants[0] != 0;
+      for (int i = constants[0]; i < constants[2]; i++) {
+         keyPressed[i] = constants[0] != 0;
       }
 
       pointerUp = constants[0] != 0;
    }
 
    public static void resetKeyHeld() {
-      for (int var0 = constants[0]; var0 < constants[2]; var0++) {
-         keyHeld[var0] = constants[0] != 0;
+      for (int i = constants[0]; i < constants[2]; i++) {
+         keyHeld[i] = constants[0] != 0;
       }
    }
 
    @Override
-   protected final void paint(Graphics var1) {
-      this.canvasBuffer.graphics = var1;
+   protected final void paint(Graphics g) {
+      this.canvasBuffer.graphics = g;
 
       try {
          if (currentScreen != null && !frozen) {
@@ -1376,7 +1376,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
             );
          }
-      } catch (Exception var3) {
+      } catch (Exception e) {
       }
    }
 
@@ -1393,18 +1393,18 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       overlay = null;
    }
 
-   public static void showAlert(String var0) {
-      dialog.setup(var0, null, new Widget(Resources.okLabel, instance, constants[46], null), null);
+   public static void showAlert(String text) {
+      dialog.setup(text, null, new Widget(Resources.okLabel, instance, constants[46], null), null);
       overlay = dialog;
    }
 
-   public static void showInfo(String var0) {
-      dialog.setup(var0, null, null, null);
+   public static void showInfo(String text) {
+      dialog.setup(text, null, null, null);
       overlay = dialog;
    }
 
-   public static void showErrorMessage(String var0) {
-      dialog.setup(var0, null, new Widget(Resources.closeLabel, instance, constants[46], null), null);
+   public static void showErrorMessage(String text) {
+      dialog.setup(text, null, new Widget(Resources.closeLabel, instance, constants[46], null), null);
       overlay = dialog;
       dialog.selected = constants[1] != 0;
    }
@@ -1413,9 +1413,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       showErrorMessage(Resources.waitText);
    }
 
-   public static void showPrompt(String var0) {
+   public static void showPrompt(String text) {
       dialog.tickCount = constants[45];
-      dialog.setup(var0, null, null, null);
+      dialog.setup(text, null, null, null);
       overlay = dialog;
       dialog.selected = constants[1] != 0;
    }
@@ -1427,81 +1427,81 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       dialog.selected = constants[1] != 0;
    }
 
-   public static void showNotice(String var0) {
+   public static void showNotice(String text) {
       dialog.tickCount = constants[45];
-      dialog.setup(var0, null, null, null);
+      dialog.setup(text, null, null, null);
       overlay = dialog;
       dialog.selected = constants[1] != 0;
    }
 
-   public final void showDialog(String var1, String var2, String var3, String var4) {
-      dialog.setup(var4, new Widget(var1, this, constants[47], var3), null, new Widget(var2, this, constants[46], null));
+   public final void showDialog(String openLabel, String closeLabel, String address, String text) {
+      dialog.setup(text, new Widget(openLabel, this, constants[47], address), null, new Widget(closeLabel, this, constants[46], null));
       overlay = dialog;
    }
 
-   public final void showDialogWithData(String var1, String var2, short var3, String var4, String var5) {
-      ServerLink5 var6 = new ServerLink5();
-      var6.addElement(new Short(var3));
-      var6.addElement(var4);
-      dialog.setup(var5, new Widget(var1, this, constants[48], var6), null, new Widget(var2, this, constants[46], null));
+   public final void showDialogWithData(String yesLabel, String closeLabel, short code, String answer, String text) {
+      ServerLink5 data = new ServerLink5();
+      data.addElement(new Short(code));
+      data.addElement(answer);
+      dialog.setup(text, new Widget(yesLabel, this, constants[48], data), null, new Widget(closeLabel, this, constants[46], null));
       overlay = dialog;
    }
 
-   public static void showTimedMessage(String var0, int var1, Object var2) {
-      dialog.setup(var0, null, new Widget(Resources.okLabel, instance, var1, null, screenWidth / constants[4] - constants[38], screenHeight - constants[40]), null);
+   public static void showTimedMessage(String text, int actionId, Object data) {
+      dialog.setup(text, null, new Widget(Resources.okLabel, instance, actionId, null, screenWidth / constants[4] - constants[38], screenHeight - constants[40]), null);
       overlay = dialog;
    }
 
-   public static void showChoice(String var0, int var1, Object var2, int var3, Object var4) {
+   public static void showChoice(String text, int yesId, Object yesData, int noId, Object noData) {
       new StringBuffer(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
-         .append(var3)
+         .append(noId)
          .toString();
       dialog.setup(
-         var0,
-         new Widget(Resources.yesLabel, instance, var1, var2),
-         new Widget("", instance, var1, var2),
-         new Widget(Resources.noLabel, instance, var3, var4)
+         text,
+         new Widget(Resources.yesLabel, instance, yesId, yesData),
+         new Widget("", instance, yesId, yesData),
+         new Widget(Resources.noLabel, instance, noId, noData)
       );
       overlay = dialog;
    }
 
-   public static void showActions(String var0, Widget var1, Widget var3) {
-      dialog.setup(var0, var1, null, var3);
+   public static void showActions(String text, Widget yesButton, Widget noButton) {
+      dialog.setup(text, yesButton, null, noButton);
       overlay = dialog;
    }
 
-   public static Image loadImage(String var0) {
-      var0 = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
+   public static Image loadImage(String path) {
+      path = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
          + ScaledGraphics.scale
-         + var0;
-      Image var1 = null;
+         + path;
+      Image image = null;
 
       try {
-         var1 = Image.createImage(var0);
-      } catch (Exception var8) {
-         return var1;
+         image = Image.createImage(path);
+      } catch (Exception e) {
+         return image;
       }
 
-      return var1;
+      return image;
    }
 
-   public final boolean tryQueueSprite(int var1, int var2, int var3) {
+   public final boolean tryQueueSprite(int side, int x, int y) {
       if (lowGraphics) {
          return constants[0] != 0;
       } else {
-         int var4;
-         if (var1 == constants[1]) {
-            var4 = constants[0];
+         int slot;
+         if (side == constants[1]) {
+            slot = constants[0];
          } else {
-            var4 = constants[1];
+            slot = constants[1];
          }
 
-         if (this.animFrame[var4] != constants[5]) {
+         if (this.animFrame[slot] != constants[5]) {
             return constants[0] != 0;
          } else {
-            this.animFrame[var4] = constants[0];
-            this.posX[var4] = var2;
-            this.posY[var4] = var3;
+            this.animFrame[slot] = constants[0];
+            this.posX[slot] = x;
+            this.posY[slot] = y;
             return constants[1] != 0;
          }
       }
@@ -1511,12 +1511,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       if (!lowGraphics) {
          bubbleImages = new Image[constants[15]];
 
-         for (int var0 = constants[0]; var0 < constants[15]; var0++) {
-            bubbleImages[var0] = loadImage(
+         for (int i = constants[0]; i < constants[15]; i++) {
+            bubbleImages[i] = loadImage(
                StringDecoder.decryptBlowfish(
                      StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
-                  + var0
+                  + i
                   + StringDecoder.decryptBlowfish(
                      StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
@@ -1530,21 +1530,21 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       }
    }
 
-   public static boolean tryQueueBubble(int var0, int var1) {
+   public static boolean tryQueueBubble(int x, int y) {
       if (!lowGraphics) {
-         int var2;
+         int slot;
          if (bubbleTimer[constants[0]] == constants[5]) {
-            var2 = constants[0];
+            slot = constants[0];
          } else {
-            var2 = constants[1];
+            slot = constants[1];
          }
 
-         if (bubbleTimer[var2] != constants[5]) {
+         if (bubbleTimer[slot] != constants[5]) {
             return constants[0] != 0;
          } else {
-            bubbleTimer[var2] = constants[0];
-            bubbleX[var2] = var0;
-            bubbleY[var2] = var1;
+            bubbleTimer[slot] = constants[0];
+            bubbleX[slot] = x;
+            bubbleY[slot] = y;
             return constants[1] != 0;
          }
       } else {
@@ -1554,52 +1554,52 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
 
    public final void advanceSprites() {
       if (!lowGraphics) {
-         for (int var0 = constants[0]; var0 < constants[4]; var0++) {
-            if (this.animFrame[var0] != constants[5]) {
-               int[] var1 = this.animFrame;
-               int var2;
-               var1[var0] = (var2 = var1[var0]) + constants[1];
-               if (this.animFrame[var0] >= constants[11]) {
-                  this.animFrame[var0] = constants[5];
+         for (int slot = constants[0]; slot < constants[4]; slot++) {
+            if (this.animFrame[slot] != constants[5]) {
+               int[] frames = this.animFrame;
+               int frame;
+               frames[slot] = (frame = frames[slot]) + constants[1];
+               if (this.animFrame[slot] >= constants[11]) {
+                  this.animFrame[slot] = constants[5];
                }
 
-               if (var0 == 0) {
-                  this.posX[var0]--;
+               if (slot == 0) {
+                  this.posX[slot]--;
                } else {
-                  this.posX[var0]++;
+                  this.posX[slot]++;
                }
 
-               this.posY[var0]--;
+               this.posY[slot]--;
             }
          }
       }
    }
 
-   public static boolean isInsideViewport(int var0, int var1) {
-      if (var0 < World.cameraX) {
+   public static boolean isInsideViewport(int x, int y) {
+      if (x < World.cameraX) {
          return constants[0] != 0;
-      } else if (var0 > World.cameraX + World.viewWidth) {
+      } else if (x > World.cameraX + World.viewWidth) {
          return constants[0] != 0;
-      } else if (var1 < World.cameraY) {
+      } else if (y < World.cameraY) {
          return constants[0] != 0;
       } else {
-         return var1 <= World.cameraY + World.viewHeight + constants[49] ? constants[1] != 0 : constants[0] != 0;
+         return y <= World.cameraY + World.viewHeight + constants[49] ? constants[1] != 0 : constants[0] != 0;
       }
    }
 
-   public final void drawSprites(ScaledGraphics var1) {
+   public final void drawSprites(ScaledGraphics g) {
       if (!lowGraphics) {
-         for (int var2 = constants[0]; var2 < constants[4]; var2++) {
-            if (this.animFrame[var2] != constants[5] && isInsideViewport(this.posX[var2], this.posY[var2])) {
-               var1.drawImage(tileGrid[var2][this.animFrame[var2]], this.posX[var2], this.posY[var2], constants[15]);
+         for (int slot = constants[0]; slot < constants[4]; slot++) {
+            if (this.animFrame[slot] != constants[5] && isInsideViewport(this.posX[slot], this.posY[slot])) {
+               g.drawImage(tileGrid[slot][this.animFrame[slot]], this.posX[slot], this.posY[slot], constants[15]);
             }
          }
       }
    }
 
-   public static void drawFrame(int var0, int var1, ScaledGraphics var2, boolean var3) {
-      int var5 = frameCounter % constants[15];
-      var2.drawRegion(splashImage, constants[0], var5 << constants[3], constants[23], constants[23], constants[0], var0, var1, constants[15]);
+   public static void drawFrame(int x, int y, ScaledGraphics g, boolean flag) {
+      int frame = frameCounter % constants[15];
+      g.drawRegion(splashImage, constants[0], frame << constants[3], constants[23], constants[23], constants[0], x, y, constants[15]);
    }
 
    public final void requestReset() {
@@ -1607,19 +1607,19 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       this.resetPending = constants[1] != 0;
    }
 
-   public static boolean isPointerInRectRaw(int var0, int var1, int var2, int var3) {
+   public static boolean isPointerInRectRaw(int x, int y, int width, int height) {
       if (!pointerDown && !pointerUp) {
          return constants[0] != 0;
       } else {
-         return pointerX >= var0 && pointerX <= var0 + var2 && pointerY >= var1 && pointerY <= var1 + var3
+         return pointerX >= x && pointerX <= x + width && pointerY >= y && pointerY <= y + height
             ? constants[1] != 0
             : constants[0] != 0;
       }
    }
 
    @Override
-   public final void onResult(int var1, Object var2) {
-      switch (var1) {
+   public final void onResult(int actionId, Object data) {
+      switch (actionId) {
          case 1608:
             PacketSender.getInstance().submitPair(pairInputForm.firstInput.getText(), pairInputForm.secondInput.getText(), (byte)constants[0]);
             clearMenus();
@@ -1633,8 +1633,8 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             serverScreen.show();
             break;
          case 8881: {
-            String var8 = (String)var2;
-            UpdateMidlet.openUrl(var8);
+            String url = (String)data;
+            UpdateMidlet.openUrl(url);
             overlay = null;
             break;
          }
@@ -1643,9 +1643,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 8883: {
             // the data holds the code first and the text second
-            short var9 = (Short)((ServerLink5)var2).elementAt(constants[0]);
-            String var20 = (String)((ServerLink5)var2).elementAt(constants[1]);
-            PacketSender.getInstance().sendShortAndString(var9, var20);
+            short code = (Short)((ServerLink5)data).elementAt(constants[0]);
+            String text = (String)((ServerLink5)data).elementAt(constants[1]);
+            PacketSender.getInstance().sendShortAndString(code, text);
             overlay = null;
             break;
          }
@@ -1661,25 +1661,25 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             break;
          case 8887: {
             clearMenus();
-            int var18 = (Integer)var2;
-            PacketSender.getInstance().confirmId(var18);
+            int id = (Integer)data;
+            PacketSender.getInstance().confirmId(id);
             break;
          }
          case 8888: {
-            int var17 = (Integer)var2;
-            PacketSender.getInstance().declineId(var17);
+            int id = (Integer)data;
+            PacketSender.getInstance().declineId(id);
             clearMenus();
             break;
          }
          case 8889: {
-            String var16 = (String)var2;
+            String name = (String)data;
             clearMenus();
-            PacketSender.getInstance().submitName(var16);
+            PacketSender.getInstance().submitName(name);
             break;
          }
          case 8890:
             clearMenus();
-            PacketSender.getInstance().selectOption(((Integer)var2).intValue());
+            PacketSender.getInstance().selectOption(((Integer)data).intValue());
             break;
          case 8891:
             PacketSender.getInstance().selectOption(constants[0]);
@@ -1690,9 +1690,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             clearMenus();
             break;
          case 88810: {
-            int var15 = (Integer)var2;
+            int id = (Integer)data;
             clearMenus();
-            PacketSender.getInstance().removeId(var15);
+            PacketSender.getInstance().removeId(id);
             break;
          }
          case 88811:
@@ -1700,21 +1700,21 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             PacketSender.getInstance().requestList();
             break;
          case 88812: {
-            Player var14 = (Player)var2;
+            Player player = (Player)data;
             clearMenus();
-            PacketSender.getInstance().viewPlayer(var14.id);
+            PacketSender.getInstance().viewPlayer(player.id);
             break;
          }
          case 88813: {
             clearMenus();
-            ChatSession[] var13 = (ChatSession[])var2;
-            PacketSender.getInstance().submitItems(var13);
+            ChatSession[] items = (ChatSession[])data;
+            PacketSender.getInstance().submitItems(items);
             break;
          }
          case 88814: {
-            ChatSession[] var12 = (ChatSession[])var2;
+            ChatSession[] items = (ChatSession[])data;
             clearMenus();
-            PacketSender.getInstance().submitItemList(var12);
+            PacketSender.getInstance().submitItemList(items);
             break;
          }
          case 88815:
@@ -1733,42 +1733,42 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             }
             break;
          case 88818: {
-            short var11 = (Short)var2;
-            PacketSender.getInstance().sendWithText(var11, inputForm.panel.getText());
+            short key = (Short)data;
+            PacketSender.getInstance().sendWithText(key, inputForm.panel.getText());
             clearMenus();
             break;
          }
          case 88819: {
-            short var10 = (Short)var2;
-            PacketSender.getInstance().sendCode(var10);
+            short code = (Short)data;
+            PacketSender.getInstance().sendCode(code);
             World.getInstance().closePanel();
             break;
          }
          case 88820: {
-            String[] var19 = (String[])var2;
+            String[] options = (String[])data;
             if (Player.current().target != null) {
-               Integer var23 = new Integer(popupMenu.focusIndex);
-               if (var19.length <= constants[1]) {
+               Integer option = new Integer(popupMenu.focusIndex);
+               if (options.length <= constants[1]) {
                   ChatBubble.show("", constants[1], Player.current().target);
-                  PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, var23.intValue(), constants[0]);
+                  PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, option.intValue(), constants[0]);
                } else {
-                  ServerLink5 var22 = new ServerLink5();
+                  ServerLink5 items = new ServerLink5();
 
-                  for (int var7 = constants[0]; var7 < var19.length - constants[1]; var7++) {
-                     var22.addElement(
-                        new Widget(var19[var7 + constants[1]], instance, constants[51], var23)
+                  for (int i = constants[0]; i < options.length - constants[1]; i++) {
+                     items.addElement(
+                        new Widget(options[i + constants[1]], instance, constants[51], option)
                      );
                   }
 
-                  popupMenu.setItems(var22);
+                  popupMenu.setItems(items);
                }
             }
             break;
          }
          case 88821: {
-            int var6 = (Integer)var2;
+            int option = (Integer)data;
             ChatBubble.show("", constants[1], Player.current().target);
-            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, var6, popupMenu.focusIndex);
+            PacketSender.getInstance().sendCommand((byte)constants[0], Player.current().target.id, option, popupMenu.focusIndex);
             break;
          }
          case 88822:
@@ -1794,69 +1794,69 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             showAlert(Resources.aboutText);
             break;
          case 88829: {
-            String var4;
-            if (!(var4 = inputForm.panel.getText()).equals("")) {
-               PacketSender.getInstance().sendNamedValue(var4, ((Integer)var2).intValue());
+            String name;
+            if (!(name = inputForm.panel.getText()).equals("")) {
+               PacketSender.getInstance().sendNamedValue(name, ((Integer)data).intValue());
                showErrorMessage(Resources.waitText);
             }
             break;
          }
          case 88830: {
-            int var5 = (Integer)var2;
+            int id = (Integer)data;
             clearMenus();
-            PacketSender.getInstance().joinId(var5);
+            PacketSender.getInstance().joinId(id);
             break;
          }
          case 88831: {
-            int var5 = (Integer)var2;
+            int id = (Integer)data;
             clearMenus();
-            PacketSender.getInstance().leaveId(var5);
+            PacketSender.getInstance().leaveId(id);
             break;
          }
          case 88832: {
-            String var24 = inputForm.panel.getText();
+            String name = inputForm.panel.getText();
             clearMenus();
-            if (!var24.equals("")) {
-               PacketSender.getInstance().searchName(var24);
+            if (!name.equals("")) {
+               PacketSender.getInstance().searchName(name);
             }
             break;
          }
          case 88833: {
-            String var23 = inputForm.panel.getText();
+            String text = inputForm.panel.getText();
             clearMenus();
-            if (!var23.equals("")) {
+            if (!text.equals("")) {
                try {
-                  int var22 = Integer.parseInt(var23);
-                  if (Player.current().money >= var22 && var22 >= 0) {
-                     PacketSender.getInstance().sendAmount(var22);
+                  int amount = Integer.parseInt(text);
+                  if (Player.current().money >= amount && amount >= 0) {
+                     PacketSender.getInstance().sendAmount(amount);
                   } else {
                      FloatingText.show(Resources.invalidAmountText, constants[31], BitmapFont.fontO);
                   }
-               } catch (Exception var25) {
+               } catch (Exception e) {
                }
             }
             break;
          }
          case 88834: {
-            String var21 = inputForm.panel.getText();
+            String text = inputForm.panel.getText();
             clearMenus();
-            if (!var21.equals("")) {
+            if (!text.equals("")) {
                try {
-                  int var26;
-                  if ((var26 = Integer.parseInt(var21)) > 0) {
-                     PacketSender.getInstance().sendIndex(var26);
+                  int index;
+                  if ((index = Integer.parseInt(text)) > 0) {
+                     PacketSender.getInstance().sendIndex(index);
                   }
-               } catch (Exception var24) {
+               } catch (Exception e) {
                }
             }
             break;
          }
          case 88835: {
-            int var3 = Integer.parseInt((String)var2);
-            int var5 = Integer.parseInt(inputForm.panel.getText());
+            int item = Integer.parseInt((String)data);
+            int count = Integer.parseInt(inputForm.panel.getText());
             overlay = null;
-            if (var5 >= constants[1] && var5 < Player.current().bag[var3].phase) {
-               PacketSender.getInstance().sendItemCount(var3, var5);
+            if (count >= constants[1] && count < Player.current().bag[item].phase) {
+               PacketSender.getInstance().sendItemCount(item, count);
             } else {
                showAlert(Resources.invalidCountText);
             }
@@ -1867,88 +1867,88 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             inputForm.showPage(Resources.codePrompt, new Widget(Resources.sendLabel, instance, constants[52], null), constants[1]);
             break;
          case 88837: {
-            String var10000 = inputForm.panel.getText();
+            String text = inputForm.panel.getText();
             clearMenus();
 
             try {
-               PacketSender.getInstance().sendNumber(Integer.parseInt(var10000.trim()));
-            } catch (Exception var6) {
+               PacketSender.getInstance().sendNumber(Integer.parseInt(text.trim()));
+            } catch (Exception e) {
             }
             break;
          }
          case 88838: {
-            String var28 = pairInputForm.firstInput.getText().trim();
-            String var27 = pairInputForm.secondInput.getText().trim();
+            String fromText = pairInputForm.firstInput.getText().trim();
+            String toText = pairInputForm.secondInput.getText().trim();
             clearMenus();
-            if (var28.length() < constants[22] || var27.length() < constants[22]) {
+            if (fromText.length() < constants[22] || toText.length() < constants[22]) {
                showAlert(Resources.tooShortText);
             } else {
                try {
-                  int var26 = Integer.parseInt(var28);
-                  int var25 = Integer.parseInt(var27);
-                  if (var26 < constants[53] || var25 < constants[53]) {
+                  int from = Integer.parseInt(fromText);
+                  int to = Integer.parseInt(toText);
+                  if (from < constants[53] || to < constants[53]) {
                      showAlert(Resources.valueTooSmallText);
                   } else {
-                     PacketSender.getInstance().sendRange(var26, var25);
+                     PacketSender.getInstance().sendRange(from, to);
                   }
-               } catch (Exception var23) {
+               } catch (Exception e) {
                   showAlert(Resources.notNumberText);
                }
             }
             break;
          }
          case 88839: {
-            String var4 = inputForm.panel.getText();
+            String text = inputForm.panel.getText();
             clearMenus();
             try {
-               Integer.parseInt(var4);
-               showChoice(Resources.confirmNumberText, constants[54], var4, constants[46], null);
-            } catch (Exception var5) {
+               Integer.parseInt(text);
+               showChoice(Resources.confirmNumberText, constants[54], text, constants[46], null);
+            } catch (Exception e) {
                FloatingText.show(Resources.invalidNumberText, constants[31], BitmapFont.fontO);
             }
             break;
          }
          case 88840: {
-            Player var3 = (Player)var2;
+            Player player = (Player)data;
             clearMenus();
-            PacketSender.getInstance().addPlayer(var3.id);
+            PacketSender.getInstance().addPlayer(player.id);
             break;
          }
          case 88841: {
-            Player var28 = (Player)var2;
+            Player player = (Player)data;
             clearMenus();
-            PacketSender.getInstance().removePlayer(var28.id);
+            PacketSender.getInstance().removePlayer(player.id);
             break;
          }
          case 88842:
             PacketSender.getInstance().sendRefresh();
             break;
          case 88843: {
-            String var29 = inputForm.panel.getText();
+            String text = inputForm.panel.getText();
             clearMenus();
-            if (!var29.equals("")) {
-               PacketSender.getInstance().sendMessage(var29);
+            if (!text.equals("")) {
+               PacketSender.getInstance().sendMessage(text);
             } else {
                showAlert(Resources.emptyInputText);
             }
             break;
          }
          case 888181: {
-            short var30 = ((Short)var2).shortValue();
-            PacketSender.getInstance().sendShortText((short)var30, inputForm.panel.getText());
+            short key = ((Short)data).shortValue();
+            PacketSender.getInstance().sendShortText((short)key, inputForm.panel.getText());
             backdrop = null;
             clearMenus();
             break;
          }
          case 888361: {
-            String var32 = inputForm.panel.getText();
+            String text = inputForm.panel.getText();
             clearMenus();
-            if (var32.length() < constants[22] || var32.equals("")) {
+            if (text.length() < constants[22] || text.equals("")) {
                showAlert(Resources.tooShortText);
             } else {
                try {
-                  PacketSender.getInstance().sendValue(Integer.parseInt(var32));
-               } catch (Exception var31) {
+                  PacketSender.getInstance().sendValue(Integer.parseInt(text));
+               } catch (Exception e) {
                   showAlert(Resources.notNumberText);
                }
             }
@@ -1957,9 +1957,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          case 888391:
             try {
                clearMenus();
-               int var33 = Integer.parseInt((String)var2);
-               PacketSender.getInstance().sendConfirm(var33);
-            } catch (Exception var7) {
+               int value = Integer.parseInt((String)data);
+               PacketSender.getInstance().sendConfirm(value);
+            } catch (Exception e) {
             }
       }
    }
@@ -1972,24 +1972,24 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
             }
 
             Thread.sleep(3120L);
-            String var0 = StringDecoder.decryptBlowfish(
+            String host = StringDecoder.decryptBlowfish(
                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             );
-            int var1 = constants[55];
+            int port = constants[55];
 
             try {
-               try (Socket var2 = SocketFactory.open(var0, var1)) {
-                  OutputStream var3 = var2.getOutputStream();
-                  PrintWriter var4 = new PrintWriter(new OutputStreamWriter(var3, StandardCharsets.UTF_8), constants[1] != 0);
-                  InputStream var5 = var2.getInputStream();
-                  BufferedReader var6 = new BufferedReader(new InputStreamReader(var5, StandardCharsets.UTF_8));
+               try (Socket socket = SocketFactory.open(host, port)) {
+                  OutputStream outputStream = socket.getOutputStream();
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
+                  InputStream inputStream = socket.getInputStream();
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   serverAccepted = constants[0] != 0;
                   if (!serverAccepted) {
-                     var4.println(LobbyScreen.handshake);
+                     writer.println(LobbyScreen.handshake);
                      handshakeSent = constants[1] != 0;
                   }
 
-                  serverAccepted = var6.readLine()
+                  serverAccepted = reader.readLine()
                      .trim()
                      .equals(
                         StringDecoder.decryptBlowfish(
@@ -1997,12 +1997,12 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                         )
                      );
                   if (serverAccepted) {
-                     String var7 = var6.readLine();
-                     int var8 = Integer.parseInt(var6.readLine());
-                     StringBuffer var9 = new StringBuffer();
+                     String header = reader.readLine();
+                     int lineCount = Integer.parseInt(reader.readLine());
+                     StringBuffer body = new StringBuffer();
 
-                     for (int var10 = constants[0]; var10 < var8; var10++) {
-                        var9.append(var6.readLine())
+                     for (int line = constants[0]; line < lineCount; line++) {
+                        body.append(reader.readLine())
                            .append(
                               StringDecoder.decryptBlowfish(
                                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -2011,52 +2011,52 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                            );
                      }
 
-                     String var26 = var6.readLine();
-                     MainScreen2.messages.addElement(var7);
-                     MainScreen2.messages.addElement(var9.toString());
-                     MainScreen2.messages.addElement(var26);
-                     String var27 = var6.readLine();
-                     String var11 = var6.readLine();
-                     String[] var12 = Network.split(
-                        var11,
+                     String footer = reader.readLine();
+                     MainScreen2.messages.addElement(header);
+                     MainScreen2.messages.addElement(body.toString());
+                     MainScreen2.messages.addElement(footer);
+                     String tableSpec = reader.readLine();
+                     String listSpec = reader.readLine();
+                     String[] entries = Network.split(
+                        listSpec,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      );
 
-                     for (int var13 = constants[0]; var13 < var12.length; var13++) {
-                        messageLog.addElement(var12[var13].trim());
+                     for (int index = constants[0]; index < entries.length; index++) {
+                        messageLog.addElement(entries[index].trim());
                      }
 
                      overlay = null;
 
                      try {
-                        String[] var14 = Network.split(
-                           var27,
+                        String[] records = Network.split(
+                           tableSpec,
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                         );
-                        UpdateMidlet.entryNames = new String[var14.length];
-                        UpdateMidlet.entryPaths = new String[var14.length];
-                        UpdateMidlet.entrySizes = new short[var14.length];
-                        UpdateMidlet.entryFlags = new byte[var14.length];
-                        UpdateMidlet.entryIndices = new int[var14.length];
+                        UpdateMidlet.entryNames = new String[records.length];
+                        UpdateMidlet.entryPaths = new String[records.length];
+                        UpdateMidlet.entrySizes = new short[records.length];
+                        UpdateMidlet.entryFlags = new byte[records.length];
+                        UpdateMidlet.entryIndices = new int[records.length];
 
-                        for (int var15 = constants[0]; var15 < var14.length; var15++) {
-                           String[] var16 = Network.split(
-                              var14[var15].trim(),
+                        for (int index = constants[0]; index < records.length; index++) {
+                           String[] fields = Network.split(
+                              records[index].trim(),
                               StringDecoder.decryptBlowfish(
                                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                               )
                            );
-                           UpdateMidlet.entryNames[var15] = var16[constants[0]];
-                           UpdateMidlet.entryPaths[var15] = var16[constants[1]];
-                           UpdateMidlet.entrySizes[var15] = Short.parseShort(var16[constants[4]]);
-                           UpdateMidlet.entryFlags[var15] = Byte.parseByte(var16[constants[15]]);
-                           UpdateMidlet.entryIndices[var15] = var15;
+                           UpdateMidlet.entryNames[index] = fields[constants[0]];
+                           UpdateMidlet.entryPaths[index] = fields[constants[1]];
+                           UpdateMidlet.entrySizes[index] = Short.parseShort(fields[constants[4]]);
+                           UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[constants[15]]);
+                           UpdateMidlet.entryIndices[index] = index;
                         }
 
                         UpdateMidlet.saveIndex();
@@ -2064,7 +2064,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                         initScreenLayout();
                         gameMenu.show();
                         sessionDone = constants[1] != 0;
-                     } catch (Exception var17) {
+                     } catch (Exception e) {
                         showPrompt(
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -2073,19 +2073,19 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                         );
                      }
                   } else {
-                     String var28 = var6.readLine();
-                     showPrompt(var28);
+                     String reason = reader.readLine();
+                     showPrompt(reason);
                   }
                }
-            } catch (Exception var19) {
-               var19.printStackTrace();
+            } catch (Exception e) {
+               e.printStackTrace();
                showPrompt(
                   StringDecoder.decryptBlowfish(
                      StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
             }
-         } catch (Exception var20) {
+         } catch (Exception e) {
          }
       }
    }
