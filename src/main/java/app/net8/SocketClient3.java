@@ -290,11 +290,9 @@ public final class SocketClient3 {
 
     // XORs an incoming byte with the next byte of the key stream
     static byte decode(final SocketClient3 socketClient3, final byte b) {
-        final SocketClient3 instance;
-        instance = socketClient3;
-        final byte[] keyStream = instance.keyStream;
-        final byte readPos = instance.readPos;
-        instance.readPos = (byte)(readPos + SocketClient3.constants[2]);
+        final byte[] keyStream = socketClient3.keyStream;
+        final byte readPos = socketClient3.readPos;
+        socketClient3.readPos = (byte)(readPos + SocketClient3.constants[2]);
         byte b2 = (byte)(keyStream[readPos] & SocketClient3.constants[91] ^ (b & SocketClient3.constants[91]));
         // Same wrap rule as encode, with the same 127-byte limit on the key stream.
         if (socketClient3.readPos >= socketClient3.keyStream.length) {
