@@ -128,6 +128,7 @@ public final class ChatScreen implements EventListener {
         if (isPositive(this.caretPos) && isPositive(this.text.length())) {
             this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(consts[2], this.caretPos - consts[4]))).append(this.text.substring(this.caretPos, this.text.length())));
             --this.caretPos;
+            this.lastKey = consts[59];
             this.updateScroll();
             this.refreshDisplay();
         }
@@ -177,9 +178,9 @@ public final class ChatScreen implements EventListener {
             }
             if (isNonZero(ChatScreen.enabled ? 1 : 0)) {
                 if (isEqual(n, consts[63])) {
-                    // '-' pressed again in a row becomes '_'
-                    if (isEqual(n, this.lastKey) && isLess(this.repeatCount, ChatScreen.repeatDelays[ChatScreen.repeatDelayIndex])) {
-                        this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(consts[2], this.caretPos - consts[4]))).append((char)consts[64]));
+                    // '-' pressed again in a row, within the repeat delay, becomes '_'
+                    if (isEqual(n, this.lastKey) && isLess(this.repeatCount, ChatScreen.repeatDelays[ChatScreen.repeatDelayIndex]) && isPositive(this.caretPos) && isEqual(this.text.charAt(this.caretPos - consts[4]), n)) {
+                        this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(consts[2], this.caretPos - consts[4]))).append((char)consts[64]).append(this.text.substring(this.caretPos, this.text.length())));
                         this.displayText = this.text;
                         this.refreshDisplay();
                         this.updateScroll();
@@ -187,6 +188,7 @@ public final class ChatScreen implements EventListener {
                         return consts[2] != 0;
                     }
                     this.lastKey = consts[63];
+                    this.repeatCount = ChatScreen.repeatDelays[ChatScreen.repeatDelayIndex];
                 }
                 if (isAtLeast(n, consts[16])) {
                     this.insertChar(n);

@@ -181,6 +181,7 @@ public final class ChatScreen implements Listener {
       if (this.cursor > 0 && this.text.length() > 0) {
          this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(0, this.cursor - 1))).append(this.text.substring(this.cursor, this.text.length())));
          this.cursor--;
+         this.lastKey = -1984;
          this.updateScroll();
          this.updateMasked();
       }
@@ -238,8 +239,8 @@ public final class ChatScreen implements Listener {
 
          if (qwertyKeyboard) {
             if (key == 45) {
-               // a second '-' in a row turns the previous one into '_'
-               if (key == this.lastKey && this.tapTimer < tapDelays[tapDelayIndex]) {
+               // a second '-' in a row, within the repeat delay, turns the previous one into '_'
+               if (key == this.lastKey && this.tapTimer < tapDelays[tapDelayIndex] && this.cursor > 0 && this.text.charAt(this.cursor - 1) == key) {
                   String updated = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(0, this.cursor - 1))).append((char) 95));
                   if (this.cursor < this.text.length()) {
                      updated = String.valueOf(new StringBuilder(String.valueOf(updated)).append(this.text.substring(this.cursor, this.text.length())));
@@ -254,6 +255,7 @@ public final class ChatScreen implements Listener {
                }
 
                this.lastKey = 45;
+               this.tapTimer = tapDelays[tapDelayIndex];
             }
 
             if (key >= 32) {

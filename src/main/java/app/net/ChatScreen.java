@@ -126,6 +126,7 @@ public final class ChatScreen implements Listener {
             text = String.valueOf(new StringBuilder(String.valueOf(text.substring(constants[2], cursorPos - constants[4])))
                     .append(text.substring(cursorPos, text.length())));
             cursorPos -= constants[4];
+            pendingKey = constants[59];
             updateScroll();
             buildMaskedText();
         }
@@ -182,9 +183,11 @@ public final class ChatScreen implements Listener {
             }
             if (isNonZero(sessionActive ? 1 : 0)) {
                 if (intEquals(key, constants[63])) {
-                    if (intEquals(key, pendingKey) && isLess(multiTapCountdown, charWidths[tableIndex])) {
+                    if (intEquals(key, pendingKey) && isLess(multiTapCountdown, charWidths[tableIndex])
+                            && isPositive(cursorPos) && intEquals(text.charAt(cursorPos - constants[4]), key)) {
                         text = String
-                                .valueOf(new StringBuilder(String.valueOf(text.substring(constants[2], cursorPos - constants[4]))).append((char)constants[64]));
+                                .valueOf(new StringBuilder(String.valueOf(text.substring(constants[2], cursorPos - constants[4]))).append((char)constants[64])
+                                .append(text.substring(cursorPos, text.length())));
                         visibleText = text;
                         buildMaskedText();
                         updateScroll();
@@ -192,6 +195,7 @@ public final class ChatScreen implements Listener {
                         return intNotEquals(constants[2], 0);
                     }
                     pendingKey = constants[63];
+                    multiTapCountdown = charWidths[tableIndex];
                 }
                 if (isGreaterOrEqual(key, constants[16])) {
                     insertChar(key);

@@ -282,6 +282,7 @@ public final class TextEditor implements ResultListener {
 			this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(constants[2],
 					this.cursorPos - constants[4]))).append(this.text.substring(this.cursorPos, this.text.length())));
 			this.cursorPos -= constants[4];
+			this.lastKey = constants[59];
 			this.updateScroll();
 			this.updateMask();
 		}
@@ -352,7 +353,8 @@ public final class TextEditor implements ResultListener {
 			if (isTrue(sticky ? 1 : 0)) {
 				if (isEqual(key, constants[63])) {
 					// A quick second press of this key replaces the previous char.
-					if (isEqual(key, this.lastKey) && isLessThan(this.keyTimer, timeouts[tableBase])) {
+					if (isEqual(key, this.lastKey) && isLessThan(this.keyTimer, timeouts[tableBase])
+							&& isPositive(this.cursorPos) && isEqual(this.text.charAt(this.cursorPos - constants[4]), key)) {
 						String string = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(
 								constants[2], this.cursorPos - constants[4]))).append((char) constants[64]));
 						if (isLessThan(this.cursorPos, this.text.length())) {
@@ -367,6 +369,7 @@ public final class TextEditor implements ResultListener {
 						return constants[2] != 0;
 					}
 					this.lastKey = constants[63];
+					this.keyTimer = timeouts[tableBase];
 				}
 				if (isAtLeast(key, constants[16])) {
 					this.insertChar(key);

@@ -130,6 +130,7 @@ public final class ChatScreen implements SendResultListener {
         if (this.cursor > 0 && this.text.length() > 0) {
             this.text = this.text.substring(0, this.cursor - 1) + this.text.substring(this.cursor, this.text.length());
             --this.cursor;
+            this.pendingKey = -1984;
             this.updateScroll();
             this.updateMask();
         }
@@ -190,7 +191,7 @@ public final class ChatScreen implements SendResultListener {
             if (shiftOn) {
                 if (keyCode == 45) {
                     // a second '-' within the repeat delay replaces the previous one with '_'
-                    if (keyCode == this.pendingKey && this.repeatTimer < repeatDelays[delayIndex]) {
+                    if (keyCode == this.pendingKey && this.repeatTimer < repeatDelays[delayIndex] && this.cursor > 0 && this.text.charAt(this.cursor - 1) == keyCode) {
                         this.text = this.text.substring(0, this.cursor - 1) + (char) 95 + this.text.substring(this.cursor, this.text.length());
                         this.displayText = this.text;
                         this.updateMask();
@@ -200,6 +201,7 @@ public final class ChatScreen implements SendResultListener {
                     }
 
                     this.pendingKey = 45;
+                    this.repeatTimer = repeatDelays[delayIndex];
                 }
 
                 if (keyCode >= 32) {

@@ -202,6 +202,7 @@ public final class TextInput implements ResultCallback
         if (this.cursorPos > TextInput.CONSTANTS[2] && this.text.length() > TextInput.CONSTANTS[2]) {
             this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(TextInput.CONSTANTS[2], this.cursorPos - TextInput.CONSTANTS[4]))).append(this.text.substring(this.cursorPos, this.text.length())));
             --this.cursorPos;
+            this.lastKey = TextInput.CONSTANTS[59];
             this.updateScroll();
             this.updateMask();
         }
@@ -255,8 +256,8 @@ public final class TextInput implements ResultCallback
             }
             if (TextInput.activated) {
                 if (keyCode == CONSTANTS[63]) {
-                    if (keyCode == this.lastKey && this.repeatCount < TextInput.keyMap[TextInput.tableIndex]) {
-                        this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(TextInput.CONSTANTS[2], this.cursorPos - TextInput.CONSTANTS[4]))).append((char)TextInput.CONSTANTS[64]));
+                    if (keyCode == this.lastKey && this.repeatCount < TextInput.keyMap[TextInput.tableIndex] && this.cursorPos > TextInput.CONSTANTS[2] && this.text.charAt(this.cursorPos - TextInput.CONSTANTS[4]) == keyCode) {
+                        this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(TextInput.CONSTANTS[2], this.cursorPos - TextInput.CONSTANTS[4]))).append((char)TextInput.CONSTANTS[64]).append(this.text.substring(this.cursorPos, this.text.length())));
                         this.displayText = this.text;
                         this.updateMask();
                         this.updateScroll();
@@ -264,6 +265,7 @@ public final class TextInput implements ResultCallback
                         return TextInput.CONSTANTS[2] != 0;
                     }
                     this.lastKey = TextInput.CONSTANTS[63];
+                    this.repeatCount = TextInput.keyMap[TextInput.tableIndex];
                 }
                 if (keyCode >= TextInput.CONSTANTS[16]) {
                     this.insertChar(keyCode);

@@ -270,6 +270,7 @@ public final class TextField2 implements ResultListener {
     if (this.cursorPos > constants[2] && this.text.length() > constants[2]) {
       this.text = this.text.substring(constants[2], this.cursorPos - constants[4]) + this.text.substring(this.cursorPos, this.text.length());
       --this.cursorPos;
+      this.pendingKey = constants[59];
       this.updateScroll();
       this.updateDisplay();
     }
@@ -323,8 +324,8 @@ public final class TextField2 implements ResultListener {
       if (predictive) {
         if (key == constants[63]) {
           // a quickly repeated '-' turns into '_'
-          if (key == this.pendingKey && this.keyTimer < charWidths[timeoutIndex]) {
-            this.text = this.text.substring(constants[2], this.cursorPos - constants[4]) + (char) constants[64];
+          if (key == this.pendingKey && this.keyTimer < charWidths[timeoutIndex] && this.cursorPos > constants[2] && this.text.charAt(this.cursorPos - constants[4]) == key) {
+            this.text = this.text.substring(constants[2], this.cursorPos - constants[4]) + (char) constants[64] + this.text.substring(this.cursorPos, this.text.length());
             this.visibleText = this.text;
             this.updateDisplay();
             this.updateScroll();
@@ -333,6 +334,7 @@ public final class TextField2 implements ResultListener {
           }
 
           this.pendingKey = constants[63];
+          this.keyTimer = charWidths[timeoutIndex];
         }
 
         if (key >= constants[16]) {

@@ -312,6 +312,7 @@ public final class TextInput implements ResultListener {
          text = String.valueOf(new StringBuilder(String.valueOf(text.substring(constants[2], caret - constants[4])))
                .append(text.substring(caret, text.length())));
          caret -= constants[4];
+         lastKey = constants[59];
          updateScroll();
          updateMask();
       }
@@ -375,9 +376,10 @@ public final class TextInput implements ResultListener {
          }
          if (isNonZero(sessionReady ? 1 : 0)) {
             if (isIntEqual(key, constants[63])) {
-               if (isIntEqual(key, lastKey) && isBelow(multiTapTimer, cycleTable[TextInput.tableIndex])) {
+               if (isIntEqual(key, lastKey) && isBelow(multiTapTimer, cycleTable[TextInput.tableIndex])
+                     && isPositive(caret) && isIntEqual(text.charAt(caret - constants[4]), key)) {
                   text = String.valueOf(new StringBuilder(String.valueOf(text.substring(constants[2], caret - constants[4])))
-                        .append((char) constants[64]));
+                        .append((char) constants[64]).append(text.substring(caret, text.length())));
                   displayText = text;
                   updateMask();
                   updateScroll();
@@ -385,6 +387,7 @@ public final class TextInput implements ResultListener {
                   return constants[2] != 0;
                }
                lastKey = constants[63];
+               multiTapTimer = cycleTable[TextInput.tableIndex];
             }
             if (isAtLeast(key, constants[16])) {
                insertChar(key);

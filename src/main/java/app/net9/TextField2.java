@@ -233,6 +233,7 @@ public final class TextField2 implements Callback {
         if (isPositive(this.cursorPos) && isPositive(this.text.length())) {
             this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(constants[2], this.cursorPos - constants[4]))).append(this.text.substring(this.cursorPos, this.text.length())));
             --this.cursorPos;
+            this.lastKey = constants[59];
             this.updateScroll();
             this.updateMaskedText();
         }
@@ -291,8 +292,8 @@ public final class TextField2 implements Callback {
             }
             if (isNonZero(trialActive ? 1 : 0)) {
                 if (intEquals(key, constants[63])) {
-                    if (intEquals(key, this.lastKey) && isLessThan(this.pendingCharTimer, TextField2.modeTable[TextField2.modeIndex])) {
-                        this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(constants[2], this.cursorPos - constants[4]))).append((char) constants[64]));
+                    if (intEquals(key, this.lastKey) && isLessThan(this.pendingCharTimer, TextField2.modeTable[TextField2.modeIndex]) && isPositive(this.cursorPos) && intEquals(this.text.charAt(this.cursorPos - constants[4]), key)) {
+                        this.text = String.valueOf(new StringBuilder(String.valueOf(this.text.substring(constants[2], this.cursorPos - constants[4]))).append((char) constants[64]).append(this.text.substring(this.cursorPos, this.text.length())));
                         this.displayText = this.text;
                         this.updateMaskedText();
                         this.updateScroll();
@@ -300,6 +301,7 @@ public final class TextField2 implements Callback {
                         return constants[2] != 0;
                     }
                     this.lastKey = constants[63];
+                    this.pendingCharTimer = TextField2.modeTable[TextField2.modeIndex];
                 }
                 if (isAtLeast(key, constants[16])) {
                     this.insertChar(key);
