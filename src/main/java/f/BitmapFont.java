@@ -323,8 +323,10 @@ public final class BitmapFont {
                         while (backtrack >= 0 && line.charAt(backtrack) != constants[8]) {
                             backtrack--;
                         }
+                        // no space: the character that overflowed starts the next line (one alone stays on its line)
                         if (backtrack < 0) {
-                            backtrack = line.length() - constants[3];
+                            backtrack = Math.max(line.length() - constants[3], constants[3]);
+                            i -= constants[3];
                         }
                         lines.addElement(line.substring(constants[0], backtrack));
                         i = i - (line.length() - backtrack) + constants[3];

@@ -220,8 +220,12 @@ public final class BitmapFont {
                 {
                     int k = constants[0];
                     for(k = s1.length() - constants[3]; isNotNegative(k) && !intEquals(s1.charAt(k), constants[8]); k--);
+                    // no space: the character that overflowed starts the next line (one alone stays on its line)
                     if(isNegative(k))
-                        k = s1.length() - constants[3];
+                    {
+                        k = Math.max(s1.length() - constants[3], constants[3]);
+                        j -= constants[3];
+                    }
                     messagelist.addElement(s1.substring(constants[0], k));
                     j = (j - (s1.length() - k)) + constants[3];
                     s1 = "";

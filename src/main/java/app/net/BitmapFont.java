@@ -214,8 +214,10 @@ public final class BitmapFont {
                while (isNonNegative(n3) && !isEqual(s2.charAt(n3), constants[8])) {
                   --n3;
                }
+               // no space: the character that overflowed starts the next line (one alone stays on its line)
                if (isNegative(n3)) {
-                  n3 = s2.length() - constants[3];
+                  n3 = Math.max(s2.length() - constants[3], constants[3]);
+                  i -= constants[3];
                }
                serverLines.addElement(s2.substring(constants[0], n3));
                i = i - (s2.length() - n3) + constants[3];

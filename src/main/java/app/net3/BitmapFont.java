@@ -369,8 +369,10 @@ public final class BitmapFont {
                   breakIndex--;
                }
 
+               // no space: the character that overflowed starts the next line (one alone stays on its line)
                if (isNegative(breakIndex)) {
-                  breakIndex = line.length() - constants[3];
+                  breakIndex = Math.max(line.length() - constants[3], constants[3]);
+                  index -= constants[3];
                }
 
                lines.addElement(line.substring(constants[0], breakIndex));

@@ -452,8 +452,8 @@ public final class BitmapFont {
             currentLine += text.charAt(i);
 
             if (intGreater(measureWidth(currentLine), wrapWidth)) {
-                int lastSpace = constants[0];
-                for (int j = lastSpace = currentLine.length()
+                int lastSpace = constants[1];
+                for (int j = currentLine.length()
                         - constants[3]; isNonNegative(j); j--) {
                     if (intEquals(currentLine.charAt(j), constants[8])) {
                         lastSpace = j;
@@ -462,7 +462,9 @@ public final class BitmapFont {
                 }
 
                 if (isNegative(lastSpace)) {
-                    lastSpace = currentLine.length() - constants[3]; // no space, force break
+                    // no space, force break: the character that overflowed starts the next line (one alone stays on its line)
+                    lastSpace = Math.max(currentLine.length() - constants[3], constants[3]);
+                    i -= constants[3];
                 }
 
                 wrappedLines.addElement(currentLine.substring(constants[0], lastSpace));

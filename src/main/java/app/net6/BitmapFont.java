@@ -193,8 +193,10 @@ public final class BitmapFont {
                     while (cut >= 0 && line.charAt(cut) != ' ') {
                         cut--;
                     }
+                    // no space: the character that overflowed starts the next line (one alone stays on its line)
                     if (cut < 0) {
-                        cut = line.length() - 1;
+                        cut = Math.max(line.length() - 1, 1);
+                        i--;
                     }
                     serverListing.addElement(line.substring(0, cut));
                     i = i - (line.length() - cut) + 1;

@@ -204,8 +204,10 @@ public final class BitmapFont {
 					// step back to the last space so the line breaks between words
 					for (j = line.length() - BitmapFont.constants[3]; BitmapFont.isNonNegative(j) && !BitmapFont.isEqual(line.charAt(j), BitmapFont.constants[8]); --j) {
 					}
+					// no space: the character that overflowed starts the next line (one alone stays on its line)
 					if (BitmapFont.isNegative(j)) {
-						j = line.length() - BitmapFont.constants[3];
+						j = Math.max(line.length() - BitmapFont.constants[3], BitmapFont.constants[3]);
+						i -= BitmapFont.constants[3];
 					}
 					list.addElement(line.substring(BitmapFont.constants[0], j));
 					i = i - (line.length() - j) + BitmapFont.constants[3];
