@@ -204,4 +204,31 @@ public class ClientJobsTest extends ClientTest {
         waitFor("the attempt has failed and the login screen is shown", () -> !SocketClient3.getInstance().isOpen()
                 && GameCanvas.currentScreen == LobbyScreen.getInstance());
     }
+
+    @Test
+    public void i_hyphenTwiceInTheChatBoxGivesAnUnderscoreAndKeepsTheRest() throws Exception {
+        // a second '-' within the repeat delay turns the '-' before the caret into '_' and keeps
+        // the text after the caret (key 14 moves the caret left); a '-' after another key or
+        // after the delay is typed as it is
+        login("ann", "secret");
+        waitFor("the character list is shown", () -> GameCanvas.currentScreen instanceof ServerBrowser);
+        chooseFirstSlot();
+        waitFor("the world screen is shown", () -> GameCanvas.currentScreen == World.getInstance());
+        TextInput box = InputState.getInstance().state;
+        for (int key : new int[] {'a', 'b', 14, '-'}) {
+            typeKey(key);
+        }
+        Thread.sleep(300L);
+        typeKey('-');
+        assertEquals("a_b", box.getText());
+        for (char c : "c-d".toCharArray()) {
+            typeKey(c);
+        }
+        Thread.sleep(300L);
+        typeKey('-');
+        assertEquals("a_c-d-b", box.getText());
+        Thread.sleep(1000L);
+        typeKey('-');
+        assertEquals("a_c-d--b", box.getText());
+    }
 }
