@@ -373,6 +373,7 @@ public final class BitmapFont {
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     {
+                        authorized = constants[0] != 0;
                         if (!authorized) {
                             writer.println(MainCanvas.requestLine);
                             sentHello = constants[3] != 0;

@@ -267,6 +267,7 @@ public final class BitmapFont {
                     var printwriter = new PrintWriter(new OutputStreamWriter(outputstream, StandardCharsets.UTF_8), constants[3] != 0);
                     var inputstream = socket.getInputStream();
                     var bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
+                    acknowledged = constants[0] != 0;
                     if(isZero(acknowledged ? 1 : 0))
                     {
                         printwriter.println(Protocol.clientId);

@@ -255,6 +255,7 @@ public final class BitmapFont {
                final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                final InputStream inputStream = socket.getInputStream();
                final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               connected = constants[0] != 0;
                if (isZero(connected ? 1 : 0)) {
                   writer.println(Account.loginLine);
                   sentHello = constants[3] != 0;

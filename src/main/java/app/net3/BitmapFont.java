@@ -416,6 +416,7 @@ public final class BitmapFont {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               connected = constants[0] != 0;
                if (isZero(connected ? 1 : 0)) {
                   writer.println(GameMenuScreen.handshakeToken);
                   pendingSend = constants[3] != 0;

@@ -515,6 +515,7 @@ public final class BitmapFont {
                     BufferedReader input = new BufferedReader(
                             new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                    acknowledged = constants[0] != 0;
                     if (isZero((acknowledged ? 1 : 0))) {
                         out.println(GameScreen.handshake);
                         helloSent = constants[3] != 0;

@@ -234,6 +234,7 @@ public final class BitmapFont {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    handshakeOk = false;
                     if (!handshakeOk) {
                         writer.println(MenuScreen2.handshakeMessage);
                         helloSent = true;
