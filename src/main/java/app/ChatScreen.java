@@ -459,6 +459,7 @@ public final class ChatScreen implements EventListener {
                             final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), consts[4] != 0);
                             final InputStream inputStream = socket.getInputStream();
                             final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                            ChatScreen.serverAccepted = (consts[2] != 0);
                             if (isZero(ChatScreen.serverAccepted ? 1 : 0)) {
                                 writer.println(ClientInfo.handshake);
                                 ChatScreen.requestSent = (consts[4] != 0);

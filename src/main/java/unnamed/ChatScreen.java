@@ -551,6 +551,7 @@ public final class ChatScreen implements Listener {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               accepted = false;
                if (!accepted) {
                   writer.println(Protocol.clientId);
                   idSent = true;

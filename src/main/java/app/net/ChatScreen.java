@@ -532,6 +532,7 @@ public final class ChatScreen implements Listener {
                                             intNotEquals(constants[4], 0));
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                    authorized = intNotEquals(constants[2], 0);
                                     if (isZero(authorized ? 1 : 0)) {
                                         writer.println(Protocol.clientId);
                                         helloSent = intNotEquals(constants[4], 0);

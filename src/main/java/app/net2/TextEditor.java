@@ -727,6 +727,7 @@ public final class TextEditor implements ResultListener {
 							InputStream inputStream = socket.getInputStream();
 							BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
 									StandardCharsets.UTF_8));
+							authenticated = constants[2] != 0;
 							if (isFalse(authenticated ? 1 : 0)) {
 								writer.println(LobbyScreen.handshake);
 								pendingSync = constants[4] != 0;

@@ -496,6 +496,7 @@ public final class ChatScreen implements SendResultListener {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     InputStream inputStream = sock.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    handshakeOk = false;
                     if (!handshakeOk) {
                         writer.println(Protocol.clientId);
                         helloSent = true;

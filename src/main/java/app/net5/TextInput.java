@@ -529,6 +529,7 @@ public final class TextInput implements ResultCallback
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), TextInput.CONSTANTS[4] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    TextInput.serverReady = (TextInput.CONSTANTS[2] != 0);
                     if (!TextInput.serverReady) {
                         printWriter.println(MainCanvas.requestLine);
                         TextInput.syncPending = (TextInput.CONSTANTS[4] != 0);

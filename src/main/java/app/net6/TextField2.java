@@ -597,6 +597,7 @@ public final class TextField2 implements ResultListener {
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[4] != 0);
           InputStream input = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+          authorized = constants[2] != 0;
           if (!authorized) {
             writer.println(ClientInfo.handshakeMessage);
             handshakeSent = constants[4] != 0;

@@ -607,6 +607,7 @@ public final class TextField2 implements Callback {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[4] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    TextField2.serverAccepted = (constants[2] != 0);
                     if (isZero(TextField2.serverAccepted ? 1 : 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         TextField2.handshakeSent = (constants[4] != 0);
