@@ -323,8 +323,10 @@ public final class BitmapFont {
                         while (backtrack >= 0 && line.charAt(backtrack) != constants[8]) {
                             backtrack--;
                         }
+                        // no space: the character that overflowed starts the next line (one alone stays on its line)
                         if (backtrack < 0) {
-                            backtrack = line.length() - constants[3];
+                            backtrack = Math.max(line.length() - constants[3], constants[3]);
+                            i -= constants[3];
                         }
                         lines.addElement(line.substring(constants[0], backtrack));
                         i = i - (line.length() - backtrack) + constants[3];
@@ -371,6 +373,7 @@ public final class BitmapFont {
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     {
+                        authorized = constants[0] != 0;
                         if (!authorized) {
                             writer.println(MainCanvas.requestLine);
                             sentHello = constants[3] != 0;

@@ -214,8 +214,10 @@ public final class BitmapFont {
                while (isNonNegative(n3) && !isEqual(s2.charAt(n3), constants[8])) {
                   --n3;
                }
+               // no space: the character that overflowed starts the next line (one alone stays on its line)
                if (isNegative(n3)) {
-                  n3 = s2.length() - constants[3];
+                  n3 = Math.max(s2.length() - constants[3], constants[3]);
+                  i -= constants[3];
                }
                serverLines.addElement(s2.substring(constants[0], n3));
                i = i - (s2.length() - n3) + constants[3];
@@ -253,6 +255,7 @@ public final class BitmapFont {
                final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                final InputStream inputStream = socket.getInputStream();
                final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               connected = constants[0] != 0;
                if (isZero(connected ? 1 : 0)) {
                   writer.println(Account.loginLine);
                   sentHello = constants[3] != 0;

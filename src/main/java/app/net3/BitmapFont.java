@@ -369,8 +369,10 @@ public final class BitmapFont {
                   breakIndex--;
                }
 
+               // no space: the character that overflowed starts the next line (one alone stays on its line)
                if (isNegative(breakIndex)) {
-                  breakIndex = line.length() - constants[3];
+                  breakIndex = Math.max(line.length() - constants[3], constants[3]);
+                  index -= constants[3];
                }
 
                lines.addElement(line.substring(constants[0], breakIndex));
@@ -414,6 +416,7 @@ public final class BitmapFont {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               connected = constants[0] != 0;
                if (isZero(connected ? 1 : 0)) {
                   writer.println(GameMenuScreen.handshakeToken);
                   pendingSend = constants[3] != 0;
