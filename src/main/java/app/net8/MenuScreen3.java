@@ -244,9 +244,11 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             if (i < menuItems.length) {
                 if (savedUser.equals("") && pendingUser.equals("")) {
                     if (i == 2) {
-                        String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
+                        int world = AppState.readLength(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        // none stored (-1) or past the list's end: the first world, as show() takes it
+                        String text = UpdateMidlet.entryNames[world > -1 && world < UpdateMidlet.entryNames.length ? world : 0];
                         BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                                 startY + i * 35 + 8, 2);
                     } else {
@@ -270,9 +272,11 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                     BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 } else if (i == 3) {
-                    String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
+                    int world = AppState.readLength(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    // none stored (-1) or past the list's end: the first world, as show() takes it
+                    String text = UpdateMidlet.entryNames[world > -1 && world < UpdateMidlet.entryNames.length ? world : 0];
                     BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 } else {
@@ -448,6 +452,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
 
                 if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) != -1
+                        && AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) < UpdateMidlet.entryIndices.length
                         && !GameCanvas.touchEnabled) {
                     GameCanvas.popupMenu.focusIndex = UpdateMidlet.entryIndices[
                             AppState.readLength(StringDecoder.decryptBlowfish(
