@@ -531,7 +531,8 @@ public final class MenuScreen2 implements ResultListener {
             if (isZero(this.phase)) {
                 this.scrolling = constants[0] != 0;
                 Widget item;
-                if (isNonNegative(this.focusIndex)
+                // a tap let go just past the last item gives the index after it: nothing is chosen
+                if (isNonNegative(this.focusIndex) && intLess(this.focusIndex, this.items.size())
                         && isNotNull(item = (Widget) this.items.elementAt(this.focusIndex))) {
                     item.activate();
                 }
