@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import org.junit.FixMethodOrder;
@@ -111,6 +114,52 @@ public class LoginFormTest extends ClientTest {
         waitFor("the question is closed", () -> GameCanvas.overlay == null);
         // Every setting name of the client is a blank literal: all are kept in the record "".
         assertEquals(2, AppState.readLength(""));
+    }
+
+    /**
+     * The sound answer is kept in the record "" (every setting name is blank), which the title menu
+     * also reads the chosen world from: 2, past the list's one world. The title menu still draws.
+     */
+    @Test
+    public void g_titleMenuDrawsWhenTheStoredWorldIsPastTheList() throws Exception {
+        openOptions();
+        choosePopupEntry(2);
+        waitFor("the question is shown", () -> GameCanvas.overlay == GameCanvas.dialog);
+        press(LEFT_SOFT);
+        waitFor("the question is closed", () -> GameCanvas.overlay == null);
+        assertTrue(AppState.readLength("") >= UpdateMidlet.entryNames.length);
+        GameCanvas.gameMenu.render(new ScaledGraphics(
+                Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight).getGraphics()));
+    }
+
+    /**
+     * The world list's one entry pressed near its right edge and let go a few pixels to the right of
+     * the bar, a tap: the popup closes without a failure and nothing is chosen.
+     */
+    @Test
+    public void h_tapLetGoRightOfTheWorldListClosesItWithoutAFailure() throws Exception {
+        GameCanvas.gameMenu.show();
+        tapTitleRow(MenuScreen3.savedUser.equals("") && MenuScreen3.pendingUser.equals("") ? 2 : 3);
+        MenuScreen2 popup = GameCanvas.popupMenu;
+        waitFor("the world list is open", () -> popup.scrolling);
+        int right = intField(popup, "startX") + intField(popup, "maxScroll");
+        int y = intField(popup, "baseY") + intField(popup, "panelHeight") / 2;
+        int stored = AppState.readLength("");
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(printed, true));
+        try {
+            GameCanvas2.instance.pointerPressed(right - 2, y);
+            Thread.sleep(200L);
+            GameCanvas2.instance.pointerReleased(right + 8, y);
+            waitFor("the world list is closed", () -> !popup.scrolling);
+            // a frame that fails is reported after the game loop's one second pause
+            Thread.sleep(1500L);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
+        assertEquals(stored, AppState.readLength(""));
     }
 
     @Test
