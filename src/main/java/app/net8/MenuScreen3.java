@@ -559,18 +559,10 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                             }
 
                             String token = in.readLine();
-                            MainScreen2.messages.addElement(handshake);
-                            MainScreen2.messages.addElement(buf.toString());
-                            MainScreen2.messages.addElement(token);
                             String namesCsv = in.readLine();
                             String[] messagesArr = Network.split(in.readLine(), StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-                            for (int i = 0; i < messagesArr.length; ++i) {
-                                messages.addElement(messagesArr[i].trim());
-                            }
-
                             GameCanvas.overlay = null;
 
                             try {
@@ -592,6 +584,16 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                                     UpdateMidlet.entrySizes[i] = Short.parseShort(parts[2]);
                                     UpdateMidlet.entryFlags[i] = Byte.parseByte(parts[3]);
                                     UpdateMidlet.entryIndices[i] = i;
+                                }
+
+                                // The lines and the messages are kept only once the whole table has been
+                                // read, so a pass that fails adds nothing that the next pass adds again.
+                                MainScreen2.messages.addElement(handshake);
+                                MainScreen2.messages.addElement(buf.toString());
+                                MainScreen2.messages.addElement(token);
+
+                                for (int i = 0; i < messagesArr.length; ++i) {
+                                    messages.addElement(messagesArr[i].trim());
                                 }
 
                                 UpdateMidlet.saveIndex();
