@@ -633,17 +633,10 @@ public final class MenuScreen2 implements ResultListener {
 
                         }
                         String footer = in.readLine();
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(footer);
                         String indexData = in.readLine();
 
                         String serverInfo = in.readLine();
                         String[] servers = Network.split(serverInfo, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-                        for (int j = constants[0]; !intAtLeast(j, servers.length); j++) {
-                            serverList.addElement(servers[j].trim());
-                        }
                         GameCanvas.overlay = null;
                         try {
 
@@ -663,6 +656,15 @@ public final class MenuScreen2 implements ResultListener {
                                 UpdateMidlet.entrySizes[k] = Short.parseShort(parts[constants[6]]);
                                 UpdateMidlet.entryFlags[k] = Byte.parseByte(parts[constants[3]]);
                                 UpdateMidlet.entryIndices[k] = k;
+                            }
+                            // The lines and the server list are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(footer);
+
+                            for (int j = constants[0]; !intAtLeast(j, servers.length); j++) {
+                                serverList.addElement(servers[j].trim());
                             }
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
