@@ -502,6 +502,8 @@ public final class GameMenu extends BaseScreen implements ResultCallback {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), true);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if (!authenticated) {
                   writer.println(MainCanvas.requestLine);
                   helloSent = true;
@@ -523,22 +525,14 @@ public final class GameMenu extends BaseScreen implements ResultCallback {
                   }
 
                   String footer = reader.readLine();
-                  MenuScreen.reportLines.addElement(title);
-                  MenuScreen.reportLines.addElement(body.toString());
-                  MenuScreen.reportLines.addElement(footer);
                   line = reader.readLine();
-                  String[] parts = ClientState.split(reader.readLine(), StringDecoder.decryptBlowfish(
+                  String[] words = ClientState.split(reader.readLine(), StringDecoder.decryptBlowfish(
                         StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
-
-                  for (int i = 0; i < parts.length; ++i) {
-                     messages.addElement(parts[i].trim());
-                  }
-
                   GameCanvas.activeDialog = null;
 
                   try {
-                     parts = ClientState.split(line,
+                     String[] parts = ClientState.split(line,
                            StringDecoder.decryptBlowfish(
                                  StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")),
                                  StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
@@ -560,11 +554,21 @@ public final class GameMenu extends BaseScreen implements ResultCallback {
                         AppMidlet.ids[i] = i;
                      }
 
+                     // The report lines and the messages are kept only once the whole table has
+                     // been read, so a pass that fails adds nothing that the next pass adds again.
+                     MenuScreen.reportLines.addElement(title);
+                     MenuScreen.reportLines.addElement(body.toString());
+                     MenuScreen.reportLines.addElement(footer);
+
+                     for (int i = 0; i < words.length; ++i) {
+                        messages.addElement(words[i].trim());
+                     }
+
                      AppMidlet.saveData();
                      Messages.refresh();
                      GameCanvas.initSession();
                      GameCanvas.menuScreen.show();
-                     levelsLoaded = false;
+                     levelsLoaded = true;
                      continue;
                   } catch (Exception e) {
                      GameCanvas.showStatus(StringDecoder.decryptBlowfish(
