@@ -217,10 +217,12 @@ public final class GameMenu extends BaseScreen implements ResultCallback {
          if (row < menuItems.length) {
             if (savedName.equals("") && pendingName.equals("")) {
                if (row == 2) {
-                  String levelName = AppMidlet.names[Messages
+                  int level = Messages
                         .readFlag(StringDecoder.decryptBlowfish(
                               StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")),
-                              StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))))];
+                              StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first level, as show() takes it
+                  String levelName = AppMidlet.names[level > -1 && level < AppMidlet.names.length ? level : 0];
                   BitmapFont.menuFont.drawString(g,
                         menuItems[row] + levelName, this.panelX + this.panelWidth / 2,
                         top + row * 35 + 8, 2);
@@ -245,10 +247,12 @@ public final class GameMenu extends BaseScreen implements ResultCallback {
                font.drawString(g, text.append(suffix).toString(), this.panelX + this.panelWidth / 2,
                      top + row * 35 + 8, 2);
             } else if (row == 3) {
-               String levelName = AppMidlet.names[Messages
+               int level = Messages
                      .readFlag(StringDecoder.decryptBlowfish(
                            StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")),
-                           StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))))];
+                           StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
+               // none stored (-1) or past the list's end: the first level, as show() takes it
+               String levelName = AppMidlet.names[level > -1 && level < AppMidlet.names.length ? level : 0];
                BitmapFont.menuFont.drawString(g,
                      menuItems[row] + levelName, this.panelX + this.panelWidth / 2,
                      top + row * 35 + 8, 2);
@@ -425,6 +429,9 @@ public final class GameMenu extends BaseScreen implements ResultCallback {
                if (Messages.readFlag(StringDecoder.decryptBlowfish(
                      StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")),
                      StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")))) != -1
+                     && Messages.readFlag(StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")))) < AppMidlet.ids.length
                      && !GameCanvas.touchEnabled) {
                   GameCanvas.player.selected = AppMidlet.ids[
                         Messages.readFlag(StringDecoder.decryptBlowfish(
