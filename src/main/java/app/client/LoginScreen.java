@@ -207,8 +207,10 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                 if (isNonZero(userName.equals("") ? 1 : 0)
                         && isNonZero(pendingName.equals("") ? 1 : 0)) {
                     if (intEquals(i, constants[3])) {
-                        String info = MainApp.itemNames[
-                                GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                        int stored = GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        // none stored (-1) or past the list's end: the first server, as enter() takes it
+                        String info = MainApp.itemNames[intGreaterThan(stored, constants[0])
+                                && intLessThan(stored, MainApp.itemNames.length) ? stored : constants[1]];
                         BitmapFont.fontE.drawText(g,
                                 items[i] + info,
                                 originX + width / constants[3],
@@ -230,8 +232,10 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                             startY + i * constants[25] + constants[28],
                             constants[3]);
                 } else if (intEquals(i, constants[23])) {
-                    String info = MainApp.itemNames[
-                            GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                    int stored = GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    // none stored (-1) or past the list's end: the first server, as enter() takes it
+                    String info = MainApp.itemNames[intGreaterThan(stored, constants[0])
+                            && intLessThan(stored, MainApp.itemNames.length) ? stored : constants[1]];
                     BitmapFont.fontE.drawText(g,
                             items[i] + info,
                             originX + width / constants[3],
@@ -403,6 +407,7 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                 }
                 GameScreen.itemList.setItems(list);
                 if (intNotEquals(GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[0])
+                        && intLessThan(GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), MainApp.itemIndexes.length)
                         && isZero(GameScreen.labelsHidden ? 1 : 0)) {
                     GameScreen.itemList.selectedIndex =
                             MainApp.itemIndexes[
