@@ -470,6 +470,8 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                         InputStream is = sock.getInputStream();
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(is, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        serverAccepted = constants[1] != 0;
                         if (isZero(serverAccepted ? 1 : 0)) {
                             writer.println(TitleScreen.handshakeMessage);
                             handshakeSent = constants[2] != 0;
@@ -485,17 +487,11 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                                 motd.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String footer = reader.readLine();
-                            NewsScreen.messages.addElement(welcome);
-                            NewsScreen.messages.addElement(motd.toString());
-                            NewsScreen.messages.addElement(footer);
                             String serverListRaw = reader.readLine();
                             String popupTitle    = reader.readLine();
                             String[] servers     = CommandRunner.split(
                                     popupTitle,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                            for (int i = constants[1]; !intAtLeast(i, servers.length); i++) {
-                                serverList.addElement(servers[i].trim());
-                            }
                             GameScreen.pendingPopup = null;
                             try {
                                 String[] raw = CommandRunner.split(
@@ -515,6 +511,14 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                                     MainApp.itemCodes[i] = Short.parseShort(fields[constants[3]]);
                                     MainApp.itemLevels[i] = Byte.parseByte(fields[constants[23]]);
                                     MainApp.itemIndexes[i]   = i;
+                                }
+                                // The news lines and the server list are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next pass adds again.
+                                NewsScreen.messages.addElement(welcome);
+                                NewsScreen.messages.addElement(motd.toString());
+                                NewsScreen.messages.addElement(footer);
+                                for (int i = constants[1]; !intAtLeast(i, servers.length); i++) {
+                                    serverList.addElement(servers[i].trim());
                                 }
                                 MainApp.saveItems();
                                 GlobalState.printDecodedStrings();
