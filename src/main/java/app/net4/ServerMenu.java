@@ -191,7 +191,9 @@ implements EventListener {
             if (ServerMenu.isLess4(n2, menuItems.length)) {
                 if (ServerMenu.isNonZero78(host.equals("") ? 1 : 0) && ServerMenu.isNonZero78(pendingHost.equals("") ? 1 : 0)) {
                     if (ServerMenu.isEqual(n2, constants54[3])) {
-                        String string = MainMidlet.names[RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                        int stored = RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        // none stored (-1) or past the list's end: the first server, as show() takes it
+                        String string = MainMidlet.names[ServerMenu.isGreater(stored, constants54[0]) && ServerMenu.isLess4(stored, MainMidlet.names.length) ? stored : constants54[1]];
                         Fonts.fontE.drawString(scaledGraphics, String.valueOf(new StringBuilder(String.valueOf(menuItems[n2])).append(string)), this.originX + this.boxWidth / constants54[3], n + n2 * constants54[25] + constants54[28], constants54[3]);
                     } else {
                         Fonts.fontE.drawString(scaledGraphics, menuItems[n2], this.originX + this.boxWidth / constants54[3], n + n2 * constants54[25] + constants54[28], constants54[3]);
@@ -207,7 +209,9 @@ implements EventListener {
                     }
                     fonts.drawString(scaledGraphics, String.valueOf(stringBuilder.append(string)), this.originX + this.boxWidth / constants54[3], n + n2 * constants54[25] + constants54[28], constants54[3]);
                 } else if (ServerMenu.isEqual(n2, constants54[23])) {
-                    String string = MainMidlet.names[RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                    int stored = RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    // none stored (-1) or past the list's end: the first server, as show() takes it
+                    String string = MainMidlet.names[ServerMenu.isGreater(stored, constants54[0]) && ServerMenu.isLess4(stored, MainMidlet.names.length) ? stored : constants54[1]];
                     Fonts.fontE.drawString(scaledGraphics, String.valueOf(new StringBuilder(String.valueOf(menuItems[n2])).append(string)), this.originX + this.boxWidth / constants54[3], n + n2 * constants54[25] + constants54[28], constants54[3]);
                 } else {
                     Fonts.fontE.drawString(scaledGraphics, menuItems[n2], this.originX + this.boxWidth / constants54[3], n + n2 * constants54[25] + constants54[28], constants54[3]);
@@ -341,7 +345,7 @@ implements EventListener {
                     chatClient.addElement(new MenuItem(MainMidlet.names[n3], this, n3 + constants54[32], null));
                 }
                 GameCanvas.hud.setItems(chatClient);
-                if (ServerMenu.isNotEqual(RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants54[0]) && ServerMenu.isZero79(GameCanvas.touchEnabled ? 1 : 0)) {
+                if (ServerMenu.isNotEqual(RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants54[0]) && ServerMenu.isLess4(RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), MainMidlet.ids.length) && ServerMenu.isZero79(GameCanvas.touchEnabled ? 1 : 0)) {
                     GameCanvas.hud.selectedIndex = MainMidlet.ids[RecordStorage.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
                 }
                 return;
