@@ -401,6 +401,8 @@ implements EventListener {
                         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants54[2] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        serverOk = constants54[1] != 0;
                         if (ServerMenu.isZero79(serverOk ? 1 : 0)) {
                             printWriter.println(GameScreen.handshake);
                             sentHello = constants54[2] != 0;
@@ -415,14 +417,8 @@ implements EventListener {
                                 buffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String buttonLabel = bufferedReader.readLine();
-                            LoadScreen.serverInfo.addElement(title);
-                            LoadScreen.serverInfo.addElement(buffer.toString());
-                            LoadScreen.serverInfo.addElement(buttonLabel);
                             String serverListLine = bufferedReader.readLine();
                             String[] servers = ClientState.splitString(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                            for (int serverIndex = constants54[1]; !ServerMenu.isAtLeast50(serverIndex, servers.length); ++serverIndex) {
-                                serverList.addElement(servers[serverIndex].trim());
-                            }
                             GameCanvas.activeDialog = null;
                             try {
                                 String[] tmpLines = ClientState.splitString(serverListLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -438,6 +434,14 @@ implements EventListener {
                                     MainMidlet.sizes[k] = Short.parseShort(fields[constants54[3]]);
                                     MainMidlet.kinds[k] = Byte.parseByte(fields[constants54[23]]);
                                     MainMidlet.ids[k] = k;
+                                }
+                                // The server info lines and the server list are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next pass adds again.
+                                LoadScreen.serverInfo.addElement(title);
+                                LoadScreen.serverInfo.addElement(buffer.toString());
+                                LoadScreen.serverInfo.addElement(buttonLabel);
+                                for (int serverIndex = constants54[1]; !ServerMenu.isAtLeast50(serverIndex, servers.length); ++serverIndex) {
+                                    serverList.addElement(servers[serverIndex].trim());
                                 }
                                 MainMidlet.updateServers();
                                 RecordStorage.refresh();
