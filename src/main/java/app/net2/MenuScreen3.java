@@ -194,7 +194,9 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
          if(isLess(i, menuItems.length)) {
             if(isTrue(sessionToken.equals("")?1:0) && isTrue(pendingToken.equals("")?1:0)) {
                if(isEqual(i, constants[3])) {
-                  String serverName = MainMidlet.recordNames[RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))))];
+                  int stored = RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first server, as activate() takes it
+                  String serverName = MainMidlet.recordNames[isGreater(stored, constants[0]) && isLess(stored, MainMidlet.recordNames.length) ? stored : constants[1]];
                   BitmapFont.fontLarge.drawString(g, String.valueOf((new StringBuilder(String.valueOf(menuItems[i]))).append(serverName)), this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
                } else {
                   BitmapFont.fontLarge.drawString(g, menuItems[i], this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
@@ -213,7 +215,9 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
 
                font.drawString(g, String.valueOf(builder.append(suffix)), this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
             } else if(isEqual(i, constants[23])) {
-               String serverName = MainMidlet.recordNames[RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))))];
+               int stored = RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
+               // none stored (-1) or past the list's end: the first server, as activate() takes it
+               String serverName = MainMidlet.recordNames[isGreater(stored, constants[0]) && isLess(stored, MainMidlet.recordNames.length) ? stored : constants[1]];
                BitmapFont.fontLarge.drawString(g, String.valueOf((new StringBuilder(String.valueOf(menuItems[i]))).append(serverName)), this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
             } else {
                BitmapFont.fontLarge.drawString(g, menuItems[i], this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
@@ -356,7 +360,7 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
             }
 
             GameScreen2.serverPicker.setItems(servers);
-            if(isNotEqual(RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")))), constants[0]) && isFalse(GameScreen2.touchMode?1:0)) {
+            if(isNotEqual(RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")))), constants[0]) && isLess(RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")))), MainMidlet.recordIds.length) && isFalse(GameScreen2.touchMode?1:0)) {
                GameScreen2.serverPicker.selected = MainMidlet.recordIds[RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))))];
             }
             break;
