@@ -419,6 +419,8 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                      InputStream in = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                     // Each pass opens a new connection, which gets the handshake again.
+                     handshakeOk = constants[1] != 0;
                      if(isFalse(handshakeOk?1:0)) {
                         writer.println(LobbyScreen.handshake);
                         waitingForServer = constants[2] != 0;
@@ -436,19 +438,9 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
                         }
 
                         String statusLine = reader.readLine();
-                        LoginScreen.serverInfo.addElement(name);
-                        LoginScreen.serverInfo.addElement(motdBuilder.toString());
-                        LoginScreen.serverInfo.addElement(statusLine);
                         String serverData = reader.readLine();
                         String messageLine = reader.readLine();
                         String[] messageParts = TextUtil.splitString(messageLine, StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
-                        lineCount = constants[1];
-
-                        while(!isAtLeast(lineCount, messageParts.length)) {
-                           messages.addElement(messageParts[lineCount].trim());
-                           ++lineCount;
-                        }
-
                         GameScreen2.dialog = null;
 
                         try {
@@ -467,6 +459,18 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
                               MainMidlet.recordFlags[lineCount] = Short.parseShort(fields[constants[3]]);
                               MainMidlet.recordTypes[lineCount] = Byte.parseByte(fields[constants[23]]);
                               MainMidlet.recordIds[lineCount] = lineCount;
+                              ++lineCount;
+                           }
+
+                           // The server info lines and the messages are kept only once the whole table
+                           // has been read, so a pass that fails adds nothing that the next pass adds again.
+                           LoginScreen.serverInfo.addElement(name);
+                           LoginScreen.serverInfo.addElement(motdBuilder.toString());
+                           LoginScreen.serverInfo.addElement(statusLine);
+                           lineCount = constants[1];
+
+                           while(!isAtLeast(lineCount, messageParts.length)) {
+                              messages.addElement(messageParts[lineCount].trim());
                               ++lineCount;
                            }
 
