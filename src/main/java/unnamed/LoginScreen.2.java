@@ -96,7 +96,9 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
             if (this.savedName.equals("") &&     this.pendingName.equals("")) {
 
                if (i == constants[3]) {
-                  String s2 = MainMidlet.names[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
+                  int stored = RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first world, as enter() takes it
+                  String s2 = MainMidlet.names[stored > constants[0] && stored < MainMidlet.names.length ? stored : constants[1]];
                   Font.labelFont.drawString(g, this.menuItems[i] + s2, this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
                }else {
                   Font.labelFont.drawString(g, this.menuItems[i], this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
@@ -107,7 +109,9 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                        this.menuItems[i] + (!this.pendingName.equals("")     ? (StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")))) + this.pendingName : (this.savedName.startsWith(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))) ? "" : (StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")))) + this.savedName),
                        this.offsetX+this.panelWidth / constants[3], n + i * constants[25] + constants[28], constants[3]);
                }else if (i == constants[23]) {
-                  String s2 = MainMidlet.names[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
+                  int stored = RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first world, as enter() takes it
+                  String s2 = MainMidlet.names[stored > constants[0] && stored < MainMidlet.names.length ? stored : constants[1]];
                   Font.labelFont.drawString(g, this.menuItems[i] + s2, this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
                }else {
                   Font.labelFont.drawString(g, this.menuItems[i], this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
@@ -248,7 +252,7 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
          final ItemList options = new ItemList();
          for (int i = constants[1]; i < MainMidlet.names.length; i++)     options.addElement(new Button(MainMidlet.names[i], ls, i+constants[32], null));
          (Game.worldList).setItems(options);
-         if (RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))        != constants[0] && (!Game.touchScreen)) Game.worldList.selected = MainMidlet.ids[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
+         if (RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))        != constants[0] && RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")))) < MainMidlet.ids.length && (!Game.touchScreen)) Game.worldList.selected = MainMidlet.ids[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
          return;
       case 10004:
          Game.dialog = null;
