@@ -276,6 +276,8 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2]!=0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1]!=0;
                if (!authenticated) {
                   writer.println(GameScreen.handshake);
                   retryRequested = (constants[2]!=0);
@@ -293,16 +295,9 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                   body.append(reader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
                }
                String footer = reader.readLine();
-               ConnectScreen.log.addElement(header);
-               ConnectScreen.log.addElement(body.toString());
-               ConnectScreen.log.addElement(footer);
                String catalogLine = reader.readLine();
                String listContent = reader.readLine();
                String[] items = CommandProcessor.split(listContent , StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
-               for (int j = constants[1]; j < items.length; j++) {
-                  String item = items[j];
-                  itemList.addElement(item.trim());
-               }
                Game.dialog = null;
 
                try {
@@ -321,11 +316,20 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                      MainMidlet.flags[i] = Byte.parseByte(parts[constants[23]]);
                      MainMidlet.ids[i] = i;
                   }
+                  // The log lines and the item list are kept only once the whole table has been
+                  // read, so a pass that fails adds nothing that the next pass adds again.
+                  ConnectScreen.log.addElement(header);
+                  ConnectScreen.log.addElement(body.toString());
+                  ConnectScreen.log.addElement(footer);
+                  for (int j = constants[1]; j < items.length; j++) {
+                     String item = items[j];
+                     itemList.addElement(item.trim());
+                  }
                   MainMidlet.saveCatalog();
                   RecordStorage.decodeAndLog();
                   Game.refresh();
                   Game.menuScreen.enter();
-                  loaded = (constants[1]!=0);
+                  loaded = (constants[2]!=0);
                } catch (Exception parseError) {
                   Game.showMessage(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
                }
