@@ -206,8 +206,10 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
       if (row < menuLabels.length) {
         if (serverHost.equals("") && pendingHost.equals("")) {
           if (row == 2) {
-            String kindName = DataHelper.names[Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
-                Codec.unwrap(Codec.decode("", ""))))];
+            int stored = Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
+                Codec.unwrap(Codec.decode("", ""))));
+            // none stored (-1) or past the list's end: the first kind, as activate() takes it
+            String kindName = DataHelper.names[stored > -1 && stored < DataHelper.names.length ? stored : 0];
             GameFont.menuFont.drawString(graphics, menuLabels[row] + kindName,
                 panelX + panelWidth / 2, top + row * 35 + 8, 2);
           } else {
@@ -230,8 +232,10 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
           GameFont.menuFont.drawString(graphics, menuLabels[row] + suffix,
               panelX + panelWidth / 2, top + row * 35 + 8, 2);
         } else if (row == 3) {
-          String kindName = DataHelper.names[Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
-              Codec.unwrap(Codec.decode("", ""))))];
+          int stored = Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
+              Codec.unwrap(Codec.decode("", ""))));
+          // none stored (-1) or past the list's end: the first kind, as activate() takes it
+          String kindName = DataHelper.names[stored > -1 && stored < DataHelper.names.length ? stored : 0];
           GameFont.menuFont.drawString(graphics, menuLabels[row] + kindName,
               panelX + panelWidth / 2, top + row * 35 + 8, 2);
         } else {
@@ -390,7 +394,8 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
         GameCanvas.menu.setItems(kinds);
 
         if (Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
-            Codec.unwrap(Codec.decode("", "")))) != -1 && !GameCanvas.touchControls) {
+            Codec.unwrap(Codec.decode("", "")))) != -1 && Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
+            Codec.unwrap(Codec.decode("", "")))) < DataHelper.indices.length && !GameCanvas.touchControls) {
           GameCanvas.menu.selectedIndex = DataHelper.indices[Settings.readByte(
               Codec.decode(Codec.unwrap(Codec.decode("", "")), Codec.unwrap(Codec.decode("", ""))))];
         }
