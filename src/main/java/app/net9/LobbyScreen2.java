@@ -462,6 +462,8 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
           InputStream inputStream = socket.getInputStream();
           BufferedReader reader = new BufferedReader(
               new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+          // Each pass opens a new connection, which gets the handshake again.
+          connected = false;
           if (!connected) {
             writer.println(MainMenuScreen.requestPayload);
             loginPending = true;
@@ -481,16 +483,9 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
             }
 
             String footer = reader.readLine();
-            BaseTaskHolder.infoList.addElement(title);
-            BaseTaskHolder.infoList.addElement(body.toString());
-            BaseTaskHolder.infoList.addElement(footer);
             String kindTable = reader.readLine();
             String[] received = CommandHandler.split(reader.readLine(),
                 Codec.decode(Codec.unwrap(Codec.decode("", "")), Codec.unwrap(Codec.decode("", ""))));
-            for (int index = 0; index < received.length; ++index) {
-              messages.addElement(received[index].trim());
-            }
-
             GameCanvas.overlay = null;
 
             try {
@@ -511,11 +506,20 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
                 DataHelper.indices[entry] = entry;
               }
 
+              // The notice lines and the messages are kept only once the whole table has been
+              // read, so a pass that fails adds nothing that the next pass adds again.
+              BaseTaskHolder.infoList.addElement(title);
+              BaseTaskHolder.infoList.addElement(body.toString());
+              BaseTaskHolder.infoList.addElement(footer);
+              for (int index = 0; index < received.length; ++index) {
+                messages.addElement(received[index].trim());
+              }
+
               DataHelper.saveList();
               Settings.printDecodedStrings();
               GameCanvas.initScreens();
               GameCanvas.battleScreen.activate();
-              sessionLoaded = false;
+              sessionLoaded = true;
             } catch (Exception parseError) {
               GameCanvas.showErrorDialog(
                   Codec.decode(Codec.unwrap(Codec.decode("", "")), Codec.unwrap(Codec.decode("", ""))));
