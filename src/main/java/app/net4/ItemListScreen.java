@@ -372,7 +372,8 @@ implements EventListener {
             if (ItemListScreen.isZero(this.activateDelay)) {
                 this.visible = constants[0] != 0;
                 MenuItem item;
-                if (ItemListScreen.isNonNegative(this.selectedIndex) && ItemListScreen.isNotNull(item = (MenuItem)this.items.elementAt(this.selectedIndex))) {
+                // a tap let go just past the last item gives the index after it: nothing is chosen
+                if (ItemListScreen.isNonNegative(this.selectedIndex) && ItemListScreen.isBelow(this.selectedIndex, this.items.size()) && ItemListScreen.isNotNull(item = (MenuItem)this.items.elementAt(this.selectedIndex))) {
                     item.perform();
                 }
             }
