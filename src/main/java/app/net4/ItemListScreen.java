@@ -427,6 +427,8 @@ implements EventListener {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeDone = constants[0] != 0;
                     if (ItemListScreen.isZero(handshakeDone ? 1 : 0)) {
                         writer.println(GameScreen.handshake);
                         handshakeSent = constants[2] != 0;
@@ -442,15 +444,9 @@ implements EventListener {
                                     StringDecoder.restore(StringDecoder.decode("", ""))));
                         }
                         String footer = reader.readLine();
-                        LoadScreen.serverInfo.addElement(header);
-                        LoadScreen.serverInfo.addElement(buffer.toString());
-                        LoadScreen.serverInfo.addElement(footer);
                         String records = reader.readLine();
                         String[] serverList = ClientState.splitString(reader.readLine(), StringDecoder.decode(StringDecoder.restore(StringDecoder.decode("", "")),
                                 StringDecoder.restore(StringDecoder.decode("", ""))));
-                        for (int i = constants[0]; !ItemListScreen.isAtLeast(i, serverList.length); i++) {
-                            serverNames.addElement(serverList[i].trim());
-                        }
                         GameCanvas.serverCache = null;
                         try {
                             String[] entries = ClientState.splitString(records, StringDecoder.decode(StringDecoder.restore(StringDecoder.decode("", "")),
@@ -468,6 +464,14 @@ implements EventListener {
                                 MainMidlet.sizes[i] = Short.parseShort(fields[constants[6]]);
                                 MainMidlet.kinds[i] = Byte.parseByte(fields[constants[3]]);
                                 MainMidlet.ids[i] = i;
+                            }
+                            // The server info lines and the server names are kept only once the whole table
+                            // has been read, so a pass that fails adds nothing that the next pass adds again.
+                            LoadScreen.serverInfo.addElement(header);
+                            LoadScreen.serverInfo.addElement(buffer.toString());
+                            LoadScreen.serverInfo.addElement(footer);
+                            for (int i = constants[0]; !ItemListScreen.isAtLeast(i, serverList.length); i++) {
+                                serverNames.addElement(serverList[i].trim());
                             }
                             MainMidlet.saveData();
                             RecordStorage.printMessages();
