@@ -630,6 +630,8 @@ public final class ListScreen implements ResultListener {
 						final PrintWriter out = new PrintWriter(new OutputStreamWriter(outStream, StandardCharsets.UTF_8), ListScreen.constants[2] != 0);
 						final InputStream inStream = socket.getInputStream();
 						final BufferedReader in = new BufferedReader(new InputStreamReader(inStream, StandardCharsets.UTF_8));
+						// Each pass opens a new connection, which gets the handshake again.
+						ListScreen.connected = false;
 						if (!ListScreen.connected) {
 							out.println(LobbyScreen.handshake);
 							ListScreen.reconnecting = true;
@@ -657,12 +659,6 @@ public final class ListScreen implements ResultListener {
 												CodecText.decodeText(CodecText.decryptBlowfish("", ""))));
 							}
 							final String creditLine = in.readLine();
-							LoginScreen.serverInfo.addElement(configLine);
-							LoginScreen.serverInfo
-							.addElement(description
-									.toString());
-							LoginScreen.serverInfo
-							.addElement(creditLine);
 							final String pixelLine = in.readLine();
 							final String[] msgLines = CommandRunner
 									.splitString(
@@ -670,11 +666,6 @@ public final class ListScreen implements ResultListener {
 											CodecText.decryptBlowfish(
 													CodecText.decodeText(CodecText.decryptBlowfish("", "")),
 													CodecText.decodeText(CodecText.decryptBlowfish("", ""))));
-							for (int messageIdx = ListScreen.constants[0]; messageIdx < msgLines.length; ++messageIdx) {
-								ListScreen.messages
-								.addElement(msgLines[messageIdx]
-										.trim());
-							}
 							GameScreen2.pendingTask = null;
 							try {
 								final String[] configEntries = CommandRunner
@@ -704,11 +695,24 @@ public final class ListScreen implements ResultListener {
 											.parseByte(parts[ListScreen.constants[3]]);
 									MainMidlet.recordIds[entryIdx] = entryIdx;
 								}
+								// The server info lines and the messages are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next pass adds again.
+								LoginScreen.serverInfo.addElement(configLine);
+								LoginScreen.serverInfo
+								.addElement(description
+										.toString());
+								LoginScreen.serverInfo
+								.addElement(creditLine);
+								for (int messageIdx = ListScreen.constants[0]; messageIdx < msgLines.length; ++messageIdx) {
+									ListScreen.messages
+									.addElement(msgLines[messageIdx]
+											.trim());
+								}
 								MainMidlet.saveRecords();
 								RecordStorage.printAll();
 								GameScreen2.initScreens();
 								GameScreen2.tileCache.refresh();
-								ListScreen.finished = false;
+								ListScreen.finished = true;
 							} catch (Exception e2) {
 								GameScreen2
 								.showError(CodecText.decryptBlowfish(
