@@ -559,7 +559,8 @@ public final class ListScreen implements ResultListener {
 			if (this.cooldown == 0) {
 				this.animating = constants[0] != 0;
 				MenuItem currentItem;
-				if (this.selected >= 0 && (currentItem = (MenuItem) this.items
+				// a tap let go just past the last item gives the index after it: nothing is chosen
+				if (this.selected >= 0 && this.selected < this.items.size() && (currentItem = (MenuItem) this.items
 						.elementAt(this.selected)) != null) {
 					currentItem.activate();
 				}
