@@ -464,7 +464,8 @@ public final class ListMenu implements ResultCallback
 		    		            if (isZero(delay)) {
 		    		                animating = (constants[0] != 0);
 		    		                
-		    		                if (isNonNegative(selected)) {
+		    		                // a tap let go just past the last item gives the index after it: nothing is chosen
+		    		                if (isNonNegative(selected) && lessThan(selected, items.size())) {
 		    		                	 MenuItem item = null;
 		    		                    if (isNotNull(item = (MenuItem) items.elementAt(selected))) {
 		    		                        item.activate();
