@@ -523,6 +523,8 @@ public final class ListMenu implements ResultCallback
 	    	                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
 	    	                    InputStream inputStream = socket.getInputStream();
 	    	                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+	    	                    // Each pass opens a new connection, which gets the handshake again.
+	    	                    ListMenu.authorized = (constants[0] != 0);
 	    	                    if (isZero(ListMenu.authorized ? 1 : 0)) {
 	    	                        writer.println(Handshake.message);
 	    	                        ListMenu.greeted = (constants[2] != 0);
@@ -537,15 +539,9 @@ public final class ListMenu implements ResultCallback
 	    	                                    .append(StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
 	    	                        }
 	    	                        String footer = reader.readLine();
-	    	                        NewsFeed.entries.addElement(title);
-	    	                        NewsFeed.entries.addElement(buffer.toString());
-	    	                        NewsFeed.entries.addElement(footer);
 	    	                        String settingsData = reader.readLine();
 	    	                        String[] tipLines = ClientState.split(reader.readLine(),
 	    	                                StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
-	    	                        for (int tip = constants[0]; !atLeast(tip, tipLines.length); tip++) {
-	    	                            tips.addElement(tipLines[tip].trim());
-	    	                        }
 	    	                        GameCanvas.activeDialog = null;
 	    	                        try {
 	    	                            final String[] rows = ClientState.split(settingsData,
@@ -565,6 +561,14 @@ public final class ListMenu implements ResultCallback
 	    	                                AppMidlet.kinds[row] = Byte.parseByte(fields[constants[3]]);
 	    	                                AppMidlet.ids[row] = row;
 	    	                                ++row;
+	    	                            }
+	    	                            // The news lines and the tips are kept only once the whole table has been
+	    	                            // read, so a pass that fails adds nothing that the next pass adds again.
+	    	                            NewsFeed.entries.addElement(title);
+	    	                            NewsFeed.entries.addElement(buffer.toString());
+	    	                            NewsFeed.entries.addElement(footer);
+	    	                            for (int tip = constants[0]; !atLeast(tip, tipLines.length); tip++) {
+	    	                                tips.addElement(tipLines[tip].trim());
 	    	                            }
 	    	                            AppMidlet.saveData();
 	    	                            SettingsMenu.saveSettings();
