@@ -478,7 +478,8 @@ public final class ScrollMenu implements ResultListener {
             if (isZero(this.state)) {
                 this.active = (constants[0] != 0);
                 Button button;
-                if (isNonNegative(this.selectedIndex)
+                // a tap let go just past the last item gives the index after it: nothing is chosen
+                if (isNonNegative(this.selectedIndex) && isBelow(this.selectedIndex, this.items.size())
                         && isNotNull(button = (Button) this.items.elementAt(this.selectedIndex))) {
                     button.update();
                 }
