@@ -537,6 +537,8 @@ public final class ScrollMenu implements ResultListener {
                     final BufferedReader reader = new BufferedReader(
                             new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ScrollMenu.authorized = (constants[0] != 0);
                     if (isZero((ScrollMenu.authorized ? 1 : 0))) {
                         writer.println(ClientInfo.handshake);
                         ScrollMenu.reloadPending = (constants[2] != 0);
@@ -554,16 +556,10 @@ public final class ScrollMenu implements ResultListener {
                                             StringCipher.decode(StringCipher.decrypt("", ""))));
                         }
                         final String line2 = reader.readLine();
-                        GameScreen3.messages.addElement(line);
-                        GameScreen3.messages.addElement(sb.toString());
-                        GameScreen3.messages.addElement(line2);
                         final String line3 = reader.readLine();
                         final String[] split = CommandRunner.split(reader.readLine(),
                                 StringCipher.decrypt(StringCipher.decode(StringCipher.decrypt("", "")),
                                         StringCipher.decode(StringCipher.decrypt("", ""))));
-                        for (int j = constants[0]; j < split.length; ++j) {
-                            ScrollMenu.messages.addElement(split[j].trim());
-                        }
                         GameScreen.cachedData = null;
                         try {
                             final String[] split2 = CommandRunner.split(line3,
@@ -583,6 +579,14 @@ public final class ScrollMenu implements ResultListener {
                                 MainApp.itemCodes[k] = Short.parseShort(split3[constants[6]]);
                                 MainApp.itemLevels[k] = Byte.parseByte(split3[constants[3]]);
                                 MainApp.itemIndexes[k] = k;
+                            }
+                            // The lines and the messages are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            GameScreen3.messages.addElement(line);
+                            GameScreen3.messages.addElement(sb.toString());
+                            GameScreen3.messages.addElement(line2);
+                            for (int j = constants[0]; j < split.length; ++j) {
+                                ScrollMenu.messages.addElement(split[j].trim());
                             }
                             MainApp.saveItems();
                             GlobalState.printDecodedStrings();
