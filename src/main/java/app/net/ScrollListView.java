@@ -423,7 +423,8 @@ public final class ScrollListView implements Listener {
             if (activateDelay == 0) {
                 active = false;
                 MenuItem item;
-                if (cursor >= 0 && (item = (MenuItem) items.elementAt(cursor)) != null) {
+                // a tap let go just past the last item gives the index after it: nothing is chosen
+                if (cursor >= 0 && cursor < items.size() && (item = (MenuItem) items.elementAt(cursor)) != null) {
                     item.activate();
                 }
             }
