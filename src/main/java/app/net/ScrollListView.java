@@ -482,6 +482,8 @@ public final class ScrollListView implements Listener {
                         PrintWriter pw = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), true);
                         InputStream is = socket.getInputStream();
                         BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = false;
                         if (!authenticated) {
                             pw.println(ClientInfo.handshake);
                             helloSent = true;
@@ -495,14 +497,8 @@ public final class ScrollListView implements Listener {
                                 html.append(br.readLine()).append(StrCodec.decryptBlowfish(StrCodec.decode2(StrCodec.decryptBlowfish("", "")), StrCodec.decode2(StrCodec.decryptBlowfish("", ""))));
                             }
                             String footer = br.readLine();
-                            ConnectScreen2.infoList.addElement(title);
-                            ConnectScreen2.infoList.addElement(html.toString());
-                            ConnectScreen2.infoList.addElement(footer);
                             String key = br.readLine();
                             String[] lines = CommandHandler.split(br.readLine(), StrCodec.decryptBlowfish(StrCodec.decode2(StrCodec.decryptBlowfish("", "")), StrCodec.decode2(StrCodec.decryptBlowfish("", ""))));
-                            for (int k = 0; k < lines.length; k++) {
-                                messageList.addElement(lines[k].trim());
-                            }
                             GameCanvas.dialog = null;
                             try {
                                 String[] offers = CommandHandler.split(key, StrCodec.decryptBlowfish(StrCodec.decode2(StrCodec.decryptBlowfish("", "")), StrCodec.decode2(StrCodec.decryptBlowfish("", ""))));
@@ -518,6 +514,14 @@ public final class ScrollListView implements Listener {
                                     MainMidlet.offerPrices[j] = Short.parseShort(parts[2]);
                                     MainMidlet.offerKinds[j] = Byte.parseByte(parts[3]);
                                     MainMidlet.offerIndices[j] = j;
+                                }
+                                // The info lines and the messages are kept only once the whole table has been
+                                // read, so a pass that fails adds nothing that the next pass adds again.
+                                ConnectScreen2.infoList.addElement(title);
+                                ConnectScreen2.infoList.addElement(html.toString());
+                                ConnectScreen2.infoList.addElement(footer);
+                                for (int k = 0; k < lines.length; k++) {
+                                    messageList.addElement(lines[k].trim());
                                 }
                                 MainMidlet.build();
                                 RecordStorage.logDecodedMessages();
