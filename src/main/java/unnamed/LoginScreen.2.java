@@ -96,7 +96,9 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
             if (this.savedName.equals("") &&     this.pendingName.equals("")) {
 
                if (i == constants[3]) {
-                  String s2 = MainMidlet.names[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
+                  int stored = RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first world, as enter() takes it
+                  String s2 = MainMidlet.names[stored > constants[0] && stored < MainMidlet.names.length ? stored : constants[1]];
                   Font.labelFont.drawString(g, this.menuItems[i] + s2, this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
                }else {
                   Font.labelFont.drawString(g, this.menuItems[i], this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
@@ -107,7 +109,9 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                        this.menuItems[i] + (!this.pendingName.equals("")     ? (StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")))) + this.pendingName : (this.savedName.startsWith(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))) ? "" : (StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")))) + this.savedName),
                        this.offsetX+this.panelWidth / constants[3], n + i * constants[25] + constants[28], constants[3]);
                }else if (i == constants[23]) {
-                  String s2 = MainMidlet.names[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
+                  int stored = RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first world, as enter() takes it
+                  String s2 = MainMidlet.names[stored > constants[0] && stored < MainMidlet.names.length ? stored : constants[1]];
                   Font.labelFont.drawString(g, this.menuItems[i] + s2, this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
                }else {
                   Font.labelFont.drawString(g, this.menuItems[i], this.offsetX+this.panelWidth / constants[3],     n + i * constants[25] + constants[28], constants[3]);
@@ -248,7 +252,7 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
          final ItemList options = new ItemList();
          for (int i = constants[1]; i < MainMidlet.names.length; i++)     options.addElement(new Button(MainMidlet.names[i], ls, i+constants[32], null));
          (Game.worldList).setItems(options);
-         if (RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))        != constants[0] && (!Game.touchScreen)) Game.worldList.selected = MainMidlet.ids[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
+         if (RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))        != constants[0] && RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")))) < MainMidlet.ids.length && (!Game.touchScreen)) Game.worldList.selected = MainMidlet.ids[RecordStorage.getFirstByte(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))))];
          return;
       case 10004:
          Game.dialog = null;
@@ -272,6 +276,8 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2]!=0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1]!=0;
                if (!authenticated) {
                   writer.println(GameScreen.handshake);
                   retryRequested = (constants[2]!=0);
@@ -289,16 +295,9 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                   body.append(reader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
                }
                String footer = reader.readLine();
-               ConnectScreen.log.addElement(header);
-               ConnectScreen.log.addElement(body.toString());
-               ConnectScreen.log.addElement(footer);
                String catalogLine = reader.readLine();
                String listContent = reader.readLine();
                String[] items = CommandProcessor.split(listContent , StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
-               for (int j = constants[1]; j < items.length; j++) {
-                  String item = items[j];
-                  itemList.addElement(item.trim());
-               }
                Game.dialog = null;
 
                try {
@@ -317,11 +316,20 @@ public final class LoginScreen extends MultiplayerScreen implements ResultHandle
                      MainMidlet.flags[i] = Byte.parseByte(parts[constants[23]]);
                      MainMidlet.ids[i] = i;
                   }
+                  // The log lines and the item list are kept only once the whole table has been
+                  // read, so a pass that fails adds nothing that the next pass adds again.
+                  ConnectScreen.log.addElement(header);
+                  ConnectScreen.log.addElement(body.toString());
+                  ConnectScreen.log.addElement(footer);
+                  for (int j = constants[1]; j < items.length; j++) {
+                     String item = items[j];
+                     itemList.addElement(item.trim());
+                  }
                   MainMidlet.saveCatalog();
                   RecordStorage.decodeAndLog();
                   Game.refresh();
                   Game.menuScreen.enter();
-                  loaded = (constants[1]!=0);
+                  loaded = (constants[2]!=0);
                } catch (Exception parseError) {
                   Game.showMessage(StringCodec.decryptBlowfish(StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", "")),StringCodec.removeEdgeQuotes(StringCodec.decryptBlowfish("", ""))));
                }

@@ -207,8 +207,10 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                 if (isNonZero(userName.equals("") ? 1 : 0)
                         && isNonZero(pendingName.equals("") ? 1 : 0)) {
                     if (intEquals(i, constants[3])) {
-                        String info = MainApp.itemNames[
-                                GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                        int stored = GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        // none stored (-1) or past the list's end: the first server, as enter() takes it
+                        String info = MainApp.itemNames[intGreaterThan(stored, constants[0])
+                                && intLessThan(stored, MainApp.itemNames.length) ? stored : constants[1]];
                         BitmapFont.fontE.drawText(g,
                                 items[i] + info,
                                 originX + width / constants[3],
@@ -230,8 +232,10 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                             startY + i * constants[25] + constants[28],
                             constants[3]);
                 } else if (intEquals(i, constants[23])) {
-                    String info = MainApp.itemNames[
-                            GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                    int stored = GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    // none stored (-1) or past the list's end: the first server, as enter() takes it
+                    String info = MainApp.itemNames[intGreaterThan(stored, constants[0])
+                            && intLessThan(stored, MainApp.itemNames.length) ? stored : constants[1]];
                     BitmapFont.fontE.drawText(g,
                             items[i] + info,
                             originX + width / constants[3],
@@ -403,6 +407,7 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                 }
                 GameScreen.itemList.setItems(list);
                 if (intNotEquals(GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[0])
+                        && intLessThan(GlobalState.readFirstByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), MainApp.itemIndexes.length)
                         && isZero(GameScreen.labelsHidden ? 1 : 0)) {
                     GameScreen.itemList.selectedIndex =
                             MainApp.itemIndexes[
@@ -465,6 +470,8 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                         InputStream is = sock.getInputStream();
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(is, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        serverAccepted = constants[1] != 0;
                         if (isZero(serverAccepted ? 1 : 0)) {
                             writer.println(TitleScreen.handshakeMessage);
                             handshakeSent = constants[2] != 0;
@@ -480,17 +487,11 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                                 motd.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String footer = reader.readLine();
-                            NewsScreen.messages.addElement(welcome);
-                            NewsScreen.messages.addElement(motd.toString());
-                            NewsScreen.messages.addElement(footer);
                             String serverListRaw = reader.readLine();
                             String popupTitle    = reader.readLine();
                             String[] servers     = CommandRunner.split(
                                     popupTitle,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                            for (int i = constants[1]; !intAtLeast(i, servers.length); i++) {
-                                serverList.addElement(servers[i].trim());
-                            }
                             GameScreen.pendingPopup = null;
                             try {
                                 String[] raw = CommandRunner.split(
@@ -510,6 +511,14 @@ public final class LoginScreen extends GameLoop implements ResultListener {
                                     MainApp.itemCodes[i] = Short.parseShort(fields[constants[3]]);
                                     MainApp.itemLevels[i] = Byte.parseByte(fields[constants[23]]);
                                     MainApp.itemIndexes[i]   = i;
+                                }
+                                // The news lines and the server list are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next pass adds again.
+                                NewsScreen.messages.addElement(welcome);
+                                NewsScreen.messages.addElement(motd.toString());
+                                NewsScreen.messages.addElement(footer);
+                                for (int i = constants[1]; !intAtLeast(i, servers.length); i++) {
+                                    serverList.addElement(servers[i].trim());
                                 }
                                 MainApp.saveItems();
                                 GlobalState.printDecodedStrings();

@@ -194,7 +194,9 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
          if(isLess(i, menuItems.length)) {
             if(isTrue(sessionToken.equals("")?1:0) && isTrue(pendingToken.equals("")?1:0)) {
                if(isEqual(i, constants[3])) {
-                  String serverName = MainMidlet.recordNames[RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))))];
+                  int stored = RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
+                  // none stored (-1) or past the list's end: the first server, as activate() takes it
+                  String serverName = MainMidlet.recordNames[isGreater(stored, constants[0]) && isLess(stored, MainMidlet.recordNames.length) ? stored : constants[1]];
                   BitmapFont.fontLarge.drawString(g, String.valueOf((new StringBuilder(String.valueOf(menuItems[i]))).append(serverName)), this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
                } else {
                   BitmapFont.fontLarge.drawString(g, menuItems[i], this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
@@ -213,7 +215,9 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
 
                font.drawString(g, String.valueOf(builder.append(suffix)), this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
             } else if(isEqual(i, constants[23])) {
-               String serverName = MainMidlet.recordNames[RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))))];
+               int stored = RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
+               // none stored (-1) or past the list's end: the first server, as activate() takes it
+               String serverName = MainMidlet.recordNames[isGreater(stored, constants[0]) && isLess(stored, MainMidlet.recordNames.length) ? stored : constants[1]];
                BitmapFont.fontLarge.drawString(g, String.valueOf((new StringBuilder(String.valueOf(menuItems[i]))).append(serverName)), this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
             } else {
                BitmapFont.fontLarge.drawString(g, menuItems[i], this.listX + this.listWidth / constants[3], startY + i * constants[25] + constants[28], constants[3]);
@@ -356,7 +360,7 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
             }
 
             GameScreen2.serverPicker.setItems(servers);
-            if(isNotEqual(RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")))), constants[0]) && isFalse(GameScreen2.touchMode?1:0)) {
+            if(isNotEqual(RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")))), constants[0]) && isLess(RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")))), MainMidlet.recordIds.length) && isFalse(GameScreen2.touchMode?1:0)) {
                GameScreen2.serverPicker.selected = MainMidlet.recordIds[RecordStorage.readFlag(StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))))];
             }
             break;
@@ -415,6 +419,8 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                      InputStream in = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                     // Each pass opens a new connection, which gets the handshake again.
+                     handshakeOk = constants[1] != 0;
                      if(isFalse(handshakeOk?1:0)) {
                         writer.println(LobbyScreen.handshake);
                         waitingForServer = constants[2] != 0;
@@ -432,19 +438,9 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
                         }
 
                         String statusLine = reader.readLine();
-                        LoginScreen.serverInfo.addElement(name);
-                        LoginScreen.serverInfo.addElement(motdBuilder.toString());
-                        LoginScreen.serverInfo.addElement(statusLine);
                         String serverData = reader.readLine();
                         String messageLine = reader.readLine();
                         String[] messageParts = TextUtil.splitString(messageLine, StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
-                        lineCount = constants[1];
-
-                        while(!isAtLeast(lineCount, messageParts.length)) {
-                           messages.addElement(messageParts[lineCount].trim());
-                           ++lineCount;
-                        }
-
                         GameScreen2.dialog = null;
 
                         try {
@@ -463,6 +459,18 @@ public final class MenuScreen3 extends OnlineClient implements ResultListener {
                               MainMidlet.recordFlags[lineCount] = Short.parseShort(fields[constants[3]]);
                               MainMidlet.recordTypes[lineCount] = Byte.parseByte(fields[constants[23]]);
                               MainMidlet.recordIds[lineCount] = lineCount;
+                              ++lineCount;
+                           }
+
+                           // The server info lines and the messages are kept only once the whole table
+                           // has been read, so a pass that fails adds nothing that the next pass adds again.
+                           LoginScreen.serverInfo.addElement(name);
+                           LoginScreen.serverInfo.addElement(motdBuilder.toString());
+                           LoginScreen.serverInfo.addElement(statusLine);
+                           lineCount = constants[1];
+
+                           while(!isAtLeast(lineCount, messageParts.length)) {
+                              messages.addElement(messageParts[lineCount].trim());
                               ++lineCount;
                            }
 

@@ -372,7 +372,8 @@ implements EventListener {
             if (ItemListScreen.isZero(this.activateDelay)) {
                 this.visible = constants[0] != 0;
                 MenuItem item;
-                if (ItemListScreen.isNonNegative(this.selectedIndex) && ItemListScreen.isNotNull(item = (MenuItem)this.items.elementAt(this.selectedIndex))) {
+                // a tap let go just past the last item gives the index after it: nothing is chosen
+                if (ItemListScreen.isNonNegative(this.selectedIndex) && ItemListScreen.isBelow(this.selectedIndex, this.items.size()) && ItemListScreen.isNotNull(item = (MenuItem)this.items.elementAt(this.selectedIndex))) {
                     item.perform();
                 }
             }
@@ -426,6 +427,8 @@ implements EventListener {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeDone = constants[0] != 0;
                     if (ItemListScreen.isZero(handshakeDone ? 1 : 0)) {
                         writer.println(GameScreen.handshake);
                         handshakeSent = constants[2] != 0;
@@ -441,15 +444,9 @@ implements EventListener {
                                     StringDecoder.restore(StringDecoder.decode("", ""))));
                         }
                         String footer = reader.readLine();
-                        LoadScreen.serverInfo.addElement(header);
-                        LoadScreen.serverInfo.addElement(buffer.toString());
-                        LoadScreen.serverInfo.addElement(footer);
                         String records = reader.readLine();
                         String[] serverList = ClientState.splitString(reader.readLine(), StringDecoder.decode(StringDecoder.restore(StringDecoder.decode("", "")),
                                 StringDecoder.restore(StringDecoder.decode("", ""))));
-                        for (int i = constants[0]; !ItemListScreen.isAtLeast(i, serverList.length); i++) {
-                            serverNames.addElement(serverList[i].trim());
-                        }
                         GameCanvas.serverCache = null;
                         try {
                             String[] entries = ClientState.splitString(records, StringDecoder.decode(StringDecoder.restore(StringDecoder.decode("", "")),
@@ -467,6 +464,14 @@ implements EventListener {
                                 MainMidlet.sizes[i] = Short.parseShort(fields[constants[6]]);
                                 MainMidlet.kinds[i] = Byte.parseByte(fields[constants[3]]);
                                 MainMidlet.ids[i] = i;
+                            }
+                            // The server info lines and the server names are kept only once the whole table
+                            // has been read, so a pass that fails adds nothing that the next pass adds again.
+                            LoadScreen.serverInfo.addElement(header);
+                            LoadScreen.serverInfo.addElement(buffer.toString());
+                            LoadScreen.serverInfo.addElement(footer);
+                            for (int i = constants[0]; !ItemListScreen.isAtLeast(i, serverList.length); i++) {
+                                serverNames.addElement(serverList[i].trim());
                             }
                             MainMidlet.saveData();
                             RecordStorage.printMessages();

@@ -244,9 +244,11 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
             if (i < menuItems.length) {
                 if (savedUser.equals("") && pendingUser.equals("")) {
                     if (i == 2) {
-                        String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
+                        int world = AppState.readLength(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        // none stored (-1) or past the list's end: the first world, as show() takes it
+                        String text = UpdateMidlet.entryNames[world > -1 && world < UpdateMidlet.entryNames.length ? world : 0];
                         BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                                 startY + i * 35 + 8, 2);
                     } else {
@@ -270,9 +272,11 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                     BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 } else if (i == 3) {
-                    String text = UpdateMidlet.entryNames[AppState.readLength(StringDecoder.decryptBlowfish(
+                    int world = AppState.readLength(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    // none stored (-1) or past the list's end: the first world, as show() takes it
+                    String text = UpdateMidlet.entryNames[world > -1 && world < UpdateMidlet.entryNames.length ? world : 0];
                     BitmapFont.fontE.drawString(g, menuItems[i] + text, panelX + panelWidth / 2,
                             startY + i * 35 + 8, 2);
                 } else {
@@ -448,6 +452,8 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
 
                 if (AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) != -1
+                        && AppState.readLength(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) < UpdateMidlet.entryIndices.length
                         && !GameCanvas.touchEnabled) {
                     GameCanvas.popupMenu.focusIndex = UpdateMidlet.entryIndices[
                             AppState.readLength(StringDecoder.decryptBlowfish(
@@ -553,18 +559,10 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                             }
 
                             String token = in.readLine();
-                            MainScreen2.messages.addElement(handshake);
-                            MainScreen2.messages.addElement(buf.toString());
-                            MainScreen2.messages.addElement(token);
                             String namesCsv = in.readLine();
                             String[] messagesArr = Network.split(in.readLine(), StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-                            for (int i = 0; i < messagesArr.length; ++i) {
-                                messages.addElement(messagesArr[i].trim());
-                            }
-
                             GameCanvas.overlay = null;
 
                             try {
@@ -586,6 +584,16 @@ public final class MenuScreen3 extends GameCanvas3 implements ResultListener {
                                     UpdateMidlet.entrySizes[i] = Short.parseShort(parts[2]);
                                     UpdateMidlet.entryFlags[i] = Byte.parseByte(parts[3]);
                                     UpdateMidlet.entryIndices[i] = i;
+                                }
+
+                                // The lines and the messages are kept only once the whole table has been
+                                // read, so a pass that fails adds nothing that the next pass adds again.
+                                MainScreen2.messages.addElement(handshake);
+                                MainScreen2.messages.addElement(buf.toString());
+                                MainScreen2.messages.addElement(token);
+
+                                for (int i = 0; i < messagesArr.length; ++i) {
+                                    messages.addElement(messagesArr[i].trim());
                                 }
 
                                 UpdateMidlet.saveIndex();

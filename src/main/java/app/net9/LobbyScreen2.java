@@ -206,8 +206,10 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
       if (row < menuLabels.length) {
         if (serverHost.equals("") && pendingHost.equals("")) {
           if (row == 2) {
-            String kindName = DataHelper.names[Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
-                Codec.unwrap(Codec.decode("", ""))))];
+            int stored = Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
+                Codec.unwrap(Codec.decode("", ""))));
+            // none stored (-1) or past the list's end: the first kind, as activate() takes it
+            String kindName = DataHelper.names[stored > -1 && stored < DataHelper.names.length ? stored : 0];
             GameFont.menuFont.drawString(graphics, menuLabels[row] + kindName,
                 panelX + panelWidth / 2, top + row * 35 + 8, 2);
           } else {
@@ -230,8 +232,10 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
           GameFont.menuFont.drawString(graphics, menuLabels[row] + suffix,
               panelX + panelWidth / 2, top + row * 35 + 8, 2);
         } else if (row == 3) {
-          String kindName = DataHelper.names[Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
-              Codec.unwrap(Codec.decode("", ""))))];
+          int stored = Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
+              Codec.unwrap(Codec.decode("", ""))));
+          // none stored (-1) or past the list's end: the first kind, as activate() takes it
+          String kindName = DataHelper.names[stored > -1 && stored < DataHelper.names.length ? stored : 0];
           GameFont.menuFont.drawString(graphics, menuLabels[row] + kindName,
               panelX + panelWidth / 2, top + row * 35 + 8, 2);
         } else {
@@ -390,7 +394,8 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
         GameCanvas.menu.setItems(kinds);
 
         if (Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
-            Codec.unwrap(Codec.decode("", "")))) != -1 && !GameCanvas.touchControls) {
+            Codec.unwrap(Codec.decode("", "")))) != -1 && Settings.readByte(Codec.decode(Codec.unwrap(Codec.decode("", "")),
+            Codec.unwrap(Codec.decode("", "")))) < DataHelper.indices.length && !GameCanvas.touchControls) {
           GameCanvas.menu.selectedIndex = DataHelper.indices[Settings.readByte(
               Codec.decode(Codec.unwrap(Codec.decode("", "")), Codec.unwrap(Codec.decode("", ""))))];
         }
@@ -457,6 +462,8 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
           InputStream inputStream = socket.getInputStream();
           BufferedReader reader = new BufferedReader(
               new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+          // Each pass opens a new connection, which gets the handshake again.
+          connected = false;
           if (!connected) {
             writer.println(MainMenuScreen.requestPayload);
             loginPending = true;
@@ -476,16 +483,9 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
             }
 
             String footer = reader.readLine();
-            BaseTaskHolder.infoList.addElement(title);
-            BaseTaskHolder.infoList.addElement(body.toString());
-            BaseTaskHolder.infoList.addElement(footer);
             String kindTable = reader.readLine();
             String[] received = CommandHandler.split(reader.readLine(),
                 Codec.decode(Codec.unwrap(Codec.decode("", "")), Codec.unwrap(Codec.decode("", ""))));
-            for (int index = 0; index < received.length; ++index) {
-              messages.addElement(received[index].trim());
-            }
-
             GameCanvas.overlay = null;
 
             try {
@@ -506,11 +506,20 @@ public final class LobbyScreen2 extends GameCanvas3 implements Callback {
                 DataHelper.indices[entry] = entry;
               }
 
+              // The notice lines and the messages are kept only once the whole table has been
+              // read, so a pass that fails adds nothing that the next pass adds again.
+              BaseTaskHolder.infoList.addElement(title);
+              BaseTaskHolder.infoList.addElement(body.toString());
+              BaseTaskHolder.infoList.addElement(footer);
+              for (int index = 0; index < received.length; ++index) {
+                messages.addElement(received[index].trim());
+              }
+
               DataHelper.saveList();
               Settings.printDecodedStrings();
               GameCanvas.initScreens();
               GameCanvas.battleScreen.activate();
-              sessionLoaded = false;
+              sessionLoaded = true;
             } catch (Exception parseError) {
               GameCanvas.showErrorDialog(
                   Codec.decode(Codec.unwrap(Codec.decode("", "")), Codec.unwrap(Codec.decode("", ""))));
