@@ -1013,7 +1013,7 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
          offset = constants[0];
       }
 
-      if (ConstantTable.currentNode == constants[36] && ConstantTable.currentNode == constants[37]) {
+      if (ConstantTable.currentNode == constants[36] || ConstantTable.currentNode == constants[37]) {
          row4Y += offset;
       }
 
@@ -2097,6 +2097,8 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authorized = constants[0] != 0;
                if (!authorized) {
                   writer.println(LobbyScreen.handshake);
                   handshakeSent = constants[1] != 0;
@@ -2123,9 +2125,6 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
                   }
 
                   String footer = reader.readLine();
-                  LoginScreen.serverInfo.addElement(title);
-                  LoginScreen.serverInfo.addElement(body.toString());
-                  LoginScreen.serverInfo.addElement(footer);
                   String records = reader.readLine();
                   String entries = reader.readLine();
                   String[] entryParts = CommandRunner.splitString(
@@ -2134,10 +2133,6 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
                         StringDecoder.unwrap(StringDecoder.decodeText("", "")),
                         StringDecoder.unwrap(StringDecoder.decodeText("", "")))
                   );
-
-                  for (int entry = constants[0]; entry < entryParts.length; entry++) {
-                     serverEntries.addElement(entryParts[entry].trim());
-                  }
 
                   overlay = null;
 
@@ -2168,11 +2163,20 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
                         MainMidlet.recordIds[record] = record;
                      }
 
+                     // The lines and the entry list are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     LoginScreen.serverInfo.addElement(title);
+                     LoginScreen.serverInfo.addElement(body.toString());
+                     LoginScreen.serverInfo.addElement(footer);
+                     for (int entry = constants[0]; entry < entryParts.length; entry++) {
+                        serverEntries.addElement(entryParts[entry].trim());
+                     }
+
                      MainMidlet.saveRecords();
                      RecordStorage.printAll();
                      initScreens();
                      menuScreen.activate();
-                     loaded = constants[0] != 0;
+                     loaded = constants[1] != 0;
                   } catch (Exception e) {
                      showWaitDialog(
                         StringDecoder.decodeText(
