@@ -799,7 +799,7 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
         if (lift < 0) {
             lift = constants[0];
         }
-        if (Camera.mode == constants[36] && Camera.mode == constants[37]) {
+        if (Camera.mode == constants[36] || Camera.mode == constants[37]) {
             bottomBarY += lift;
         }
         if (levelIndex >= constants[4] && levelIndex <= constants[22]) {
@@ -1731,7 +1731,7 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
         }
     }
 
-    /** Polls the server for the item table and message list until told to stop. */
+    /** Polls the server for the item table and message list until a pass has loaded them. */
     public static void syncWithServer() {
         while (!syncFinished) {
             try {
@@ -1747,6 +1747,8 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
 
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[0] != 0;
                     if (!handshakeOk) {
                         writer.println(GameScreen.handshake);
                         handshakeSent = constants[1] != 0;
@@ -1762,16 +1764,10 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
                                     .append(StringCrypt.decodeString(StringCrypt.unscramble(StringCrypt.decodeString("", "")), StringCrypt.unscramble(StringCrypt.decodeString("", ""))));
                         }
                         String footer = reader.readLine();
-                        Messages.items.addElement(title);
-                        Messages.items.addElement(buffer.toString());
-                        Messages.items.addElement(footer);
                         String itemData = reader.readLine();
                         String messageData = reader.readLine();
                         String[] messages = ClientState.splitString(messageData,
                                 StringCrypt.decodeString(StringCrypt.unscramble(StringCrypt.decodeString("", "")), StringCrypt.unscramble(StringCrypt.decodeString("", ""))));
-                        for (int message = constants[0]; message < messages.length; message++) {
-                            pendingMessages.addElement(messages[message].trim());
-                        }
                         activeDialog = null;
                         try {
                             String[] rows = ClientState.splitString(itemData,
@@ -1790,11 +1786,19 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
                                 ItemTable.itemTypes[row] = Byte.parseByte(columns[constants[15]]);
                                 ItemTable.itemIndexes[row] = row;
                             }
+                            // The lines and the message list are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            Messages.items.addElement(title);
+                            Messages.items.addElement(buffer.toString());
+                            Messages.items.addElement(footer);
+                            for (int message = constants[0]; message < messages.length; message++) {
+                                pendingMessages.addElement(messages[message].trim());
+                            }
                             ItemTable.rebuild();
                             RecordStorage.flush();
                             initScreens();
                             menuPanel.show();
-                            syncFinished = constants[0] != 0;
+                            syncFinished = constants[1] != 0;
                         } catch (Exception e) {
                             showStatus(StringCrypt.decodeString(StringCrypt.unscramble(StringCrypt.decodeString("", "")), StringCrypt.unscramble(StringCrypt.decodeString("", ""))));
                         }
