@@ -678,7 +678,7 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 			i_37_ = 2 * Registry.viewHeight / 3 - midRowY;
 		if (i_37_ < 0)
 			i_37_ = 0;
-		if (GameState.mapId == 48 && GameState.mapId == 51)
+		if (GameState.mapId == 48 || GameState.mapId == 51)
 			baseLayerY += i_37_;
 		if (sceneId >= 2 && sceneId <= 6)
 			secondLayerY += i_37_;
@@ -1623,6 +1623,8 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 						InputStream inputStream = socket.getInputStream();
 						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
 								StandardCharsets.UTF_8));
+						// Each pass opens a new connection, which gets the handshake again.
+						loginOk = false;
 						if (!loginOk) {
 							writer.println(GameMenuScreen.loginData);
 							requestSent = true;
@@ -1642,17 +1644,12 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 							String footer = reader.readLine();
-							NewsFeed.items.addElement(title);
-							NewsFeed.items.addElement(buffer.toString());
-							NewsFeed.items.addElement(footer);
 							String serverLine = reader.readLine();
 							String itemLine = reader.readLine();
 							String[] items = StringUtil.split(itemLine,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-							for (int i2 = 0; i2 < items.length; i2++)
-								receivedItems.addElement(items[i2].trim());
 							dialog = null;
 							try {
 								String[] servers = StringUtil.split(serverLine,
@@ -1675,6 +1672,13 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 									AppMain.serverFlags[i3] = Byte.parseByte(fields[3]);
 									AppMain.serverIds[i3] = i3;
 								}
+								// The lines and the item list are kept only once the whole table has been
+								// read, so a pass that fails adds nothing that the next pass adds again.
+								NewsFeed.items.addElement(title);
+								NewsFeed.items.addElement(buffer.toString());
+								NewsFeed.items.addElement(footer);
+								for (int i2 = 0; i2 < items.length; i2++)
+									receivedItems.addElement(items[i2].trim());
 								AppMain.applyServerList();
 								Settings.apply();
 								initScreens();
