@@ -706,7 +706,7 @@ public final class GameScreen extends SyncCanvas implements EventListener, Runna
         if (shift < 0) {
             shift = 0;
         }
-        if (TileMap.currentNode == 48 && TileMap.currentNode == 51) {
+        if (TileMap.currentNode == 48 || TileMap.currentNode == 51) {
             bottomY += shift;
         }
         if (stage >= 2 && stage <= 6) {
@@ -1688,6 +1688,8 @@ public final class GameScreen extends SyncCanvas implements EventListener, Runna
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        handshaken = false;
                         if (!handshaken) {
                             writer.println(ConnectScreen2.clientId);
                             needsReconnect = true;
@@ -1704,16 +1706,10 @@ public final class GameScreen extends SyncCanvas implements EventListener, Runna
                                         .append(Crypt.decode(Crypt.unwrap(Crypt.decode("", "")), Crypt.unwrap(Crypt.decode("", ""))));
                             }
                             String message = reader.readLine();
-                            GameScreen2.entries.addElement(requiredVersion);
-                            GameScreen2.entries.addElement(officials.toString());
-                            GameScreen2.entries.addElement(message);
                             String itemsRaw = reader.readLine();
                             String messagesRaw = reader.readLine();
                             String[] messages = AudioPlayer.splitString(messagesRaw,
                                     Crypt.decode(Crypt.unwrap(Crypt.decode("", "")), Crypt.unwrap(Crypt.decode("", ""))));
-                            for (int i = 0; i < messages.length; i++) {
-                                messageList.addElement(messages[i].trim());
-                            }
                             overlay = null;
                             try {
                                 String[] items = AudioPlayer.splitString(itemsRaw,
@@ -1732,11 +1728,19 @@ public final class GameScreen extends SyncCanvas implements EventListener, Runna
                                     ItemTable.flags[i] = Byte.parseByte(itemParts[3]);
                                     ItemTable.indexes[i] = i;
                                 }
+                                // The lines and the message list are kept only once the whole table has been
+                                // read, so a pass that fails adds nothing that the next pass adds again.
+                                GameScreen2.entries.addElement(requiredVersion);
+                                GameScreen2.entries.addElement(officials.toString());
+                                GameScreen2.entries.addElement(message);
+                                for (int i = 0; i < messages.length; i++) {
+                                    messageList.addElement(messages[i].trim());
+                                }
                                 ItemTable.saveItems();
                                 RecordStorage.showMessages();
                                 initLayout();
                                 audio.enter();
-                                dataLoaded = false;
+                                dataLoaded = true;
                             } catch (Exception e) {
                                 showErrorDialog(Crypt.decode(Crypt.unwrap(Crypt.decode("", "")), Crypt.unwrap(Crypt.decode("", ""))));
                             }
