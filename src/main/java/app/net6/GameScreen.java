@@ -666,7 +666,7 @@ public final class GameScreen extends CanvasScreen implements ResultListener, Ru
         if (shift < 0) {
             shift = 0;
         }
-        if (TileMap.mapId == 48 && TileMap.mapId == 51) {
+        if (TileMap.mapId == 48 || TileMap.mapId == 51) {
             hudBottomA += shift;
         }
         if (layoutId >= 2 && layoutId <= 6) {
@@ -1626,6 +1626,8 @@ public final class GameScreen extends CanvasScreen implements ResultListener, Ru
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), true);
                     InputStream is = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = false;
                     if (!handshakeOk) {
                         writer.println(MenuScreen2.handshakeMessage);
                         helloSent = true;
@@ -1641,16 +1643,10 @@ public final class GameScreen extends CanvasScreen implements ResultListener, Ru
                                     .append(StringDecoder.decodeString(StringDecoder.decode(StringDecoder.decodeString("", "")), StringDecoder.decode(StringDecoder.decodeString("", ""))));
                         }
                         String body = reader.readLine();
-                        GameScreen3.messages.addElement(header);
-                        GameScreen3.messages.addElement(contentBuffer.toString());
-                        GameScreen3.messages.addElement(body);
                         String itemData = reader.readLine();
                         String serverList = reader.readLine();
                         String[] servers = CommandRunner.split(serverList,
                                 StringDecoder.decodeString(StringDecoder.decode(StringDecoder.decodeString("", "")), StringDecoder.decode(StringDecoder.decodeString("", ""))));
-                        for (int line = 0; line < servers.length; line++) {
-                            serverItems.addElement(servers[line].trim());
-                        }
                         overlayScreen = null;
                         try {
                             String[] parts = CommandRunner.split(itemData,
@@ -1668,6 +1664,14 @@ public final class GameScreen extends CanvasScreen implements ResultListener, Ru
                                 MainApp.itemCodes[line] = Short.parseShort(entry[2]);
                                 MainApp.itemLevels[line] = Byte.parseByte(entry[3]);
                                 MainApp.itemIndexes[line] = line;
+                            }
+                            // The lines and the server list are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            GameScreen3.messages.addElement(header);
+                            GameScreen3.messages.addElement(contentBuffer.toString());
+                            GameScreen3.messages.addElement(body);
+                            for (int line = 0; line < servers.length; line++) {
+                                serverItems.addElement(servers[line].trim());
                             }
                             MainApp.applyItems();
                             Dispatcher2.reload();
