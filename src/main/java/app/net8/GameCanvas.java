@@ -955,7 +955,7 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          shift = constants[0];
       }
 
-      if (TileMap.gameState == constants[36] && TileMap.gameState == constants[37]) {
+      if (TileMap.gameState == constants[36] || TileMap.gameState == constants[37]) {
          rightPanelX += shift;
       }
 
@@ -2012,9 +2012,6 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                      }
 
                      String footer = reader.readLine();
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(footer);
                      String tableSpec = reader.readLine();
                      String listSpec = reader.readLine();
                      String[] entries = Network.split(
@@ -2023,10 +2020,6 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      );
-
-                     for (int index = constants[0]; index < entries.length; index++) {
-                        messageLog.addElement(entries[index].trim());
-                     }
 
                      overlay = null;
 
@@ -2057,6 +2050,15 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
                            UpdateMidlet.entrySizes[index] = Short.parseShort(fields[constants[4]]);
                            UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[constants[15]]);
                            UpdateMidlet.entryIndices[index] = index;
+                        }
+
+                        // The lines and the message log are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
+                        for (int index = constants[0]; index < entries.length; index++) {
+                           messageLog.addElement(entries[index].trim());
                         }
 
                         UpdateMidlet.saveIndex();
