@@ -360,6 +360,7 @@ public final class SpriteAnimator {
         } else if (isZero(compareLongRange(duration, 0L))) {
             mode = (byte) (constants[9]);
         } else {
+            expiresAt = System.currentTimeMillis() + duration;
             mode = (byte) (constants[2]);
         }
 
