@@ -315,6 +315,7 @@ public final class SpriteAnimation {
         } else if (isZero(compareResume(deadline, 0L))) {
             this.playMode = (byte) constants[9];
         } else {
+            this.deadline = System.currentTimeMillis() + deadline;
             this.playMode = (byte) constants[2];
         }
     }
