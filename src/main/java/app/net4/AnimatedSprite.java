@@ -191,6 +191,7 @@ public final class AnimatedSprite {
         } else if (isZero(compareTimes(l, 0L))) {
             playMode = (byte)constants[9];
         } else {
+            endTime = System.currentTimeMillis() + l;
             playMode = (byte)constants[2];
         }
     }
