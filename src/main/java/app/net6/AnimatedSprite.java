@@ -378,6 +378,7 @@ public final class AnimatedSprite {
                   }
             }
             else {
+                  this.endTime = System.currentTimeMillis() + endTime;
                   this.playMode = (byte)AnimatedSprite.constants[2];
             }
       }
