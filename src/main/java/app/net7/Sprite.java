@@ -304,6 +304,7 @@ public final class Sprite {
             this.mode = (byte)(5 * 4 / 20);
             return;
         }
+        this.expiresAt = System.currentTimeMillis() + n;
         this.mode = (byte)2;
     }
 
