@@ -294,6 +294,7 @@ public final class AnimatedSprite {
         } else if (timeout == 0L) {
             this.playMode = 1;
         } else {
+            this.startedAt = System.currentTimeMillis() + timeout;
             this.playMode = 2;
         }
     }
