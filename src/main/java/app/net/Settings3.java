@@ -96,10 +96,10 @@ public final class Settings3 {
         delays[constants[1]] = constants[3];
         delays[constants[4]] = constants[5];
         frameDelays = delays;
-        frameData = new short[constants[6]][];
-        visibleFlags = new boolean[constants[6]];
+        frameData = links = new short[constants[6]][];
+        visibleFlags = unsettled = new boolean[constants[6]];
 
-        distance = new int[constants[6]];
+        distance = distances = new int[constants[6]];
         previous = new short[constants[6]];
         short[][] table1 = frameData;
         int index1 = constants[1];
