@@ -318,7 +318,7 @@ public class MessageHandler extends BaseTask {
 
                while(isLess(bagIndex, player.bag.length) && !isAtLeast15(collected, requiredStones)) {
                   ChatSession stone;
-                  if(isNotNull21(stone = player.bag[bagIndex]) && isEqual(stone.config.typeCode, constants8[38]) && isAtMost(stone.config.mode, constants8[3])) {
+                  if(isNotNull21(stone = player.bag[bagIndex]) && isEqual(stone.config.typeCode, constants8[38]) && isAtMost(stone.config.mode, constants8[5])) {
                      player.bag[bagIndex] = null;
                      World.upgradeMaterials[slot++] = stone;
                      collected += World.upgradeStones[stone.config.mode];
@@ -621,6 +621,7 @@ public class MessageHandler extends BaseTask {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants8[1] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
                   authenticated14 = constants8[18] != 0;
                   if(isFalse(authenticated14?1:0)) {
                      writer.println(LobbyScreen.handshake);
@@ -645,22 +646,8 @@ public class MessageHandler extends BaseTask {
                      }
 
                      String footer = reader.readLine();
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(content.toString());
-                     MainScreen2.messages.addElement(footer);
                      String itemData = reader.readLine();
                      String[] serverNames = Network.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                     int nameIndex = constants8[18];
-                     "".length();
-                     if((" ".length() & (" ".length() ^ -" ".length())) != 0) {
-                        return;
-                     }
-
-                     while(!isAtLeast15(nameIndex, serverNames.length)) {
-                        serverList.addElement(serverNames[nameIndex].trim());
-                        ++nameIndex;
-                     }
-
                      GameCanvas.overlay = null;
 
                      try {
@@ -684,6 +671,22 @@ public class MessageHandler extends BaseTask {
                            UpdateMidlet.entryFlags[entryIndex] = Byte.parseByte(fields[constants8[3]]);
                            UpdateMidlet.entryIndices[entryIndex] = entryIndex;
                            ++entryIndex;
+                        }
+
+                        // The lines and the server names are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(content.toString());
+                        MainScreen2.messages.addElement(footer);
+                        int nameIndex = constants8[18];
+                        "".length();
+                        if((" ".length() & (" ".length() ^ -" ".length())) != 0) {
+                           return;
+                        }
+
+                        while(!isAtLeast15(nameIndex, serverNames.length)) {
+                           serverList.addElement(serverNames[nameIndex].trim());
+                           ++nameIndex;
                         }
 
                         UpdateMidlet.saveIndex();
