@@ -262,7 +262,7 @@ public class MessageHandler
                         Post post;
                         if (!(!MessageHandler.isNotNull(post = session.bag[index]) ||
                                 MessageHandler.isNotEqual(post.template.type, constants[38]) ||
-                                MessageHandler.isGreater(post.template.level, constants[3]))) {
+                                MessageHandler.isGreater(post.template.level, constants[5]))) {
                             session.bag[index] = null;
                             World.selectedStones[stoneCount++] = post;
                             stoneValue += World.gearStoneCost[post.template.level];
@@ -504,6 +504,8 @@ public class MessageHandler
                 try (Socket socket = SocketFactory.connect(host, port)) {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[1] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[18] != 0;
                     if (MessageHandler.isZero(authenticated ? 1 : 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         reconnectPending = constants[1] != 0;
@@ -522,15 +524,9 @@ public class MessageHandler
                         ++line;
                     }
                     String footer = reader.readLine();
-                    Messages.entries.addElement(header);
-                    Messages.entries.addElement(body.toString());
-                    Messages.entries.addElement(footer);
                     String itemData = reader.readLine();
                     String serverData = reader.readLine();
                     String[] servers = CommandHandler.split(serverData, StringCipher.decrypt(StringCipher.decode(StringCipher.decrypt("", "")), StringCipher.decode(StringCipher.decrypt("", ""))));
-                    for (int i = constants[18]; !MessageHandler.isAtLeast(i, servers.length); ++i) {
-                        serverLines.addElement(servers[i].trim());
-                    }
                     GameCanvas.overlay = null;
                     try {
                         String[] itemRows = CommandHandler.split(itemData, StringCipher.decrypt(StringCipher.decode(StringCipher.decrypt("", "")), StringCipher.decode(StringCipher.decrypt("", ""))));
@@ -546,6 +542,14 @@ public class MessageHandler
                             ItemTable.sizes[i] = Short.parseShort(fields[constants[2]]);
                             ItemTable.flags[i] = Byte.parseByte(fields[constants[3]]);
                             ItemTable.indices[i] = i;
+                        }
+                        // The lines and the server lines are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        Messages.entries.addElement(header);
+                        Messages.entries.addElement(body.toString());
+                        Messages.entries.addElement(footer);
+                        for (int i = constants[18]; !MessageHandler.isAtLeast(i, servers.length); ++i) {
+                            serverLines.addElement(servers[i].trim());
                         }
                         ItemTable.saveList();
                         RecordStorage.printDecodedStrings();
