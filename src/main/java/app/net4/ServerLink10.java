@@ -257,7 +257,7 @@ public class ServerLink10 extends ServerLink9 {
               int i14 = codes[18];
               while (isBelow(i13, player.items.length) && !isAtLeast(i12, i8)) {
                 ChatSession entity2 = player.items[i13];
-                if (isNotNull(entity2) && intEquals(entity2.template.type, codes[38]) && isAtMost(entity2.template.level, codes[3])) {
+                if (isNotNull(entity2) && intEquals(entity2.template.type, codes[38]) && isAtMost(entity2.template.level, codes[5])) {
                   player.items[i13] = null;
                   ChatSession[] entityArr = World.upgradeMaterials;
                   int i15 = i14;
@@ -508,6 +508,8 @@ public class ServerLink10 extends ServerLink9 {
             PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), codes[1] != 0);
             InputStream inputStream = socket.getInputStream();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+            // Each pass opens a new connection, which gets the handshake again.
+            authenticated = codes[18] != 0;
             if (isZero(authenticated ? 1 : 0)) {
               printWriter.println(Protocol.clientId);
               handshakeSent = codes[1] != 0;
@@ -524,16 +526,8 @@ public class ServerLink10 extends ServerLink9 {
                 i2++;
               }
               String readLine2 = bufferedReader.readLine();
-              LoadScreen.serverInfo.addElement(readLine);
-              LoadScreen.serverInfo.addElement(stringBuffer.toString());
-              LoadScreen.serverInfo.addElement(readLine2);
               String readLine3 = bufferedReader.readLine();
               String[] splitString = ClientState.splitString(bufferedReader.readLine(), StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")), StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
-              int i3 = codes[18];
-              while (!isAtLeast(i3, splitString.length)) {
-                lines.addElement(splitString[i3].trim());
-                i3++;
-              }
               GameCanvas.activeDialog = null;
               try {
                 String[] splitString2 = ClientState.splitString(readLine3, StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")), StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
@@ -551,6 +545,16 @@ public class ServerLink10 extends ServerLink9 {
                   MainMidlet.kinds[i4] = Byte.parseByte(splitString3[codes[3]]);
                   MainMidlet.ids[i4] = i4;
                   i4++;
+                }
+                // The lines and the server lines are kept only once the whole table has been
+                // read, so a pass that fails adds nothing that the next pass adds again.
+                LoadScreen.serverInfo.addElement(readLine);
+                LoadScreen.serverInfo.addElement(stringBuffer.toString());
+                LoadScreen.serverInfo.addElement(readLine2);
+                int i3 = codes[18];
+                while (!isAtLeast(i3, splitString.length)) {
+                  lines.addElement(splitString[i3].trim());
+                  i3++;
                 }
                 MainMidlet.saveData();
                 RecordStorage.printMessages();
