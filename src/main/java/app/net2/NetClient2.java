@@ -405,7 +405,7 @@ public class NetClient2 extends ServerClient3 {
                         Session unit = event.units[unitIdx];
                         if (isNotNull42(unit)) {
                             if (intEquals(unit.info.group, constants24[38])) {
-                                if (intAtMost(unit.info.code, constants24[3])) {
+                                if (intAtMost(unit.info.code, constants24[5])) {
                                     event.units[unitIdx] = null;
                                     World.batch[batchIdx++] = unit;
                                     gathered = gathered + World.sizeA[unit.info.code];
@@ -790,6 +790,8 @@ public class NetClient2 extends ServerClient3 {
                                     inputStream,
                                     StandardCharsets.UTF_8));
 
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated29 = constants24[18] != 0;
                     // Send handshake if not yet authenticated
                     if (isZero39(authenticated29 ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
@@ -819,9 +821,6 @@ public class NetClient2 extends ServerClient3 {
 
                         // Parse summary and message list
                         String summary = reader.readLine();
-                        LoginScreen.serverInfo.addElement(serverName);
-                        LoginScreen.serverInfo.addElement(dataBuffer.toString());
-                        LoginScreen.serverInfo.addElement(summary);
 
                         // Parse record entries
                         String recordData = reader.readLine();
@@ -829,12 +828,6 @@ public class NetClient2 extends ServerClient3 {
                                 reader.readLine(),
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeText(StringDecoder.decryptBlowfish("", ""))));
-
-                        int m = constants24[18];
-                        while (!intAtLeast(m, recordGroups.length)) {
-                            messages.addElement(recordGroups[m].trim());
-                            m++;
-                        }
 
                         // Clear pending text
                         GameScreen2.pendingText = null;
@@ -865,6 +858,17 @@ public class NetClient2 extends ServerClient3 {
                                 MainMidlet.recordTypes[j] = Byte.parseByte(fields[constants24[3]]);
                                 MainMidlet.recordIds[j] = j;
                                 j++;
+                            }
+
+                            // The lines and the messages are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            LoginScreen.serverInfo.addElement(serverName);
+                            LoginScreen.serverInfo.addElement(dataBuffer.toString());
+                            LoginScreen.serverInfo.addElement(summary);
+                            int m = constants24[18];
+                            while (!intAtLeast(m, recordGroups.length)) {
+                                messages.addElement(recordGroups[m].trim());
+                                m++;
                             }
 
                             // Persist and initialize all screens
