@@ -971,6 +971,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 							new InputStreamReader(
 									running.getInputStream(),
 									StandardCharsets.UTF_8));
+					// Each pass opens a new connection, which gets the handshake again.
 					authenticated = constants[0] != 0;
 					if (isZero(
 							authenticated ? 1
@@ -1007,12 +1008,6 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 								.readLine();
 						String fileListData = fileListBuffer
 								.toString();
-						MainScreen2.messages
-								.addElement(versionData);
-						MainScreen2.messages
-								.addElement(fileListData);
-						MainScreen2.messages
-								.addElement(disqualifyMessage);
 						String sellButtonTypeStr = brRunning
 								.readLine();
 						String[] serverMessagesStr = Network
@@ -1021,11 +1016,6 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 										StringDecoder
 												.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 														StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-						for (int i = constants[0]; !isAtLeast(
-								i, serverMessagesStr.length); i++) {
-							messages.addElement(serverMessagesStr[i]
-									.trim());
-						}
 						GameCanvas.overlay = null;
 						try {
 							String[] userPreferencesStr = Network
@@ -1055,6 +1045,19 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 								UpdateMidlet.entryFlags[k] = Byte
 										.parseByte(buyingConfig[constants[6]]);
 								UpdateMidlet.entryIndices[k] = k;
+							}
+							// The lines and the server messages are kept only once the whole table has
+							// been read, so a pass that fails adds nothing that the next pass adds again.
+							MainScreen2.messages
+									.addElement(versionData);
+							MainScreen2.messages
+									.addElement(fileListData);
+							MainScreen2.messages
+									.addElement(disqualifyMessage);
+							for (int i = constants[0]; !isAtLeast(
+									i, serverMessagesStr.length); i++) {
+								messages.addElement(serverMessagesStr[i]
+										.trim());
 							}
 							UpdateMidlet.saveIndex();
 							AppState.printMessages();
