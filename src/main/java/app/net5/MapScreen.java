@@ -603,6 +603,8 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (constants[2] != 0));
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    loaded = constants[0] != 0;
                     if (isZero(loaded ? 1 : 0)) {
                         writer.println(ClientConfig.clientId);
                         reconnect = constants[2] != 0;
@@ -625,18 +627,8 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
                         }
 
                         String secondLine = reader.readLine();
-                        Messages.items.addElement(firstLine);
-                        Messages.items.addElement(buffer.toString());
-                        Messages.items.addElement(secondLine);
                         String thirdLine = reader.readLine();
                         String[] parts = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
-                        int partIndex = constants[0];
-
-                        while (!isAtLeast(partIndex, parts.length)) {
-                            messages.addElement(parts[partIndex].trim());
-                            ++partIndex;
-                        }
-
                         ClientUi.activeDialog = null;
 
                         try {
@@ -658,11 +650,23 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
                                 ++rowIndex;
                             }
 
+                            // The lines and the messages are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            Messages.items.addElement(firstLine);
+                            Messages.items.addElement(buffer.toString());
+                            Messages.items.addElement(secondLine);
+                            int partIndex = constants[0];
+
+                            while (!isAtLeast(partIndex, parts.length)) {
+                                messages.addElement(parts[partIndex].trim());
+                                ++partIndex;
+                            }
+
                             ItemTable.saveData();
                             Refresher.showMessages();
                             ClientUi.initSession();
                             ClientUi.menuScreen.show();
-                            connected = constants[0] != 0;
+                            connected = constants[2] != 0;
                         } catch (Exception parseError) {
                             ClientUi.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
                         }
