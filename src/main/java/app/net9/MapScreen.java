@@ -1069,6 +1069,8 @@ public final class MapScreen extends BaseScreen implements Listener {
           InputStream inputStream = socket.getInputStream();
           BufferedReader reader =
               new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+          // Each pass opens a new connection, which gets the handshake again.
+          connected = constants[0] != 0;
           if (isZero(connected ? 1 : 0)) {
             writer.println(Protocol.clientId);
             helloSent = constants[2] != 0;
@@ -1097,9 +1099,6 @@ public final class MapScreen extends BaseScreen implements Listener {
             }
 
             String footer = reader.readLine();
-            Messages.items.addElement(title);
-            Messages.items.addElement(buffer.toString());
-            Messages.items.addElement(footer);
             String namesLine = reader.readLine();
             String[] parts =
                 Splitter.split(
@@ -1107,10 +1106,6 @@ public final class MapScreen extends BaseScreen implements Listener {
                     StringDecoder.blowfishDecrypt(
                         StringDecoder.decodeAlphabetXor(StringDecoder.blowfishDecrypt("", "")),
                         StringDecoder.decodeAlphabetXor(StringDecoder.blowfishDecrypt("", ""))));
-
-            for (int itemIndex = constants[0]; !isAtLeast(itemIndex, parts.length); ++itemIndex) {
-              pending.addElement(parts[itemIndex].trim());
-            }
 
             ClientUi.overlay = null;
 
@@ -1144,6 +1139,14 @@ public final class MapScreen extends BaseScreen implements Listener {
                 ItemTable.indices[fieldIndex] = fieldIndex;
               }
 
+              // The lines and the pending lines are kept only once the whole table has been
+              // read, so a pass that fails adds nothing that the next pass adds again.
+              Messages.items.addElement(title);
+              Messages.items.addElement(buffer.toString());
+              Messages.items.addElement(footer);
+              for (int itemIndex = constants[0]; !isAtLeast(itemIndex, parts.length); ++itemIndex) {
+                pending.addElement(parts[itemIndex].trim());
+              }
               ItemTable.saveList();
               StringTable.printDecodedStrings();
               ClientUi.initScreens();
