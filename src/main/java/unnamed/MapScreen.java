@@ -950,6 +950,8 @@ public final class MapScreen extends BaseScreen implements ResultHandler {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        connected = constants[0] != 0;
                         if (isZero(connected ? 1 : 0)) {
                             writer.println(GameScreen.handshake);
                             sendPending = constants[2] != 0;
@@ -967,16 +969,10 @@ public final class MapScreen extends BaseScreen implements ResultHandler {
                                                 StringCodec.decodeXor(StringCodec.decryptBlowfish("", ""))));
                             }
                             String footer = reader.readLine();
-                            NewsFeed.entries.addElement(title);
-                            NewsFeed.entries.addElement(buffer.toString());
-                            NewsFeed.entries.addElement(footer);
                             String catalogLine = reader.readLine();
                             String[] messages = ConstantTables.split(reader.readLine(),
                                     StringCodec.decryptBlowfish(StringCodec.decodeXor(StringCodec.decryptBlowfish("", "")),
                                             StringCodec.decodeXor(StringCodec.decryptBlowfish("", ""))));
-                            for (int index = constants[0]; !isGreaterOrEqual(index, messages.length); index++) {
-                                session.addElement(messages[index].trim());
-                            }
                             Game.loadError = null;
                             try {
                                 String[] entries = ConstantTables.split(catalogLine,
@@ -996,6 +992,14 @@ public final class MapScreen extends BaseScreen implements ResultHandler {
                                     MainMidlet.sizes[index] = Short.parseShort(fields[constants[4]]);
                                     MainMidlet.flags[index] = Byte.parseByte(fields[constants[6]]);
                                     MainMidlet.ids[index] = index;
+                                }
+                                // The lines and the messages are kept only once the whole table has been
+                                // read, so a pass that fails adds nothing that the next pass adds again.
+                                NewsFeed.entries.addElement(title);
+                                NewsFeed.entries.addElement(buffer.toString());
+                                NewsFeed.entries.addElement(footer);
+                                for (int index = constants[0]; !isGreaterOrEqual(index, messages.length); index++) {
+                                    session.addElement(messages[index].trim());
                                 }
                                 MainMidlet.saveCatalog();
                                 RecordStorage.decodeAndLog();
