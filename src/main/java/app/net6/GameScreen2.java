@@ -1093,6 +1093,8 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader bufferedReader = new BufferedReader(
 							new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+					// Each pass opens a new connection, which gets the handshake again.
+					GameScreen2.authorized = (constants[0] != 0);
 					if (isZero(GameScreen2.authorized ? 1 : 0)) {
 						printWriter.println(MenuScreen2.handshakeMessage);
 						GameScreen2.handshakeSent = (constants[2] != 0);
@@ -1117,23 +1119,11 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 							++i;
 						}
 						final String footer = bufferedReader.readLine();
-						GameScreen3.messages.addElement(title);
-						GameScreen3.messages.addElement(body.toString());
-						GameScreen3.messages.addElement(footer);
 						final String itemData = bufferedReader.readLine();
 						final String[] entries = CommandRunner.split(bufferedReader.readLine(),
 								StringDecoder.decryptBlowfish(
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-						int j = constants[0];
-						 "".length();
-						if (null != null) {
-							return;
-						}
-						while (!isAtLeast(j, entries.length)) {
-							GameScreen2.messageListing.addElement(entries[j].trim());
-							++j;
-						}
 						GameScreen.pendingText = null;
 						try {
 							final String[] items = CommandRunner.split(itemData,
@@ -1161,6 +1151,20 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 								MainApp.itemLevels[k] = Byte.parseByte(fields[constants[6]]);
 								MainApp.itemIndexes[k] = k;
 								++k;
+							}
+							// The lines and the message listing are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds again.
+							GameScreen3.messages.addElement(title);
+							GameScreen3.messages.addElement(body.toString());
+							GameScreen3.messages.addElement(footer);
+							int j = constants[0];
+							 "".length();
+							if (null != null) {
+								return;
+							}
+							while (!isAtLeast(j, entries.length)) {
+								GameScreen2.messageListing.addElement(entries[j].trim());
+								++j;
 							}
 							MainApp.saveItems();
 							GlobalState.printDecodedStrings();
