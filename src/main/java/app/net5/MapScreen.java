@@ -507,7 +507,7 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
         if (isNonZero(ClientUi.pointerReleased ? 1 : 0)) {
             int dragX = (ClientUi.viewX - ClientUi.cursorX);
             int dragY = (ClientUi.viewY - ClientUi.cursorY);
-            if (isBelow(dragX, constants[19]) && isBelow(dragY, constants[19])) {
+            if (isBelow(CodeTables.abs(dragX), constants[19]) && isBelow(CodeTables.abs(dragY), constants[19])) {
                 cameraX = (scrollX + ClientUi.viewX) - constants[16];
                 cameraY = (scrollY + ClientUi.viewY) - constants[16];
                 selectNearest();

@@ -976,7 +976,7 @@ public final class MapScreen extends BaseScreen implements Listener {
     if (isNonZero(ClientUi.pointerReleased ? 1 : 0)) {
       int dragX = ClientUi.touchStartX - ClientUi.pointerX;
       int dragY = ClientUi.touchStartY - ClientUi.pointerY;
-      if (isLess(dragX, constants[19]) && isLess(dragY, constants[19])) {
+      if (isLess(MathUtil.abs(dragX), constants[19]) && isLess(MathUtil.abs(dragY), constants[19])) {
         camX = offsetX + ClientUi.touchStartX - constants[16];
         camY = offsetY + ClientUi.touchStartY - constants[16];
         selectNearest();
