@@ -781,12 +781,12 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 		World.getInstance();
 		hoverIndex = World.findMarkedCity();
 		if (isNonZero(
-				GameCanvas.pointerDown ? 1 : 0)
+				GameCanvas.pointerTap ? 1 : 0)
 				&& isLessThan(
 				GameCanvas.pointerY,
 				GameCanvas.screenHeight
 						- GameCanvas3.tileHeight)) {
-			GameCanvas.pointerDown = constants[0] != 0;
+			GameCanvas.pointerTap = constants[0] != 0;
 			wasDragging = constants[2] != 0;
 			lastTouchX = GameCanvas.pointerX;
 			lastTouchY = GameCanvas.pointerY;
