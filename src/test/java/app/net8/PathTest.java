@@ -10,7 +10,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * The world map's left soft key: a walk to the city chosen with one tap, place by place along
- * the map of places (TileMap.findPath). The steps build on each other.
+ * the map of places (TileMap.findPath), and a drag that scrolls the map. The steps build on each
+ * other.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PathTest extends ClientTest {
@@ -45,6 +46,30 @@ public class PathTest extends ClientTest {
         waitFor("the world screen is shown again", () -> GameCanvas.currentScreen == World.getInstance());
         waitFor("the player is in the city", 60000L, () -> TileMap.gameState == TWO_AWAY && game.whereIs(ME) == TWO_AWAY);
         waitFor("the walk has ended", () -> !Player.current().walking);
+    }
+
+    /** A drag on the world map scrolls it by as far as the finger went, and chooses no city. */
+    @Test
+    public void c_aDragOnTheWorldMapScrollsIt() throws Exception {
+        MapScreen map = openWorldMap();
+        int before = intField(map, "scrollX");
+        int step = before + 40 <= intField(map, "maxOffsetX") ? -40 : 40;
+        int x = GameCanvas.screenWidth / 2, y = GameCanvas.screenHeight / 2;
+        GameCanvas2.instance.pointerPressed(x, y);
+        Thread.sleep(100L);
+        GameCanvas2.instance.pointerDragged(x + step / 2, y);
+        Thread.sleep(100L);
+        GameCanvas2.instance.pointerDragged(x + step, y);
+        Thread.sleep(100L);
+        GameCanvas2.instance.pointerReleased(x + step, y);
+        waitFor("the map has scrolled", () -> {
+            try {
+                return intField(map, "scrollX") == before - step && WorldMapTest.settled(map);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertSame(map, GameCanvas.currentScreen);
     }
 
     /** Opens the world map with the game menu's world-map entry, as WorldMapTest does. */
