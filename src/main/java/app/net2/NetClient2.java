@@ -173,8 +173,8 @@ public class NetClient2 extends ServerClient3 {
        ********************************************************************/
 
     /**
-     * Determines if this net client can handle the given event.
-     * Types from 17 up are handled.
+     * Whether the event's type is past every type handleEvent takes
+     * (types from 17 up), so that this client has nothing left to do.
      */
     @Override
     public boolean canHandle(Config3 event) {
