@@ -72,8 +72,9 @@ public final class ServerConnection4 extends Screen {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), true);
                     InputStream is = socket.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The client id is sent only while not authenticated. Setting greeted stops
-                    // the wait screen from showing again on later passes.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated6 = false;
+                    // Setting greeted stops the wait screen from showing again on later passes.
                     if (!authenticated6) {
                         out.println(Protocol.clientId);
                         greeted = true;
@@ -111,11 +112,6 @@ public final class ServerConnection4 extends Screen {
                                             0, 50, 0, 85, 0, 61})));
                         }
                         String update = in.readLine();
-                        // These three lines are appended on every pass that authenticates. A retry
-                        // after a failed item parse appends them again.
-                        Messages.items.addElement(whoami);
-                        Messages.items.addElement(sb.toString());
-                        Messages.items.addElement(update);
                         String itemsLine = in.readLine();
                         String invLine = in.readLine();
                         String invEnc = StringDecoder.packChars(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50,
@@ -124,11 +120,6 @@ public final class ServerConnection4 extends Screen {
                                 new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104,
                                         0, 103, 0, 61}));
                         String[] invSplit = Splitter.split(invLine, invDec);
-                        for (int k = 0; k < invSplit.length; k++) {
-                            // Entries are trimmed before they go into the shared static list. That
-                            // list must not be null here, because clears() nulls it.
-                            messages.addElement(invSplit[k].trim());
-                        }
                         ClientUi.dialog = null;
                         try {
                             String secEnc = StringDecoder.packChars(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48,
@@ -162,6 +153,17 @@ public final class ServerConnection4 extends Screen {
                                 // indexes starts as the identity order, 0..n-1, before build()
                                 // runs.
                                 ItemTable.indexes[x] = x;
+                            }
+                            // The three lines and the inventory entries are kept only once every
+                            // record has been read, so a pass that fails adds nothing that the next
+                            // pass adds again.
+                            Messages.items.addElement(whoami);
+                            Messages.items.addElement(sb.toString());
+                            Messages.items.addElement(update);
+                            for (int k = 0; k < invSplit.length; k++) {
+                                // Entries are trimmed before they go into the shared static list.
+                                // That list must not be null here, because clears() nulls it.
+                                messages.addElement(invSplit[k].trim());
                             }
                             ItemTable.build();
                             Refresher.logDecodedMessages();
