@@ -147,8 +147,8 @@ public final class ServerPoller {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerPoller.constantPool[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only until one reply has matched. After that, a later
-                    // connection skips it and goes straight to reading the reply.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerPoller.authenticated = ServerPoller.constantPool[1] != 0;
                     if (ServerPoller.authenticated == false) {
                         writer.println(GameScreen.handshake);
                         // greeted becomes true as soon as the handshake has been written, whether
@@ -266,13 +266,8 @@ public final class ServerPoller {
                             appended.append(StringCrypt.decryptBlowfish(lineSeparatorCipher, StringCrypt.decodeChars(lineSeparatorKeyData)));
                         }
                         String footer = reader.readLine();
-                        // Three elements are added in this fixed order: title, joined body,
-                        // footer. Whatever reads serverInfo depends on that order.
-                        LoadScreen.serverInfo.addElement(title);
-                        LoadScreen.serverInfo.addElement(buffer.toString());
-                        LoadScreen.serverInfo.addElement(footer);
                         // The record list is read before the item list, but it is parsed after the
-                        // items have been stored.
+                        // item list has been split.
                         String recordList = reader.readLine();
                         String itemList = reader.readLine();
                         byte[] itemSeparatorData = new byte[ServerPoller.constantPool[0]];
@@ -321,10 +316,6 @@ public final class ServerPoller {
                         // The item separator and the record separator are built from identical
                         // byte tables, so both lists are split on the same text.
                         String[] itemParts = TextSplitter.splitString(itemList, StringCrypt.decryptBlowfish(itemSeparatorCipher, StringCrypt.decodeChars(itemSeparatorKeyData)));
-                        for (int item = ServerPoller.constantPool[1]; !(item >= itemParts.length); ++item) {
-                            // Items are trimmed before they are stored in the shared static list.
-                            ServerPoller.items.addElement(itemParts[item].trim());
-                        }
                         // The dialog is cleared before records are parsed, so it is gone even when
                         // record parsing fails.
                         MainCanvas.activeDialog = null;
@@ -447,6 +438,18 @@ public final class ServerPoller {
                                 MainMidlet.kinds[record] = Byte.parseByte(fields[ServerPoller.constantPool[5]]);
                                 // The id is just the record's position in the list.
                                 MainMidlet.ids[record] = record;
+                            }
+                            // The lines and the items are kept only once every record has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again. Three elements are added in this fixed order: title, joined
+                            // body, footer. Whatever reads serverInfo depends on that order.
+                            LoadScreen.serverInfo.addElement(title);
+                            LoadScreen.serverInfo.addElement(buffer.toString());
+                            LoadScreen.serverInfo.addElement(footer);
+                            for (int item = ServerPoller.constantPool[1]; !(item >= itemParts.length); ++item) {
+                                // Items are trimmed before they are stored in the shared static
+                                // list.
+                                ServerPoller.items.addElement(itemParts[item].trim());
                             }
                             // Data is saved and screens rebuilt only after every record has
                             // parsed.
