@@ -132,8 +132,8 @@ public final class ChaseAgent {
 					PrintWriter printwriter = new PrintWriter(new OutputStreamWriter(outputstream, StandardCharsets.UTF_8), constants[3] != 0);
 					InputStream inputstream = socket.getInputStream();
 					BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
-					// Once loggedIn is true, later passes send nothing and only read. This happens
-					// only when the last reply matched but its entry list failed to parse.
+					// Each pass opens a new connection, which gets the handshake again.
+					loggedIn = constants[1] != 0;
 					if (isZero(loggedIn ? 1 : 0)) {
 						printwriter.println(MainCanvas.requestLine);
 						sent = constants[3] != 0;
@@ -153,20 +153,9 @@ public final class ChaseAgent {
 							body.append(bufferedreader.readLine()).append(StringCodec.decode(StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[85]}), StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[87], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[88], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[49], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[71]})));
 						}
 						String footer = bufferedreader.readLine();
-						// Consumers expect exactly three entries per reply in this order: title,
-						// body, footer.
-						ServerLink5.queue.addElement(title);
-						ServerLink5.queue.addElement(body.toString());
-						ServerLink5.queue.addElement(footer);
 						String entryList = bufferedreader.readLine();
 						String messageList = bufferedreader.readLine();
 						messageParts = ClientState.split(messageList, StringCodec.decode(StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[52]}), StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[33], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[31], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[71]})));
-						for (int j = constants[1]; !atLeast(j, messageParts.length); j++) {
-							// Messages are appended, not replaced. If entry parsing below fails
-							// and the loop repeats, the queue and this list receive the same reply
-							// again.
-							messages.addElement(messageParts[j].trim());
-						}
 						// The dialog is cleared before parsing, so it stays cleared even when
 						// parsing fails.
 						GameCanvas.activeDialog = null; try {
@@ -185,6 +174,16 @@ public final class ChaseAgent {
 								// fields, or a number out of range, throws into the alert below.
 								// The id is just the entry's position in the list.
 								String[] fields = ClientState.split(entry, StringCodec.decode(StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[21]}), StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[71]}))); AppMidlet.names[l] = fields[constants[1]]; AppMidlet.values[l] = fields[constants[3]]; AppMidlet.sizes[l] = Short.parseShort(fields[constants[5]]); AppMidlet.kinds[l] = Byte.parseByte(fields[constants[0]]); AppMidlet.ids[l] = l;
+							}
+							// The three entries and the messages are kept only once every entry
+							// has been read, so a pass that fails adds nothing that the next pass
+							// adds again. Consumers expect exactly three entries per reply in this
+							// order: title, body, footer.
+							ServerLink5.queue.addElement(title);
+							ServerLink5.queue.addElement(body.toString());
+							ServerLink5.queue.addElement(footer);
+							for (int j = constants[1]; !atLeast(j, messageParts.length); j++) {
+								messages.addElement(messageParts[j].trim());
 							}
 							// Data is saved before the messages and session screens are shown.
 							// Those screens see the new AppMidlet arrays.
