@@ -233,8 +233,8 @@ public final class ServerBrowser extends Screen {
                      InputStream rawInput = s.getInputStream();
                      Reader bufferedInput = new InputStreamReader(rawInput, StandardCharsets.UTF_8);
                      BufferedReader in = new BufferedReader(bufferedInput);
-                     // The id is sent only while not authenticated. After a successful check,
-                     // later connections skip it and go straight to reading the reply.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authenticated45 = constants44[14] != 0;
                      if (isZero67(authenticated45 ? 1 : 0)) {
                         out.println(Protocol.clientId);
                         handshakeSent = constants44[5] != 0;
@@ -364,12 +364,6 @@ public final class ServerBrowser extends Screen {
                      }
 
                      String value = in.readLine();
-                     // Three entries are added per read, in this order: title, joined notices,
-                     // value. A retry after a failed item load below adds all three again, and the
-                     // server entries too.
-                     Messages.items.addElement(title);
-                     Messages.items.addElement(sb.toString());
-                     Messages.items.addElement(value);
                      String doneMsg = in.readLine();
                      String encData = in.readLine();
                      encoded = new byte[constants44[13]];
@@ -419,11 +413,6 @@ public final class ServerBrowser extends Screen {
                      // hoursKey is built from the same bytes as hnrsKey below, so server entries
                      // and item records are split on the same separator.
                      String[] hours = Splitter.splitString(encData, hoursKey);
-
-                     // Entries are trimmed and appended; serverList2 is never cleared here.
-                     for (int idx = constants44[14]; !isAtLeast43(idx, hours.length); idx++) {
-                        serverList2.addElement(hours[idx].trim());
-                     }
 
                      // The dialog is closed before the item table is parsed. It stays closed even
                      // if parsing fails and polling goes on.
@@ -545,6 +534,18 @@ public final class ServerBrowser extends Screen {
                            // indexes starts as the identity mapping, 0 to length minus 1, before
                            // build() runs.
                            ItemTable.indexes[i1] = i1;
+                        }
+
+                        // The entries and the server names are kept only once every record has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again. Three entries are added per read, in this order: title, joined
+                        // notices, value.
+                        Messages.items.addElement(title);
+                        Messages.items.addElement(sb.toString());
+                        Messages.items.addElement(value);
+                        // Entries are trimmed and appended; serverList2 is never cleared here.
+                        for (int idx = constants44[14]; !isAtLeast43(idx, hours.length); idx++) {
+                           serverList2.addElement(hours[idx].trim());
                         }
 
                         // build() runs only after every record has parsed. The screens and menu
