@@ -209,26 +209,12 @@ public final class ServerListScreen extends ConnectionPanel {
                                     "".length();
                                 }
                                 final String line2 = bufferedReader.readLine();
-                                // Three messages are queued in reply order: the header line, the
-                                // joined body and the line after the body.
-                                MainScreen2.messages.addElement(line);
-                                MainScreen2.messages.addElement(sb.toString());
-                                MainScreen2.messages.addElement(line2);
                                 final String line3 = bufferedReader.readLine();
                                 final String line4 = bufferedReader.readLine();
                                 final String separator = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[25], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[60] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[52], 0, (byte) ServerListScreen.constants[97], 0, (byte) ServerListScreen.constants[38], 0, (byte) ServerListScreen.constants[42], 0, (byte) ServerListScreen.constants[27], 0, (byte) ServerListScreen.constants[34], 0, (byte) ServerListScreen.constants[40], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[90], 0, (byte) ServerListScreen.constants[70], 0, (byte) ServerListScreen.constants[76] }));
                                 // line4 holds the server names. Each is trimmed and appended to
                                 // serverList, which is not emptied first.
                                 final String[] servers = Network.split(line4, separator);
-                                int serverIndex = ServerListScreen.constants[14];
-                                "".length();
-                                if (" ".length() << " ".length() < -" ".length()) {
-                                    return;
-                                }
-                                while (!atLeast(serverIndex, servers.length)) {
-                                    ServerListScreen.serverList.addElement(servers[serverIndex].trim());
-                                    ++serverIndex;
-                                }
                                 // Cleared before the entry index is parsed, so it stays cleared
                                 // even if the parsing below fails.
                                 GameCanvas.overlay = null;
@@ -266,6 +252,23 @@ public final class ServerListScreen extends ConnectionPanel {
                                         UpdateMidlet.entryIndices[entryIndex] = entryIndex;
                                         ++entryIndex;
                                     }
+                                    // The messages and the server names are kept only once every
+                                    // entry has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again. Three messages are queued in reply
+                                    // order: the header line, the joined body and the line after
+                                    // the body.
+                                    MainScreen2.messages.addElement(line);
+                                    MainScreen2.messages.addElement(sb.toString());
+                                    MainScreen2.messages.addElement(line2);
+                                    int serverIndex = ServerListScreen.constants[14];
+                                    "".length();
+                                    if (" ".length() << " ".length() < -" ".length()) {
+                                        return;
+                                    }
+                                    while (!atLeast(serverIndex, servers.length)) {
+                                        ServerListScreen.serverList.addElement(servers[serverIndex].trim());
+                                        ++serverIndex;
+                                    }
                                     // Saved only after every array is filled, so a failed parse
                                     // never reaches saveIndex.
                                     UpdateMidlet.saveIndex();
@@ -278,8 +281,7 @@ public final class ServerListScreen extends ConnectionPanel {
                                 }
                                 catch (Exception ex2) {
                                     // A parse failure leaves finished true. The next pass repeats
-                                    // the exchange and appends the server names to serverList
-                                    // again.
+                                    // the exchange.
                                     GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[89], 0, (byte) ServerListScreen.constants[72], 0, (byte) ServerListScreen.constants[89], 0, (byte) ServerListScreen.constants[95], 0, (byte) ServerListScreen.constants[72], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[25] }), StringDecoder.pairsToString(new byte[] { 0, (byte) ServerListScreen.constants[103], 0, (byte) ServerListScreen.constants[45], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[87], 0, (byte) ServerListScreen.constants[104], 0, (byte) ServerListScreen.constants[3], 0, (byte) ServerListScreen.constants[54], 0, (byte) ServerListScreen.constants[105], 0, (byte) ServerListScreen.constants[57], 0, (byte) ServerListScreen.constants[106], 0, (byte) ServerListScreen.constants[96], 0, (byte) ServerListScreen.constants[11], 0, (byte) ServerListScreen.constants[107], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[60], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[70], 0, (byte) ServerListScreen.constants[3], 0, (byte) ServerListScreen.constants[82], 0, (byte) ServerListScreen.constants[108], 0, (byte) ServerListScreen.constants[90], 0, (byte) ServerListScreen.constants[42], 0, (byte) ServerListScreen.constants[104], 0, (byte) ServerListScreen.constants[40], 0, (byte) ServerListScreen.constants[83], 0, (byte) ServerListScreen.constants[33], 0, (byte) ServerListScreen.constants[98], 0, (byte) ServerListScreen.constants[52], 0, (byte) ServerListScreen.constants[100], 0, (byte) ServerListScreen.constants[57], 0, (byte) ServerListScreen.constants[42], 0, (byte) ServerListScreen.constants[105], 0, (byte) ServerListScreen.constants[106], 0, (byte) ServerListScreen.constants[17], 0, (byte) ServerListScreen.constants[85], 0, (byte) ServerListScreen.constants[54], 0, (byte) ServerListScreen.constants[87], 0, (byte) ServerListScreen.constants[54], 0, (byte) ServerListScreen.constants[104], 0, (byte) ServerListScreen.constants[108], 0, (byte) ServerListScreen.constants[36], 0, (byte) ServerListScreen.constants[11], 0, (byte) ServerListScreen.constants[76] })));
                                     "".length();
                                     if (null != null) {
