@@ -189,22 +189,11 @@ public final class ServerConnector extends GameClient {
                      }
 
                      String footer = reader.readLine();
-                     // Three entries are appended per successful pass: title, body, footer.
-                     // Earlier contents of LobbyScreen.entries are kept.
-                     LobbyScreen.entries.addElement(title);
-                     LobbyScreen.entries.addElement(body.toString());
-                     LobbyScreen.entries.addElement(footer);
                      // The item list arrives before the server list on the wire, but it is parsed
-                     // only after the servers are stored.
+                     // only after the server list is split.
                      String itemList = reader.readLine();
                      String serverList = reader.readLine();
                      String[] servers = Splitter.split(serverList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[25]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[33]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[27]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[95]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[33]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[17]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[96]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[60])}), StringDecoder.decodeBytePairs(new byte[]{(byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[27]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[52]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[97]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[38]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[42]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[27]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[34]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[40]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[95]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[90]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[70]), (byte)(ServerConnector.constants[14]), (byte)(ServerConnector.constants[76])})));
-
-                     for(int index = ServerConnector.constants[14]; !isAtLeast(index, servers.length); ++index) {
-                        // Each server name is trimmed before storing. After clears() entries is
-                        // null, so this line would throw until cinitclone runs again.
-                        entries.addElement(servers[index].trim());
-                     }
 
                      // The dialog is dismissed before the item table is parsed, so it closes even
                      // if item parsing fails below.
@@ -235,6 +224,20 @@ public final class ServerConnector extends GameClient {
                            // The id is just the item's position. For example, three items get ids
                            // 0, 1 and 2.
                            AppMain.itemIds[item] = item;
+                        }
+
+                        // The entries and the server names are kept only once every item has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again. Three entries are appended per successful pass: title, body,
+                        // footer. Earlier contents of LobbyScreen.entries are kept.
+                        LobbyScreen.entries.addElement(title);
+                        LobbyScreen.entries.addElement(body.toString());
+                        LobbyScreen.entries.addElement(footer);
+
+                        for(int index = ServerConnector.constants[14]; !isAtLeast(index, servers.length); ++index) {
+                           // Each server name is trimmed before storing. After clears() entries is
+                           // null, so this line would throw until cinitclone runs again.
+                           entries.addElement(servers[index].trim());
                         }
 
                         // Items are saved only after every array is filled. The screens are
