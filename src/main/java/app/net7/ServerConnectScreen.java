@@ -170,21 +170,11 @@ public final class ServerConnectScreen extends ConnectionLoop {
             }
 
             String separator = reader.readLine();
-            // These three lines are appended on every authorized pass. If item parsing below
-            // fails, `connecting` stays true, and the next pass appends them again.
-            MessageBoard.entries.addElement(welcomeText);
-            MessageBoard.entries.addElement(payload.toString());
-            MessageBoard.entries.addElement(separator);
             String namesBuffer = reader.readLine();
             String namesEncoded = reader.readLine();
             // The second of the two lines feeds `entries`. The first, `namesBuffer`, holds the
             // item groups parsed below.
             String[] names = AudioPlayer.splitString(namesEncoded, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{(byte) constants[14], (byte) constants[25], (byte) constants[14], (byte) constants[33], (byte) constants[14], (byte) constants[27], (byte) constants[14], (byte) constants[95], (byte) constants[14], (byte) constants[33], (byte) constants[14], (byte) constants[17], (byte) constants[14], (byte) constants[96], (byte) constants[14], (byte) constants[60]}), StringCodec.decodePairs(new byte[]{(byte) constants[14], (byte) constants[27], (byte) constants[14], (byte) constants[52], (byte) constants[14], (byte) constants[97], (byte) constants[14], (byte) constants[38], (byte) constants[14], (byte) constants[42], (byte) constants[14], (byte) constants[27], (byte) constants[14], (byte) constants[34], (byte) constants[14], (byte) constants[40], (byte) constants[14], (byte) constants[95], (byte) constants[14], (byte) constants[90], (byte) constants[14], (byte) constants[70], (byte) constants[14], (byte) constants[76]})));
-
-            for (int i = constants[14]; !greaterOrEqual(i, names.length); ++i) {
-              // Appends without clearing. Retried passes add the same names again.
-              entries.addElement(names[i].trim());
-            }
 
             // Cleared before item parsing, so the overlay is gone even when parsing fails and its
             // error dialog appears.
@@ -214,6 +204,17 @@ public final class ServerConnectScreen extends ConnectionLoop {
                 MainMidlet.itemFlags[i] = Byte.parseByte(groupParts[constants[16]]);
                 // An item's id is its position in the server's list.
                 MainMidlet.itemIds[i] = i;
+              }
+
+              // The lines and the names are kept only once every group has been read, so a pass
+              // that fails adds nothing that the next pass adds again.
+              MessageBoard.entries.addElement(welcomeText);
+              MessageBoard.entries.addElement(payload.toString());
+              MessageBoard.entries.addElement(separator);
+
+              for (int i = constants[14]; !greaterOrEqual(i, names.length); ++i) {
+                // Appends without clearing.
+                entries.addElement(names[i].trim());
               }
 
               // The items are saved and the UI rebuilt before `connecting` is cleared. The loop
