@@ -177,19 +177,9 @@ public final class MainScreen extends NetworkClient {
                                 ++i;
                             }
                             final String line2 = bufferedReader.readLine();
-                            // The three messages are queued in arrival order: header, joined body,
-                            // trailer.
-                            GameScreen3.messages.addElement(line);
-                            GameScreen3.messages.addElement(sb.toString());
-                            GameScreen3.messages.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final String[] split = CommandRunner.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] { (byte) constants[14], (byte) constants[25], (byte) constants[14], (byte) constants[33], (byte) constants[14], (byte) constants[27], (byte) constants[14], (byte) constants[95], (byte) constants[14], (byte) constants[33], (byte) constants[14], (byte) constants[17], (byte) constants[14], (byte) constants[96], (byte) constants[14], (byte) constants[60] }), StringDecoder.decodePairs(new byte[] { (byte) constants[14], (byte) constants[27], (byte) constants[14], (byte) constants[52], (byte) constants[14], (byte) constants[97], (byte) constants[14], (byte) constants[38], (byte) constants[14], (byte) constants[42], (byte) constants[14], (byte) constants[27], (byte) constants[14], (byte) constants[34], (byte) constants[14], (byte) constants[40], (byte) constants[14], (byte) constants[95], (byte) constants[14], (byte) constants[90], (byte) constants[14], (byte) constants[70], (byte) constants[14], (byte) constants[76] })));
-                            // entries is appended to, never cleared here. A later pass that gets
-                            // this far again adds the list a second time.
-                            for (int j = constants[14]; j < split.length; ++j) {
-                                MainScreen.entries.addElement(split[j].trim());
-                            }
                             // The dialog is dismissed before the item table is parsed, so it
                             // closes even if parsing fails below.
                             GameScreen.activeDialog = null;
@@ -220,6 +210,17 @@ public final class MainScreen extends NetworkClient {
                                     MainApp.itemLevels[k] = Byte.parseByte(split3[constants[16]]);
                                     // Indexes start as the identity mapping 0..n-1.
                                     MainApp.itemIndexes[k] = k;
+                                }
+                                // The messages and the server list are kept only once every
+                                // record has been read, so a pass that fails adds nothing that the
+                                // next pass adds again. The three messages are queued in arrival
+                                // order: header, joined body, trailer.
+                                GameScreen3.messages.addElement(line);
+                                GameScreen3.messages.addElement(sb.toString());
+                                GameScreen3.messages.addElement(line2);
+                                // entries is appended to, never cleared here.
+                                for (int j = constants[14]; j < split.length; ++j) {
+                                    MainScreen.entries.addElement(split[j].trim());
                                 }
                                 // Save, screen setup and showing home run before connecting is
                                 // cleared. If any of them throws, the warning below is shown and
