@@ -313,14 +313,8 @@ public final class ServerConnector4 {
                                         "".length();
                                     }
                                     String footer = reader.readLine();
-                                    // These three are added before the entry list is parsed. A
-                                    // parse failure followed by another authenticated pass
-                                    // therefore adds them again.
-                                    MainScreen2.messages.addElement(header);
-                                    MainScreen2.messages.addElement(body.toString());
-                                    MainScreen2.messages.addElement(footer);
                                     // The entry list line comes before the command list line in
-                                    // the stream, even though commands are handled first.
+                                    // the stream, even though commands are split first.
                                     String entryList = reader.readLine();
                                     String commandList = reader.readLine();
                                     // These tables hold the same values as the ones used for the
@@ -371,19 +365,6 @@ public final class ServerConnector4 {
                                     data6[constants[39]] = (byte) constants[70];
                                     String[] commands = Network.split(commandList,
                                             StringDecoder.decryptBlowfish(commandSeparatorPart, StringDecoder.pairsToString(data6)));
-                                    int commandIndex = constants[1];
-                                    "".length();
-                                    if (((0x99 ^ 0xb6 ^ (0x8f ^ 0xb6) << " ".length())
-                                            & ((0x75 ^ 0x66) << " ".length() ^ (8 ^ 0x73) ^ -" ".length()))
-                                            == " ".length() << " ".length()) {
-                                        return;
-                                    }
-                                    for (; !isAtLeast(commandIndex, commands.length); commandIndex++) {
-                                        // Commands go to this class's messages, not
-                                        // MainScreen2.messages. They are also added before entry
-                                        // parsing, so a retry appends them again.
-                                        messages.addElement(commands[commandIndex].trim());
-                                    }
                                     // The overlay is cleared before the entry list is parsed, so
                                     // it stays cleared even when parsing fails.
                                     GameCanvas.overlay = null;
@@ -514,6 +495,24 @@ public final class ServerConnector4 {
                                             // entryIndices starts in identity order, so entry i
                                             // points at slot i.
                                             UpdateMidlet.entryIndices[entryIndex] = entryIndex;
+                                        }
+                                        // The three lines and the commands are kept only once every
+                                        // entry has been read, so a pass that fails adds nothing
+                                        // that the next pass adds again.
+                                        MainScreen2.messages.addElement(header);
+                                        MainScreen2.messages.addElement(body.toString());
+                                        MainScreen2.messages.addElement(footer);
+                                        int commandIndex = constants[1];
+                                        "".length();
+                                        if (((0x99 ^ 0xb6 ^ (0x8f ^ 0xb6) << " ".length())
+                                                & ((0x75 ^ 0x66) << " ".length() ^ (8 ^ 0x73) ^ -" ".length()))
+                                                == " ".length() << " ".length()) {
+                                            return;
+                                        }
+                                        for (; !isAtLeast(commandIndex, commands.length); commandIndex++) {
+                                            // Commands go to this class's messages, not
+                                            // MainScreen2.messages.
+                                            messages.addElement(commands[commandIndex].trim());
                                         }
                                         // saveIndex runs only after every entry has parsed, so it
                                         // never sees a partly filled list.
