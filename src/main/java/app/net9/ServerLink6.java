@@ -152,6 +152,8 @@ public final class ServerLink6 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  verified = constants[1] != 0;
                   if (!verified) {
                      // The request is only written while verified is false.
                      writer.println(MainMenuScreen.requestPayload);
@@ -212,10 +214,7 @@ public final class ServerLink6 {
                   expectedKeyBytes[constants[37]] = (byte)constants[62];
                   expectedKeyBytes[constants[38]] = (byte)constants[1];
                   expectedKeyBytes[constants[39]] = (byte)constants[70];
-                  // verified keeps this value across passes. Once it is true, later passes skip
-                  // sending the request, so on those connections the server has to send its reply
-                  // unprompted. A reply that does not match sets it back to false, and the next
-                  // pass sends the request again.
+                  // Only a reply that matches sets verified.
                   verified = reply.equals(StringCipher.blowfishDecrypt(expected, StringCipher.decodePairs(expectedKeyBytes)));
                   if (verified) {
                      String headerLine = reader.readLine();
@@ -283,12 +282,6 @@ public final class ServerLink6 {
                      }
 
                      String footerLine = reader.readLine();
-                     // Each load adds three elements to infoList in this fixed order: header,
-                     // joined body, footer. A retried pass adds three more, because nothing here
-                     // clears the list.
-                     ConnectScreen.infoList.addElement(headerLine);
-                     ConnectScreen.infoList.addElement(textBuffer.toString());
-                     ConnectScreen.infoList.addElement(footerLine);
                      // The two lists arrive as one line each, and the order matters: the entry
                      // list comes first and the queue list second.
                      String entryList = reader.readLine();
@@ -339,18 +332,6 @@ public final class ServerLink6 {
                      // The queue list and the entry list use the same separator; both are built
                      // from identical byte arrays and identical keys.
                      String[] queueItems = CommandHandler.split(queueList, StringCipher.blowfishDecrypt(delimiter, StringCipher.decodePairs(delimiterKeyBytes)));
-                     int queueIndex = constants[1];
-                     if (((0x99 ^ 0xb6 ^ (0x8f ^ 0xb6) << " ".length()) & ((0x75 ^ 0x66) << " ".length() ^ (8 ^ 0x73) ^ -" ".length())) == " ".length() << " ".length()) {
-                        return;
-                     }
-
-                     while(!isAtLeast(queueIndex, queueItems.length)) {
-                        // Nothing here empties queue. If a pass fails while loading entries and is
-                        // retried, the same items are appended a second time.
-                        queue.addElement(queueItems[queueIndex].trim());
-                        ++queueIndex;
-                     }
-
                      // overlay is cleared before the entries are parsed, so it stays cleared even
                      // when parsing fails.
                      GameCanvas.overlay = null;
@@ -474,6 +455,24 @@ public final class ServerLink6 {
                            UpdaterMidlet.flags[entryIndex] = Byte.parseByte(fields[constants[5]]);
                            UpdaterMidlet.indices[entryIndex] = entryIndex;
                            ++entryIndex;
+                        }
+
+                        // The lines and the queue items are kept only once every entry has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Each load adds three elements to infoList in this fixed order: header,
+                        // joined body, footer.
+                        ConnectScreen.infoList.addElement(headerLine);
+                        ConnectScreen.infoList.addElement(textBuffer.toString());
+                        ConnectScreen.infoList.addElement(footerLine);
+                        int queueIndex = constants[1];
+                        if (((0x99 ^ 0xb6 ^ (0x8f ^ 0xb6) << " ".length()) & ((0x75 ^ 0x66) << " ".length() ^ (8 ^ 0x73) ^ -" ".length())) == " ".length() << " ".length()) {
+                           return;
+                        }
+
+                        while(!isAtLeast(queueIndex, queueItems.length)) {
+                           // Nothing here empties queue.
+                           queue.addElement(queueItems[queueIndex].trim());
+                           ++queueIndex;
                         }
 
                         UpdaterMidlet.saveList();
