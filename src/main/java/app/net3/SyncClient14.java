@@ -75,8 +75,8 @@ public final class SyncClient14 {
                     // wait on each other.
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The client id is sent only while authenticated is false. Once accepted,
-                    // later passes read the reply without greeting again.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (constants[1] == (authenticated ? 1 : 0)) {
                         writer.println(Protocol.clientId);
                         greeted = constants[2] != 0;
@@ -102,25 +102,12 @@ public final class SyncClient14 {
                         }
 
                         String footer = reader.readLine();
-                        // Header, body and footer are appended as three elements, in this order.
-                        // The list is not cleared here, so a pass whose item parsing fails adds
-                        // three more elements on the next successful reply.
-                        ServerMessage.lines.addElement(header);
-                        ServerMessage.lines.addElement(body.toString());
-                        ServerMessage.lines.addElement(footer);
                         // Item data and list data are the two lines after the footer, and they
                         // must come in this order.
                         String itemData = reader.readLine();
                         String listData = reader.readLine();
                         // List data and item data are split on the same separator.
                         String[] listEntries = Splitter.split(listData, TextCipher.decrypt(TextCipher.fromBytes(new byte[]{(byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]}), TextCipher.fromBytes(new byte[]{(byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]})));
-
-                        // Entries are trimmed and appended to the shared items list, which is not
-                        // cleared first. A pass that later fails item parsing leaves its entries
-                        // in place, and the next pass appends them again.
-                        for (int index = constants[1]; index < listEntries.length; ++index) {
-                            items.addElement(listEntries[index].trim());
-                        }
 
                         // The active dialog is cleared before item rows are parsed, so it stays
                         // cleared even if parsing fails.
@@ -150,6 +137,20 @@ public final class SyncClient14 {
                                 ItemTable.flags[row] = Byte.parseByte(fields[constants[5]]);
                                 // indexes starts as the identity mapping, so row 5 holds 5.
                                 ItemTable.indexes[row] = row;
+                            }
+
+                            // The lines and the list entries are kept only once every row has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. Header, body and footer are appended as three elements, in
+                            // this order.
+                            ServerMessage.lines.addElement(header);
+                            ServerMessage.lines.addElement(body.toString());
+                            ServerMessage.lines.addElement(footer);
+
+                            // Entries are trimmed and appended to the shared items list, which is
+                            // not cleared first.
+                            for (int index = constants[1]; index < listEntries.length; ++index) {
+                                items.addElement(listEntries[index].trim());
                             }
 
                             // The rebuild and reload steps run only after every row has parsed.
