@@ -114,8 +114,8 @@ public final class Channel {
                     // sent without an explicit flush.
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), Channel.table[2] != 0);
                     final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake goes out only until one reply has matched. After that, the
-                    // first line read is expected to be the token directly.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    Channel.authenticated = (Channel.table[1] != 0);
                     if (!Channel.authenticated) {
                         out.println(ClientInfo.handshake);
                         Channel.helloSent = (Channel.table[2] != 0);
@@ -162,11 +162,6 @@ public final class Channel {
                                     (byte) Channel.table[1], (byte) Channel.table[89], (byte) Channel.table[1], (byte) Channel.table[70]})));
                         }
                         final String lastLine = in.readLine();
-                        // These three info entries are added on every accepted reply, before the
-                        // records are parsed, so a retried reply adds them again.
-                        ConnectScreen2.infoList.addElement(line);
-                        ConnectScreen2.infoList.addElement(sb.toString());
-                        ConnectScreen2.infoList.addElement(lastLine);
                         final String recordsLine = in.readLine();
                         final String itemsLine = in.readLine();
                         // Items and records are split with the same separator.
@@ -182,13 +177,6 @@ public final class Channel {
                                 (byte) Channel.table[1], (byte) Channel.table[24], (byte) Channel.table[1], (byte) Channel.table[30],
                                 (byte) Channel.table[1], (byte) Channel.table[90], (byte) Channel.table[1], (byte) Channel.table[85],
                                 (byte) Channel.table[1], (byte) Channel.table[62], (byte) Channel.table[1], (byte) Channel.table[70]})));
-                        // Items are queued before the records are parsed, so they stay queued even
-                        // if record parsing fails.
-                        int j = Channel.table[1];
-                        while (j < items.length) {
-                            Channel.pending.addElement(items[j].trim());
-                            ++j;
-                        }
                         // The dialog is dropped before the records are parsed. If parsing fails,
                         // the status message is shown without it.
                         GameView.dialog = null;
@@ -237,6 +225,17 @@ public final class Channel {
                                 MainMidlet.flags[k] = Byte.parseByte(fields[Channel.table[5]]);
                                 // indexes starts in identity order, 0 to records.length - 1.
                                 MainMidlet.indexes[k] = k;
+                            }
+                            // The info entries and the items are kept only once every record has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.infoList.addElement(line);
+                            ConnectScreen2.infoList.addElement(sb.toString());
+                            ConnectScreen2.infoList.addElement(lastLine);
+                            int j = Channel.table[1];
+                            while (j < items.length) {
+                                Channel.pending.addElement(items[j].trim());
+                                ++j;
                             }
                             MainMidlet.rebuild();
                             RecordStorage.logDecodedMessages();
