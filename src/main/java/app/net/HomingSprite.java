@@ -263,9 +263,8 @@ public final class HomingSprite {
 									InputStream inputStream = socket.getInputStream();
 									BufferedReader inputStreamReader = new BufferedReader(
 											new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-									// The client id is written only while the previous pass left
-									// authenticated false, so after a good handshake later passes
-									// skip straight to reading.
+									// Each pass opens a new connection, which gets the handshake again.
+									authenticated = constants[1] != 0;
 									if (isZero(authenticated ? 1 : 0)) {
 										writer.println(Protocol.clientId);
 										sent = constants[3] != 0;
@@ -396,12 +395,6 @@ public final class HomingSprite {
 											lineIndex++;
 										}
 										String line2 = inputStreamReader.readLine();
-										// Messages are added before the item table is parsed. If
-										// parsing fails, these three stay added and the next pass
-										// adds them again.
-										Messages.items.addElement(line);
-										Messages.items.addElement(stringBuffer.toString());
-										Messages.items.addElement(line2);
 										String line3 = inputStreamReader.readLine();
 										String line4 = inputStreamReader.readLine();
 										byte[] listSepBytes = new byte[constants[10]];
@@ -453,18 +446,6 @@ public final class HomingSprite {
 										// at run time. Each part is trimmed before it is stored.
 										String[] entryParts = CommandHandler.split(line4, listSeparator);
 										String[] entryList = entryParts;
-										int entryIndex = constants[1];
-										"".length();
-										if (((0xa4 ^ 0xab) & ~(0xb1 ^ 0xbe)) != 0) {
-											return;
-										}
-										while (!isAtLeast(entryIndex, entryList.length)) {
-											// entries is never cleared here, so every successful
-											// pass appends its entries again. It is null after
-											// clears() until cinitclone runs.
-											entries.addElement(entryList[entryIndex].trim());
-											++entryIndex;
-										}
 										GameCanvas.dialog = null;
 										try {
 											byte[] itemSepBytes = new byte[constants[10]];
@@ -601,6 +582,23 @@ public final class HomingSprite {
 												// received order.
 												ItemTable.indexes[slot] = row;
 												++row;
+											}
+											// The messages and the entries are kept only once every
+											// row has been read, so a pass that fails adds nothing
+											// that the next pass adds again.
+											Messages.items.addElement(line);
+											Messages.items.addElement(stringBuffer.toString());
+											Messages.items.addElement(line2);
+											int entryIndex = constants[1];
+											"".length();
+											if (((0xa4 ^ 0xab) & ~(0xb1 ^ 0xbe)) != 0) {
+												return;
+											}
+											while (!isAtLeast(entryIndex, entryList.length)) {
+												// entries is never cleared here. It is null after
+												// clears() until cinitclone runs.
+												entries.addElement(entryList[entryIndex].trim());
+												++entryIndex;
 											}
 											// Runs only after every row is filled, so load sees
 											// complete arrays. The screen and shop refresh after
