@@ -166,8 +166,8 @@ public final class NetClient {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. authenticated persists
-                    // across passes, so a retry after a later failure skips it.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(MenuScreen2.handshakeMessage);
                         sendGreeting = constants[3] != 0;
@@ -217,15 +217,12 @@ public final class NetClient {
                                             (byte) n, (byte) constants[90], (byte) n, (byte) constants[71]})));
                             n5 = constants[3] + n5;
                         }
-                        GameScreen3.messages.addElement(string2);
-                        GameScreen3.messages.addElement(stringBuffer.toString());
-                        // This is the footer, the line right after the body. GameScreen3.messages
-                        // gets three entries per successful read.
-                        GameScreen3.messages.addElement(bufferedReader.readLine());
+                        // This is the footer, the line right after the body.
+                        String footer = bufferedReader.readLine();
                         // The item list line is read here but parsed only after the message list
                         // line that follows it.
                         String string3 = bufferedReader.readLine();
-                        String[] stringArray = CommandRunner.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(
+                        String[] messageParts = CommandRunner.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(
                                 StringDecoder.decodePairs(new byte[]{
                                         (byte) n, (byte) constants[17], (byte) n, (byte) constants[24],
                                         (byte) n, (byte) constants[18], (byte) n, (byte) constants[91],
@@ -238,19 +235,11 @@ public final class NetClient {
                                         (byte) n, (byte) constants[25], (byte) n, (byte) constants[31],
                                         (byte) n, (byte) constants[91], (byte) n, (byte) constants[86],
                                         (byte) n, (byte) constants[63], (byte) n, (byte) constants[71]})));
-                        int n6 = constants[1];
-                        while (!isGreaterOrEqual(n6, stringArray.length)) {
-                            // Entries are trimmed and appended to the existing listing. Nothing
-                            // clears it, so a retry after an item failure appends the same entries
-                            // again.
-                            messages.addElement(stringArray[n6].trim());
-                            n6 = constants[3] + n6;
-                        }
                         // This is cleared before item parsing, so it stays cleared even if parsing
                         // fails.
                         GameScreen.cache = null;
                         try {
-                            stringArray = CommandRunner.split(string3, StringDecoder.decryptBlowfish(
+                            String[] stringArray = CommandRunner.split(string3, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodePairs(new byte[]{
                                             (byte) n, (byte) constants[17], (byte) n, (byte) constants[24],
                                             (byte) n, (byte) constants[18], (byte) n, (byte) constants[91],
@@ -299,6 +288,19 @@ public final class NetClient {
                                 // Each index starts as the entry's own position in the list.
                                 MainApp.itemIndexes[n7] = n7;
                                 n7 = constants[3] + n7;
+                            }
+                            // The lines and the listing entries are kept only once every item
+                            // has been read, so a pass that fails adds nothing that the next pass
+                            // adds again. GameScreen3.messages gets three entries per successful
+                            // read.
+                            GameScreen3.messages.addElement(string2);
+                            GameScreen3.messages.addElement(stringBuffer.toString());
+                            GameScreen3.messages.addElement(footer);
+                            int n6 = constants[1];
+                            while (!isGreaterOrEqual(n6, messageParts.length)) {
+                                // Entries are trimmed and appended to the existing listing.
+                                messages.addElement(messageParts[n6].trim());
+                                n6 = constants[3] + n6;
                             }
                             // These steps run only after every entry has parsed.
                             MainApp.saveItems();
