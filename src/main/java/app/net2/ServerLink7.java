@@ -101,7 +101,7 @@ public final class ServerLink7
 	public static void connectLoop() {
 		try
 		{
-			// This repeats until loaded becomes true. Any Exception in one attempt ends only that
+			// This repeats until loaded becomes false. Any Exception in one attempt ends only that
 			// attempt.
 			while(!isZero(loaded ? 1 : 0)) {
 				try
@@ -130,8 +130,8 @@ public final class ServerLink7
 							printwriter = new PrintWriter((new OutputStreamWriter(outputstream, StandardCharsets.UTF_8)), (constants[3] != 0));
 							InputStream inputstream = socket.getInputStream();
 							BufferedReader bufferedreader = new BufferedReader((new InputStreamReader(inputstream, StandardCharsets.UTF_8)));
-							// The handshake goes out only while not authenticated. After a good
-							// reply, later retries skip it and read the reply line directly.
+							// Each pass opens a new connection, which gets the handshake again.
+							authenticated = (constants[1] != 0);
 							if (!authenticated)
 							{
 								printwriter.println(Session.handshake);
@@ -161,19 +161,11 @@ public final class ServerLink7
 									stringbuffer.append(bufferedreader.readLine()).append(Crypto.decryptBlowfish(Crypto.pairsToString(new byte[] { (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[85] }),
 											Crypto.pairsToString(new byte[] { (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[57], (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[71] })));
 								String footer = bufferedreader.readLine();
-								Notices.items.addElement(title);
-								Notices.items.addElement(stringbuffer.toString());
-								Notices.items.addElement(footer);
 								String catalogText = bufferedreader.readLine();
 								String serverText = bufferedreader.readLine();
 								String serverSeparator = Crypto.decryptBlowfish(Crypto.pairsToString(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[52] }),
 										Crypto.pairsToString(new byte[] { (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71] }));
 								String[] serverNames = TextUtil.split(serverText, serverSeparator);
-								for (int index = constants[1]; !isAtLeast(index, serverNames.length); index++) {
-									// Server names are trimmed and appended, so every
-									// authenticated pass adds to serverList.
-									serverList.addElement(serverNames[index].trim());
-								}
 								Game.selection = null;
 								try
 								{
@@ -208,6 +200,16 @@ public final class ServerLink7
 										// Indices start as the identity order 0..n-1 before
 										// rebuild runs.
 										Catalog.indices[item] = item;
+									}
+									// The notices and the server names are kept only once every
+									// entry has been read, so a pass that fails adds nothing that
+									// the next pass adds again.
+									Notices.items.addElement(title);
+									Notices.items.addElement(stringbuffer.toString());
+									Notices.items.addElement(footer);
+									for (int index = constants[1]; !isAtLeast(index, serverNames.length); index++) {
+										// Server names are trimmed and appended to serverList.
+										serverList.addElement(serverNames[index].trim());
 									}
 									Catalog.rebuild();
 									Assets.load();
