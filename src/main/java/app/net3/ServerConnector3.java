@@ -111,6 +111,8 @@ public final class ServerConnector3
                     final OutputStream outputStream = socket.getOutputStream();
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authorized = (constants[1] != 0);
                     if (isZero(authorized ? 1 : 0)) {
                         printWriter.println(Protocol.clientId);
                         greeted = (constants[3] != 0);
@@ -130,15 +132,9 @@ public final class ServerConnector3
                             sb.append(bodyLine).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        Messages.items.addElement(line);
-                        Messages.items.addElement(sb.toString());
-                        Messages.items.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         final String[] messageLines = Splitter.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                        for (int k = constants[1]; !isAtLeast(k, messageLines.length); ++k) {
-                            messages.addElement(messageLines[k].trim());
-                        }
                         ClientUi.cache = null;
                         try {
                             final String[] entries = Splitter.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
@@ -154,6 +150,14 @@ public final class ServerConnector3
                                 ItemTable.sizes[j] = Short.parseShort(fields[constants[5]]);
                                 ItemTable.flags[j] = Byte.parseByte(fields[constants[0]]);
                                 ItemTable.indexes[j] = j;
+                            }
+                            // The lines and the messages are kept only once every entry has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            Messages.items.addElement(line);
+                            Messages.items.addElement(sb.toString());
+                            Messages.items.addElement(line2);
+                            for (int k = constants[1]; !isAtLeast(k, messageLines.length); ++k) {
+                                messages.addElement(messageLines[k].trim());
                             }
                             ItemTable.rebuild();
                             Refresher.refresh();
