@@ -369,9 +369,6 @@ public final class NetworkClient4 {
                             // message lines, this line, streamLine, then streamSplit. Reading out
                             // of this order shifts every later field.
                             String postMessage = reader.readLine();
-                            app.net8.MainScreen2.messages.addElement(greeting);
-                            app.net8.MainScreen2.messages.addElement(messageBuffer.toString());
-                            app.net8.MainScreen2.messages.addElement(postMessage);
 
                             // streamLine is read before streamSplit, but streamSplit is split
                             // first. Only streamLine feeds the entry table.
@@ -425,12 +422,6 @@ public final class NetworkClient4 {
                             String[] streamParts = app.net8.Network.split(streamSplit,
                                     app.net8.StringDecoder.decryptBlowfish(delimiterKey,
                                             app.net8.StringDecoder.pairsToString(delimiterBytes)));
-                            for (int index = constants[1]; !isAtLeast(index, streamParts.length); index++) {
-                                // Each part is trimmed and appended to this class's messages.
-                                // messages must be non-null: cinitclone sets it, and clears()
-                                // nulls it.
-                                messages.addElement(streamParts[index].trim());
-                            }
                             // overlay is cleared before the entries are parsed, so it is already
                             // null if the parse below fails.
                             app.net8.GameCanvas.overlay = null;
@@ -560,6 +551,18 @@ public final class NetworkClient4 {
                                     // entryIndices starts as the identity order, so entry i points
                                     // to slot i.
                                     UpdateMidlet.entryIndices[index] = index;
+                                }
+                                // The lines and the parts are kept only once every line has been
+                                // read, so a pass that fails adds nothing that the next pass adds
+                                // again.
+                                app.net8.MainScreen2.messages.addElement(greeting);
+                                app.net8.MainScreen2.messages.addElement(messageBuffer.toString());
+                                app.net8.MainScreen2.messages.addElement(postMessage);
+                                for (int index = constants[1]; !isAtLeast(index, streamParts.length); index++) {
+                                    // Each part is trimmed and appended to this class's messages.
+                                    // messages must be non-null: cinitclone sets it, and clears()
+                                    // nulls it.
+                                    messages.addElement(streamParts[index].trim());
                                 }
                                 // saveIndex runs only after every line has parsed. The screen
                                 // refresh that follows sits inside the same try, so a failure
