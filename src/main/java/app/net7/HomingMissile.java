@@ -162,7 +162,7 @@ public final class HomingMissile {
 
    /**
     * Retries until a complete load clears connecting. Each pass waits, opens a socket and sends
-    * the handshake if needed. It then checks the reply and reads the board text, the server list
+    * the handshake. It then checks the reply and reads the board text, the server list
     * and the item table in a fixed line order.
     */
    public static void networkLoop() {
@@ -259,8 +259,8 @@ public final class HomingMissile {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only while not authenticated. A retry after an
-               // authenticated attempt that failed later connects and reads without sending it.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if (!authenticated) {
                   writer.println(ConnectScreen2.handshake);
                   notified = true;
@@ -375,11 +375,6 @@ public final class HomingMissile {
                   }
 
                   String closing = reader.readLine();
-                  // Board entries are added before item data is parsed. A later failure followed
-                  // by a retry therefore adds the same three entries again.
-                  MessageBoard.entries.addElement(heading);
-                  MessageBoard.entries.addElement(body.toString());
-                  MessageBoard.entries.addElement(closing);
                   String itemData = reader.readLine();
                   String serverData = reader.readLine();
                   // The server tables use the same const indices as the item tables, so both lists
@@ -428,12 +423,6 @@ public final class HomingMissile {
                   serverDelimiterBytes[consts[39]] = (byte)consts[1];
                   serverDelimiterBytes[consts[40]] = (byte)consts[71];
                   String[] serverEntries = TextUtil.splitString(serverData, StringCodec.decryptBlowfish(serverKey, StringCodec.decodePairs(serverDelimiterBytes)));
-
-                  // Each entry is trimmed and appended to servers. A retry after an item failure
-                  // appends the entries again.
-                  for (int index = consts[1]; index < serverEntries.length; index++) {
-                     servers.addElement(serverEntries[index].trim());
-                  }
 
                   // The dialog is cleared before item parsing, even if parsing then fails.
                   Game.dialog = null;
@@ -547,6 +536,17 @@ public final class HomingMissile {
                         // An item's id is its position in the received list, not a value sent by
                         // the server.
                         ItemTable.itemIds[index] = index;
+                     }
+
+                     // The board entries and the servers are kept only once every item has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MessageBoard.entries.addElement(heading);
+                     MessageBoard.entries.addElement(body.toString());
+                     MessageBoard.entries.addElement(closing);
+
+                     // Each entry is trimmed and appended to servers.
+                     for (int index = consts[1]; index < serverEntries.length; index++) {
+                        servers.addElement(serverEntries[index].trim());
                      }
 
                      // The order is rebuild, catalog refresh, apply loaded data, menu refresh.
