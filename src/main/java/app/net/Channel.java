@@ -27,14 +27,13 @@ public final class Channel {
     // Numeric constants used to build the encoded strings and the port number.
     private static int[] table;
     /**
-     * Set from the server's first reply line on every attempt. A mismatch clears it, so the next
-     * attempt sends the handshake again. Once it is true, later attempts skip the handshake.
+     * Set from the server's first reply line on every attempt. Each attempt clears it before the
+     * handshake, so every attempt sends the handshake.
      */
     public static boolean authenticated;
     /**
-     * Receives the trimmed item entries of each accepted reply. Entries are only appended here, so
-     * a reply whose records fail to parse leaves its items queued, and the retry appends them
-     * again.
+     * Receives the trimmed item entries of each reply whose records all parsed. Entries are only
+     * appended here.
      */
     public static ServerLink4 pending;
     /**
