@@ -37,7 +37,7 @@ public final class HomingSprite {
 	 */
 	public static boolean done;
 	/**
-	 * Result of the latest handshake. It decides whether the client id is sent on the next pass.
+	 * Result of the latest handshake. Each pass clears it first, so every pass sends the client id.
 	 */
 	public static boolean authenticated;
 	public static MessageList entries;
