@@ -127,7 +127,7 @@ public final class ServerBrowser extends Screen {
 
    /**
     * Blocking loop meant for a background thread. Each pass sleeps, connects, sends the client id
-    * if needed and checks the reply. It then reads title, notices, value, server entries and item
+    * and checks the reply. It then reads title, notices, value, server entries and item
     * records. It returns only after a complete load or when an Error escapes.
     */
    public static void runServerPoll() {
