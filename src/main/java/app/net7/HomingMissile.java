@@ -43,8 +43,8 @@ public final class HomingMissile {
     */
    public static boolean connecting;
    /**
-    * Overwritten by the reply check on every attempt. While it is true, later attempts skip
-    * sending the handshake line.
+    * Overwritten by the reply check on every attempt. Each attempt clears it first, so every
+    * attempt sends the handshake line.
     */
    public static boolean authenticated;
    public static ServerList servers;
