@@ -32,8 +32,8 @@ public final class ServerConnector4 {
      */
     public static boolean authenticated;
     /**
-     * Receives the trimmed command strings from every authenticated pass. Created by cinitclone
-     * and nulled by clears.
+     * Receives the trimmed command strings from every pass whose entry list parsed. Created by
+     * cinitclone and nulled by clears.
      */
     public static ServerLink5 messages;
     /**
