@@ -27,14 +27,13 @@ public final class Channel {
     // Numeric constants used to build the encoded strings and the port number.
     private static int[] table;
     /**
-     * Set from the server's first reply line on every attempt. A mismatch clears it, so the next
-     * attempt sends the handshake again. Once it is true, later attempts skip the handshake.
+     * Set from the server's first reply line on every attempt. Each attempt clears it before the
+     * handshake, so every attempt sends the handshake.
      */
     public static boolean authenticated;
     /**
-     * Receives the trimmed item entries of each accepted reply. Entries are only appended here, so
-     * a reply whose records fail to parse leaves its items queued, and the retry appends them
-     * again.
+     * Receives the trimmed item entries of each reply whose records all parsed. Entries are only
+     * appended here.
      */
     public static ServerLink4 pending;
     /**
@@ -114,8 +113,8 @@ public final class Channel {
                     // sent without an explicit flush.
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), Channel.table[2] != 0);
                     final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake goes out only until one reply has matched. After that, the
-                    // first line read is expected to be the token directly.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    Channel.authenticated = (Channel.table[1] != 0);
                     if (!Channel.authenticated) {
                         out.println(ClientInfo.handshake);
                         Channel.helloSent = (Channel.table[2] != 0);
@@ -162,11 +161,6 @@ public final class Channel {
                                     (byte) Channel.table[1], (byte) Channel.table[89], (byte) Channel.table[1], (byte) Channel.table[70]})));
                         }
                         final String lastLine = in.readLine();
-                        // These three info entries are added on every accepted reply, before the
-                        // records are parsed, so a retried reply adds them again.
-                        ConnectScreen2.infoList.addElement(line);
-                        ConnectScreen2.infoList.addElement(sb.toString());
-                        ConnectScreen2.infoList.addElement(lastLine);
                         final String recordsLine = in.readLine();
                         final String itemsLine = in.readLine();
                         // Items and records are split with the same separator.
@@ -182,13 +176,6 @@ public final class Channel {
                                 (byte) Channel.table[1], (byte) Channel.table[24], (byte) Channel.table[1], (byte) Channel.table[30],
                                 (byte) Channel.table[1], (byte) Channel.table[90], (byte) Channel.table[1], (byte) Channel.table[85],
                                 (byte) Channel.table[1], (byte) Channel.table[62], (byte) Channel.table[1], (byte) Channel.table[70]})));
-                        // Items are queued before the records are parsed, so they stay queued even
-                        // if record parsing fails.
-                        int j = Channel.table[1];
-                        while (j < items.length) {
-                            Channel.pending.addElement(items[j].trim());
-                            ++j;
-                        }
                         // The dialog is dropped before the records are parsed. If parsing fails,
                         // the status message is shown without it.
                         GameView.dialog = null;
@@ -237,6 +224,17 @@ public final class Channel {
                                 MainMidlet.flags[k] = Byte.parseByte(fields[Channel.table[5]]);
                                 // indexes starts in identity order, 0 to records.length - 1.
                                 MainMidlet.indexes[k] = k;
+                            }
+                            // The info entries and the items are kept only once every record has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.infoList.addElement(line);
+                            ConnectScreen2.infoList.addElement(sb.toString());
+                            ConnectScreen2.infoList.addElement(lastLine);
+                            int j = Channel.table[1];
+                            while (j < items.length) {
+                                Channel.pending.addElement(items[j].trim());
+                                ++j;
                             }
                             MainMidlet.rebuild();
                             RecordStorage.logDecodedMessages();
