@@ -494,12 +494,6 @@ public final class AnimatedSprite {
                               }
 
                               String footer = reader.readLine();
-                              // Header, body and footer go to MainScreen2.messages in this order
-                              // before entries are parsed, and they stay there even if the parse
-                              // below fails.
-                              MainScreen2.messages.addElement(header);
-                              MainScreen2.messages.addElement(buffer.toString());
-                              MainScreen2.messages.addElement(footer);
                               // The entry line is read before the item line but parsed after it.
                               String entryData = reader.readLine();
                               String itemData = reader.readLine();
@@ -548,24 +542,11 @@ public final class AnimatedSprite {
                               itemSeparatorPairs[constants[40]] = (byte)constants[70];
                               // Items are split on a decrypted separator. This table and the entry
                               // separator table below are identical, so both lines use the same
-                              // separator. Items are appended before the entry parse and are not
-                              // removed if it fails, so a retried pass appends its items again.
+                              // separator.
                               String[] itemParts = Network.split(
                                  itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.pairsToString(itemSeparatorPairs))
                               );
-                              int index = constants[0];
-                              "".length();
-                              if (" ".length() << " ".length() != " ".length() << " ".length()) {
-                                 return;
-                              }
 
-                              // Every item is trimmed before it is stored.
-                              for (; !intAtLeast(index, itemParts.length); index++) {
-                                 items.addElement(itemParts[index].trim());
-                              }
-
-                              // Nulled only after the add loop, so the reset follows the last
-                              // change to items on this pass.
                               GameCanvas.overlay = null;
 
                               // Everything in this try either completes and ends the loop, or
@@ -695,6 +676,25 @@ public final class AnimatedSprite {
                                     // entryIndices starts as the identity mapping 0, 1, 2 and so
                                     // on.
                                     UpdateMidlet.entryIndices[entryIndex] = entryIndex;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // Header, body and footer go to MainScreen2.messages in this
+                                 // order.
+                                 MainScreen2.messages.addElement(header);
+                                 MainScreen2.messages.addElement(buffer.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 int index = constants[0];
+                                 "".length();
+                                 if (" ".length() << " ".length() != " ".length() << " ".length()) {
+                                    return;
+                                 }
+
+                                 // Every item is trimmed before it is stored.
+                                 for (; !intAtLeast(index, itemParts.length); index++) {
+                                    items.addElement(itemParts[index].trim());
                                  }
 
                                  // These steps run only after every entry has parsed. running then

@@ -769,12 +769,6 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
                                         // lines unread, and they are then taken as this field and
                                         // the ones after it.
                                         String string5 = reader.readLine();
-                                        // Three elements are appended in a fixed order. Nothing
-                                        // clears DataList.items first, so each pass that reaches
-                                        // here adds three more.
-                                        MainScreen2.messages.addElement(string2);
-                                        MainScreen2.messages.addElement(sb1.toString());
-                                        MainScreen2.messages.addElement(string5);
                                         // Item data comes before server data on the wire, even
                                         // though server data is parsed first below.
                                         String itemData = reader.readLine();
@@ -794,20 +788,8 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
                                                                 (byte) constants[2], (byte) constants[109], (byte) constants[2], (byte) constants[94],
                                                                 (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[40],
                                                                 (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[71]})));
-                                        int i2 = constants[2];
-                                        "".length();
-                                        if (null != null) {
-                                            return;
-                                        }
-                                        // Each piece is trimmed before it is added. Nothing
-                                        // removes earlier names, so a repeated pass adds the same
-                                        // names again.
-                                        while (!greaterOrEqual(i2, strings.length)) {
-                                            AppContext.serverList.addElement(strings[i2].trim());
-                                            i2++;
-                                        }
-                                        // Clears the active dialog once the server list is in,
-                                        // before item parsing, which may still fail.
+                                        // Clears the active dialog before item parsing, which
+                                        // may still fail.
                                         GameCanvas.overlay = null;
                                         try {
                                             String[] strings1 = Network.split(itemData,
@@ -867,6 +849,27 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
                                                 UpdateMidlet.entryIndices[i3] = i3;
                                                 i3++;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            // Three elements are appended in a fixed order. Nothing
+                                            // clears DataList.items first, so each pass that
+                                            // reaches here adds three more.
+                                            MainScreen2.messages.addElement(string2);
+                                            MainScreen2.messages.addElement(sb1.toString());
+                                            MainScreen2.messages.addElement(string5);
+                                            int i2 = constants[2];
+                                            "".length();
+                                            if (null != null) {
+                                                return;
+                                            }
+                                            // Each piece is trimmed before it is added. Nothing
+                                            // removes earlier names.
+                                            while (!greaterOrEqual(i2, strings.length)) {
+                                                AppContext.serverList.addElement(strings[i2].trim());
+                                                i2++;
+                                            }
+
                                             // These steps run only after every record has parsed.
                                             // They must stay ahead of clearing loading, which ends
                                             // the loop.
@@ -880,9 +883,7 @@ public final class AppContext extends GameCanvas3 implements ResultListener {
                                             loading = constants[2] != 0;
                                         } catch (Exception ex) {
                                             // An item parse failure shows a status, and loading
-                                            // stays true. The loop therefore connects again, and
-                                            // the server list and DataList.items receive another
-                                            // copy.
+                                            // stays true. The loop therefore connects again.
                                             GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
                                                     (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[88],
                                                     (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[88],

@@ -353,9 +353,6 @@ public final class Arena
 								appended.append(StringDecoder.decryptBlowfish(joinText, StringDecoder.pairsToString(joinBytes2)));
 							}
 							final String line2 = bufferedReader.readLine();
-							MainScreen2.messages.addElement(line);
-							MainScreen2.messages.addElement(sb.toString());
-							MainScreen2.messages.addElement(line2);
 							final String line3 = bufferedReader.readLine();
 							final String s = bufferedReader.readLine();
 							final byte[] delimiterBytes1 = new byte[Arena.constants[0]];
@@ -402,9 +399,6 @@ public final class Arena
 							delimiterBytes2[Arena.constants[40]] = (byte)Arena.constants[1];
 							delimiterBytes2[Arena.constants[41]] = (byte)Arena.constants[71];
 							final String[] split = Network.split(s, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.pairsToString(delimiterBytes2)));
-							for (int k = Arena.constants[1]; !isAtLeast(k, split.length); ++k) {
-								Arena.messages.addElement(split[k].trim());
-							}
 							GameCanvas.overlay = null;
 							try {
 								final byte[] itemDelimiterBytes1 = new byte[Arena.constants[0]];
@@ -508,6 +502,16 @@ public final class Arena
 									UpdateMidlet.entryFlags[n2] = Byte.parseByte(split3[Arena.constants[5]]);
 									UpdateMidlet.entryIndices[n2] = n2;
 								}
+								// The lines and the list entries are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next
+								// pass adds again.
+								MainScreen2.messages.addElement(line);
+								MainScreen2.messages.addElement(sb.toString());
+								MainScreen2.messages.addElement(line2);
+								for (int k = Arena.constants[1]; !isAtLeast(k, split.length); ++k) {
+									Arena.messages.addElement(split[k].trim());
+								}
+
 								UpdateMidlet.saveIndex();
 								AppState.printMessages();
 								GameCanvas.initScreenLayout();

@@ -125,10 +125,6 @@ public final class Backgrounds {
 
       String chatLine = reader.readLine();
 
-      MainScreen2.messages.addElement(title);
-      MainScreen2.messages.addElement(body.toString());
-      MainScreen2.messages.addElement(chatLine);
-
       String recordLine = reader.readLine();
 
       String itemLine = reader.readLine();
@@ -147,11 +143,6 @@ public final class Backgrounds {
       (byte) constants[8], (byte) constants[43], (byte) constants[8], (byte) constants[49],
       (byte) constants[8], (byte) constants[103], (byte) constants[8], (byte) constants[98],
       (byte) constants[8], (byte) constants[76], (byte) constants[8], (byte) constants[83] })));
-
-      for (int step = constants[8]; step < items.length; step++)
-      {
-       Backgrounds.lines.addElement(items[step].trim());
-      }
 
       GameCanvas.overlay = null;
       try
@@ -203,6 +194,16 @@ public final class Backgrounds {
         UpdateMidlet.entryFlags[j] = Byte.parseByte(part[constants[6]]);
         UpdateMidlet.entryIndices[j] = j;
        }
+       // The lines and the list entries are kept only once the whole table has been read, so a pass
+       // that fails adds nothing that the next pass adds again.
+       MainScreen2.messages.addElement(title);
+       MainScreen2.messages.addElement(body.toString());
+       MainScreen2.messages.addElement(chatLine);
+       for (int step = constants[8]; step < items.length; step++)
+       {
+        Backgrounds.lines.addElement(items[step].trim());
+       }
+
        UpdateMidlet.saveIndex();
        AppState.printMessages();
        GameCanvas.initScreenLayout();

@@ -173,15 +173,8 @@ public abstract class BaseCanvas {
                             buffer.append(text);
                         }
                         String footer = input.readLine();
-                        // Each successful pass adds exactly three entries, in this order:
-                        // category, joined body, footer. Readers of reportLines depend on that
-                        // grouping.
-                        MainScreen2.messages.addElement(category);
-                        MainScreen2.messages.addElement(buffer.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The products line comes before the tags line on the wire, but it is
-                        // parsed only after the tags. A bad products line therefore still leaves
-                        // the tags added.
+                        // parsed only after the tags.
                         String productsLine = input.readLine();
                         line = input.readLine();
                         String tagKey = StringDecoder.decryptBlowfish(
@@ -204,12 +197,6 @@ public abstract class BaseCanvas {
                         // use one separator.
                         String[] tags = Network.split(line, tagKey);
 
-                        // items is not emptied here, so every pass that reaches this point adds
-                        // its tags after those already held.
-                        for (int i = 0; i < tags.length; i++) {
-                            String t = tags[i].trim();
-                            items.addElement(t);
-                        }
                         // The dialog is cleared before the product parse, so it stays cleared even
                         // if that parse fails.
                         GameCanvas.overlay = null;
@@ -270,6 +257,22 @@ public abstract class BaseCanvas {
                                 // the server.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Each successful pass adds exactly three entries, in this order:
+                            // category, joined body, footer. Readers of reportLines depend on that
+                            // grouping.
+                            MainScreen2.messages.addElement(category);
+                            MainScreen2.messages.addElement(buffer.toString());
+                            MainScreen2.messages.addElement(footer);
+                            // items is not emptied here, so every pass that reaches this point adds
+                            // its tags after those already held.
+                            for (int i = 0; i < tags.length; i++) {
+                                String t = tags[i].trim();
+                                items.addElement(t);
+                            }
+
                             // Saving, showing messages, starting the session and refreshing the
                             // menu all happen only after every product has parsed.
                             UpdateMidlet.saveIndex();

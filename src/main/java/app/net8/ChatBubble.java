@@ -471,9 +471,6 @@ implements ResultListener {
                                         // receives exactly three entries, always in the order
                                         // header, joined body, footer.
                                         String footer = bufferedReader.readLine();
-                                        MainScreen2.messages.addElement(header);
-                                        MainScreen2.messages.addElement(body.toString());
-                                        MainScreen2.messages.addElement(footer);
                                         // The item line comes before the user line on the wire,
                                         // even though users are processed first.
                                         String itemData = bufferedReader.readLine();
@@ -528,16 +525,6 @@ implements ResultListener {
                                         // entries. Changing one pair without the other makes the
                                         // two lines parse differently.
                                         String[] users = Network.split(userData, userDelimiter);
-                                        int userIndex = constants[1];
-                                        "".length();
-                                        if ("   ".length() < "   ".length()) return;
-                                        while (!isAtLeast(userIndex, users.length)) {
-                                            // userList is not emptied first. Every pass that gets
-                                            // this far appends the full list again, including
-                                            // passes whose item parsing later fails.
-                                            userList.addElement(users[userIndex].trim());
-                                            ++userIndex;
-                                        }
                                         // The overlay is cleared before item parsing starts, so it
                                         // stays cleared even when parsing fails.
                                         GameCanvas.overlay = null;
@@ -665,6 +652,21 @@ implements ResultListener {
                                                 UpdateMidlet.entryIndices[itemIndex] = itemIndex;
                                                 ++itemIndex;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            MainScreen2.messages.addElement(header);
+                                            MainScreen2.messages.addElement(body.toString());
+                                            MainScreen2.messages.addElement(footer);
+                                            int userIndex = constants[1];
+                                            "".length();
+                                            if ("   ".length() < "   ".length()) return;
+                                            while (!isAtLeast(userIndex, users.length)) {
+                                                // userList is not emptied first.
+                                                userList.addElement(users[userIndex].trim());
+                                                ++userIndex;
+                                            }
+
                                             // polling is cleared only after the list is saved and
                                             // the screens are rebuilt. If any of these calls
                                             // throws, the failure dialog is shown and the next

@@ -1086,12 +1086,6 @@ public final class ChatSession {
                      }
 
                      String footer = reader.readLine();
-                     // Adds three elements to serverInfo in a fixed order: header, body, footer.
-                     // Consumers that index into serverInfo rely on that order. Each successful
-                     // pass appends three more, and nothing here clears the list.
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(footer);
                      String entriesLine = reader.readLine();
                      String messagesLine = reader.readLine();
                      bytes = new byte[constants[22]];
@@ -1141,10 +1135,6 @@ public final class ChatSession {
                      // appended to the static messages list, which keeps what earlier passes
                      // added.
                      String[] messageParts = Network.split(messagesLine, StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(bytes)));
-
-                     for(int i = constants[0]; !intAtLeast(i, messageParts.length); ++i) {
-                        messages.addElement(messageParts[i].trim());
-                     }
 
                      // Clears the active dialog once the header, body and messages have been read,
                      // before the entry table is parsed. A parse failure below therefore still
@@ -1263,6 +1253,19 @@ public final class ChatSession {
                            UpdateMidlet.entrySizes[i] = Short.parseShort(fields[constants[30]]);
                            UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constants[23]]);
                            UpdateMidlet.entryIndices[i] = i;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        // Adds three elements to serverInfo in a fixed order: header, body, footer.
+                        // Consumers that index into serverInfo rely on that order. Each successful
+                        // pass appends three more, and nothing here clears the list.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
+                        for(int i = constants[0]; !intAtLeast(i, messageParts.length); ++i) {
+                           messages.addElement(messageParts[i].trim());
                         }
 
                         // Runs only after every entry has parsed. It saves the data, prints the

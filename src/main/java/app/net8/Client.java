@@ -237,9 +237,6 @@ public final class Client
                      lineIndex += " ".length();
                   }
                   final String footer = in.readLine();
-                  MainScreen2.messages.addElement(header);
-                  MainScreen2.messages.addElement(sb.toString());
-                  MainScreen2.messages.addElement(footer);
                   final String entryList = in.readLine();
                   final String itemList = in.readLine();
                   final byte[] itemKeyBytes = new byte[Client.constants[1]];
@@ -287,15 +284,6 @@ public final class Client
                   itemDataBytes[Client.constants[39]] = (byte) Client.constants[70];
                   final String itemData = StringDecoder.pairsToString(itemDataBytes);
                   final String[] itemNames = Network.split(itemList, StringDecoder.decryptBlowfish(itemKey, itemData));
-                  int itemIndex = Client.constants[2];
-                  "".length();
-                  if (-1 >= 1) {
-                     return;
-                  }
-                  while (!isAtLeast(itemIndex, itemNames.length)) {
-                     Client.items.addElement(itemNames[itemIndex].trim());
-                     ++itemIndex;
-                  }
                   GameCanvas.overlay = null;
                   try {
                      final byte[] entryKeyBytes = new byte[Client.constants[1]];
@@ -407,6 +395,21 @@ public final class Client
                         UpdateMidlet.entryIndices[entryIndex] = entryIndex;
                         ++entryIndex;
                      }
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MainScreen2.messages.addElement(header);
+                     MainScreen2.messages.addElement(sb.toString());
+                     MainScreen2.messages.addElement(footer);
+                     int itemIndex = Client.constants[2];
+                     "".length();
+                     if (-1 >= 1) {
+                        return;
+                     }
+                     while (!isAtLeast(itemIndex, itemNames.length)) {
+                        Client.items.addElement(itemNames[itemIndex].trim());
+                        ++itemIndex;
+                     }
+
                      UpdateMidlet.saveIndex();
                      AppState.printMessages();
                      GameCanvas.initScreenLayout();

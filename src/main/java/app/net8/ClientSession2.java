@@ -123,23 +123,12 @@ public final class ClientSession2 extends Hashtable {
                                 }
 
                                 String footer = reader.readLine();
-                                // Three entries are added per successful status, always in the
-                                // order title, body, footer. Title and footer may be null.
-                                MainScreen2.items.addElement(title);
-                                MainScreen2.items.addElement(buffer.toString());
-                                MainScreen2.items.addElement(footer);
                                 String recordsLine = reader.readLine();
                                 // The servers line is read before the records line is parsed. The
                                 // stream position stays right even if record parsing fails later.
                                 String serversLine = reader.readLine();
                                 String listKey = StringDecoder.pairsToString(new byte[]{(byte) codes[1], (byte) codes[14], (byte) codes[1], (byte) codes[23], (byte) codes[1], (byte) codes[17], (byte) codes[1], (byte) codes[90], (byte) codes[1], (byte) codes[23], (byte) codes[1], (byte) codes[6], (byte) codes[1], (byte) codes[91], (byte) codes[1], (byte) codes[51]});
                                 String[] servers = Network.split(serversLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(new byte[]{(byte) codes[1], (byte) codes[17], (byte) codes[1], (byte) codes[42], (byte) codes[1], (byte) codes[92], (byte) codes[1], (byte) codes[28], (byte) codes[1], (byte) codes[32], (byte) codes[1], (byte) codes[17], (byte) codes[1], (byte) codes[24], (byte) codes[1], (byte) codes[30], (byte) codes[1], (byte) codes[90], (byte) codes[1], (byte) codes[85], (byte) codes[1], (byte) codes[62], (byte) codes[1], (byte) codes[70]})));
-
-                                // Servers are appended and never cleared here. A later attempt
-                                // after a parse failure adds the same names again.
-                                for (int serverIndex = codes[1]; !reachedLimit(serverIndex, servers.length); ++serverIndex) {
-                                    serverList.addElement(servers[serverIndex].trim());
-                                }
 
                                 // Cleared before record parsing, so it stays null whether parsing
                                 // succeeds or fails.
@@ -177,6 +166,19 @@ public final class ClientSession2 extends Hashtable {
                                         // Indices start as the identity mapping, so record i
                                         // points at slot i.
                                         UpdateMidlet.entryIndices[recordIndex] = recordIndex;
+                                    }
+
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    // Three entries are added per successful status, always in the
+                                    // order title, body, footer. Title and footer may be null.
+                                    MainScreen2.items.addElement(title);
+                                    MainScreen2.items.addElement(buffer.toString());
+                                    MainScreen2.items.addElement(footer);
+                                    // Servers are appended and never cleared here.
+                                    for (int serverIndex = codes[1]; !reachedLimit(serverIndex, servers.length); ++serverIndex) {
+                                        serverList.addElement(servers[serverIndex].trim());
                                     }
 
                                     // Saving and screen setup run only after every record has

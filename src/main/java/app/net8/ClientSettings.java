@@ -295,12 +295,6 @@ public final class ClientSettings {
                                         }
 
                                         String lastLine = bufferedReader.readLine();
-                                        // The three strings go in as consecutive elements in this
-                                        // order. Nothing in this class removes them, so each
-                                        // accepted pass adds three more.
-                                        MainScreen2.messages.addElement(firstLine);
-                                        MainScreen2.messages.addElement(stringBuffer.toString());
-                                        MainScreen2.messages.addElement(lastLine);
                                         // The item line comes before the entry line. Swapping
                                         // these reads would parse each with the other's format.
                                         String itemData = bufferedReader.readLine();
@@ -352,21 +346,6 @@ public final class ClientSettings {
                                         // item delimiter at 287, so entries and items are split on
                                         // the same text.
                                         String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.pairsToString(delimiterKeyBytes)));
-                                        int index = constants[1];
-                                        "".length();
-                                        // 1 << (1 << 1) is 4, and 4 <= 0 is false.
-                                        if (" ".length() << (" ".length() << " ".length()) <= 0) {
-                                            return;
-                                        }
-
-                                        // Each part is trimmed and appended. entries is not
-                                        // emptied first, so it grows by entryParts.length on every
-                                        // accepted pass. If clears() has set entries to null, this
-                                        // throws and the error message at 551 is shown.
-                                        while (!isAtLeast(index, entryParts.length)) {
-                                            ClientSettings.entries.addElement(entryParts[index].trim());
-                                            ++index;
-                                        }
 
                                         // This is cleared before the item table is parsed, so it
                                         // stays null even when parsing fails and the failure
@@ -498,6 +477,32 @@ public final class ClientSettings {
                                                 // indexes starts as the identity mapping 0, 1, 2 and
                                                 // so on before rebuild runs.
                                                 UpdateMidlet.entryIndices[i] = i;
+                                            }
+
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            // The three strings go in as consecutive elements in
+                                            // this order. Nothing in this class removes them, so
+                                            // each accepted pass adds three more.
+                                            MainScreen2.messages.addElement(firstLine);
+                                            MainScreen2.messages.addElement(stringBuffer.toString());
+                                            MainScreen2.messages.addElement(lastLine);
+                                            int index = constants[1];
+                                            "".length();
+                                            // 1 << (1 << 1) is 4, and 4 <= 0 is false.
+                                            if (" ".length() << (" ".length() << " ".length()) <= 0) {
+                                                return;
+                                            }
+
+                                            // Each part is trimmed and appended. entries is not
+                                            // emptied first, so it grows by entryParts.length on
+                                            // every accepted pass. If clears() has set entries to
+                                            // null, this throws and the parse failure message below
+                                            // is shown.
+                                            while (!isAtLeast(index, entryParts.length)) {
+                                                ClientSettings.entries.addElement(entryParts[index].trim());
+                                                ++index;
                                             }
 
                                             // rebuild and the calls after it run only once every

@@ -486,12 +486,6 @@ public final class ClientState {
                             ++j;
                         }
                         final String line = bufferedReader.readLine();
-                        // The three info elements are appended as title, joined body and footer,
-                        // in that order. They are appended before the catalogue is parsed, so they
-                        // stay even if parsing fails.
-                        MainScreen2.messages.addElement(infoTitle);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(line);
                         // The catalogue line is read before the entry line, but the entry line is
                         // processed first.
                         final String line2 = bufferedReader.readLine();
@@ -511,12 +505,6 @@ public final class ClientState {
                                         (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[59],
                                         (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[33],
                                         (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[42] })));
-                        int l;
-                        for ("".length(), l = constants[1]; !isAtOrPast(
-                                l, split.length); ++l) {
-                            ClientState.remoteEntries
-                                    .addElement(split[l].trim());
-                        }
                         // The dialog is cleared before the catalogue is parsed, so it is gone even
                         // when parsing fails.
                         GameCanvas.overlay = null;
@@ -581,6 +569,20 @@ public final class ClientState {
                                 // catalogue line.
                                 UpdateMidlet.entryIndices[n2] = n2;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. The three info elements are appended as title, joined body and
+                            // footer, in that order.
+                            MainScreen2.messages.addElement(infoTitle);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(line);
+                            int l;
+                            for ("".length(), l = constants[1]; !isAtOrPast(
+                                    l, split.length); ++l) {
+                                ClientState.remoteEntries
+                                        .addElement(split[l].trim());
+                            }
+
                             // These four calls run only after every record has parsed. Keep them
                             // after the loop and in this order, so each one sees the finished
                             // arrays.

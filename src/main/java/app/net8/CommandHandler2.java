@@ -2188,13 +2188,6 @@ public final class CommandHandler2 implements CommandListener {
                                     appended.append(StringDecoder.decryptBlowfish(separatorText, StringDecoder.pairsToString(separatorKeyData)));
                                 }
                                 String footer = bufferedReader.readLine();
-                                // The title, body and footer go into MainScreen2.messages before
-                                // any list is parsed. They stay in the vector even if the entry
-                                // parsing below fails, and a later successful pass appends another
-                                // three.
-                                MainScreen2.messages.addElement(title);
-                                MainScreen2.messages.addElement(body.toString());
-                                MainScreen2.messages.addElement(footer);
                                 // The entry list line arrives before the name list line, even
                                 // though the names are processed first below.
                                 String entryList = bufferedReader.readLine();
@@ -2246,16 +2239,8 @@ public final class CommandHandler2 implements CommandListener {
                                 // keys that are identical entry for entry. Changing one separator
                                 // without the other makes the two lists split differently.
                                 String[] names = Network.split(nameList, StringDecoder.decryptBlowfish(listSeparatorText, StringDecoder.pairsToString(listSeparatorKeyData)));
-                                for (int nameIndex = CommandHandler2.constants[1]; !CommandHandler2.isAtLeast(nameIndex, names.length); nameIndex++) {
-                                    // Each name is trimmed and appended to the static handler.
-                                    // Nothing here clears it first, so every successful pass adds
-                                    // the names again. If handler is null, the
-                                    // NullPointerException ends the pass at the failure prompt.
-                                    CommandHandler2.handler.addElement(names[nameIndex].trim());
-                                }
-                                // The overlay is cleared once the names are added, before the
-                                // entries are parsed. It stays cleared even if entry parsing then
-                                // fails.
+                                // The overlay is cleared before the entries are parsed. It stays
+                                // cleared even if entry parsing then fails.
                                 GameCanvas.overlay = null;
                                 // Only entry parsing and the screen refresh sit in this inner try.
                                 // Failures here show the error prompt, while failures earlier in
@@ -2383,6 +2368,21 @@ public final class CommandHandler2 implements CommandListener {
                                         // points at position i.
                                         UpdateMidlet.entryIndices[entryIndex] = entryIndex;
                                     }
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    // The title, body and footer go into MainScreen2.messages.
+                                    MainScreen2.messages.addElement(title);
+                                    MainScreen2.messages.addElement(body.toString());
+                                    MainScreen2.messages.addElement(footer);
+                                    for (int nameIndex = CommandHandler2.constants[1]; !CommandHandler2.isAtLeast(nameIndex, names.length); nameIndex++) {
+                                        // Each name is trimmed and appended to the static handler.
+                                        // Nothing here clears it first, so every successful pass
+                                        // adds the names again. If handler is null, the
+                                        // NullPointerException ends the pass at the failure prompt.
+                                        CommandHandler2.handler.addElement(names[nameIndex].trim());
+                                    }
+
                                     // The index is saved only after every entry has parsed. After
                                     // that come printing messages, laying out the screen and
                                     // refreshing the menu. This order means saved data never

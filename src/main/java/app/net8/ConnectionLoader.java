@@ -236,9 +236,6 @@ public final class ConnectionLoader extends ServerSession {
                               }
 
                               String lastLine = reader.readLine();
-                              MainScreen2.messages.addElement(firstLine);
-                              MainScreen2.messages.addElement(message.toString());
-                              MainScreen2.messages.addElement(lastLine);
                               String recordLine = reader.readLine();
                               String entryLine = reader.readLine();
                               byte[] delimiterKeyBytes = new byte[constants[0]];
@@ -285,15 +282,6 @@ public final class ConnectionLoader extends ServerSession {
                               delimiterBytes[constants[38]] = (byte)constants[1];
                               delimiterBytes[constants[39]] = (byte)constants[70];
                               String[] entryParts = Network.split(entryLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.pairsToString(delimiterBytes)));
-                              int entryIndex = constants[1];
-                              "".length();
-                              if(null != null) {
-                                 return;
-                              }
-
-                              for(; !reachedEnd(entryIndex, entryParts.length); ++entryIndex) {
-                                 entries.addElement(entryParts[entryIndex].trim());
-                              }
 
                               GameCanvas.overlay = null;
 
@@ -404,6 +392,22 @@ public final class ConnectionLoader extends ServerSession {
                                     UpdateMidlet.entrySizes[recordIndex] = Short.parseShort(fields[constants[4]]);
                                     UpdateMidlet.entryFlags[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                     UpdateMidlet.entryIndices[recordIndex] = recordIndex;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 MainScreen2.messages.addElement(firstLine);
+                                 MainScreen2.messages.addElement(message.toString());
+                                 MainScreen2.messages.addElement(lastLine);
+                                 int entryIndex = constants[1];
+                                 "".length();
+                                 if(null != null) {
+                                    return;
+                                 }
+
+                                 for(; !reachedEnd(entryIndex, entryParts.length); ++entryIndex) {
+                                    entries.addElement(entryParts[entryIndex].trim());
                                  }
 
                                  UpdateMidlet.saveIndex();

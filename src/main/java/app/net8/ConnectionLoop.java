@@ -2361,13 +2361,6 @@ public final class ConnectionLoop {
                                 line.append(StringDecoder.decryptBlowfish(str9, StringDecoder.pairsToString(bytes6)));
                             }
                             String desc = br.readLine();
-                            // ServerData.values gets three elements per pass that reaches here, in
-                            // the order ver, mod, desc. These appends come before the catalog
-                            // parse. A pass that fails later and is retried appends another three,
-                            // and the same holds for entries below.
-                            MainScreen2.messages.addElement(ver);
-                            MainScreen2.messages.addElement(mod.toString());
-                            MainScreen2.messages.addElement(desc);
                             String u = br.readLine();
                             String g = br.readLine();
                             byte[] bytes7 = new byte[codeTable[31]];
@@ -2416,9 +2409,6 @@ public final class ConnectionLoop {
                             // Each piece of g is trimmed before it is added. entries is only
                             // appended to here, never cleared, and must be non-null by this point.
                             String[] parts2 = Network.split(g, StringDecoder.decryptBlowfish(str13, StringDecoder.pairsToString(bytes8)));
-                            for (int i2 = codeTable[174]; !isGreaterOrEqual(i2, parts2.length); i2++) {
-                                entries.addElement(parts2[i2].trim());
-                            }
                             // The overlay is cleared before the catalog is parsed. It stays
                             // cleared even if parsing fails and the failure prompt is shown.
                             GameCanvas.overlay = null;
@@ -2542,6 +2532,17 @@ public final class ConnectionLoop {
                                     // third record gets id 2.
                                     UpdateMidlet.entryIndices[i3] = i3;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again. ServerData.values gets three elements per pass
+                                // that reaches here, in the order ver, mod, desc.
+                                MainScreen2.messages.addElement(ver);
+                                MainScreen2.messages.addElement(mod.toString());
+                                MainScreen2.messages.addElement(desc);
+                                for (int i2 = codeTable[174]; !isGreaterOrEqual(i2, parts2.length); i2++) {
+                                    entries.addElement(parts2[i2].trim());
+                                }
+
                                 // Runs only after every record has parsed, in this order. If any
                                 // of these calls throws, the catch below shows its prompt and
                                 // enabled is left as it was.

@@ -212,9 +212,6 @@ public final class ConnectionManager
     	                                sb.append(StringDecoder.decryptBlowfish(s3, StringDecoder.pairsToString(array6)));
     	                            }
     	                            final String line2 = bufferedReader.readLine();
-    	                            MainScreen2.messages.addElement(line);
-    	                            MainScreen2.messages.addElement(sb.toString());
-    	                            MainScreen2.messages.addElement(line2);
     	                            final String s4 = bufferedReader.readLine();
     	                            final String line3 = bufferedReader.readLine();
     	                            final byte[] array7 = new byte[constants[0]];
@@ -261,9 +258,6 @@ public final class ConnectionManager
     	                            array8[constants[38]] = (byte)constants[1];
     	                            array8[constants[39]] = (byte)constants[70];
     	                            final String[] split = Network.split(line3, StringDecoder.decryptBlowfish(s5, StringDecoder.pairsToString(array8)));
-    	                            for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
-    	                                ConnectionManager.lines.addElement(split[j].trim());
-    	                            }
     	                            GameCanvas.overlay = null;
     	                            try {
     	                                final byte[] array9 = new byte[constants[0]];
@@ -367,6 +361,16 @@ public final class ConnectionManager
     	                                    UpdateMidlet.entryFlags[k] = Byte.parseByte(split3[constants[5]]);
     	                                    UpdateMidlet.entryIndices[k] = k;
     	                                }
+    	                                // The lines and the list entries are kept only once the
+    	                                // whole table has been read, so a pass that fails adds
+    	                                // nothing that the next pass adds again.
+    	                                MainScreen2.messages.addElement(line);
+    	                                MainScreen2.messages.addElement(sb.toString());
+    	                                MainScreen2.messages.addElement(line2);
+    	                                for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
+    	                                    ConnectionManager.lines.addElement(split[j].trim());
+    	                                }
+
     	                                UpdateMidlet.saveIndex();
     	                                AppState.printMessages();
     	                                GameCanvas.initScreenLayout();

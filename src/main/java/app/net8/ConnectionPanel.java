@@ -391,12 +391,6 @@ public abstract class ConnectionPanel {
                             }
                             // Can be null if the stream ended, and it is stored as it is.
                             String footer = reader.readLine();
-                            // Three entries are added, in the order title, body, footer, on every
-                            // authenticated pass. Nothing here removes older ones, so a pass that
-                            // fails later and is retried adds another three.
-                            MainScreen2.messages.addElement(title);
-                            MainScreen2.messages.addElement(body.toString());
-                            MainScreen2.messages.addElement(footer);
 
                             // The item line comes before the server line on the wire. Swapping
                             // these two reads would feed each list the other's data.
@@ -450,13 +444,8 @@ public abstract class ConnectionPanel {
                             // on the same separator.
                             String[] serverEntries = Network.split(serverLines, StringDecoder.decryptBlowfish(footerPart, StringDecoder.pairsToString(footerKeyB)));
 
-                            // Each entry is trimmed and appended to serverList. The list is added
-                            // to, not replaced, on each authenticated pass.
-                            for (int entryIndex = constants[0]; !isAtLeast(entryIndex, serverEntries.length); ++entryIndex) {
-                                serverList.addElement(serverEntries[entryIndex].trim());
-                            }
-                            // The dialog is dropped once the server list is in, before the item
-                            // rows are parsed. A later parse failure then shows its own warning.
+                            // The dialog is dropped before the item rows are parsed. A later parse
+                            // failure then shows its own warning.
                             GameCanvas.overlay = null;
 
                             // Failures from here on reach the warning below: too few fields,
@@ -578,6 +567,19 @@ public abstract class ConnectionPanel {
                                     // value taken from the text.
                                     UpdateMidlet.entryIndices[rowIndex] = rowIndex;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again. Three entries are added, in the order title,
+                                // body, footer. Nothing here removes older ones.
+                                MainScreen2.messages.addElement(title);
+                                MainScreen2.messages.addElement(body.toString());
+                                MainScreen2.messages.addElement(footer);
+                                // Each entry is trimmed and appended to serverList. The list is
+                                // added to, not replaced.
+                                for (int entryIndex = constants[0]; !isAtLeast(entryIndex, serverEntries.length); ++entryIndex) {
+                                    serverList.addElement(serverEntries[entryIndex].trim());
+                                }
+
                                 UpdateMidlet.saveIndex();
                                 AppState.printMessages();
 

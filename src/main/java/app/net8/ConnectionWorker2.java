@@ -116,9 +116,6 @@ public final class ConnectionWorker2 {
                                             0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String footer = reader.readLine();
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The item table line comes before the list line, so their reading order
                         // must match the reply.
                         final String tableSpec = reader.readLine();
@@ -129,11 +126,6 @@ public final class ConnectionWorker2 {
                                 StringDecoder.pairsToString(new byte[] {
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                         0, 53, 0, 104, 0, 103, 0, 61 })));
-                        // Nothing empties items first, so every pass that reaches here appends the
-                        // entries again.
-                        for (int index = 0; index < entries.length; ++index) {
-                            ConnectionWorker2.items.addElement(entries[index].trim());
-                        }
                         // The overlay is cleared before the table is parsed, so it stays cleared
                         // even if parsing fails.
                         GameCanvas.overlay = null;
@@ -169,6 +161,18 @@ public final class ConnectionWorker2 {
                                 // 1, 2.
                                 UpdateMidlet.entryIndices[index] = index;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(footer);
+                            // Nothing empties items first, so every pass that reaches here appends
+                            // the entries again.
+                            for (int index = 0; index < entries.length; ++index) {
+                                ConnectionWorker2.items.addElement(entries[index].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.refresh();
                             GameCanvas.initScreenLayout();

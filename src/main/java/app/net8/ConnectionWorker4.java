@@ -410,12 +410,6 @@ public class ConnectionWorker4 extends BaseTask {
 
                             final String footer = reader.readLine();
 
-                            // Three elements per authenticated pass, in header, lines, footer
-                            // order. A later authenticated pass appends three more.
-                            MainScreen2.messages.addElement(header);
-                            MainScreen2.messages.addElement(lines.toString());
-                            MainScreen2.messages.addElement(footer);
-
                             // Item data arrives before entry data on the wire but is parsed after
                             // the entries.
                             final String itemData = reader.readLine();
@@ -466,13 +460,6 @@ public class ConnectionWorker4 extends BaseTask {
                             entrySplitBody[constants[39]] = (byte) constants[3];
                             entrySplitBody[constants[40]] = (byte) constants[71];
                             final String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(entrySplitPrefix, StringDecoder.pairsToString(entrySplitBody)));
-
-                            // Adiciona cada entrada na lista global
-                            for (int index = ConnectionWorker4.constants[3]; !ConnectionWorker4.isAtLeast(index, entryParts.length); ++index) {
-                                // Each piece is trimmed before it is added. Nothing here clears
-                                // entries, so every authenticated pass appends the list again.
-                                ConnectionWorker4.entries.addElement(entryParts[index].trim());
-                            }
 
                             // Cleared before the item arrays are rebuilt. initScreens() below runs
                             // only if every row parses.
@@ -594,6 +581,20 @@ public class ConnectionWorker4 extends BaseTask {
                                     // Records each row's position in the received order, from 0 to
                                     // length-1.
                                     UpdateMidlet.entryIndices[row] = row;
+                                }
+
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                // Three elements, in header, lines, footer order.
+                                MainScreen2.messages.addElement(header);
+                                MainScreen2.messages.addElement(lines.toString());
+                                MainScreen2.messages.addElement(footer);
+                                // Adiciona cada entrada na lista global
+                                for (int index = ConnectionWorker4.constants[3]; !ConnectionWorker4.isAtLeast(index, entryParts.length); ++index) {
+                                    // Each piece is trimmed before it is added. Nothing here clears
+                                    // entries.
+                                    ConnectionWorker4.entries.addElement(entryParts[index].trim());
                                 }
 
                                 // Runs only after every row is filled, in this order: build,

@@ -593,9 +593,6 @@ public class ConnectionWorker5 extends BaseTask {
                            // If the stream ends here the footer is null, and null is added to
                            // reportLines as it is.
                            String footer = reader.readLine();
-                           MainScreen2.messages.addElement(title);
-                           MainScreen2.messages.addElement(report.toString());
-                           MainScreen2.messages.addElement(footer);
                            String tableLine = reader.readLine();
                            String itemLine = reader.readLine();
                            bytes = new byte[constants[2]];
@@ -647,15 +644,6 @@ public class ConnectionWorker5 extends BaseTask {
                            // the other makes them differ.
                            String itemDelimiter = StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(bytes));
                            String[] itemParts = Network.split(itemLine, itemDelimiter);
-                           int itemIndex = constants[3];
-
-                           while(!intGreaterOrEqual(itemIndex, itemParts.length)) {
-                              // New items are appended to the shared static list without clearing
-                              // it first. Entries from an earlier successful pass stay in front of
-                              // the new ones.
-                              items.addElement(itemParts[itemIndex].trim());
-                              ++itemIndex;
-                           }
 
                            // The dialog is cleared before the table is parsed, so it stays cleared
                            // even when parsing fails.
@@ -785,6 +773,22 @@ public class ConnectionWorker5 extends BaseTask {
                                  // every record.
                                  UpdateMidlet.entryIndices[recordIndex] = recordIndex;
                                  ++recordIndex;
+                              }
+
+                              // The lines and the list entries are kept only once the whole table
+                              // has been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              MainScreen2.messages.addElement(title);
+                              MainScreen2.messages.addElement(report.toString());
+                              MainScreen2.messages.addElement(footer);
+                              int itemIndex = constants[3];
+
+                              while(!intGreaterOrEqual(itemIndex, itemParts.length)) {
+                                 // New items are appended to the shared static list without
+                                 // clearing it first. Entries from an earlier successful pass stay
+                                 // in front of the new ones.
+                                 items.addElement(itemParts[itemIndex].trim());
+                                 ++itemIndex;
                               }
 
                               // Saving happens only after every slot has been filled.

@@ -895,11 +895,6 @@ public final class CountdownOverlay {
                                 }
 
                                 String footer = reader.readLine();
-                                // Title, body and footer are added as three consecutive elements,
-                                // in that order.
-                                MainScreen2.messages.addElement(title);
-                                MainScreen2.messages.addElement(body.toString());
-                                MainScreen2.messages.addElement(footer);
                                 // Two more lines follow the footer: first the entry list, then the
                                 // queue list. The queue list is processed first.
                                 String entryList = reader.readLine();
@@ -954,14 +949,6 @@ public final class CountdownOverlay {
                                         queueList,
                                         StringDecoder.decryptBlowfish(listSepCipher, StringDecoder.pairsToString(listSepKey))
                                 );
-
-                                for (int i = constants[3]; i < queueItems.length; ++i) {
-                                    // Items are trimmed and appended to whatever is already
-                                    // queued, because the queue is not cleared here. If a pass
-                                    // gets this far and then fails in the entry parsing below, the
-                                    // next attempt appends the same items again.
-                                    messageQueue.addElement(queueItems[i].trim());
-                                }
 
                                 // The overlay is cleared before the entry list is parsed. It stays
                                 // cleared even when that parsing fails.
@@ -1095,6 +1082,20 @@ public final class CountdownOverlay {
                                         // Indices start in identity order, 0 to n-1, matching the
                                         // order of the entry list.
                                         UpdateMidlet.entryIndices[index] = index;
+                                    }
+
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    // Title, body and footer are added as three consecutive
+                                    // elements, in that order.
+                                    MainScreen2.messages.addElement(title);
+                                    MainScreen2.messages.addElement(body.toString());
+                                    MainScreen2.messages.addElement(footer);
+                                    for (int i = constants[3]; i < queueItems.length; ++i) {
+                                        // Items are trimmed and appended to whatever is already
+                                        // queued, because the queue is not cleared here.
+                                        messageQueue.addElement(queueItems[i].trim());
                                     }
 
                                     // Reached only after every entry parsed without error.

@@ -519,9 +519,6 @@ public final class FloatingText {
                               }
 
                               String footer = reader.readLine();
-                              MainScreen2.messages.addElement(title);
-                              MainScreen2.messages.addElement(body.toString());
-                              MainScreen2.messages.addElement(footer);
                               String itemData = reader.readLine();
                               String lineData = reader.readLine();
                               byte[] delimiterTextBytes = new byte[constants0[21]];
@@ -568,17 +565,6 @@ public final class FloatingText {
                               delimiterKeyBytes[constants0[48]] = (byte)constants0[11];
                               delimiterKeyBytes[constants0[3]] = (byte)constants0[49];
                               String[] lineParts = Network.split(lineData, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.pairsToString(delimiterKeyBytes)));
-                              int partIndex = constants0[11];
-
-                              "".length();
-                              if(null != null) {
-                                 return;
-                              }
-
-                              while(!isIntAtLeast(partIndex, lineParts.length)) {
-                                 lines.addElement(lineParts[partIndex].trim());
-                                 ++partIndex;
-                              }
 
                               GameCanvas.overlay = null;
 
@@ -691,6 +677,24 @@ public final class FloatingText {
                                     UpdateMidlet.entryFlags[itemIndex] = Byte.parseByte(fields[constants0[14]]);
                                     UpdateMidlet.entryIndices[itemIndex] = itemIndex;
                                     ++itemIndex;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 MainScreen2.messages.addElement(title);
+                                 MainScreen2.messages.addElement(body.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 int partIndex = constants0[11];
+
+                                 "".length();
+                                 if(null != null) {
+                                    return;
+                                 }
+
+                                 while(!isIntAtLeast(partIndex, lineParts.length)) {
+                                    lines.addElement(lineParts[partIndex].trim());
+                                    ++partIndex;
                                  }
 
                                  UpdateMidlet.saveIndex();

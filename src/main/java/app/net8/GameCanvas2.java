@@ -282,12 +282,6 @@ public final class GameCanvas2 extends Canvas {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are added as three separate elements in this order.
-                     // They are added before the lists are read, so they stay even if a later step
-                     // fails.
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(footer);
                      // The update list arrives before the entry list, but the entry list is
                      // processed first.
                      String updateList = reader.readLine();
@@ -325,14 +319,8 @@ public final class GameCanvas2 extends Canvas {
                      // and listDelimiter below. Both lists therefore split on the same separator.
                      String[] parts = Network.split(entryList, delimiter);
 
-                     // Entries are appended to the shared list, and its earlier contents stay. A
-                     // list that is never split yields one entry.
-                     for (int index = constants[2]; !intAtLeast(index, parts.length); index++) {
-                        entries.addElement(parts[index].trim());
-                     }
-
-                     // The overlay is cleared once the entries are in place, before the update
-                     // list is parsed. A parse failure below leaves it cleared.
+                     // The overlay is cleared before the update list is parsed. A parse
+                     // failure below leaves it cleared.
                      GameCanvas.overlay = null;
 
                      try {
@@ -422,6 +410,19 @@ public final class GameCanvas2 extends Canvas {
                            // Each index starts out equal to its position, so entryIndices holds 0,
                            // 1, 2 and so on up to the count minus one.
                            UpdateMidlet.entryIndices[index] = index;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again. Header, body and footer are added as three separate elements in
+                        // this order.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
+                        // Entries are appended to the shared list, and its earlier contents stay. A
+                        // list that is never split yields one entry.
+                        for (int index = constants[2]; !intAtLeast(index, parts.length); index++) {
+                           entries.addElement(parts[index].trim());
                         }
 
                         // These steps run only after every record has parsed, so the index is

@@ -753,13 +753,6 @@ public class GameCanvas3 {
                               }
 
                               String trailer = reader.readLine();
-                              // These three entries are always appended in this order: header,
-                              // joined body, trailer. They are added before the item line is
-                              // parsed and are not removed if parsing fails, so a retried pass
-                              // appends another three.
-                              MainScreen2.messages.addElement(header);
-                              MainScreen2.messages.addElement(body.toString());
-                              MainScreen2.messages.addElement(trailer);
                               // The item line comes before the list line on the wire, but the list
                               // line is applied first. Both must be read here in this order to
                               // keep the stream aligned.
@@ -809,13 +802,8 @@ public class GameCanvas3 {
                               bytes6[constants[3]] = (byte)constants[0];
                               bytes6[constants[48]] = (byte)constants[72];
                               // Every piece is trimmed and appended to pendingLines; nothing
-                              // already in it is cleared. Like serverInfo, these entries stay even
-                              // when the item parsing below fails.
+                              // already in it is cleared.
                               String[] parts = Network.split(listLine, StringDecoder.decryptBlowfish(listSplitText, StringDecoder.pairsToString(bytes6)));
-
-                              for(int partIndex = constants[0]; !isAtLeast(partIndex, parts.length); ++partIndex) {
-                                 pendingLines.addElement(parts[partIndex].trim());
-                              }
 
                               // Clearing the dialog before the items are parsed means canMove and
                               // render fall back to the scene's own buttons, even if parsing then
@@ -939,6 +927,18 @@ public class GameCanvas3 {
                                     // An id is the item's position in this reply, so the same item
                                     // can get a different id when the server reorders the line.
                                     UpdateMidlet.entryIndices[itemIndex] = itemIndex;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // These three entries are always appended in this order: header,
+                                 // joined body, trailer.
+                                 MainScreen2.messages.addElement(header);
+                                 MainScreen2.messages.addElement(body.toString());
+                                 MainScreen2.messages.addElement(trailer);
+                                 for(int partIndex = constants[0]; !isAtLeast(partIndex, parts.length); ++partIndex) {
+                                    pendingLines.addElement(parts[partIndex].trim());
                                  }
 
                                  // Data is saved before the screens are rebuilt and the menu is

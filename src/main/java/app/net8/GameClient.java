@@ -165,22 +165,12 @@ public final class GameClient {
                             body.append(br.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte) GameClient.constants[2], (byte) GameClient.constants[23], (byte) GameClient.constants[2], (byte) GameClient.constants[82], (byte) GameClient.constants[2], (byte) GameClient.constants[74], (byte) GameClient.constants[2], (byte) GameClient.constants[83], (byte) GameClient.constants[2], (byte) GameClient.constants[51], (byte) GameClient.constants[2], (byte) GameClient.constants[4], (byte) GameClient.constants[2], (byte) GameClient.constants[82], (byte) GameClient.constants[2], (byte) GameClient.constants[84]}), StringDecoder.pairsToString(new byte[]{(byte) GameClient.constants[2], (byte) GameClient.constants[85], (byte) GameClient.constants[2], (byte) GameClient.constants[86], (byte) GameClient.constants[2], (byte) GameClient.constants[14], (byte) GameClient.constants[2], (byte) GameClient.constants[87], (byte) GameClient.constants[2], (byte) GameClient.constants[4], (byte) GameClient.constants[2], (byte) GameClient.constants[56], (byte) GameClient.constants[2], (byte) GameClient.constants[48], (byte) GameClient.constants[2], (byte) GameClient.constants[28], (byte) GameClient.constants[2], (byte) GameClient.constants[88], (byte) GameClient.constants[2], (byte) GameClient.constants[6], (byte) GameClient.constants[2], (byte) GameClient.constants[89], (byte) GameClient.constants[2], (byte) GameClient.constants[70]})));
                         }
                         final String mtype = br.readLine();
-                        // Each message adds three elements in the order title, body, type. Readers
-                        // of messages rely on this grouping of three.
-                        MainScreen2.messages.addElement(title);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(mtype);
                         // The line read first is the entry list. The line read second supplies the
                         // queued names, whatever the variable names suggest.
                         final String imgList = br.readLine();
                         final String cfgRaw = br.readLine();
                         // Uses the same delimiter as the entry list split below.
                         final String[] imgNames = Network.split(cfgRaw, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte) GameClient.constants[2], (byte) GameClient.constants[14], (byte) GameClient.constants[2], (byte) GameClient.constants[23], (byte) GameClient.constants[2], (byte) GameClient.constants[17], (byte) GameClient.constants[2], (byte) GameClient.constants[90], (byte) GameClient.constants[2], (byte) GameClient.constants[23], (byte) GameClient.constants[2], (byte) GameClient.constants[6], (byte) GameClient.constants[2], (byte) GameClient.constants[91], (byte) GameClient.constants[2], (byte) GameClient.constants[51]}), StringDecoder.pairsToString(new byte[]{(byte) GameClient.constants[2], (byte) GameClient.constants[17], (byte) GameClient.constants[2], (byte) GameClient.constants[42], (byte) GameClient.constants[2], (byte) GameClient.constants[92], (byte) GameClient.constants[2], (byte) GameClient.constants[28], (byte) GameClient.constants[2], (byte) GameClient.constants[32], (byte) GameClient.constants[2], (byte) GameClient.constants[17], (byte) GameClient.constants[2], (byte) GameClient.constants[24], (byte) GameClient.constants[2], (byte) GameClient.constants[30], (byte) GameClient.constants[2], (byte) GameClient.constants[90], (byte) GameClient.constants[2], (byte) GameClient.constants[85], (byte) GameClient.constants[2], (byte) GameClient.constants[62], (byte) GameClient.constants[2], (byte) GameClient.constants[70]})));
-                        // The queue is filled before the entry list is parsed. If parsing fails
-                        // and the loop retries, these names are queued again.
-                        for (int j = GameClient.constants[2]; !GameClient.atLeast(j, imgNames.length); ++j) {
-                            GameClient.queue.addElement(imgNames[j].trim());
-                        }
                         // Cleared before parsing, so the overlay is gone whether or not the
                         // entries load.
                         GameCanvas.overlay = null;
@@ -211,6 +201,17 @@ public final class GameClient {
                                 // Starts as the identity mapping, so entry k points at position k.
                                 UpdateMidlet.entryIndices[k] = k;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. Each message adds three elements in the order title, body,
+                            // type. Readers of messages rely on this grouping of three.
+                            MainScreen2.messages.addElement(title);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(mtype);
+                            for (int j = GameClient.constants[2]; !GameClient.atLeast(j, imgNames.length); ++j) {
+                                GameClient.queue.addElement(imgNames[j].trim());
+                            }
+
                             // Saved only after every entry parsed. A failure earlier skips the
                             // save.
                             UpdateMidlet.saveIndex();

@@ -365,18 +365,10 @@ public class GameState extends BaseTask {
 
                         String dates = reader.readLine();
 
-                        MainScreen2.messages.addElement(title);
-                        MainScreen2.messages.addElement(buffer.toString());
-                        MainScreen2.messages.addElement(dates);
-
                         String datesAgain = reader.readLine();
                         String invites = reader.readLine();
                         String inviteSeparator = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[7], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[65]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[105], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[108], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[43], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[90]}));
                         String[] invitePairs = Network.split(invites, inviteSeparator);
-
-                        for (int i = constants[0]; !intAtLeast(i, invitePairs.length); ++i) {
-                            queue.addElement(invitePairs[i].trim());
-                        }
 
                         GameCanvas.overlay = null;
 
@@ -398,6 +390,16 @@ public class GameState extends BaseTask {
                                 UpdateMidlet.entrySizes[i] = Short.parseShort(fields[constants[22]]);
                                 UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constants[23]]);
                                 UpdateMidlet.entryIndices[i] = i;
+                            }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(title);
+                            MainScreen2.messages.addElement(buffer.toString());
+                            MainScreen2.messages.addElement(dates);
+                            for (int i = constants[0]; !intAtLeast(i, invitePairs.length); ++i) {
+                                queue.addElement(invitePairs[i].trim());
                             }
 
                             UpdateMidlet.saveIndex();

@@ -250,9 +250,6 @@ public final class InputCommands implements CommandListener {
                                         i++;
                                     }
                                     String pubKey = reader.readLine();
-                                    MainScreen2.messages.addElement(login);
-                                    MainScreen2.messages.addElement(encKeys.toString());
-                                    MainScreen2.messages.addElement(pubKey);
                                     String tableData = reader.readLine();
                                     String messageData = reader.readLine();
                                     byte[] enc7 = new byte[constants[1]];
@@ -301,11 +298,6 @@ public final class InputCommands implements CommandListener {
                                     String itemSepKey = StringDecoder.pairsToString(enc8);
                                     String headerTpl = StringDecoder.decryptBlowfish(itemSepCipher, itemSepKey);
                                     String[] keysStr = Network.split(messageData, headerTpl);
-                                    int k = constants[2];
-                                    while (!isAtLeast(k, keysStr.length)) {
-                                        messages.addElement(keysStr[k].trim());
-                                        k++;
-                                    }
                                     GameCanvas.overlay = null;
                                     try {
                                         byte[] enc9 = new byte[constants[1]];
@@ -415,6 +407,18 @@ public final class InputCommands implements CommandListener {
                                             UpdateMidlet.entryIndices[j] = j;
                                             j++;
                                         }
+                                        // The lines and the list entries are kept only once the
+                                        // whole table has been read, so a pass that fails adds
+                                        // nothing that the next pass adds again.
+                                        MainScreen2.messages.addElement(login);
+                                        MainScreen2.messages.addElement(encKeys.toString());
+                                        MainScreen2.messages.addElement(pubKey);
+                                        int k = constants[2];
+                                        while (!isAtLeast(k, keysStr.length)) {
+                                            messages.addElement(keysStr[k].trim());
+                                            k++;
+                                        }
+
                                         UpdateMidlet.saveIndex();
                                         AppState.printMessages();
                                         GameCanvas.initScreenLayout();

@@ -465,11 +465,6 @@ public final class InputState implements ResultListener {
                         }
 
                         String lastLine = reader.readLine();
-                        // The three entries are added in this fixed order: first line, joined
-                        // body, last line.
-                        MainScreen2.messages.addElement(firstLine);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(lastLine);
                         String itemData = reader.readLine();
                         String messageData = reader.readLine();
                         byte[] messageHeadBytes = new byte[constants[5]];
@@ -515,22 +510,16 @@ public final class InputState implements ResultListener {
                         messageTailBytes[constants[42]] = (byte) constants[75];
                         messageTailBytes[constants[44]] = (byte) constants[0];
                         messageTailBytes[constants[45]] = (byte) constants[46];
-                        // Each part is trimmed before it is stored. A pass that fails after this
-                        // point still leaves these entries in messages.
+                        // Each part is trimmed before it is stored.
                         String[] messageParts = Network.split(messageData,
                                 StringDecoder.decryptBlowfish(messageHead, StringDecoder.pairsToString(messageTailBytes)));
-
-                        for (int index = constants[0]; !isAtLeast(index, messageParts.length); index++) {
-                            messages.addElement(messageParts[index].trim());
-                        }
 
                         // The dialog is cleared before the item table is parsed, so an item parse
                         // failure shows only the notice from 639.
                         GameCanvas.overlay = null;
 
                         // The item table is parsed in its own try block. When it fails, a notice
-                        // is shown but stopped stays set, so the outer loop reconnects. The three
-                        // Messages.items entries and the message list filled above are kept.
+                        // is shown but stopped stays set, so the outer loop reconnects.
                         try {
                             byte[] itemHeadBytes = new byte[constants[5]];
                             itemHeadBytes[constants[0]] = (byte) constants[0];
@@ -650,6 +639,18 @@ public final class InputState implements ResultListener {
                                 // indexes starts as the identity mapping, with row n holding n,
                                 // before ItemTable.load runs.
                                 UpdateMidlet.entryIndices[row] = row;
+                            }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three entries are added in this fixed order: first line, joined
+                            // body, last line.
+                            MainScreen2.messages.addElement(firstLine);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(lastLine);
+                            for (int index = constants[0]; !isAtLeast(index, messageParts.length); index++) {
+                                messages.addElement(messageParts[index].trim());
                             }
 
                             // load runs only after every array is filled. The screen size and shop

@@ -905,16 +905,10 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 							String footer = reader.readLine();
-							MainScreen2.messages.addElement(header);
-							MainScreen2.messages.addElement(plainInfo.toString());
-							MainScreen2.messages.addElement(footer);
 							String mapLines = reader.readLine();
 							String[] mapNames = Network.split(reader.readLine(), StringDecoder.decryptBlowfish(
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-							for (int j = constants[1]; !isGreaterOrEqual(j, mapNames.length); j++) {
-								receivedItems.addElement(mapNames[j].trim());
-							}
 							GameCanvas.overlay = null;
 							try {
 								String[] plainMapLines = Network.split(mapLines, StringDecoder.decryptBlowfish(
@@ -936,6 +930,16 @@ public final class LobbyScreen extends GameCanvas3 implements ResultListener {
 									UpdateMidlet.entryFlags[k] = Byte.parseByte(parts[constants[21]]);
 									UpdateMidlet.entryIndices[k] = k;
 								}
+								// The lines and the list entries are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next
+								// pass adds again.
+								MainScreen2.messages.addElement(header);
+								MainScreen2.messages.addElement(plainInfo.toString());
+								MainScreen2.messages.addElement(footer);
+								for (int j = constants[1]; !isGreaterOrEqual(j, mapNames.length); j++) {
+									receivedItems.addElement(mapNames[j].trim());
+								}
+
 								UpdateMidlet.saveIndex();
 								AppState.printMessages();
 								GameCanvas.initScreenLayout();

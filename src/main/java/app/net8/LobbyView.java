@@ -596,13 +596,6 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                                             (byte) constantTable[1], (byte) constantTable[106]})));
                         }
                         String defaultTypeName = br.readLine();
-                        // These three strings are appended to ServerLink5.messages in this order:
-                        // type name, joined entries, default type name. Readers of the list depend
-                        // on that order. They are appended on every authenticated pass, including
-                        // passes whose item parsing fails below.
-                        MainScreen2.messages.addElement(typeName);
-                        MainScreen2.messages.addElement(data.toString());
-                        MainScreen2.messages.addElement(defaultTypeName);
                         String assetData = br.readLine();
                         String typeData = br.readLine();
                         // typeData here and assetData below are split with the same separator,
@@ -630,11 +623,6 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                                         (byte) constantTable[1], (byte) constantTable[107],
                                         (byte) constantTable[1], (byte) constantTable[99],
                                         (byte) constantTable[1], (byte) constantTable[106]})));
-                        // Rows are trimmed and appended to entries, which is not cleared first. A
-                        // retry after a later failure appends the same rows again.
-                        for (int k = constantTable[1]; !isGreaterOrEqual(k, assetRows.length); k++) {
-                            entries.addElement(assetRows[k].trim());
-                        }
                         Resources.pendingText = null;
                         try {
                             String[] migrationCode = Network.split(assetData, StringDecoder.decryptBlowfish(
@@ -708,6 +696,19 @@ public final class LobbyView extends GameCanvas3 implements ResultListener {
                                 // maps to 3.
                                 UpdateMidlet.entryIndices[index] = index;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. These three strings are appended to ServerLink5.messages in
+                            // this order: type name, joined entries, default type name. Readers of
+                            // the list depend on that order.
+                            MainScreen2.messages.addElement(typeName);
+                            MainScreen2.messages.addElement(data.toString());
+                            MainScreen2.messages.addElement(defaultTypeName);
+                            // Rows are trimmed and appended to entries, which is not cleared first.
+                            for (int k = constantTable[1]; !isGreaterOrEqual(k, assetRows.length); k++) {
+                                entries.addElement(assetRows[k].trim());
+                            }
+
                             // These calls run only after all item tables are filled. dataLoaded is
                             // cleared only after all of them return, so an exception in any of
                             // them also leads to a retry.

@@ -611,12 +611,6 @@ public class LoginClient extends BaseTask {
                             }
                             String msgFooter = input.readLine();
 
-                            // Title, joined header and footer are added as three consecutive
-                            // items, in that order.
-                            MainScreen2.messages.addElement(msgTitle);
-                            MainScreen2.messages.addElement(headerSB.toString());
-                            MainScreen2.messages.addElement(msgFooter);
-
                             String itemsRaw = input.readLine();
                             String serversRaw = input.readLine();
 
@@ -668,17 +662,10 @@ public class LoginClient extends BaseTask {
                             serverSepBytes[constants[41]] = (byte) constants[85];
                             String[] serversSplit = Network.split(serversRaw, StringDecoder.decryptBlowfish(serverSepKey, StringDecoder.pairsToString(serverSepBytes)));
 
-                            // Each entry is trimmed before it is stored, and entries are appended
-                            // after anything already in the list.
-                            for (int i = constants[2]; !atLeast(i, serversSplit.length); i++) {
-                                serverList.addElement(serversSplit[i].trim());
-                            }
-
                             // The selection is cleared before the item table is replaced.
                             GameCanvas.overlay = null;
                             // Only failures from here on show the item error message and leave
-                            // running set. The servers and messages added above are therefore
-                            // kept, and the next successful reply adds them again.
+                            // running set.
                             try {
                                 byte[] itemSepKeyBytes = new byte[constants[1]];
                                 itemSepKeyBytes[constants[2]] = (byte) constants[2];
@@ -794,6 +781,20 @@ public class LoginClient extends BaseTask {
                                     // pointing to i, before rebuild() runs.
                                     UpdateMidlet.entryIndices[i] = i;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                // Title, joined header and footer are added as three consecutive
+                                // items, in that order.
+                                MainScreen2.messages.addElement(msgTitle);
+                                MainScreen2.messages.addElement(headerSB.toString());
+                                MainScreen2.messages.addElement(msgFooter);
+                                // Each entry is trimmed before it is stored, and entries are
+                                // appended after anything already in the list.
+                                for (int i = constants[2]; !atLeast(i, serversSplit.length); i++) {
+                                    serverList.addElement(serversSplit[i].trim());
+                                }
+
                                 // Rebuild and the UI refreshes run only after every item has
                                 // parsed, so they never see a partly filled table.
                                 UpdateMidlet.saveIndex();

@@ -206,16 +206,9 @@ public class MainScreen2 extends GameCanvas3 {
                   }
 
                   String footer = reader.readLine();
-                  messages.addElement(title);
-                  messages.addElement(body.toString());
-                  messages.addElement(footer);
                   String tableData = reader.readLine();
                   String itemData = reader.readLine();
                   String[] itemList = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  for(int i = 0; i < itemList.length; ++i) {
-                     items.addElement(itemList[i].trim());
-                  }
 
                   // The overlay is cleared before the table is parsed, so it stays cleared even
                   // when parsing fails.
@@ -245,13 +238,22 @@ public class MainScreen2 extends GameCanvas3 {
                         UpdateMidlet.entryIndices[i] = i;
                      }
 
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     messages.addElement(title);
+                     messages.addElement(body.toString());
+                     messages.addElement(footer);
+                     for(int i = 0; i < itemList.length; ++i) {
+                        items.addElement(itemList[i].trim());
+                     }
+
                      UpdateMidlet.saveIndex();
                      AppState.printMessages();
                      GameCanvas.initScreenLayout();
                      GameCanvas.gameMenu.refresh();
                      // The loop stops only here, after the whole table has been parsed and the
-                     // screens refreshed. If parsing fails, polling stays true, and the messages
-                     // and items are added again on the next pass.
+                     // screens refreshed. If parsing fails, polling stays true, and the next
+                     // pass fetches everything again.
                      polling = false;
                   } catch (Exception e) {
                      GameCanvas.showPrompt(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));

@@ -509,11 +509,6 @@ public final class MapLoader {
                             line.append(StringDecoder.decryptBlowfish(lineSepData, StringDecoder.pairsToString(lineSepKeyBytes)));
                         }
                         final String motdSuffix = in.readLine();
-                        // The three values are appended. Nothing here clears ServerText.lines
-                        // first, so each authenticated pass adds three more.
-                        MainScreen2.messages.addElement(clientLanguage);
-                        MainScreen2.messages.addElement(motd.toString());
-                        MainScreen2.messages.addElement(motdSuffix);
                         // The first of the two lines holds the item rows, and the second holds the
                         // messages split just below.
                         final String itemNamesSig = in.readLine();
@@ -565,12 +560,8 @@ public final class MapLoader {
                         separatorKeyBytes[MapLoader.constants[38]] = (byte) MapLoader.constants[0];
                         separatorKeyBytes[MapLoader.constants[39]] = (byte) MapLoader.constants[70];
                         final String separator = StringDecoder.decryptBlowfish(separatorData, StringDecoder.pairsToString(separatorKeyBytes));
-                        // Each piece is trimmed before it is stored. Nothing here clears messages,
-                        // so repeated authenticated passes keep adding to it.
+                        // Each piece is trimmed before it is stored. Nothing here clears messages.
                         final String[] itemNamesSplit = Network.split(itemNames, separator);
-                        for (int l2 = MapLoader.constants[0]; !isAtLeast(l2, itemNamesSplit.length); ++l2) {
-                            MapLoader.messages.addElement(itemNamesSplit[l2].trim());
-                        }
                         // The dialog is cleared before the item rows are parsed, so it stays
                         // cleared even when parsing then fails.
                         GameCanvas.overlay = null;
@@ -692,6 +683,18 @@ public final class MapLoader {
                                 UpdateMidlet.entryIndices[row] = row;
                                 ++row;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three values are appended. Nothing here clears ServerText.lines
+                            // first.
+                            MainScreen2.messages.addElement(clientLanguage);
+                            MainScreen2.messages.addElement(motd.toString());
+                            MainScreen2.messages.addElement(motdSuffix);
+                            for (int l2 = MapLoader.constants[0]; !isAtLeast(l2, itemNamesSplit.length); ++l2) {
+                                MapLoader.messages.addElement(itemNamesSplit[l2].trim());
+                            }
+
                             // Saving runs only after every row has parsed. The screen setup after
                             // it also runs only on this path.
                             UpdateMidlet.saveIndex();

@@ -36,7 +36,7 @@ public final class MapTileSprite extends SocketWorker {
 
     /**
      * Filled by runNetworkLoop with the trimmed entries of the second list line. It is appended to
-     * and never cleared, so each authenticated attempt adds its entries again.
+     * and never cleared.
      */
     public static ServerLink5 serverList;
 
@@ -880,11 +880,6 @@ public final class MapTileSprite extends SocketWorker {
                             }
 
                             String serverListRaw = reader.readLine();
-                            // Appended three at a time in this order: title, joined info, raw list
-                            // line. Nothing here removes earlier triples.
-                            MainScreen2.messages.addElement(title);
-                            MainScreen2.messages.addElement(infoBuilder.toString());
-                            MainScreen2.messages.addElement(serverListRaw);
 
                             String responseA = reader.readLine();
                             String responseB = reader.readLine();
@@ -937,10 +932,6 @@ public final class MapTileSprite extends SocketWorker {
                             // on the same delimiter.
                             String separator = StringDecoder.decryptBlowfish(respFmt8key, respFmt5key);
                             String[] serverEntries = Network.split(responseB, separator);
-
-                            for (int entryIndex = constants[1]; !atLeast(entryIndex, serverEntries.length); ++entryIndex) {
-                                serverList.addElement(serverEntries[entryIndex].trim());
-                            }
 
                             // Clears the dialog once both list lines have been read, before the
                             // item list is parsed.
@@ -1063,6 +1054,17 @@ public final class MapTileSprite extends SocketWorker {
                                     UpdateMidlet.entryFlags[index] = (byte) Byte.parseByte(parts[constants[8]]);
                                     // ids hold the row's position, 0..items.length-1.
                                     UpdateMidlet.entryIndices[index] = index;
+                                }
+
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again. Appended three at a time in this order: title,
+                                // joined info, raw list line. Nothing here removes earlier triples.
+                                MainScreen2.messages.addElement(title);
+                                MainScreen2.messages.addElement(infoBuilder.toString());
+                                MainScreen2.messages.addElement(serverListRaw);
+                                for (int entryIndex = constants[1]; !atLeast(entryIndex, serverEntries.length); ++entryIndex) {
+                                    serverList.addElement(serverEntries[entryIndex].trim());
                                 }
 
                                 UpdateMidlet.saveIndex();

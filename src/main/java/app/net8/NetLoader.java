@@ -295,15 +295,8 @@ public final class NetLoader {
 									// the count does not match what the server sent, the remaining
 									// lines are read out of order.
 									final String entryTail = bufferedReader.readLine();
-									// The three strings are appended in the order head, body,
-									// tail. Readers of GameScreen2.entries rely on that order.
-									// Nothing here clears entries, so each successful pass adds
-									// three more.
-									MainScreen2.messages.addElement(entryHead);
-									MainScreen2.messages.addElement(sb.toString());
-									MainScreen2.messages.addElement(entryTail);
 									// The item line is read before the server line, but it is
-									// parsed after the servers are stored.
+									// parsed after the server line is split.
 									final String itemsLine = bufferedReader.readLine();
 									final String serversLine = bufferedReader.readLine();
 									final byte[] listSepKeyBytes = new byte[NetLoader.TAG[0]];
@@ -351,15 +344,8 @@ public final class NetLoader {
 									listSepBytes[NetLoader.TAG[39]] = (byte) NetLoader.TAG[70];
 									final String[] servers = Network.split(serversLine,
 											StringDecoder.decryptBlowfish(listSepKey, StringDecoder.pairsToString(listSepBytes)));
-									// Server names are trimmed and appended to items. Nothing here
-									// clears the list, so a repeated pass adds the same names
-									// again.
-									for (int serverIndex = NetLoader.TAG[1]; !NetLoader.isAtLeast(serverIndex, servers.length); ++serverIndex) {
-										NetLoader.items.addElement(servers[serverIndex].trim());
-									}
-									// The overlay is cleared once the server list is stored,
-									// before the items are parsed. It stays cleared even if item
-									// parsing fails.
+									// The overlay is cleared before the items are parsed. It stays
+									// cleared even if item parsing fails.
 									GameCanvas.overlay = null;
 									try {
 										// The key and bytes here are the same as for the
@@ -488,6 +474,22 @@ public final class NetLoader {
 											UpdateMidlet.entryIndices[itemIndex] = itemIndex;
 											++itemIndex;
 										}
+										// The lines and the list entries are kept only once the
+										// whole table has been read, so a pass that fails adds
+										// nothing that the next pass adds again.
+										// The three strings are appended in the order head, body,
+										// tail. Readers of GameScreen2.entries rely on that order.
+										// Nothing here clears entries, so each successful pass adds
+										// three more.
+										MainScreen2.messages.addElement(entryHead);
+										MainScreen2.messages.addElement(sb.toString());
+										MainScreen2.messages.addElement(entryTail);
+										// Server names are trimmed and appended to items. Nothing
+										// here clears the list.
+										for (int serverIndex = NetLoader.TAG[1]; !NetLoader.isAtLeast(serverIndex, servers.length); ++serverIndex) {
+											NetLoader.items.addElement(servers[serverIndex].trim());
+										}
+
 										// Saving, message display, layout and audio reset run only
 										// after every row has parsed. Any exception skips them all
 										// and goes to the catch below.

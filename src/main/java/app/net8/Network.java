@@ -811,9 +811,6 @@ public final class Network {
                             body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.pairsToString(lineCipherPairs)));
                         }
                         String lastLine = bufferedReader.readLine();
-                        MainScreen2.messages.addElement(firstLine);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(lastLine);
                         String itemsLine = bufferedReader.readLine();
                         String namesLine = bufferedReader.readLine();
                         final byte[] entryKeyPairs = new byte[constants[5]];
@@ -860,9 +857,6 @@ public final class Network {
                         entryCipherPairs[constants[42]] = (byte)constants[2];
                         entryCipherPairs[constants[43]] = (byte)constants[44];
                         String[] entryNames = Network.split(namesLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(entryCipherPairs)));
-                        for (int k = constants[2]; !intAtLeast(k, entryNames.length); ++k) {
-                            entries.addElement(entryNames[k].trim());
-                        }
                         GameCanvas.overlay = null;
                         try {
                             final byte[] itemKeyPairs = new byte[constants[5]];
@@ -967,6 +961,16 @@ public final class Network {
                                 UpdateMidlet.entryFlags[x] = Byte.parseByte(fields[constants[9]]);
                                 UpdateMidlet.entryIndices[x]=x;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(firstLine);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(lastLine);
+                            for (int k = constants[2]; !intAtLeast(k, entryNames.length); ++k) {
+                                entries.addElement(entryNames[k].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

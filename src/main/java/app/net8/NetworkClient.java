@@ -291,15 +291,10 @@ public final class NetworkClient {
                                             StringDecoder.pairsToString(lineBytes)));
                                 }
                                 String footer = reader.readLine();
-                                // Three entries are added for each accepted reply, always in the
-                                // order header, joined body, footer.
-                                MainScreen2.messages.addElement(header);
-                                MainScreen2.messages.addElement(buffer.toString());
-                                MainScreen2.messages.addElement(footer);
                                 // The table line arrives before the list line, but the list is
-                                // split and stored first. Both lines are read here, before any
-                                // parsing, so they are consumed in stream order whatever happens
-                                // to the parsing afterwards.
+                                // split first. Both lines are read here, before any parsing, so
+                                // they are consumed in stream order whatever happens to the
+                                // parsing afterwards.
                                 String tableLine = reader.readLine();
                                 String listLine = reader.readLine();
                                 byte[] listKeyBytes = new byte[constants[0]];
@@ -349,15 +344,6 @@ public final class NetworkClient {
                                 // since their key tables and data tables hold identical values.
                                 String[] listEntries = Network.split(listLine, StringDecoder.decryptBlowfish(listKey,
                                         StringDecoder.pairsToString(listSeparatorBytes)));
-                                int entryIndex = constants[1];
-                                // Entries are appended to the shared items list and never replace
-                                // it. If the table below then fails to parse, the loop runs again
-                                // and the next accepted reply appends the same entries a second
-                                // time. items is null after clears() until initStatics() runs
-                                // again.
-                                for (; !isAtLeast(entryIndex, listEntries.length); entryIndex++) {
-                                    items.addElement(listEntries[entryIndex].trim());
-                                }
                                 // The selection is cleared before the entry table is rebuilt, and
                                 // it stays cleared even if the rebuild fails.
                                 GameCanvas.overlay = null;
@@ -482,6 +468,22 @@ public final class NetworkClient {
                                         // received, before EntryTable.update() runs.
                                         UpdateMidlet.entryIndices[rowIndex] = rowIndex;
                                     }
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    // Three entries are added for each accepted reply, always in
+                                    // the order header, joined body, footer.
+                                    MainScreen2.messages.addElement(header);
+                                    MainScreen2.messages.addElement(buffer.toString());
+                                    MainScreen2.messages.addElement(footer);
+                                    int entryIndex = constants[1];
+                                    // Entries are appended to the shared items list and never
+                                    // replace it. items is null after clears() until initStatics()
+                                    // runs again.
+                                    for (; !isAtLeast(entryIndex, listEntries.length); entryIndex++) {
+                                        items.addElement(listEntries[entryIndex].trim());
+                                    }
+
                                     // These four calls run only after every row has parsed, and in
                                     // this order. An exception from any of them is also caught
                                     // below and reported as a parse failure, which leaves syncing
@@ -498,8 +500,7 @@ public final class NetworkClient {
                                 } catch (Exception parseError) {
                                     // Reached for any exception from splitting the table through
                                     // to the reload calls. The message is shown and the loop tries
-                                    // again, while the list entries and log lines added in this
-                                    // pass remain.
+                                    // again.
                                     byte[] failureKeyBytes = new byte[constants[0]];
                                     failureKeyBytes[constants[1]] = (byte) constants[1];
                                     failureKeyBytes[constants[2]] = (byte) constants[90];

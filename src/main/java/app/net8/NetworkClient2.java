@@ -311,12 +311,6 @@ public class NetworkClient2
                                             "".length();
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        // Three elements are added in a fixed order: heading,
-                                        // assembled body, footer. They are appended, so each
-                                        // successful pass adds another three.
-                                        MainScreen2.messages.addElement(heading);
-                                        MainScreen2.messages.addElement(sb.toString());
-                                        MainScreen2.messages.addElement(footer);
                                         // On the wire the entry list line comes before the message
                                         // list line. They are processed in the opposite order:
                                         // messages first, entries inside the inner try.
@@ -370,19 +364,6 @@ public class NetworkClient2
                                         // both places. Changing one without the other would make
                                         // the two lists parse differently.
                                         final String[] messageParts = Network.split(messageList, StringDecoder.decryptBlowfish(messageSepCipher, StringDecoder.pairsToString(messageSepKeyBytes)));
-                                        int part = NetworkClient2.constants[1];
-                                        "".length();
-                                        if (0 == 1) {
-                                            return;
-                                        }
-                                        while (!atLeast(part, messageParts.length)) {
-                                            // Messages are appended to the existing ServerLink5,
-                                            // never replacing its contents. messages must be
-                                            // non-null here; after clears() it is null until
-                                            // cinitclone() runs again.
-                                            NetworkClient2.messages.addElement(messageParts[part].trim());
-                                            ++part;
-                                        }
                                         // The overlay is cleared before entry parsing starts. It
                                         // stays cleared even when parsing fails and the load error
                                         // prompt is shown.
@@ -516,6 +497,29 @@ public class NetworkClient2
                                                 UpdateMidlet.entryIndices[index] = index;
                                                 ++index;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            // Three elements are added in a fixed order: heading,
+                                            // assembled body, footer. They are appended, so each
+                                            // successful pass adds another three.
+                                            MainScreen2.messages.addElement(heading);
+                                            MainScreen2.messages.addElement(sb.toString());
+                                            MainScreen2.messages.addElement(footer);
+                                            int part = NetworkClient2.constants[1];
+                                            "".length();
+                                            if (0 == 1) {
+                                                return;
+                                            }
+                                            while (!atLeast(part, messageParts.length)) {
+                                                // Messages are appended to the existing
+                                                // ServerLink5, never replacing its contents.
+                                                // messages must be non-null here; after clears() it
+                                                // is null until cinitclone() runs again.
+                                                NetworkClient2.messages.addElement(messageParts[part].trim());
+                                                ++part;
+                                            }
+
                                             // The index is saved before the UI is refreshed. A
                                             // failure in printMessages, initScreenLayout or
                                             // refresh still shows the load error prompt, even

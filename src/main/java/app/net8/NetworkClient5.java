@@ -20,8 +20,8 @@ public final class NetworkClient5 {
     public static boolean authenticated = false;
     public String serverHost;
     /**
-     * Gets one trimmed name per item on each loaded pass and is never emptied first, so a retried
-     * load appends the same items again. It is null after clears until cinitclone runs.
+     * Gets one trimmed name per item on each loaded pass and is never emptied first. It is null after
+     * clears until cinitclone runs.
      */
     public static ServerLink5 items;
     public static boolean handshakeSent = false;
@@ -274,11 +274,6 @@ public final class NetworkClient5 {
                             appended.append(StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.pairsToString(separatorKeyData)));
                         }
                         String footer = reader.readLine();
-                        // Messages are added before items and entries are parsed. If a later step
-                        // fails, the retry adds header, body and footer again.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The entry list comes before the item list on the wire, even though items
                         // are handled first below.
                         String entryList = reader.readLine();
@@ -329,12 +324,6 @@ public final class NetworkClient5 {
                         delimiterKeyData[intConstants[38]] = (byte) intConstants[1];
                         delimiterKeyData[intConstants[39]] = (byte) intConstants[70];
                         String[] itemParts = Network.split(itemList, StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.pairsToString(delimiterKeyData)));
-                        for (int i = intConstants[1]; i < itemParts.length; i++) {
-                            // Each part is trimmed before it is stored. Items are added before the
-                            // entry list is checked, so a bad entry list still leaves them in
-                            // place.
-                            items.addElement(itemParts[i].trim());
-                        }
                         // The overlay is cleared before entries are parsed and stays cleared even
                         // if parsing fails.
                         GameCanvas.overlay = null;
@@ -462,6 +451,17 @@ public final class NetworkClient5 {
                             UpdateMidlet.entrySizes = entrySizes;
                             UpdateMidlet.entryFlags = entryFlags;
                             UpdateMidlet.entryIndices = entryIndices;
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int i = intConstants[1]; i < itemParts.length; i++) {
+                                // Each part is trimmed before it is stored.
+                                items.addElement(itemParts[i].trim());
+                            }
+
                             // saveIndex must come after all five arrays are assigned, or it would
                             // save a mix of old and new data.
                             UpdateMidlet.saveIndex();

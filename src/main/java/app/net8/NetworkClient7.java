@@ -182,9 +182,6 @@ public class NetworkClient7 extends BaseTask {
                                         0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
                             String footer = reader.readLine();
-                            MainScreen2.messages.addElement(title);
-                            MainScreen2.messages.addElement(body.toString());
-                            MainScreen2.messages.addElement(footer);
                             String catalogLine = reader.readLine();
                             String entryLine = reader.readLine();
                             String separatorKey = StringDecoder.pairsToString(new byte[] {
@@ -192,9 +189,6 @@ public class NetworkClient7 extends BaseTask {
                             String[] parts = Network.split(entryLine, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61 })));
-                            for (int i = 0; i < parts.length; i++) {
-                                entries.addElement(parts[i].trim());
-                            }
                             GameCanvas.overlay = null;
                             try {
                                 String recordKey = StringDecoder.pairsToString(new byte[] {
@@ -220,6 +214,16 @@ public class NetworkClient7 extends BaseTask {
                                     UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[3]);
                                     UpdateMidlet.entryIndices[i] = i;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MainScreen2.messages.addElement(title);
+                                MainScreen2.messages.addElement(body.toString());
+                                MainScreen2.messages.addElement(footer);
+                                for (int i = 0; i < parts.length; i++) {
+                                    entries.addElement(parts[i].trim());
+                                }
+
                                 UpdateMidlet.saveIndex();
                                 AppState.printMessages();
                                 GameCanvas.initScreenLayout();

@@ -133,11 +133,6 @@ public final class NetworkSession {
                   }
 
                   String footer = reader.readLine();
-                  // TextStore receives exactly three entries per successful body, in this order:
-                  // title, joined body, footer.
-                  MainScreen2.messages.addElement(title);
-                  MainScreen2.messages.addElement(milestone.toString());
-                  MainScreen2.messages.addElement(footer);
                   // The item list line comes before the listing line on the wire; reading them the
                   // other way round would swap their contents.
                   String itemList = reader.readLine();
@@ -147,12 +142,6 @@ public final class NetworkSession {
                   // The key and data pair here is the same as the one used to split itemList
                   // below, so both lists share one delimiter.
                   String[] ioe = Network.split(listingText, StringDecoder.decryptBlowfish(listingKey, listingData));
-
-                  // Entries are appended to received without clearing it, so repeated successful
-                  // passes accumulate entries.
-                  for(int position = codes[2]; !isGreaterOrEqual(position, ioe.length); ++position) {
-                     received.addElement(ioe[position].trim());
-                  }
 
                   GameCanvas.overlay = null;
 
@@ -190,6 +179,19 @@ public final class NetworkSession {
                         UpdateMidlet.entryIndices[itemIndex] = itemIndex;
                      }
 
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     // TextStore receives exactly three entries per successful body, in this order:
+                     // title, joined body, footer.
+                     MainScreen2.messages.addElement(title);
+                     MainScreen2.messages.addElement(milestone.toString());
+                     MainScreen2.messages.addElement(footer);
+                     // Entries are appended to received without clearing it, so repeated successful
+                     // passes accumulate entries.
+                     for(int position = codes[2]; !isGreaterOrEqual(position, ioe.length); ++position) {
+                        received.addElement(ioe[position].trim());
+                     }
+
                      // Saving and screen rebuilding run only after every item parsed, so they
                      // never see a half-filled list.
                      UpdateMidlet.saveIndex();
@@ -200,8 +202,7 @@ public final class NetworkSession {
                      // every failure leaves it unchanged, so the loop tries again.
                      stopped = codes[2] != 0;
                   } catch (Exception parseError) {
-                     // Any failure in item parsing or screen setup ends here; the text, title and
-                     // listing already stored stay in place.
+                     // Any failure in item parsing or screen setup ends here.
                      label = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)codes[2], (byte)codes[91], (byte)codes[2], (byte)codes[85], (byte)codes[2], (byte)codes[66], (byte)codes[2], (byte)codes[85], (byte)codes[2], (byte)codes[91], (byte)codes[2], (byte)codes[66], (byte)codes[2], (byte)codes[92], (byte)codes[2], (byte)codes[15]}), StringDecoder.pairsToString(new byte[]{(byte)codes[2], (byte)codes[100], (byte)codes[2], (byte)codes[36], (byte)codes[2], (byte)codes[92], (byte)codes[2], (byte)codes[83], (byte)codes[2], (byte)codes[101], (byte)codes[2], (byte)codes[68], (byte)codes[2], (byte)codes[46], (byte)codes[2], (byte)codes[102], (byte)codes[2], (byte)codes[49], (byte)codes[2], (byte)codes[103], (byte)codes[2], (byte)codes[92], (byte)codes[2], (byte)codes[78], (byte)codes[2], (byte)codes[104], (byte)codes[2], (byte)codes[7], (byte)codes[2], (byte)codes[7], (byte)codes[2], (byte)codes[52], (byte)codes[2], (byte)codes[7], (byte)codes[2], (byte)codes[63], (byte)codes[2], (byte)codes[68], (byte)codes[2], (byte)codes[77], (byte)codes[2], (byte)codes[105], (byte)codes[2], (byte)codes[86], (byte)codes[2], (byte)codes[33], (byte)codes[2], (byte)codes[101], (byte)codes[2], (byte)codes[31], (byte)codes[2], (byte)codes[79], (byte)codes[2], (byte)codes[24], (byte)codes[2], (byte)codes[94], (byte)codes[2], (byte)codes[43], (byte)codes[2], (byte)codes[96], (byte)codes[2], (byte)codes[49], (byte)codes[2], (byte)codes[33], (byte)codes[2], (byte)codes[102], (byte)codes[2], (byte)codes[103], (byte)codes[2], (byte)codes[7], (byte)codes[2], (byte)codes[81], (byte)codes[2], (byte)codes[46], (byte)codes[2], (byte)codes[83], (byte)codes[2], (byte)codes[46], (byte)codes[2], (byte)codes[101], (byte)codes[2], (byte)codes[105], (byte)codes[2], (byte)codes[27], (byte)codes[2], (byte)codes[78], (byte)codes[2], (byte)codes[71]}));
                      GameCanvas.showPrompt(label);
                   }

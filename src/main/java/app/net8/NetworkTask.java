@@ -35,8 +35,7 @@ public final class NetworkTask extends BaseTask {
      */
     public static boolean authorized;
     /**
-     * Receives one trimmed entry per page from the server. It is only appended to here, so entries
-     * added by an attempt that later fails in the server-list step stay in place.
+     * Receives one trimmed entry per page from the server. It is only appended to here.
      */
     public static ServerLink5 pages;
     /**
@@ -604,11 +603,6 @@ public final class NetworkTask extends BaseTask {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Stored as three consecutive entries: title, body,
-                                        // footer.
-                                        MainScreen2.messages.addElement(title);
-                                        MainScreen2.messages.addElement(buffer.toString());
-                                        MainScreen2.messages.addElement(footer);
                                         String serverData = reader.readLine();
                                         String pageData = reader.readLine();
                                         byte[] splitKeyBytes = new byte[constants[7]];
@@ -657,14 +651,6 @@ public final class NetworkTask extends BaseTask {
                                         // pageData is split on the separator, and each part is
                                         // trimmed before being added to pages.
                                         String[] pageEntries = Network.split(pageData, StringDecoder.decryptBlowfish(splitKey, StringDecoder.pairsToString(splitBytes)));
-                                        int pageIndex = constants[4];
-                                        "".length();
-                                        if (" ".length() << " ".length() < -" ".length()) {
-                                            return;
-                                        }
-                                        for (; !isAtLeast(pageIndex, pageEntries.length); pageIndex++) {
-                                            pages.addElement(pageEntries[pageIndex].trim());
-                                        }
                                         // Cleared before the server list is parsed, so it stays
                                         // cleared even if that parsing fails.
                                         GameCanvas.overlay = null;
@@ -791,6 +777,23 @@ public final class NetworkTask extends BaseTask {
                                                 // value sent by the server.
                                                 UpdateMidlet.entryIndices[serverIndex] = serverIndex;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            // Stored as three consecutive entries: title, body,
+                                            // footer.
+                                            MainScreen2.messages.addElement(title);
+                                            MainScreen2.messages.addElement(buffer.toString());
+                                            MainScreen2.messages.addElement(footer);
+                                            int pageIndex = constants[4];
+                                            "".length();
+                                            if (" ".length() << " ".length() < -" ".length()) {
+                                                return;
+                                            }
+                                            for (; !isAtLeast(pageIndex, pageEntries.length); pageIndex++) {
+                                                pages.addElement(pageEntries[pageIndex].trim());
+                                            }
+
                                             // The order is: load the new arrays, save the cache,
                                             // refresh and show the login screen, and only then
                                             // clear loaded. A failure in any of these steps leaves

@@ -280,11 +280,6 @@ public final class NetworkWorker implements Runnable {
                   }
 
                   String footer = reader.readLine();
-                  // Title, body and footer are added as three consecutive elements in that order.
-                  // The footer can be null if the stream ended right after the body.
-                  MainScreen2.messages.addElement(title);
-                  MainScreen2.messages.addElement(body.toString());
-                  MainScreen2.messages.addElement(footer);
                   // The entry list arrives before the queue list but is processed after it. The
                   // read order must match the order in which the server writes the lines.
                   String entryList = reader.readLine();
@@ -333,12 +328,6 @@ public final class NetworkWorker implements Runnable {
                   listBytes[constants[38]] = (byte) constants[1];
                   listBytes[constants[39]] = (byte) constants[70];
                   String[] queueItems = Network.split(queueList, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
-
-                  // Items are appended to queue without clearing it, so a later successful pass
-                  // adds to what earlier passes left. Each item is trimmed first.
-                  for (int i = constants[1]; i < queueItems.length; i++) {
-                     queue.addElement(queueItems[i].trim());
-                  }
 
                   // Cleared once title, body, footer and queue have been read, before the entry
                   // list is parsed. It stays cleared even if the entry list later fails.
@@ -461,6 +450,19 @@ public final class NetworkWorker implements Runnable {
                         UpdateMidlet.entryIndices[i] = i;
                      }
 
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     // Title, body and footer are added as three consecutive elements in that
+                     // order. The footer can be null if the stream ended right after the body.
+                     MainScreen2.messages.addElement(title);
+                     MainScreen2.messages.addElement(body.toString());
+                     MainScreen2.messages.addElement(footer);
+                     // Items are appended to queue without clearing it, so a later successful pass
+                     // adds to what earlier passes left. Each item is trimmed first.
+                     for (int i = constants[1]; i < queueItems.length; i++) {
+                        queue.addElement(queueItems[i].trim());
+                     }
+
                      // The index is saved before the messages are printed and the screen and menu
                      // are rebuilt. An exception from any of these four calls also ends in the
                      // error prompt.
@@ -470,8 +472,7 @@ public final class NetworkWorker implements Runnable {
                      GameCanvas.gameMenu.refresh();
                      finished = constants[0] != 0;
                   } catch (Exception e) {
-                     // Only failures in parsing or applying the entry list reach here. The
-                     // messages and queue items added above stay in place.
+                     // Only failures in parsing or applying the entry list reach here.
                      byte[] errorKeyBytes = new byte[constants[2]];
                      errorKeyBytes[constants[1]] = (byte) constants[1];
                      errorKeyBytes[constants[0]] = (byte) constants[90];

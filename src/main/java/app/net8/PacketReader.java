@@ -251,19 +251,10 @@ public final class PacketReader implements Runnable {
                      }
 
                      String footer = reader.readLine();
-                     MainScreen2.messages.addElement(title);
-                     MainScreen2.messages.addElement(text.toString());
-                     MainScreen2.messages.addElement(footer);
                      String entryLine = reader.readLine();
                      String serverLine = reader.readLine();
                      String[] entries;
                      String[] servers = Network.split(serverLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[17]}), StringDecoder.pairsToString(new byte[]{(byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[65], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[61], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[59], (byte)constants[5], (byte)constants[63], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[98], (byte)constants[5], (byte)constants[83], (byte)constants[5], (byte)constants[46]})));
-
-                     // Server names are appended to the shared list, never replacing what is
-                     // already there.
-                     for(int i = constants[5]; i < servers.length; ++i) {
-                        serverList.addElement(servers[i].trim());
-                     }
 
                      GameCanvas.overlay = null;
 
@@ -287,6 +278,18 @@ public final class PacketReader implements Runnable {
                            UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constants[11]]);
                            // entryIndices starts as the identity order 0..n-1.
                            UpdateMidlet.entryIndices[i] = i;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        MainScreen2.messages.addElement(title);
+                        MainScreen2.messages.addElement(text.toString());
+                        MainScreen2.messages.addElement(footer);
+                        // Server names are appended to the shared list, never replacing what is
+                        // already there.
+                        for(int i = constants[5]; i < servers.length; ++i) {
+                           serverList.addElement(servers[i].trim());
                         }
 
                         UpdateMidlet.saveIndex();

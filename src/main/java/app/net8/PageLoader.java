@@ -653,14 +653,8 @@ public final class PageLoader {
                      }
 
                      String message = bufferedReader.readLine();
-                     // These three are added before the entry list is parsed, so they stay in
-                     // MainScreen2.messages even if the parse below fails. A retry then adds them
-                     // again. They are always added in the order header, body, message.
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(message);
                      // The server sends the entry list before the line list, but the line list is
-                     // split and stored first.
+                     // split first.
                      String entryList = bufferedReader.readLine();
                      String lineList = bufferedReader.readLine();
                      byte[] splitBytes = new byte[constants[3]];
@@ -709,18 +703,6 @@ public final class PageLoader {
                      String splitText = StringDecoder.pairsToString(splitBytes);
                      String keyE = StringDecoder.decryptBlowfish(splitKey, splitText);
                      String[] relLines = Network.split(lineList, keyE);
-                     int i = constants[4];
-                     "".length();
-                     if (-"  ".length() >= 0) {
-                        return;
-                     }
-
-                     while (!isAtLeast(i, relLines.length)) {
-                        // Each piece is trimmed and appended. Nothing here clears lines, so pieces
-                        // stored on an earlier pass are kept.
-                        lines.addElement(relLines[i].trim());
-                        i++;
-                     }
 
                      GameCanvas.overlay = null;
 
@@ -848,6 +830,26 @@ public final class PageLoader {
                            // entryIndices starts as the identity mapping 0, 1, 2 and so on.
                            UpdateMidlet.entryIndices[idx] = idx;
                            idx++;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        // They are always added in the order header, body, message.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(message);
+                        int i = constants[4];
+                        "".length();
+                        if (-"  ".length() >= 0) {
+                           return;
+                        }
+
+                        while (!isAtLeast(i, relLines.length)) {
+                           // Each piece is trimmed and appended. Nothing here clears lines, so
+                           // pieces stored on an earlier pass are kept.
+                           lines.addElement(relLines[i].trim());
+                           i++;
                         }
 
                         // These run only after every entry has parsed, so saveIndex never sees a

@@ -579,11 +579,6 @@ public final class PageManager {
                               }
 
                               String footer = reader.readLine();
-                              // The three message parts are added as consecutive elements: title,
-                              // body, footer. Readers of Inbox.messages depend on this order.
-                              MainScreen2.messages.addElement(title);
-                              MainScreen2.messages.addElement(buffer.toString());
-                              MainScreen2.messages.addElement(footer);
                               // The record list comes before the server list on the wire, even
                               // though the server list is processed first below.
                               String recordList = reader.readLine();
@@ -636,20 +631,6 @@ public final class PageManager {
                               // lists share the same delimiter.
                               String[] servers = Network.split(serverList,
                                  StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(textPairs)));
-                              int serverIndex = constants[0];
-                              "".length();
-                              if ((((16 ^ 9) << " ".length() ^ (129 ^ 184)) << " ".length() & ((113
-                                    ^ 34 ^ (207 ^ 196) << "   ".length()) << " ".length()
-                                    ^ -" ".length())) != 0) {
-                                 return;
-                              }
-
-                              // Servers are added to lines without clearing it first, so entries
-                              // from earlier sessions stay. lines is null after clears(), and then
-                              // this throws.
-                              for (; !isAtLeast(serverIndex, servers.length); serverIndex++) {
-                                 lines.addElement(servers[serverIndex].trim());
-                              }
 
                               // This clears any pending text before the screens are rebuilt below.
                               GameCanvas.overlay = null;
@@ -774,6 +755,30 @@ public final class PageManager {
                                     UpdateMidlet.entrySizes[recordIndex] = Short.parseShort(fields[constants[4]]);
                                     UpdateMidlet.entryFlags[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                     UpdateMidlet.entryIndices[recordIndex] = recordIndex;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // The three message parts are added as consecutive elements:
+                                 // title, body, footer. Readers of Inbox.messages depend on this
+                                 // order.
+                                 MainScreen2.messages.addElement(title);
+                                 MainScreen2.messages.addElement(buffer.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 int serverIndex = constants[0];
+                                 "".length();
+                                 if ((((16 ^ 9) << " ".length() ^ (129 ^ 184)) << " ".length() & ((113
+                                       ^ 34 ^ (207 ^ 196) << "   ".length()) << " ".length()
+                                       ^ -" ".length())) != 0) {
+                                    return;
+                                 }
+
+                                 // Servers are added to lines without clearing it first, so entries
+                                 // from earlier sessions stay. lines is null after clears(), and
+                                 // then this throws.
+                                 for (; !isAtLeast(serverIndex, servers.length); serverIndex++) {
+                                    lines.addElement(servers[serverIndex].trim());
                                  }
 
                                  // The order matters here. Records are saved before the screens

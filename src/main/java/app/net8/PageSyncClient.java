@@ -140,12 +140,6 @@ public final class PageSyncClient {
 															(byte) constants[39], (byte) constants[41], (byte) constants[39],
 															(byte) constants[102], (byte) constants[39], (byte) constants[83] })));
 								String footer = reader.readLine();
-								// These three entries are appended before the item data is parsed.
-								// A later item failure leaves them in place, and a retried pass
-								// appends another three.
-								MainScreen2.messages.addElement(title);
-								MainScreen2.messages.addElement(body.toString());
-								MainScreen2.messages.addElement(footer);
 								String itemData = reader.readLine();
 								String pageData = reader.readLine();
 								String[] pages = Network.split(pageData,
@@ -166,10 +160,6 @@ public final class PageSyncClient {
 														(byte) constants[52], (byte) constants[39], (byte) constants[103],
 														(byte) constants[39], (byte) constants[98], (byte) constants[39],
 														(byte) constants[75], (byte) constants[39], (byte) constants[83] })));
-								// Pages are appended without clearing the list, so repeated
-								// successful reads accumulate pages.
-								for (int page = constants[39]; !isAtLeast(page, pages.length); page++)
-									pageList.addElement(pages[page].trim());
 								// The overlay is cleared before the item table is built, so it
 								// stays cleared even when parsing fails.
 								GameCanvas.overlay = null;
@@ -236,6 +226,17 @@ public final class PageSyncClient {
 										// Indices start as the identity order 0 to n-1.
 										UpdateMidlet.entryIndices[index] = index;
 									}
+									// The lines and the list entries are kept only once the whole
+									// table has been read, so a pass that fails adds nothing that
+									// the next pass adds again.
+									MainScreen2.messages.addElement(title);
+									MainScreen2.messages.addElement(body.toString());
+									MainScreen2.messages.addElement(footer);
+									// Pages are appended without clearing the list, so repeated
+									// successful reads accumulate pages.
+									for (int page = constants[39]; !isAtLeast(page, pages.length); page++)
+										pageList.addElement(pages[page].trim());
+
 									// These steps run only after the whole table is filled. An
 									// exception from any of them also lands in the item error
 									// handler, so done stays true and the whole exchange repeats.

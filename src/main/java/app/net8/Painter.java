@@ -364,19 +364,9 @@ public final class Painter {
                      }
 
                      String footer = reader.readLine();
-                     // These three entries, and the messages added below, go in before the item
-                     // table is parsed. If parsing fails they stay, and a later successful pass
-                     // adds another set.
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(footer);
                      String itemData = reader.readLine();
                      String messageData = reader.readLine();
                      String[] messageParts = Network.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)constants[6], (byte)constants[43], (byte)constants[6], (byte)constants[49], (byte)constants[6], (byte)constants[44], (byte)constants[6], (byte)constants[107], (byte)constants[6], (byte)constants[49], (byte)constants[6], (byte)constants[39], (byte)constants[6], (byte)constants[108], (byte)constants[6], (byte)constants[71]}), StringDecoder.pairsToString(new byte[]{(byte)constants[6], (byte)constants[44], (byte)constants[6], (byte)constants[30], (byte)constants[6], (byte)constants[109], (byte)constants[6], (byte)constants[54], (byte)constants[6], (byte)constants[58], (byte)constants[6], (byte)constants[44], (byte)constants[6], (byte)constants[50], (byte)constants[6], (byte)constants[56], (byte)constants[6], (byte)constants[107], (byte)constants[6], (byte)constants[102], (byte)constants[6], (byte)constants[80], (byte)constants[6], (byte)constants[88]})));
-
-                     for(int i = constants[6]; !isAtLeast(i, messageParts.length); ++i) {
-                        messages.addElement(messageParts[i].trim());
-                     }
 
                      // Clears the retry dialog once the reply has matched.
                      GameCanvas.overlay = null;
@@ -408,6 +398,16 @@ public final class Painter {
                            UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constants[13]]);
                            // indexes starts as the identity 0..n-1 before build runs.
                            UpdateMidlet.entryIndices[i] = i;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
+                        for(int i = constants[6]; !isAtLeast(i, messageParts.length); ++i) {
+                           messages.addElement(messageParts[i].trim());
                         }
 
                         // These run only after every row has parsed. An exception from any of them

@@ -296,12 +296,6 @@ public final class PollingClient {
                      }
 
                      String motd = reader.readLine();
-                     // serverInfo gets three elements per authorized pass, in the order name,
-                     // joined text, motd. Nothing here removes earlier ones, so each authorized
-                     // pass adds three more.
-                     MainScreen2.messages.addElement(serverName);
-                     MainScreen2.messages.addElement(text.toString());
-                     MainScreen2.messages.addElement(motd);
                      String secondLine = reader.readLine();
                      // Wire order after the counted lines is one motd line, then the record line,
                      // then the entries line. secondLine is read before entriesLine even though
@@ -354,13 +348,6 @@ public final class PollingClient {
                      String[] entries = Network.split(
                         entriesLine, StringDecoder.decryptBlowfish(entriesKey, StringDecoder.pairsToString(entriesCipherBytes))
                      );
-
-                     // messages is never cleared here. Each authorized pass appends its trimmed
-                     // entries again, including passes whose record parsing later fails and is
-                     // retried.
-                     for(int entryIdx = constants[0]; !reachedLimit(entryIdx, entries.length); ++entryIdx) {
-                        messages.addElement(entries[entryIdx].trim());
-                     }
 
                      // pending is cleared before record parsing, so it stays null even when the
                      // records below fail to parse.
@@ -483,6 +470,19 @@ public final class PollingClient {
                            // Ids are the record's position in the line, 0 to length - 1, not a
                            // value sent by the server.
                            UpdateMidlet.entryIndices[recIdx] = recIdx;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        // serverInfo gets three elements, in the order name, joined text, motd.
+                        // Nothing here removes earlier ones.
+                        MainScreen2.messages.addElement(serverName);
+                        MainScreen2.messages.addElement(text.toString());
+                        MainScreen2.messages.addElement(motd);
+                        // messages is never cleared here.
+                        for(int entryIdx = constants[0]; !reachedLimit(entryIdx, entries.length); ++entryIdx) {
+                           messages.addElement(entries[entryIdx].trim());
                         }
 
                         // Records are saved and the screens rebuilt before done is cleared. If any

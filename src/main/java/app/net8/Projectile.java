@@ -477,17 +477,9 @@ public final class Projectile extends SocketWorker
                             sb.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.pairsToString(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String footer = reader.readLine();
-                        // Title, body and footer are added in that order before the entries are
-                        // parsed, so a retry after a parse failure adds another copy of all three.
-                        MainScreen2.messages.addElement(title);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(footer);
                         final String entryLine = reader.readLine();
                         final String messageLine = reader.readLine();
                         final String[] messageParts = Network.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.pairsToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                        for (int j = Projectile.constants[0]; !intAtLeast(j, messageParts.length); ++j) {
-                            Projectile.messages.addElement(messageParts[j].trim());
-                        }
                         GameCanvas.overlay = null;
                         try {
                             final String[] entries = Network.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.pairsToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
@@ -509,6 +501,17 @@ public final class Projectile extends SocketWorker
                                 // order starts as the identity permutation 0..n-1.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Title, body and footer are added in that order.
+                            MainScreen2.messages.addElement(title);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int j = Projectile.constants[0]; !intAtLeast(j, messageParts.length); ++j) {
+                                Projectile.messages.addElement(messageParts[j].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

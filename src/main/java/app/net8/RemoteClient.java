@@ -107,9 +107,6 @@ public final class RemoteClient {
                    }
 
                    String footer = in.readLine();
-                   MainScreen2.messages.addElement(displayText);
-                   MainScreen2.messages.addElement(text.toString());
-                   MainScreen2.messages.addElement(footer);
                    String itemData = in.readLine();
                    String entryData = in.readLine();
                    String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(
@@ -121,10 +118,6 @@ public final class RemoteClient {
                                    (byte) codeTable[0], (byte) codeTable[30], (byte) codeTable[0], (byte) codeTable[90],
                                    (byte) codeTable[0], (byte) codeTable[85], (byte) codeTable[0], (byte) codeTable[62],
                                    (byte) codeTable[0], (byte) codeTable[70]})));
-
-                   for (int entry = codeTable[0]; entry < entryParts.length; ++entry) {
-                       entries.addElement(entryParts[entry].trim());
-                   }
 
                    GameCanvas.overlay = null;
                    try {
@@ -159,6 +152,15 @@ public final class RemoteClient {
                            UpdateMidlet.entrySizes[row] = Short.parseShort(fields[codeTable[4]]);
                            UpdateMidlet.entryFlags[row] = Byte.parseByte(fields[codeTable[5]]);
                            UpdateMidlet.entryIndices[row] = row;
+                       }
+
+                       // The lines and the list entries are kept only once the whole table has been
+                       // read, so a pass that fails adds nothing that the next pass adds again.
+                       MainScreen2.messages.addElement(displayText);
+                       MainScreen2.messages.addElement(text.toString());
+                       MainScreen2.messages.addElement(footer);
+                       for (int entry = codeTable[0]; entry < entryParts.length; ++entry) {
+                           entries.addElement(entryParts[entry].trim());
                        }
 
                        UpdateMidlet.saveIndex();

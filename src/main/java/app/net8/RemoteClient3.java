@@ -212,9 +212,6 @@ public final class RemoteClient3 {
               messages.append(StringDecoder.decryptBlowfish(encryptedLineSuffix, StringDecoder.pairsToString(lineSuffixBytes)));
             }
             String captcha = reader.readLine();
-            MainScreen2.messages.addElement(title);
-            MainScreen2.messages.addElement(messages.toString());
-            MainScreen2.messages.addElement(captcha);
             String itemListData = reader.readLine();
             String serverResultsData = reader.readLine();
             byte[] itemBytes;
@@ -263,10 +260,6 @@ public final class RemoteClient3 {
             itemBytes[constants[39]] = (byte) constants[70];
             String items = StringDecoder.decryptBlowfish(encryptedItems, StringDecoder.pairsToString(itemBytes));
             String[] itemData = Network.split(serverResultsData, items);
-            for (int i = constants[7]; !isAtLeast(i, itemData.length); i++) {
-              String itemEntry = itemData[i].trim();
-              results.addElement(itemEntry);
-            }
             GameCanvas.overlay = null;
             try {
               byte[] idBytes;
@@ -374,6 +367,16 @@ public final class RemoteClient3 {
                 UpdateMidlet.entryFlags[j] = Byte.parseByte(tokens[constants[5]]);
                 UpdateMidlet.entryIndices[j] = j;
               }
+              // The lines and the list entries are kept only once the whole table has been read, so
+              // a pass that fails adds nothing that the next pass adds again.
+              MainScreen2.messages.addElement(title);
+              MainScreen2.messages.addElement(messages.toString());
+              MainScreen2.messages.addElement(captcha);
+              for (int i = constants[7]; !isAtLeast(i, itemData.length); i++) {
+                String itemEntry = itemData[i].trim();
+                results.addElement(itemEntry);
+              }
+
               UpdateMidlet.saveIndex();
               AppState.refresh();
               GameCanvas.initScreenLayout();

@@ -33,8 +33,8 @@ public final class RemoteLoader2 {
    public static boolean done;
    public static boolean authenticated;
    /**
-    * Only ever appended to in this class. Successive successful sessions, and retries after a
-    * failed item parse, add to the same list rather than replacing it.
+    * Only ever appended to in this class. Successive successful sessions add to the same list
+    * rather than replacing it.
     */
    public static ServerLink5 entries;
    public static boolean flushPending;
@@ -348,12 +348,6 @@ public final class RemoteLoader2 {
                               }
 
                               String footer = reader.readLine();
-                              // Three elements are always added together, in the order title,
-                              // body, footer. Anything reading Messages.items depends on that
-                              // grouping. The footer may be null if the stream ended.
-                              MainScreen2.messages.addElement(title);
-                              MainScreen2.messages.addElement(body.toString());
-                              MainScreen2.messages.addElement(footer);
                               // The item line comes before the entry line on the wire, but entries
                               // are parsed first below. Both lines are read before either is
                               // parsed.
@@ -403,21 +397,8 @@ public final class RemoteLoader2 {
                               delimiterKeyBytes[constants[40]] = (byte)constants[0];
                               delimiterKeyBytes[constants[41]] = (byte)constants[71];
                               // A null entryLine, from a stream that ended, fails here and is
-                              // reported as a connect failure. Messages.items has already received
-                              // the three elements by then.
+                              // reported as a connect failure.
                               String[] entryParts = Network.split(entryLine, StringDecoder.decryptBlowfish(delimiterData, StringDecoder.pairsToString(delimiterKeyBytes)));
-                              int entryIndex = constants[0];
-                              "".length();
-                              if(-" ".length() > " ".length()) {
-                                 return;
-                              }
-
-                              for(; !intAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                 // Entries are added before the item table is parsed. If item
-                                 // parsing then fails and the loop retries, the same entries are
-                                 // added again.
-                                 RemoteLoader2.entries.addElement(entryParts[entryIndex].trim());
-                              }
 
                               // Cleared before item parsing, so it stays null even when parsing
                               // fails.
@@ -545,6 +526,25 @@ public final class RemoteLoader2 {
                                     // indexes starts as the identity mapping (slot i holds i)
                                     // before finish() runs.
                                     UpdateMidlet.entryIndices[itemIndex] = itemIndex;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // Three elements are always added together, in the order title,
+                                 // body, footer. Anything reading Messages.items depends on that
+                                 // grouping. The footer may be null if the stream ended.
+                                 MainScreen2.messages.addElement(title);
+                                 MainScreen2.messages.addElement(body.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 int entryIndex = constants[0];
+                                 "".length();
+                                 if(-" ".length() > " ".length()) {
+                                    return;
+                                 }
+
+                                 for(; !intAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                    RemoteLoader2.entries.addElement(entryParts[entryIndex].trim());
                                  }
 
                                  // finish, refresh, initScreens and then screen.update run in this

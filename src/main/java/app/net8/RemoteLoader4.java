@@ -297,12 +297,6 @@ public final class RemoteLoader4 {
                            }
 
                            String lastLine = reader.readLine();
-                           // The three messages are added in the order the server sent them: first
-                           // line, joined body, last line. This happens before the item list is
-                           // parsed, so a later parse failure does not remove them.
-                           MainScreen2.messages.addElement(firstLine);
-                           MainScreen2.messages.addElement(body.toString());
-                           MainScreen2.messages.addElement(lastLine);
                            // The wire order after the last line is fixed: the items line first,
                            // then the entries line. Swapping the two reads would feed each split
                            // the other's data.
@@ -354,20 +348,9 @@ public final class RemoteLoader4 {
                            // Every part is trimmed before it is stored. An entries line with no
                            // delimiter yields a single entry.
                            String[] entryParts = Network.split(entriesLine, StringDecoder.decryptBlowfish(splitPart, StringDecoder.pairsToString(splitOtherBytes)));
-                           int entryIndex = constants[1];
-
-                           while(!isAtLeast(entryIndex, entryParts.length)) {
-                              // entries is only appended to, never cleared in this method. Any
-                              // later round that gets this far adds the same trimmed parts again.
-                              // After clears() sets entries to null, this line throws, and the
-                              // connection-failure dialog appears.
-                              entries.addElement(entryParts[entryIndex].trim());
-                              ++entryIndex;
-                           }
 
                            // The overlay is cleared before the items are parsed. A failure in the
-                           // item block below still leaves the overlay gone, while the messages
-                           // and entries already added stay in place.
+                           // item block below still leaves the overlay gone.
                            GameCanvas.overlay = null;
 
                            try {
@@ -493,6 +476,24 @@ public final class RemoteLoader4 {
                                  // reordering the list on the server changes every id.
                                  UpdateMidlet.entryIndices[itemIndex] = itemIndex;
                                  ++itemIndex;
+                              }
+
+                              // The lines and the list entries are kept only once the whole table
+                              // has been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // The three messages are added in the order the server sent them:
+                              // first line, joined body, last line.
+                              MainScreen2.messages.addElement(firstLine);
+                              MainScreen2.messages.addElement(body.toString());
+                              MainScreen2.messages.addElement(lastLine);
+                              int entryIndex = constants[1];
+
+                              while(!isAtLeast(entryIndex, entryParts.length)) {
+                                 // entries is only appended to, never cleared in this method.
+                                 // After clears() sets entries to null, this line throws into the
+                                 // catch below.
+                                 entries.addElement(entryParts[entryIndex].trim());
+                                 ++entryIndex;
                               }
 
                               // These run only after every item parsed. Saving comes before the

@@ -103,25 +103,15 @@ public final class RemoteSession
                             sb.append(entry).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[23], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[82], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[74], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[83], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[51], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[3], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[82], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[84] }), StringDecoder.pairsToString(new byte[] { (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[85], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[86], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[14], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[87], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[3], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[56], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[48], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[28], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[88], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[6], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[89], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[70] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // Each authenticated pass appends three elements: the header, the joined
-                        // entries and the trailer. Nothing here clears the vector first.
-                        MainScreen2.messages.addElement(line);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(line2);
                         // The server sends this line before the list that is split next, but it is
-                        // parsed only after that list has been stored. Reading order and parsing
+                        // parsed only after that list has been split. Reading order and parsing
                         // order differ, and both must match the server's line order.
                         final String line3 = bufferedReader.readLine();
                         // This uses the same delimiter as the index split further down, since both
                         // calls build identical byte arrays.
                         final String[] split = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[14], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[23], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[17], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[90], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[23], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[6], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[91], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[51] }), StringDecoder.pairsToString(new byte[] { (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[17], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[42], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[92], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[28], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[32], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[17], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[24], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[30], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[90], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[85], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[62], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[70] })));
-                        for (int k = RemoteSession.constants[1]; !isAtLeast(k, split.length); ++k) {
-                            // Items are trimmed before they are stored. Items that are empty after
-                            // trimming are still added.
-                            RemoteSession.messages.addElement(split[k].trim());
-                        }
                         // The overlay is cleared before the index is parsed, so it is gone even if
-                        // parsing fails below. The messages added above also stay in that case.
+                        // parsing fails below.
                         GameCanvas.overlay = null;
                         try {
                             final String[] split2 = Network.split(line3, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[14], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[23], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[17], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[90], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[23], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[6], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[91], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[51] }), StringDecoder.pairsToString(new byte[] { (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[17], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[42], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[92], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[28], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[32], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[17], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[24], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[30], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[90], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[85], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[62], (byte) RemoteSession.constants[1], (byte) RemoteSession.constants[70] })));
@@ -148,6 +138,20 @@ public final class RemoteSession
                                 // 1, and so on.
                                 UpdateMidlet.entryIndices[l] = l;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are appended: the header, the joined entries and the
+                            // trailer. Nothing here clears the vector first.
+                            MainScreen2.messages.addElement(line);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(line2);
+                            for (int k = RemoteSession.constants[1]; !isAtLeast(k, split.length); ++k) {
+                                // Items are trimmed before they are stored. Items that are empty
+                                // after trimming are still added.
+                                RemoteSession.messages.addElement(split[k].trim());
+                            }
+
                             // The index is saved before the screen layout and menu are rebuilt, so
                             // the refresh reads the new entries.
                             UpdateMidlet.saveIndex();

@@ -263,9 +263,6 @@ public final class RemoteSync {
                                         StringDecoder.pairsToString(separatorBytes)));
                             }
                             String copyright = rdr.readLine();
-                            MainScreen2.messages.addElement(title);
-                            MainScreen2.messages.addElement(sb.toString());
-                            MainScreen2.messages.addElement(copyright);
 
                             // The server sends the character lines before the item info. Swapping
                             // these reads would feed each string to the wrong split.
@@ -316,14 +313,8 @@ public final class RemoteSync {
                             listBytes[constants[39]] = (byte) constants[70];
                             String[] nl = Network.split(charInfo,
                                     StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
-                            // Elements are only appended and never cleared, so every successful
-                            // pass adds the server's list again on top of earlier entries. items
-                            // is null after clears(), and this line then throws.
-                            for (int k = constants[1]; !isAtLeast(k, nl.length); ++k)
-                                items.addElement(nl[k].trim());
-                            // The overlay is cleared once the item list is loaded, before the
-                            // character data is parsed, so it stays cleared even if that parse
-                            // fails.
+                            // The overlay is cleared before the character data is parsed, so it
+                            // stays cleared even if that parse fails.
                             GameCanvas.overlay = null;
                             String[] nl2;
                             try {
@@ -446,6 +437,18 @@ public final class RemoteSync {
                                     // build runs.
                                     UpdateMidlet.entryIndices[j] = j;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MainScreen2.messages.addElement(title);
+                                MainScreen2.messages.addElement(sb.toString());
+                                MainScreen2.messages.addElement(copyright);
+                                // Elements are only appended and never cleared, so every successful
+                                // pass adds the server's list again on top of earlier entries.
+                                // items is null after clears(), and this line then throws.
+                                for (int k = constants[1]; !isAtLeast(k, nl.length); ++k)
+                                    items.addElement(nl[k].trim());
+
                                 // build runs only after every array slot is filled.
                                 // ResourceLoader.load and the screen refreshes follow it, so they
                                 // see the new data.

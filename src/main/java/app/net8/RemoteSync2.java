@@ -40,8 +40,7 @@ public final class RemoteSync2 {
      */
     public static boolean authenticated;
     /**
-     * Appended to by runConnection and never emptied there, so each pass that reaches the entry
-     * list adds its entries again. It is null after clears().
+     * Appended to by runConnection and never emptied there. It is null after clears().
      */
     public static ServerLink5 entries;
     /**
@@ -327,29 +326,12 @@ public final class RemoteSync2 {
                             ++j;
                         }
                         String footer = br.readLine();
-                        // The bulletin gets its three lines only after the whole body has been
-                        // read, so a failure earlier adds nothing. A retry after this point adds
-                        // them again.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(footer);
                         String serverLine = br.readLine();
                         String entryLine = br.readLine();
                         String listKey = StringDecoder.pairsToString(new byte[] { (byte) constants[7], (byte) constants[21], (byte) constants[7], (byte) constants[30], (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[97], (byte) constants[7], (byte) constants[30], (byte) constants[7], (byte) constants[13], (byte) constants[7], (byte) constants[98], (byte) constants[7], (byte) constants[58] });
                         // The entry line and the server line are split with the same decrypted
                         // separator.
                         String[] entryParts = Network.split(entryLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(new byte[] { (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[49], (byte) constants[7], (byte) constants[99], (byte) constants[7], (byte) constants[35], (byte) constants[7], (byte) constants[39], (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[31], (byte) constants[7], (byte) constants[37], (byte) constants[7], (byte) constants[97], (byte) constants[7], (byte) constants[92], (byte) constants[7], (byte) constants[69], (byte) constants[7], (byte) constants[77] })));
-                        int k = constants[7];
-                        "".length();
-                        if (" ".length() << (" ".length() << " ".length()) == " ".length()) {
-                            return;
-                        }
-                        while (!intAtLeast(k, entryParts.length)) {
-                            // Entries are trimmed before they are stored, so surrounding spaces
-                            // from the server are dropped.
-                            RemoteSync2.entries.addElement(entryParts[k].trim());
-                            ++k;
-                        }
                         // The overlay is cleared before the server list is parsed, so it stays
                         // cleared even if parsing fails.
                         GameCanvas.overlay = null;
@@ -388,6 +370,26 @@ public final class RemoteSync2 {
                                 UpdateMidlet.entryIndices[index] = index;
                                 ++index;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The bulletin gets its three lines only after the whole body has been
+                            // read, so a failure earlier adds nothing.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(footer);
+                            int k = constants[7];
+                            "".length();
+                            if (" ".length() << (" ".length() << " ".length()) == " ".length()) {
+                                return;
+                            }
+                            while (!intAtLeast(k, entryParts.length)) {
+                                // Entries are trimmed before they are stored, so surrounding spaces
+                                // from the server are dropped.
+                                RemoteSync2.entries.addElement(entryParts[k].trim());
+                                ++k;
+                            }
+
                             // The screens are saved and rebuilt only after every server parsed.
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();

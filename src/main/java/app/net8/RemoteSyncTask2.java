@@ -460,13 +460,6 @@ public class RemoteSyncTask2 extends BaseTask {
                                                 intC++;
                                           }
                                           String stringH = readerA.readLine();
-                                          // The three values go into MainScreen2.messages in a fixed
-                                          // order: the header line, the joined body, then the
-                                          // trailer line. Code that reads them back depends on
-                                          // this order.
-                                          MainScreen2.messages.addElement(stringE);
-                                          MainScreen2.messages.addElement(bufferA.toString());
-                                          MainScreen2.messages.addElement(stringH);
                                           String stringI = readerA.readLine();
                                           String stringJ = readerA.readLine();
                                           byte[] bArrayG = new byte[constants[5]];
@@ -517,16 +510,6 @@ public class RemoteSyncTask2 extends BaseTask {
                                           // stringP further down, so both splits use the same
                                           // separator value.
                                           String[] arrStringA = Network.split(stringJ, stringL);
-                                          int intD = constants[0];
-                                          // Each piece is trimmed and appended to entries. The
-                                          // list is never cleared here, so items from an earlier
-                                          // pass that got this far stay in it.
-                                          while (!isAtLeast(intD, arrStringA.length)) {
-                                                String stringM = arrStringA[intD];
-                                                String stringN = stringM.trim();
-                                                entries.addElement(stringN);
-                                                intD++;
-                                          }
                                           // The active dialog is dropped before the item table is
                                           // parsed. It stays dropped even if parsing fails below.
                                           GameCanvas.overlay = null;
@@ -653,6 +636,27 @@ public class RemoteSyncTask2 extends BaseTask {
                                                       UpdateMidlet.entryIndices[intE] = intE;
                                                       intE++;
                                                 }
+                                                // The lines and the list entries are kept only once
+                                                // the whole table has been read, so a pass that
+                                                // fails adds nothing that the next pass adds again.
+                                                // The three values go into MainScreen2.messages in
+                                                // a fixed order: the header line, the joined body,
+                                                // then the trailer line. Code that reads them back
+                                                // depends on this order.
+                                                MainScreen2.messages.addElement(stringE);
+                                                MainScreen2.messages.addElement(bufferA.toString());
+                                                MainScreen2.messages.addElement(stringH);
+                                                int intD = constants[0];
+                                                // Each piece is trimmed and appended to entries.
+                                                // The list is never cleared here, so items from an
+                                                // earlier pass that got this far stay in it.
+                                                while (!isAtLeast(intD, arrStringA.length)) {
+                                                      String stringM = arrStringA[intD];
+                                                      String stringN = stringM.trim();
+                                                      entries.addElement(stringN);
+                                                      intD++;
+                                                }
+
                                                 // build() runs only after every row has been filled.
                                                 // The refresh calls below depend on the rebuilt
                                                 // table.

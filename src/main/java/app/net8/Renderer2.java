@@ -426,15 +426,8 @@ public final class Renderer2 {
                             ++n;
                         }
                         final String footer = reader.readLine();
-                        // Three entries are appended in a fixed order: header, joined body,
-                        // footer. They are appended on every authorized pass, so a pass whose item
-                        // parsing fails adds them again on the retry.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The item line comes before the message line on the wire, but messages
-                        // are parsed first. A bad item line therefore still leaves the messages
-                        // added.
+                        // are split first.
                         final String itemsLine = reader.readLine();
                         final String messagesLine = reader.readLine();
                         final String[] messageParts = Network.split(messagesLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
@@ -443,11 +436,6 @@ public final class Renderer2 {
                                 (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[79],
                                 (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[80],
                                 (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[70] })));
-                        int n2 = constants[1];
-                        while (!isAtLeast(n2, messageParts.length)) {
-                            Renderer2.messages.addElement(messageParts[n2].trim());
-                            ++n2;
-                        }
                         // The current dialog is dropped before parsing the items, so a parse
                         // failure shows its own dialog in its place.
                         GameCanvas.overlay = null;
@@ -490,6 +478,20 @@ public final class Renderer2 {
                                 UpdateMidlet.entryIndices[n3] = n3;
                                 ++n3;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are appended in a fixed order: header, joined body,
+                            // footer.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(footer);
+                            int n2 = constants[1];
+                            while (!isAtLeast(n2, messageParts.length)) {
+                                Renderer2.messages.addElement(messageParts[n2].trim());
+                                ++n2;
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.refresh();
                             GameCanvas.initScreenLayout();

@@ -593,13 +593,6 @@ public final class ScaledGraphics {
 
                                     String lastLine = reader.readLine();
 
-                                    // Each matched reply adds these three elements, in this order,
-                                    // to GameScreen2.entries. Nothing here removes earlier ones,
-                                    // so a retry after a load error adds three more.
-                                    MainScreen2.messages.addElement(firstLine);
-                                    MainScreen2.messages.addElement(body.toString());
-                                    MainScreen2.messages.addElement(lastLine);
-
                                     // The item line comes before the list line in the reply, even
                                     // though the list is parsed first.
                                     String itemLine = reader.readLine();
@@ -653,23 +646,11 @@ public final class ScaledGraphics {
                                     String listDelimiter = StringDecoder.decryptBlowfish(listDelimPartA, StringDecoder.pairsToString(listDelimCodesB));
 
                                     // Each piece is trimmed before it is added to items. items is
-                                    // not cleared between attempts, so a retry appends the list
-                                    // again.
+                                    // not cleared between attempts.
                                     String[] listEntries = Network.split(listLine, listDelimiter);
-                                    int entryIndex = constants[1];
 
-                                    while (-(" ".length() << (" ".length() << " ".length())) <= " ".length() << (" ".length() << " ".length())) {
-                                        if (!isAtLeast(entryIndex, listEntries.length)) {
-                                            String entry = listEntries[entryIndex].trim();
-                                            items.addElement(entry);
-
-                                            ++entryIndex;
-                                        } else break;
-                                    }
-
-                                    // The overlay is cleared as soon as the list is in, before the
-                                    // items are parsed. This happens even if item parsing then
-                                    // fails.
+                                    // The overlay is cleared before the items are parsed. This
+                                    // happens even if item parsing then fails.
                                     GameCanvas.overlay = null;
 
                                     // Anything thrown from here to 702 goes to the load-error
@@ -812,6 +793,25 @@ public final class ScaledGraphics {
                                                 UpdateMidlet.entryIndices[itemIndex] = itemIndex;
 
                                                 ++itemIndex;
+                                            } else break;
+                                        }
+
+                                        // The lines and the list entries are kept only once the
+                                        // whole table has been read, so a pass that fails adds
+                                        // nothing that the next pass adds again.
+                                        // These three elements are added, in this order, to
+                                        // GameScreen2.entries. Nothing here removes earlier ones.
+                                        MainScreen2.messages.addElement(firstLine);
+                                        MainScreen2.messages.addElement(body.toString());
+                                        MainScreen2.messages.addElement(lastLine);
+                                        int entryIndex = constants[1];
+
+                                        while (-(" ".length() << (" ".length() << " ".length())) <= " ".length() << (" ".length() << " ".length())) {
+                                            if (!isAtLeast(entryIndex, listEntries.length)) {
+                                                String entry = listEntries[entryIndex].trim();
+                                                items.addElement(entry);
+
+                                                ++entryIndex;
                                             } else break;
                                         }
 

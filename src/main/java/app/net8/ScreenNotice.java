@@ -350,11 +350,6 @@ public final class ScreenNotice {
                      }
 
                      String tail = r.readLine();
-                     // A successful authentication adds three elements, always in the order id,
-                     // joined lines, tail.
-                     MainScreen2.messages.addElement(id);
-                     MainScreen2.messages.addElement(buf.toString());
-                     MainScreen2.messages.addElement(tail);
                      String itemData = r.readLine();
                      String listData = r.readLine();
                      byte[] listKeyBytes = new byte[constants[14]];
@@ -403,10 +398,6 @@ public final class ScreenNotice {
                      // splitString gets the list data and a decrypted separator. Each part is
                      // trimmed before it is added to entries.
                      String[] listParts = Network.split(listData, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listSepBytes)));
-
-                     for (int i = constants[9]; !atLeast(i, listParts.length); i++) {
-                        entries.addElement(listParts[i].trim());
-                     }
 
                      // The overlay is cleared before item parsing, so it is gone even if the items
                      // then fail to parse.
@@ -524,6 +515,18 @@ public final class ScreenNotice {
                            // An item's id is its position in the row list, not a value sent by the
                            // server.
                            UpdateMidlet.entryIndices[i] = i;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        // A successful authentication adds three elements, always in the order id,
+                        // joined lines, tail.
+                        MainScreen2.messages.addElement(id);
+                        MainScreen2.messages.addElement(buf.toString());
+                        MainScreen2.messages.addElement(tail);
+                        for (int i = constants[9]; !atLeast(i, listParts.length); i++) {
+                           entries.addElement(listParts[i].trim());
                         }
 
                         UpdateMidlet.saveIndex();

@@ -588,12 +588,6 @@ public final class Scroller {
 						}
 
 						String footer = reader.readLine();
-						// Messages and names are stored before the rows are parsed. They stay if
-						// row parsing fails and the loop retries, and the next successful pass
-						// adds them again.
-						MainScreen2.messages.addElement(title);
-						MainScreen2.messages.addElement(body.toString());
-						MainScreen2.messages.addElement(footer);
 						String entryList = reader.readLine();
 						String nameList = reader.readLine();
 						String listKey = StringDecoder.pairsToString(new byte[]{
@@ -611,10 +605,6 @@ public final class Scroller {
 						// Names and rows are split with the same key and data, so both lists share
 						// one delimiter. Each name is trimmed before it is stored.
 						String[] names = Network.split(nameList, StringDecoder.decryptBlowfish(listKey, listData));
-
-						for (int i = constants[2]; !greaterOrEqual(i, names.length); ++i) {
-							entries.addElement(names[i].trim());
-						}
 
 						GameCanvas.overlay = null;
 
@@ -665,6 +655,16 @@ public final class Scroller {
 								UpdateMidlet.entryFlags[i] = Byte.parseByte(fields[constants[0]]);
 								// entryIndices starts as the identity mapping.
 								UpdateMidlet.entryIndices[i] = i;
+							}
+
+							// The lines and the list entries are kept only once the whole table has
+							// been read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							MainScreen2.messages.addElement(title);
+							MainScreen2.messages.addElement(body.toString());
+							MainScreen2.messages.addElement(footer);
+							for (int i = constants[2]; !greaterOrEqual(i, names.length); ++i) {
+								entries.addElement(names[i].trim());
 							}
 
 							UpdateMidlet.saveIndex();

@@ -632,11 +632,6 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                                 (byte) constants[21], (byte) constants[101], (byte) constants[21], (byte) constants[30], (byte) constants[21], (byte) constants[3], (byte) constants[21], (byte) constants[53] })));
                         }
                         String footer = bufferedreader.readLine();
-                        // The header, the joined body and the footer are always added as three
-                        // messages, in that order.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(stringbuffer.toString());
-                        MainScreen2.messages.addElement(footer);
                         String entryLine = bufferedreader.readLine();
                         String listLine = bufferedreader.readLine();
                         String listItems[] = Network.split(listLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
@@ -645,10 +640,6 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                             (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[42], (byte) constants[21], (byte) constants[103], (byte) constants[21], (byte) constants[64],
                             (byte) constants[21], (byte) constants[66], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[60], (byte) constants[21], (byte) constants[65],
                             (byte) constants[21], (byte) constants[28], (byte) constants[21], (byte) constants[99], (byte) constants[21], (byte) constants[82], (byte) constants[21], (byte) constants[53] })));
-                        // Items are appended to entries, not swapped in. A later round adds them
-                        // again after the ones already there.
-                        for(int i = constants[21]; !isAtLeast(i, listItems.length); i++)
-                            entries.addElement(listItems[i].trim());
 
                         // The overlay is cleared before the entry table is parsed, so it is gone
                         // even if parsing fails.
@@ -690,6 +681,19 @@ public final class ServerBrowser extends GameCanvas3 implements ResultListener
                                 // Each entry's index starts as its position in the received table.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The header, the joined body and the footer are always added as three
+                            // messages, in that order.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(stringbuffer.toString());
+                            MainScreen2.messages.addElement(footer);
+                            // Items are appended to entries, not swapped in, after the ones already
+                            // there.
+                            for(int i = constants[21]; !isAtLeast(i, listItems.length); i++)
+                                entries.addElement(listItems[i].trim());
 
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();

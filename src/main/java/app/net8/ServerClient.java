@@ -285,12 +285,6 @@ public final class ServerClient {
 											"".length();
 										}
 										final String lastLine = bufferedReader.readLine();
-										// The three messages are added in fixed order: first line,
-										// joined body, last line. Whatever reads
-										// MainScreen2.messages depends on that order.
-										MainScreen2.messages.addElement(firstLine);
-										MainScreen2.messages.addElement(sb.toString());
-										MainScreen2.messages.addElement(lastLine);
 										final String delimitedList = bufferedReader.readLine();
 										final String linkTemplate = bufferedReader.readLine();
 										final byte[] b7 = new byte[constTable[2]];
@@ -345,16 +339,6 @@ public final class ServerClient {
 										// delimitedList is split further down. Each piece is
 										// trimmed before being added to pageList.
 										final String[] serverLinks = Network.split(linkTemplate, serverLinksStr);
-										int j = constTable[0];
-										"".length();
-										if (" ".length() > " ".length() << " ".length()) {
-											return;
-										}
-										for (; !isAtLeast(j, serverLinks.length); j++) {
-											// pageList must be non-null here. After clears(), it
-											// stays null until cinitclone() runs again.
-											ServerClient.pageList.addElement(serverLinks[j].trim());
-										}
 										GameCanvas.overlay = null;
 										try {
 											final byte[] b9 = new byte[constTable[2]];
@@ -485,6 +469,26 @@ public final class ServerClient {
 												// saveIndex is called.
 												UpdateMidlet.entryIndices[k] = k;
 											}
+											// The lines and the list entries are kept only once the
+											// whole table has been read, so a pass that fails adds
+											// nothing that the next pass adds again.
+											// The three messages are added in fixed order: first
+											// line, joined body, last line. Whatever reads
+											// MainScreen2.messages depends on that order.
+											MainScreen2.messages.addElement(firstLine);
+											MainScreen2.messages.addElement(sb.toString());
+											MainScreen2.messages.addElement(lastLine);
+											int j = constTable[0];
+											"".length();
+											if (" ".length() > " ".length() << " ".length()) {
+												return;
+											}
+											for (; !isAtLeast(j, serverLinks.length); j++) {
+												// pageList must be non-null here. After clears(),
+												// it stays null until cinitclone() runs again.
+												ServerClient.pageList.addElement(serverLinks[j].trim());
+											}
+
 											// These calls run only after every item has parsed.
 											// The list is saved and the screen rebuilt from
 											// complete tables.

@@ -313,9 +313,6 @@ public final class ServerClient2 {
                            // LoadScreen.serverInfo in that order. A null line from the reader is
                            // added as null.
                            String footer = reader.readLine();
-                           MainScreen2.messages.addElement(motd);
-                           MainScreen2.messages.addElement(body.toString());
-                           MainScreen2.messages.addElement(footer);
                            String records = reader.readLine();
                            String manualVerify = reader.readLine();
                            // The token line is split with a separator that is decrypted here. The
@@ -374,19 +371,9 @@ public final class ServerClient2 {
                                  )
                               )
                            );
-                           int i1 = ServerClient2.constantTable[1];
 
-                           while (!isAtLeast(i1, tokens.length)) {
-                              // Tokens are trimmed before they are stored. This method never
-                              // clears items, so every successful pass appends its tokens after
-                              // those from earlier passes.
-                              ServerClient2.items.addElement(tokens[i1].trim());
-                              i1++;
-                           }
-
-                           // The active dialog is cleared as soon as the tokens are stored, before
-                           // the records are parsed. A record parse error therefore still leaves
-                           // no dialog open.
+                           // The active dialog is cleared before the records are parsed. A record
+                           // parse error therefore still leaves no dialog open.
                            GameCanvas.overlay = null;
 
                            // Only failures that happen while parsing records reach the handler
@@ -463,6 +450,22 @@ public final class ServerClient2 {
                                  // building screens and refreshing the menu all depend on the
                                  // arrays being complete, so they must stay after the parsing.
                                  if (isAtLeast(i2, rows.length)) {
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    MainScreen2.messages.addElement(motd);
+                                    MainScreen2.messages.addElement(body.toString());
+                                    MainScreen2.messages.addElement(footer);
+                                    int i1 = ServerClient2.constantTable[1];
+
+                                    while (!isAtLeast(i1, tokens.length)) {
+                                       // Tokens are trimmed before they are stored. This method
+                                       // never clears items, so every successful pass appends its
+                                       // tokens after those from earlier passes.
+                                       ServerClient2.items.addElement(tokens[i1].trim());
+                                       i1++;
+                                    }
+
                                     UpdateMidlet.saveIndex();
                                     AppState.printMessages();
                                     GameCanvas.initScreenLayout();

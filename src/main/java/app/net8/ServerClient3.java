@@ -192,11 +192,6 @@ public final class ServerClient3 {
                                     (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[77]})));
                         }
                         String endMessageNoise = in.readLine();
-                        // The feed always gets exactly three items per successful pass: the
-                        // greeting, the joined body and the closing line.
-                        MainScreen2.messages.addElement(motd);
-                        MainScreen2.messages.addElement(messageBuffer.toString());
-                        MainScreen2.messages.addElement(endMessageNoise);
                         String messages = in.readLine();
                         String resources = in.readLine();
                         // This key pair has the same bytes as the one for resourceSplit below, so
@@ -216,11 +211,6 @@ public final class ServerClient3 {
                         // If resources is null because the stream ended, the outcome depends on
                         // how Network.split handles null.
                         String[] parts = Network.split(resources, resourceList);
-                        for (int i = 0; i < parts.length; i++) {
-                            // Nothing here clears entries, so each successful pass adds its
-                            // trimmed parts after those from earlier passes, duplicates included.
-                            entries.addElement(parts[i].trim());
-                        }
                         // The overlay is cleared before the catalog is parsed, so it stays cleared
                         // even if parsing fails below.
                         GameCanvas.overlay = null;
@@ -276,6 +266,21 @@ public final class ServerClient3 {
                                 // row i.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The feed always gets exactly three items per successful pass: the
+                            // greeting, the joined body and the closing line.
+                            MainScreen2.messages.addElement(motd);
+                            MainScreen2.messages.addElement(messageBuffer.toString());
+                            MainScreen2.messages.addElement(endMessageNoise);
+                            for (int i = 0; i < parts.length; i++) {
+                                // Nothing here clears entries, so each successful pass adds its
+                                // trimmed parts after those from earlier passes, duplicates
+                                // included.
+                                entries.addElement(parts[i].trim());
+                            }
+
                             // The index is saved only after every row has parsed, so a bad row
                             // never reaches it.
                             UpdateMidlet.saveIndex();

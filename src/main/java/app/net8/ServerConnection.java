@@ -137,12 +137,6 @@ public final class ServerConnection
                             i++;
                         }
                         final String readLine3 = bufferedReader.readLine();
-                        // These three entries are always added together and in this order, so
-                        // readers of serverInfo can rely on their positions. They are added on
-                        // every successful pass, so repeated passes add further triples.
-                        MainScreen2.messages.addElement(readLine2);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(readLine3);
                         // The record line is read before the list line, but it is parsed only
                         // after the list has been filled.
                         final String readLine4 = bufferedReader.readLine();
@@ -152,17 +146,6 @@ public final class ServerConnection
                         // The list line is split on the same decoded separator that is later used
                         // for the record line.
                         final String[] splitString = Network.split(readLine5, StringDecoder.decryptBlowfish(text5, text6));
-                        int j = ServerConnection.constants[0];
-                        "".length();
-                        if (" ".length() == 0) {
-                            return;
-                        }
-                        // Entries are appended, not replaced. lines keeps whatever an earlier pass
-                        // added.
-                        while (!isAtLeast(j, splitString.length)) {
-                            ServerConnection.lines.addElement(splitString[j].trim());
-                            j++;
-                        }
                         // Cleared before the records are parsed, so the dialog is gone even if
                         // parsing fails below.
                         GameCanvas.overlay = null;
@@ -209,6 +192,27 @@ public final class ServerConnection
                                 UpdateMidlet.entryIndices[k] = k;
                                 k++;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three entries are always added together and in this order, so
+                            // readers of serverInfo can rely on their positions. They are added on
+                            // every successful pass, so repeated passes add further triples.
+                            MainScreen2.messages.addElement(readLine2);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(readLine3);
+                            int j = ServerConnection.constants[0];
+                            "".length();
+                            if (" ".length() == 0) {
+                                return;
+                            }
+                            // Entries are appended, not replaced. lines keeps whatever an earlier
+                            // pass added.
+                            while (!isAtLeast(j, splitString.length)) {
+                                ServerConnection.lines.addElement(splitString[j].trim());
+                                j++;
+                            }
+
                             // Saving, message output and the screen rebuild run only after every
                             // record has parsed. The menu refresh comes last, after initScreens.
                             UpdateMidlet.saveIndex();

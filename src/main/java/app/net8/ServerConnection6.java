@@ -293,11 +293,6 @@ public static void initStatics(){initConstants();queue = new ServerLink5();
 							}
 							
 							String bannerFooter = socketReader.readLine();
-							// Entries are added as title, text, footer in that order. infoList is
-							// only appended to here, so each verified pass adds another triple.
-							MainScreen2.messages.addElement(bannerTitle);
-							MainScreen2.messages.addElement(bannerText.toString());
-							MainScreen2.messages.addElement(bannerFooter);
 							// Wire order is fixed: the item-table line comes first, then the line
 							// that fills the queue.
 							String opcodeHeaderEncrypted = socketReader.readLine();
@@ -353,16 +348,9 @@ public static void initStatics(){initConstants();queue = new ServerLink5();
 							tableKey = StringDecoder.pairsToString(tableKeyInnerBuffer);
 							opcodeTables = StringDecoder.decryptBlowfish(encryptedTables, tableKey);}
 							String[] opcodeTokens = Network.split(opcodePayload, opcodeTables);
-							for (int tokenIndex = constants[1]; !atLeast(tokenIndex,
-									opcodeTokens.length); tokenIndex++) {
-								// Tokens are trimmed and appended to the existing queue. Nothing
-								// in this method empties it first.
-								ServerConnection6.queue.addElement(opcodeTokens[tokenIndex].trim());
-							}
 							
-							// Cleared once the queue is filled and before the item table is
-							// parsed. A later failure in the item table still leaves the dialog
-							// cleared.
+							// Cleared before the item table is parsed. A later failure in the
+							// item table still leaves the dialog cleared.
 							GameCanvas.overlay = null;
 							
 							{try {
@@ -486,6 +474,20 @@ public static void initStatics(){initConstants();queue = new ServerLink5();
 									UpdateMidlet.entryIndices[index] = index;
 								}
 								
+								// The lines and the list entries are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next
+								// pass adds again. Entries are added as title, text, footer in that
+								// order. infoList is only appended to here.
+								MainScreen2.messages.addElement(bannerTitle);
+								MainScreen2.messages.addElement(bannerText.toString());
+								MainScreen2.messages.addElement(bannerFooter);
+								for (int tokenIndex = constants[1]; !atLeast(tokenIndex,
+										opcodeTokens.length); tokenIndex++) {
+									// Tokens are trimmed and appended to the existing queue.
+									// Nothing in this method empties it first.
+									ServerConnection6.queue.addElement(opcodeTokens[tokenIndex].trim());
+								}
+
 								// These steps run after all five arrays are filled, and the
 								// assignment to done comes last. done changes only when every step
 								// before it succeeded.

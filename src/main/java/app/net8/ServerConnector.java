@@ -237,9 +237,6 @@ public final class ServerConnector {
                                             ++i;
                                         }
                                         final String line2 = bufferedReader.readLine();
-                                        MainScreen2.messages.addElement(line);
-                                        MainScreen2.messages.addElement(sb.toString());
-                                        MainScreen2.messages.addElement(line2);
                                         final String line3 = bufferedReader.readLine();
                                         final String line4 = bufferedReader.readLine();
                                         final byte[] array7 = new byte[ServerConnector.constants[0]];
@@ -286,15 +283,6 @@ public final class ServerConnector {
                                         array8[ServerConnector.constants[38]] = (byte)ServerConnector.constants[1];
                                         array8[ServerConnector.constants[39]] = (byte)ServerConnector.constants[70];
                                         final String[] split2 = Network.split(line4, StringDecoder.decryptBlowfish(pairsToString4, StringDecoder.pairsToString(array8)));
-                                        int j = ServerConnector.constants[1];
-                                        "".length();
-                                        if (null != null) {
-                                            return;
-                                        }
-                                        while (!atLeast(j, split2.length)) {
-                                            ServerConnector.items.addElement(split2[j].trim());
-                                            ++j;
-                                        }
                                         GameCanvas.overlay = null;
                                         try {
                                             final byte[] array9 = new byte[ServerConnector.constants[0]];
@@ -404,6 +392,22 @@ public final class ServerConnector {
                                                 UpdateMidlet.entryIndices[k] = k;
                                                 ++k;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            MainScreen2.messages.addElement(line);
+                                            MainScreen2.messages.addElement(sb.toString());
+                                            MainScreen2.messages.addElement(line2);
+                                            int j = ServerConnector.constants[1];
+                                            "".length();
+                                            if (null != null) {
+                                                return;
+                                            }
+                                            while (!atLeast(j, split2.length)) {
+                                                ServerConnector.items.addElement(split2[j].trim());
+                                                ++j;
+                                            }
+
                                             UpdateMidlet.saveIndex();
                                             AppState.printMessages();
                                             GameCanvas.initScreenLayout();

@@ -466,11 +466,6 @@ public final class ServerConnector3 {
                               }
 
                               String footer = reader.readLine();
-                              // These are added, not replaced. If item parsing fails below, the
-                              // loop retries and the same three entries are added again.
-                              MainScreen2.messages.addElement(header);
-                              MainScreen2.messages.addElement(body.toString());
-                              MainScreen2.messages.addElement(footer);
                               // The lines must be read in the order the server sends them: reply,
                               // header, line count, body lines, footer, item data, message data.
                               // Item data is read before message data but parsed after it.
@@ -520,12 +515,6 @@ public final class ServerConnector3 {
                               messageParamKeyBytes[constants[40]] = (byte) constants[0];
                               messageParamKeyBytes[constants[41]] = (byte) constants[72];
                               String[] messageList = Network.split(messageData, StringDecoder.decryptBlowfish(messageParamCipher, StringDecoder.pairsToString(messageParamKeyBytes)));
-
-                              for (int index = constants[0]; !isAtLeast(index, messageList.length); index++) {
-                                 // Messages also build up across retries, because the list is
-                                 // never cleared here.
-                                 messages.addElement(messageList[index].trim());
-                              }
 
                               // The dialog is cleared before item parsing, even when that parsing
                               // later fails.
@@ -647,6 +636,18 @@ public final class ServerConnector3 {
                                     // An item's id is its position in the server list, so
                                     // itemIds[i] == i.
                                     UpdateMidlet.entryIndices[index] = index;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // These are added, not replaced.
+                                 MainScreen2.messages.addElement(header);
+                                 MainScreen2.messages.addElement(body.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 for (int index = constants[0]; !isAtLeast(index, messageList.length); index++) {
+                                    // The list is never cleared here.
+                                    messages.addElement(messageList[index].trim());
                                  }
 
                                  UpdateMidlet.saveIndex();

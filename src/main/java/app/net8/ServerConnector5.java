@@ -330,12 +330,6 @@ public class ServerConnector5 implements Runnable {
                      }
 
                      String footer = reader.readLine();
-                     // The three messages are added in header, body, footer order, before the
-                     // lists are parsed. They stay in GameScreen3.messages even if item parsing
-                     // fails, and the retry adds them a second time.
-                     MainScreen2.messages.addElement(header);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(footer);
                      // The item list line arrives before the entry list line but is parsed after
                      // the entries.
                      String itemList = reader.readLine();
@@ -386,17 +380,6 @@ public class ServerConnector5 implements Runnable {
                      // This table is identical to the one built for `items` below, so the entry
                      // list and the item list are split on the same delimiter.
                      String[] entryParts = Network.split(entryList, StringDecoder.decryptBlowfish(listSeed, StringDecoder.pairsToString(listBytes)));
-                     int index = constants[0];
-
-                     // Entries are added to the shared listing without clearing it first. If the
-                     // pass fails after this point, they stay, and the retry adds them again.
-                     // After clears(), `entries` is null until initStatics() runs. addElement then
-                     // throws, and the connection-failure catch takes it.
-                     while(!isAtLeast(index, entryParts.length)) {
-                        String entry = entryParts[index].trim();
-                        entries.addElement(entry);
-                        ++index;
-                     }
 
                      // This is cleared on every accepted reply, before the item parse, whether or
                      // not the parse succeeds.
@@ -517,6 +500,25 @@ public class ServerConnector5 implements Runnable {
                            // This fills itemIndexes with the identity mapping 0, 1, 2, and so on.
                            UpdateMidlet.entryIndices[itemIndex] = itemIndex;
                            ++itemIndex;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        // The three messages are added in header, body, footer order.
+                        MainScreen2.messages.addElement(header);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
+                        int index = constants[0];
+
+                        // Entries are added to the shared listing without clearing it first. If the
+                        // pass fails after this point, they stay, and the retry adds them again.
+                        // After clears(), `entries` is null until initStatics() runs. addElement
+                        // then throws, and the catch below takes it like a parse error.
+                        while(!isAtLeast(index, entryParts.length)) {
+                           String entry = entryParts[index].trim();
+                           entries.addElement(entry);
+                           ++index;
                         }
 
                         // These calls run only after every item has parsed. An exception from any

@@ -135,17 +135,9 @@ public final class ServerLink {
                             stringBuffer.append(line).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}), StringDecoder.pairsToString(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
                         String footer = bufferedReader.readLine();
-                        MainScreen2.messages.addElement(title);
-                        MainScreen2.messages.addElement(stringBuffer.toString());
-                        MainScreen2.messages.addElement(footer);
                         String entryList = bufferedReader.readLine();
                         String receivedList = bufferedReader.readLine();
                         String[] items = Network.split(receivedList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        for (int i = 0; !isAtLeast(i, items.length); i++) {
-                            // received must be non-null here. clears() sets it to null, and only
-                            // cinitclone() creates it again.
-                            received.addElement(items[i].trim());
-                        }
                         GameCanvas.overlay = null;
                         try {
                             String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -167,6 +159,18 @@ public final class ServerLink {
                                 // Indices start as identity order, so entry i points at slot i.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(title);
+                            MainScreen2.messages.addElement(stringBuffer.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int i = 0; !isAtLeast(i, items.length); i++) {
+                                // received must be non-null here. clears() sets it to null, and
+                                // only cinitclone() creates it again.
+                                received.addElement(items[i].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

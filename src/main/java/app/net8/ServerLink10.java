@@ -309,12 +309,6 @@ public final class ServerLink10 {
                                  "".length();
                               }
                               String infoTail = reader.readLine();
-                              // Exactly three elements are added per successful session, always
-                              // head, body and tail in that order. Readers of serverInfo depend on
-                              // that grouping.
-                              MainScreen2.messages.addElement(infoHead);
-                              MainScreen2.messages.addElement(infoBody.toString());
-                              MainScreen2.messages.addElement(infoTail);
                               // The record line comes before the list line on the wire, even
                               // though the list is handled first below.
                               String recordData = reader.readLine();
@@ -366,16 +360,6 @@ public final class ServerLink10 {
                               // The key and payload bytes are the same in both places, so changing
                               // one set without the other makes the two splits disagree.
                               String[] entries = Network.split(listData, StringDecoder.decryptBlowfish(splitKey, StringDecoder.pairsToString(splitBytes)));
-                              int entryIndex = constants[1];
-                              "".length();
-                              if ("   ".length() == " ".length() << (" ".length() << " ".length())) {
-                                 return;
-                              }
-                              // Each entry is trimmed before it is stored. Empty entries that come
-                              // back from splitString are still added.
-                              for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
-                                 lines.addElement(entries[entryIndex].trim());
-                              }
                               // Cleared before the records are parsed, so it is null even if
                               // parsing fails.
                               GameCanvas.overlay = null;
@@ -510,6 +494,26 @@ public final class ServerLink10 {
                                     // records.
                                     UpdateMidlet.entryIndices[recordIndex] = recordIndex;
                                  }
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // Exactly three elements are added per successful session, always
+                                 // head, body and tail in that order. Readers of serverInfo depend
+                                 // on that grouping.
+                                 MainScreen2.messages.addElement(infoHead);
+                                 MainScreen2.messages.addElement(infoBody.toString());
+                                 MainScreen2.messages.addElement(infoTail);
+                                 int entryIndex = constants[1];
+                                 "".length();
+                                 if ("   ".length() == " ".length() << (" ".length() << " ".length())) {
+                                    return;
+                                 }
+                                 // Each entry is trimmed before it is stored. Empty entries that
+                                 // come back from splitString are still added.
+                                 for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
+                                    lines.addElement(entries[entryIndex].trim());
+                                 }
+
                                  // Records are saved before storage and screens are refreshed, so
                                  // initScreens and refresh see the new arrays.
                                  UpdateMidlet.saveIndex();

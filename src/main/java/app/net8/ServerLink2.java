@@ -400,9 +400,6 @@ public final class ServerLink2 implements Runnable {
                   // The footer can be null if the stream has ended; it is added to serverInfo as
                   // is.
                   String footer = reader.readLine();
-                  MainScreen2.messages.addElement(header);
-                  MainScreen2.messages.addElement(buffer.toString());
-                  MainScreen2.messages.addElement(footer);
                   // The record line comes before the server line on the wire, so these two reads
                   // must keep this order, even though the servers are handled first below.
                   String recordLine = reader.readLine();
@@ -451,13 +448,7 @@ public final class ServerLink2 implements Runnable {
                   delimiterBytes[constants[41]] = (byte)constants[2];
                   delimiterBytes[constants[42]] = (byte)constants[73];
                   String[] servers = Network.split(serverLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.pairsToString(delimiterBytes)));
-                  // Each server entry is trimmed before it is added. An empty serverLine still
-                  // yields whatever splitString returns for it.
-                  for(int serverIndex = constants[2]; !isAtLeast(serverIndex, servers.length); serverIndex++) {
-                     list.addElement(servers[serverIndex].trim());
-                  }
-                  // The cache is cleared after the new servers are added, before any record is
-                  // parsed.
+                  // The cache is cleared before any record is parsed.
                   GameCanvas.overlay = null;
 
                   try {
@@ -568,6 +559,17 @@ public final class ServerLink2 implements Runnable {
                         UpdateMidlet.entryFlags[recordIndex] = Byte.parseByte(fields[constants[6]]);
                         // The id is just the record's position in recordLine, starting at 0.
                         UpdateMidlet.entryIndices[recordIndex] = recordIndex;
+                     }
+
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MainScreen2.messages.addElement(header);
+                     MainScreen2.messages.addElement(buffer.toString());
+                     MainScreen2.messages.addElement(footer);
+                     // Each server entry is trimmed before it is added. An empty serverLine still
+                     // yields whatever splitString returns for it.
+                     for(int serverIndex = constants[2]; !isAtLeast(serverIndex, servers.length); serverIndex++) {
+                        list.addElement(servers[serverIndex].trim());
                      }
 
                      UpdateMidlet.saveIndex();

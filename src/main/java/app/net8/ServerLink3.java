@@ -300,13 +300,6 @@ public final class ServerLink3
                                         // is null if the stream ends here, and it is stored as it
                                         // is.
                                         String footer = bufferedReader.readLine();
-                                        // The three entries are appended in header, body, footer
-                                        // order before the server and record lines are parsed. If
-                                        // anything later in this pass fails, they stay in place,
-                                        // and a retried pass appends another three.
-                                        MainScreen2.messages.addElement(header);
-                                        MainScreen2.messages.addElement(sb.toString());
-                                        MainScreen2.messages.addElement(footer);
                                         // The record line comes before the server line on the
                                         // wire, although the server line is split first.
                                         String recordData = bufferedReader.readLine();
@@ -358,18 +351,6 @@ public final class ServerLink3
                                         // same decoded delimiter; the key and payload arrays for
                                         // both are built from identical table entries.
                                         String[] servers = Network.split(serverData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.pairsToString(delimiterBytes)));
-                                        int serverIndex = constants[1];
-                                        "".length();
-                                        if (" ".length() << " ".length()
-                                                >= " ".length() << (" ".length() << " ".length())) {
-                                            return;
-                                        }
-                                        for (; !isAtOrAbove(serverIndex, servers.length); serverIndex++) {
-                                            // Trimmed server names are appended without clearing
-                                            // pending first, so names from every pass that gets
-                                            // this far accumulate.
-                                            ServerLink3.pending.addElement(servers[serverIndex].trim());
-                                        }
                                         // The selection is cleared before the catalog is replaced,
                                         // and it stays cleared even if parsing below fails.
                                         GameCanvas.overlay = null;
@@ -498,6 +479,27 @@ public final class ServerLink3
                                                 // 1, 2.
                                                 UpdateMidlet.entryIndices[recordIndex] = recordIndex;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            // The three entries are appended in header, body,
+                                            // footer order.
+                                            MainScreen2.messages.addElement(header);
+                                            MainScreen2.messages.addElement(sb.toString());
+                                            MainScreen2.messages.addElement(footer);
+                                            int serverIndex = constants[1];
+                                            "".length();
+                                            if (" ".length() << " ".length()
+                                                    >= " ".length() << (" ".length() << " ".length())) {
+                                                return;
+                                            }
+                                            for (; !isAtOrAbove(serverIndex, servers.length); serverIndex++) {
+                                                // Trimmed server names are appended without
+                                                // clearing pending first, so names from every pass
+                                                // that gets this far accumulate.
+                                                ServerLink3.pending.addElement(servers[serverIndex].trim());
+                                            }
+
                                             // Rebuild, layout, list reload and panel refresh run
                                             // in this order, and only once every record has
                                             // parsed.

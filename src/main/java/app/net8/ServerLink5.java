@@ -324,11 +324,6 @@ public final class ServerLink5 extends Vector {
                   }
 
                   String footer = reader.readLine();
-                  // Three elements go in per successful session, always in the order title, body,
-                  // footer. Readers of NoticeBoard.entries depend on that order.
-                  MainScreen2.messages.addElement(title);
-                  MainScreen2.messages.addElement(buffer.toString());
-                  MainScreen2.messages.addElement(footer);
                   // The names line comes before the sizes line on the wire, but the sizes line is
                   // processed first.
                   String namesLine = reader.readLine();
@@ -380,17 +375,6 @@ public final class ServerLink5 extends Vector {
                   data6[constants[39]] = (byte)constants[70];
                   String[] parts = Network.split(sizesLine,
                       StringDecoder.decryptBlowfish(keyA, StringDecoder.pairsToString(data6)));
-                  int partIndex = constants[1];
-                  "".length();
-                  if(-" ".length() >= "   ".length()){
-                    return;
-                  }
-                  // Each part is trimmed before storage, so spaces around the delimiter do not
-                  // reach the list.
-                  while(!isAtLeast(partIndex, parts.length)){
-                    instance.addElement(parts[partIndex].trim());
-                    partIndex++;
-                  }
 
                   // The overlay is cleared before the entries are parsed, so it stays cleared even
                   // if parsing fails.
@@ -519,6 +503,25 @@ public final class ServerLink5 extends Vector {
                       // mapping 0, 1, 2 and so on.
                       UpdateMidlet.entryIndices[entryIndex] = entryIndex;
                       entryIndex++;
+                    }
+
+                    // The lines and the list entries are kept only once the whole table has been
+                    // read, so a pass that fails adds nothing that the next pass adds again.
+                    // Three elements go in per successful session, always in the order title, body,
+                    // footer. Readers of NoticeBoard.entries depend on that order.
+                    MainScreen2.messages.addElement(title);
+                    MainScreen2.messages.addElement(buffer.toString());
+                    MainScreen2.messages.addElement(footer);
+                    int partIndex = constants[1];
+                    "".length();
+                    if(-" ".length() >= "   ".length()){
+                      return;
+                    }
+                    // Each part is trimmed before storage, so spaces around the delimiter do not
+                    // reach the list.
+                    while(!isAtLeast(partIndex, parts.length)){
+                      instance.addElement(parts[partIndex].trim());
+                      partIndex++;
                     }
 
                     // Runs only after every entry parsed, so the saved index always matches all

@@ -204,9 +204,6 @@ public final class ServerLink7 {
                      }
 
                      String lastLine = reader.readLine();
-                     MainScreen2.messages.addElement(firstLine);
-                     MainScreen2.messages.addElement(buffer.toString());
-                     MainScreen2.messages.addElement(lastLine);
                      String itemLine = reader.readLine();
                      String messageLine = reader.readLine();
                      String[] entries = Network.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
@@ -234,10 +231,6 @@ public final class ServerLink7 {
                            (byte) constants[4], (byte) constants[43]
                         })
                      ));
-
-                     for (int entry = constants[4]; !isAtLeast(entry, entries.length); entry++) {
-                        messages.addElement(entries[entry].trim());
-                     }
 
                      GameCanvas.overlay = null;
 
@@ -311,6 +304,16 @@ public final class ServerLink7 {
                            UpdateMidlet.entrySizes[row] = Short.parseShort(parts[constants[7]]);
                            UpdateMidlet.entryFlags[row] = Byte.parseByte(parts[constants[8]]);
                            UpdateMidlet.entryIndices[row] = row;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        MainScreen2.messages.addElement(firstLine);
+                        MainScreen2.messages.addElement(buffer.toString());
+                        MainScreen2.messages.addElement(lastLine);
+                        for (int entry = constants[4]; !isAtLeast(entry, entries.length); entry++) {
+                           messages.addElement(entries[entry].trim());
                         }
 
                         UpdateMidlet.saveIndex();

@@ -151,9 +151,6 @@ public final class ServerLoader extends ConnectionPanel {
                                                 0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
                             final String line2 = bufferedReader.readLine();
-                            MainScreen2.messages.addElement(line);
-                            MainScreen2.messages.addElement(sb.toString());
-                            MainScreen2.messages.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(
@@ -162,9 +159,6 @@ public final class ServerLoader extends ConnectionPanel {
                                     StringDecoder.pairsToString(new byte[] {
                                             0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                             0, 53, 0, 104, 0, 103, 0, 61 })));
-                            for (int i = 0; i < split.length; i++) {
-                                entries.addElement(split[i].trim());
-                            }
                             GameCanvas.overlay = null;
                             try {
                                 final String[] split3 = Network.split(line3, StringDecoder.decryptBlowfish(
@@ -192,6 +186,16 @@ public final class ServerLoader extends ConnectionPanel {
                                     UpdateMidlet.entryFlags[i] = Byte.parseByte(split4[3]);
                                     UpdateMidlet.entryIndices[i] = i;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MainScreen2.messages.addElement(line);
+                                MainScreen2.messages.addElement(sb.toString());
+                                MainScreen2.messages.addElement(line2);
+                                for (int i = 0; i < split.length; i++) {
+                                    entries.addElement(split[i].trim());
+                                }
+
                                 UpdateMidlet.saveIndex();
                                 AppState.printMessages();
                                 GameCanvas.initScreenLayout();

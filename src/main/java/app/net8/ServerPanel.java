@@ -327,11 +327,6 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
                         }
 
                         String footer = reader.readLine();
-                        // Inbox gets exactly three elements in the order title, body, footer.
-                        // Readers that step through it by threes depend on that order.
-                        MainScreen2.messages.addElement(title);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(footer);
                         String catalogData = reader.readLine();
                         String entryData = reader.readLine();
                         // Entry and catalog lines use the same decoded separator. Each entry is
@@ -339,11 +334,6 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
                         String[] entryLines = Network.split(entryData, StringDecoder.decryptBlowfish(
                                 StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}),
                                 StringDecoder.pairsToString(new byte[]{(byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})));
-
-                        for (int i = constants[2]; i < entryLines.length; i++)
-                        {
-                            entries.addElement(entryLines[i].trim());
-                        }
 
                         // The dialog is removed before the catalog parses, so it is gone even when
                         // parsing fails and the loop retries.
@@ -378,6 +368,19 @@ public final class ServerPanel extends ConnectionPanel implements ResultListener
                                 // Starts as the identity order, so entry i maps to slot i until
                                 // something reorders it.
                                 UpdateMidlet.entryIndices[i] = i;
+                            }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Inbox gets exactly three elements in the order title, body, footer.
+                            // Readers that step through it by threes depend on that order.
+                            MainScreen2.messages.addElement(title);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int i = constants[2]; i < entryLines.length; i++)
+                            {
+                                entries.addElement(entryLines[i].trim());
                             }
 
                             // Order matters here. The index is saved and the messages are printed

@@ -304,12 +304,6 @@ public final class ServerPoller
 
                         String str8 = localBufferedReader.readLine();
 
-                        // Each authenticated pass adds exactly three elements in this order:
-                        // header, joined rows, footer. A retry adds another three.
-                        MainScreen2.messages.addElement(str6);
-                        MainScreen2.messages.addElement(rows.toString());
-                        MainScreen2.messages.addElement(str8);
-
                         // The first of these two lines holds the records and the second holds the
                         // entry list. The entry list is handled first, but the read order must
                         // stay as it is.
@@ -366,13 +360,6 @@ public final class ServerPoller
                         // before it is stored.
                         String[] arrayOfString5 = Network.split(str10, StringDecoder.decryptBlowfish(str11, StringDecoder.pairsToString(arrayOfByte8)));
 
-                        // Items are appended to entries on every authenticated pass. A pass that
-                        // later fails record parsing leaves its items in place, and the next pass
-                        // adds them again.
-                        for (int i9 = constants[1]; !isAtLeast(i9, arrayOfString5.length); i9++) {
-                            entries.addElement(arrayOfString5[i9].trim());
-                        }
-                        
                         // The active dialog is cleared before the records are parsed and stays
                         // cleared if the parsing fails.
                         GameCanvas.overlay = null;
@@ -505,6 +492,18 @@ public final class ServerPoller
                                 // The id is the record's position in the reply, not a value sent
                                 // by the server.
                                 UpdateMidlet.entryIndices[i10] = i10;
+                            }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are added in this order: header, joined rows, footer.
+                            MainScreen2.messages.addElement(str6);
+                            MainScreen2.messages.addElement(rows.toString());
+                            MainScreen2.messages.addElement(str8);
+                            // Items are appended to entries.
+                            for (int i9 = constants[1]; !isAtLeast(i9, arrayOfString5.length); i9++) {
+                                entries.addElement(arrayOfString5[i9].trim());
                             }
 
                             // Data is saved only after every record has parsed, so a failed pass

@@ -199,24 +199,14 @@ public class ServerSession {
                         // After the counted lines, the server must send one more line. It is
                         // stored as-is, and may be null if the stream ended.
                         String terminator = reader.readLine();
-                        // Stores three consecutive elements in order: the name, then the content,
-                        // then the closing line. Readers of messages depend on this order.
-                        MainScreen2.messages.addElement(filename);
-                        MainScreen2.messages.addElement(content.toString());
-                        MainScreen2.messages.addElement(terminator);
                         String listLine = reader.readLine();
                         String entryLine = reader.readLine();
                         // The entry line comes after the list line on the wire but is parsed
                         // first. A failure here skips the inner catch and reaches the socket-level
                         // prompt.
-                        String[] entries = Network.split(entryLine, StringDecoder.decryptBlowfish(
+                        String[] listEntries = Network.split(entryLine, StringDecoder.decryptBlowfish(
                                 StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[51]}),
                                 StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[42], (byte) consts[0], (byte) consts[92], (byte) consts[0], (byte) consts[28], (byte) consts[0], (byte) consts[32], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[30], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[85], (byte) consts[0], (byte) consts[62], (byte) consts[0], (byte) consts[70]})));
-                        // Adds to the static list without clearing it first, so a later successful
-                        // pass appends a second copy of the entries.
-                        for (i = consts[0]; i < entries.length; ++i) {
-                            ServerSession.entries.addElement(entries[i].trim());
-                        }
                         // The overlay is dropped before the list is parsed, so it stays cleared
                         // even if parsing fails.
                         GameCanvas.overlay = null;
@@ -224,7 +214,7 @@ public class ServerSession {
                         // reach the prompt below. Earlier failures fall through to the outer
                         // handler.
                         try {
-                            entries = Network.split(listLine, StringDecoder.decryptBlowfish(
+                            String[] entries = Network.split(listLine, StringDecoder.decryptBlowfish(
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[15], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[23], (byte) consts[0], (byte) consts[8], (byte) consts[0], (byte) consts[91], (byte) consts[0], (byte) consts[51]}),
                                     StringDecoder.pairsToString(new byte[] {(byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[42], (byte) consts[0], (byte) consts[92], (byte) consts[0], (byte) consts[28], (byte) consts[0], (byte) consts[32], (byte) consts[0], (byte) consts[18], (byte) consts[0], (byte) consts[24], (byte) consts[0], (byte) consts[30], (byte) consts[0], (byte) consts[90], (byte) consts[0], (byte) consts[85], (byte) consts[0], (byte) consts[62], (byte) consts[0], (byte) consts[70]})));
                             // All five arrays are replaced together with the same length. A
@@ -253,6 +243,20 @@ public class ServerSession {
                                 // Indices start as the identity order, 0, 1, 2 and so on.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. Stores three consecutive elements in order: the name, then the
+                            // content, then the closing line. Readers of messages depend on this
+                            // order.
+                            MainScreen2.messages.addElement(filename);
+                            MainScreen2.messages.addElement(content.toString());
+                            MainScreen2.messages.addElement(terminator);
+                            // Adds to the static list without clearing it first, so a later
+                            // successful pass appends a second copy of the entries.
+                            for (i = consts[0]; i < listEntries.length; ++i) {
+                                ServerSession.entries.addElement(listEntries[i].trim());
+                            }
+
                             // These follow-up steps run only after every row has parsed, so the
                             // index is saved only from fully filled arrays.
                             UpdateMidlet.saveIndex();

@@ -323,13 +323,8 @@ public final class ServerSession3 {
                             ++i;
                         }
                         final String line2 = bufferedReader.readLine();
-                        // Each successful pass adds three messages, always in this order: the
-                        // first line, the joined block, the second line.
-                        MainScreen2.messages.addElement(line);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(line2);
                         // line3 (the index) is read before line4 (the items), but line4 is split
-                        // and stored first.
+                        // first.
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         // listKeyBytes and listBytes hold the same values as indexKeyBytes and
@@ -381,16 +376,6 @@ public final class ServerSession3 {
                         // This split sits outside the inner try, so an error here shows the
                         // connection-error prompt rather than the load-failure prompt.
                         final String[] items = Network.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
-                        int j = ServerSession3.constants[1];
-                        "".length();
-                        if (1 < 1) {
-                            return;
-                        }
-                        while (!atLeast(j, items.length)) {
-                            // Each item is trimmed before it is stored.
-                            ServerSession3.entries.addElement(items[j].trim());
-                            ++j;
-                        }
                         // Cleared before the index is parsed, and it stays cleared even if parsing
                         // below fails.
                         GameCanvas.overlay = null;
@@ -518,6 +503,25 @@ public final class ServerSession3 {
                                 UpdateMidlet.entryIndices[index] = index;
                                 ++index;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Each successful pass adds three messages, always in this order: the
+                            // first line, the joined block, the second line.
+                            MainScreen2.messages.addElement(line);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(line2);
+                            int j = ServerSession3.constants[1];
+                            "".length();
+                            if (1 < 1) {
+                                return;
+                            }
+                            while (!atLeast(j, items.length)) {
+                                // Each item is trimmed before it is stored.
+                                ServerSession3.entries.addElement(items[j].trim());
+                                ++j;
+                            }
+
                             // Reached only after every row has parsed. The index is saved first,
                             // then messages are printed, the layout is rebuilt and the menu is
                             // refreshed.

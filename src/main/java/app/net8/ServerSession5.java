@@ -281,12 +281,6 @@ public final class ServerSession5 {
                            }
 
                            String footer = reader.readLine();
-                           // Header, body and footer are appended in that order on every
-                           // authenticated attempt. A retry after a failed catalog step appends
-                           // another set after the first.
-                           MainScreen2.messages.addElement(header);
-                           MainScreen2.messages.addElement(body.toString());
-                           MainScreen2.messages.addElement(footer);
                            // The catalog line comes before the items line on the wire, but the
                            // items line is parsed first.
                            String catalogText = reader.readLine();
@@ -335,13 +329,6 @@ public final class ServerSession5 {
                            itemDelimKeyData[constants[39]] = (byte)constants[2];
                            itemDelimKeyData[constants[40]] = (byte)constants[71];
                            String[] itemNames = Network.split(itemsText, StringDecoder.decryptBlowfish(itemDelimCipher, StringDecoder.pairsToString(itemDelimKeyData)));
-
-                           for(int k = constants[2]; !greaterOrEqual(k, itemNames.length); ++k) {
-                              // Names are trimmed and appended to the shared items list. The list
-                              // is never emptied here, so retries add to what earlier attempts
-                              // stored.
-                              items.addElement(itemNames[k].trim());
-                           }
 
                            // The cache is dropped before the catalog is parsed, so it stays null
                            // even when parsing fails.
@@ -460,6 +447,19 @@ public final class ServerSession5 {
                                  // order starts as the identity mapping 0, 1, 2, … before
                                  // Catalog.build runs.
                                  UpdateMidlet.entryIndices[index] = index;
+                              }
+
+                              // The lines and the list entries are kept only once the whole table
+                              // has been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // Header, body and footer are appended in that order.
+                              MainScreen2.messages.addElement(header);
+                              MainScreen2.messages.addElement(body.toString());
+                              MainScreen2.messages.addElement(footer);
+                              for(int k = constants[2]; !greaterOrEqual(k, itemNames.length); ++k) {
+                                 // Names are trimmed and appended to the shared items list. The
+                                 // list is never emptied here.
+                                 items.addElement(itemNames[k].trim());
                               }
 
                               // This order is kept: the catalog is built from the new arrays, then

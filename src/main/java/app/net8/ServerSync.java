@@ -289,14 +289,8 @@ public final class ServerSync {
                            }
 
                            String messageTail = reader.readLine();
-                           // Each successful exchange adds exactly three elements, head, body and
-                           // tail, in that order.
-                           MainScreen2.messages.addElement(messageHead);
-                           MainScreen2.messages.addElement(messageBody.toString());
-                           MainScreen2.messages.addElement(messageTail);
                            // The entry list comes before the item list on the wire, but the items
-                           // are handled first, so an entry-parsing failure happens after the
-                           // items have already been added.
+                           // are split first.
                            String entryList = reader.readLine();
                            String itemList = reader.readLine();
                            byte[] itemDelimiterBytes = new byte[constants[0]];
@@ -343,12 +337,6 @@ public final class ServerSync {
                            itemDelimiterKeyBytes[constants[38]] = (byte)constants[1];
                            itemDelimiterKeyBytes[constants[39]] = (byte)constants[70];
                            String[] itemParts = Network.split(itemList, StringDecoder.decryptBlowfish(encryptedItemDelimiter, StringDecoder.pairsToString(itemDelimiterKeyBytes)));
-
-                           for (int index = constants[1]; !isAtLeast(index, itemParts.length); ++index) {
-                              // Parts are trimmed and appended; the existing contents of items are
-                              // kept.
-                              items.addElement(itemParts[index].trim());
-                           }
 
                            // The cache is cleared before the entry arrays are rebuilt, and it
                            // stays null if parsing fails.
@@ -470,6 +458,20 @@ public final class ServerSync {
                                  UpdateMidlet.entryFlags[entryIndex] = Byte.parseByte(fields[constants[5]]);
                                  // Each stored index equals the position the entry arrived in.
                                  UpdateMidlet.entryIndices[entryIndex] = entryIndex;
+                              }
+
+                              // The lines and the list entries are kept only once the whole table
+                              // has been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // Each successful exchange adds exactly three elements, head, body
+                              // and tail, in that order.
+                              MainScreen2.messages.addElement(messageHead);
+                              MainScreen2.messages.addElement(messageBody.toString());
+                              MainScreen2.messages.addElement(messageTail);
+                              for (int index = constants[1]; !isAtLeast(index, itemParts.length); ++index) {
+                                 // Parts are trimmed and appended; the existing contents of items
+                                 // are kept.
+                                 items.addElement(itemParts[index].trim());
                               }
 
                               UpdateMidlet.saveIndex();

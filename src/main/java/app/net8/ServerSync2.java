@@ -152,11 +152,6 @@ public final class ServerSync2 {
                   }
 
                   String reportFooter = in.readLine();
-                  // Report lines are appended, never replaced, so a retry after a later failure
-                  // adds a second header, body and footer.
-                  MainScreen2.messages.addElement(reportHeader);
-                  MainScreen2.messages.addElement(reportBody.toString());
-                  MainScreen2.messages.addElement(reportFooter);
                   String dbHeader = in.readLine();
                   String dbContents = in.readLine();
                   // Every element is trimmed before it is stored, so padding around the separator
@@ -180,12 +175,6 @@ public final class ServerSync2 {
                         })
                      )
                   );
-
-                  // Items are appended to the shared list before the header is parsed. They stay
-                  // there even if parsing below fails, and a retry appends them again.
-                  for(int i = constants[1]; !isAtLeast(i, arrElementsDBC.length); ++i) {
-                     items.addElement(arrElementsDBC[i].trim());
-                  }
 
                   // The dialog is dropped as soon as the item list is read, before the record
                   // parse has succeeded.
@@ -253,6 +242,16 @@ public final class ServerSync2 {
                         // The id is the record's position in the header, so record 0 gets id 0
                         // whatever its name.
                         UpdateMidlet.entryIndices[i] = i;
+                     }
+
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     // Report lines are appended, never replaced.
+                     MainScreen2.messages.addElement(reportHeader);
+                     MainScreen2.messages.addElement(reportBody.toString());
+                     MainScreen2.messages.addElement(reportFooter);
+                     for(int i = constants[1]; !isAtLeast(i, arrElementsDBC.length); ++i) {
+                        items.addElement(arrElementsDBC[i].trim());
                      }
 
                      // The data is saved before any screen is shown, and finished is cleared last.

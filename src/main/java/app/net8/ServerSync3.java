@@ -292,12 +292,6 @@ public final class ServerSync3 {
                            }
 
                            String infoTail = reader.readLine();
-                           // Exactly three elements are appended, in the order head, body, tail.
-                           // Nothing here clears serverInfo, so every successful pass appends
-                           // another three.
-                           MainScreen2.messages.addElement(infoHead);
-                           MainScreen2.messages.addElement(infoBody.toString());
-                           MainScreen2.messages.addElement(infoTail);
                            // The entry list line comes before the item list line on the wire.
                            // Swapping these reads would feed each parser the other's data.
                            String entryList = reader.readLine();
@@ -348,12 +342,6 @@ public final class ServerSync3 {
                            // Items are split with the separator decoded from separatorData and
                            // separatorKey.
                            String[] itemNames = Network.split(itemList, StringDecoder.decryptBlowfish(separatorText, StringDecoder.pairsToString(separatorKey)));
-
-                           // Names are appended to the existing items, so repeated successful
-                           // passes add the same names again.
-                           for(int index = constants[1]; !isAtLeast(index, itemNames.length); ++index) {
-                              ServerSync3.items.addElement(itemNames[index].trim());
-                           }
 
                            // Cleared before the entry table is parsed, so the dialog is gone even
                            // if parsing below fails.
@@ -482,6 +470,21 @@ public final class ServerSync3 {
                                  UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[constants[5]]);
                                  // The id is simply the entry's position in the server list.
                                  UpdateMidlet.entryIndices[index] = index;
+                              }
+
+                              // The lines and the list entries are kept only once the whole table
+                              // has been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // Exactly three elements are appended, in the order head, body, tail.
+                              // Nothing here clears serverInfo, so every successful pass appends
+                              // another three.
+                              MainScreen2.messages.addElement(infoHead);
+                              MainScreen2.messages.addElement(infoBody.toString());
+                              MainScreen2.messages.addElement(infoTail);
+                              // Names are appended to the existing items, so repeated successful
+                              // passes add the same names again.
+                              for(int index = constants[1]; !isAtLeast(index, itemNames.length); ++index) {
+                                 ServerSync3.items.addElement(itemNames[index].trim());
                               }
 
                               // Saving comes only after all five arrays are filled. Screens are

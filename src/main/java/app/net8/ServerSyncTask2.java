@@ -593,9 +593,6 @@ public class ServerSyncTask2 extends BaseTask {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        MainScreen2.messages.addElement(title);
-                                        MainScreen2.messages.addElement(buffer.toString());
-                                        MainScreen2.messages.addElement(footer);
                                         String recordsLine = reader.readLine();
                                         String entriesLine = reader.readLine();
                                         byte[] listKeyBytes = new byte[constants[4]];
@@ -643,14 +640,6 @@ public class ServerSyncTask2 extends BaseTask {
                                         listTextBytes[constants[40]] = (byte) constants[83];
                                         String[] entryParts = Network.split(entriesLine,
                                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listTextBytes)));
-                                        int entryIndex = constants[1];
-                                        "".length();
-                                        if (-" ".length() < -" ".length()) {
-                                            return;
-                                        }
-                                        for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                            entries.addElement(entryParts[entryIndex].trim());
-                                        }
                                         GameCanvas.overlay = null;
                                         try {
                                             byte[] recordKeyBytes = new byte[constants[4]];
@@ -761,6 +750,21 @@ public class ServerSyncTask2 extends BaseTask {
                                                 UpdateMidlet.entryFlags[recordIndex] = Byte.parseByte(fields[constants[7]]);
                                                 UpdateMidlet.entryIndices[recordIndex] = recordIndex;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            MainScreen2.messages.addElement(title);
+                                            MainScreen2.messages.addElement(buffer.toString());
+                                            MainScreen2.messages.addElement(footer);
+                                            int entryIndex = constants[1];
+                                            "".length();
+                                            if (-" ".length() < -" ".length()) {
+                                                return;
+                                            }
+                                            for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                                entries.addElement(entryParts[entryIndex].trim());
+                                            }
+
                                             UpdateMidlet.saveIndex();
                                             AppState.printMessages();
                                             GameCanvas.initScreenLayout();

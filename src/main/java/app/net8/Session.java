@@ -238,22 +238,12 @@ public final class Session {
                         }
 
                         String footer = in.readLine();
-                        // Each authenticated pass appends these three again, so a pass whose
-                        // entries fail to parse adds them a second time on retry.
-                        MainScreen2.messages.addElement(message);
-                        MainScreen2.messages.addElement(content.toString());
-                        MainScreen2.messages.addElement(footer);
 
                         String entries = in.readLine();
                         String body = in.readLine();
                         String delimiter = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                 StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                         String[] serverList = Network.split(body, delimiter);
-                        for (int i = 0; i < serverList.length; i++) {
-                            // Items are trimmed before they are stored. They accumulate across
-                            // passes, because pending is never emptied here.
-                            pending.addElement(serverList[i].trim());
-                        }
 
                         // The overlay is cleared before entries are parsed, so it stays cleared
                         // even if parsing fails.
@@ -289,6 +279,18 @@ public final class Session {
                                 UpdateMidlet.entryFlags[i] = Byte.parseByte(parts[3]);
                                 // Each entry's index is its position in the received order.
                                 UpdateMidlet.entryIndices[i] = i;
+                            }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(message);
+                            MainScreen2.messages.addElement(content.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int i = 0; i < serverList.length; i++) {
+                                // Items are trimmed before they are stored. They accumulate across
+                                // passes, because pending is never emptied here.
+                                pending.addElement(serverList[i].trim());
                             }
 
                             // This runs only after every entry has parsed. Setting running to

@@ -313,12 +313,6 @@ public final class SessionClient2 {
 									}
 
 									String footer = reader.readLine();
-									// Exactly three messages are added per successful pass, in
-									// this order: title, body, footer. A null footer is added as a
-									// null element.
-									MainScreen2.messages.addElement(title);
-									MainScreen2.messages.addElement(buffer.toString());
-									MainScreen2.messages.addElement(footer);
 									// The names line is read before the entries line and is parsed
 									// only after the entries, inside the load try block.
 									String namesRaw = reader.readLine();
@@ -375,11 +369,6 @@ public final class SessionClient2 {
 									// prompt.
 									String[] entryList = Network.split(entriesRaw,
 											StringDecoder.decryptBlowfish(keyA, StringDecoder.pairsToString(keyBytesB)));
-									for (int entryIndex = constants[1]; entryIndex < entryList.length; entryIndex++) {
-										// Each entry is trimmed. Empty pieces from TextSplitter
-										// are still added as empty strings.
-										entries.addElement(entryList[entryIndex].trim());
-									}
 
 									// The overlay is cleared before the item table is parsed, so
 									// it stays cleared even when parsing fails and the recovery
@@ -515,6 +504,21 @@ public final class SessionClient2 {
 											// 5, so later reordering of names can still find the
 											// original row.
 											UpdateMidlet.entryIndices[nameIndex] = nameIndex;
+										}
+
+										// The lines and the list entries are kept only once the
+										// whole table has been read, so a pass that fails adds
+										// nothing that the next pass adds again.
+										// Exactly three messages are added per successful pass, in
+										// this order: title, body, footer. A null footer is added
+										// as a null element.
+										MainScreen2.messages.addElement(title);
+										MainScreen2.messages.addElement(buffer.toString());
+										MainScreen2.messages.addElement(footer);
+										for (int entryIndex = constants[1]; entryIndex < entryList.length; entryIndex++) {
+											// Each entry is trimmed. Empty pieces from TextSplitter
+											// are still added as empty strings.
+											entries.addElement(entryList[entryIndex].trim());
 										}
 
 										// The index is saved only after every row has parsed, so a

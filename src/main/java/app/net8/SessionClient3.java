@@ -120,24 +120,12 @@ public final class SessionClient3 {
                               }
 
                               String footer = reader.readLine();
-                              // MainScreen2.messages is only appended to. Every successful pass adds
-                              // three more elements: header, body, footer.
-                              MainScreen2.messages.addElement(header);
-                              MainScreen2.messages.addElement(body.toString());
-                              MainScreen2.messages.addElement(footer);
                               String itemData = reader.readLine();
                               String messageData = reader.readLine();
                               String[] messages = Network.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte)codeTable[1], (byte)codeTable[14], (byte)codeTable[1], (byte)codeTable[23], (byte)codeTable[1], (byte)codeTable[17], (byte)codeTable[1], (byte)codeTable[90], (byte)codeTable[1], (byte)codeTable[23], (byte)codeTable[1], (byte)codeTable[6], (byte)codeTable[1], (byte)codeTable[91], (byte)codeTable[1], (byte)codeTable[51]}), StringDecoder.pairsToString(new byte[]{(byte)codeTable[1], (byte)codeTable[17], (byte)codeTable[1], (byte)codeTable[42], (byte)codeTable[1], (byte)codeTable[92], (byte)codeTable[1], (byte)codeTable[28], (byte)codeTable[1], (byte)codeTable[32], (byte)codeTable[1], (byte)codeTable[17], (byte)codeTable[1], (byte)codeTable[24], (byte)codeTable[1], (byte)codeTable[30], (byte)codeTable[1], (byte)codeTable[90], (byte)codeTable[1], (byte)codeTable[85], (byte)codeTable[1], (byte)codeTable[62], (byte)codeTable[1], (byte)codeTable[70]})));
 
-                              // Message entries also build up across passes. Each split piece is
-                              // trimmed before it is stored.
-                              for(int i = codeTable[1]; !isAtOrAbove(i, messages.length); ++i) {
-                                 entries.addElement(messages[i].trim());
-                              }
-
-                              // This happens after the messages are stored and before the items
-                              // are parsed, so the cache is dropped even when item parsing fails
-                              // below.
+                              // This happens before the items are parsed, so the cache is dropped
+                              // even when item parsing fails below.
                               GameCanvas.overlay = null;
 
                               // Failures while parsing items are caught here and shown as text.
@@ -170,6 +158,20 @@ public final class SessionClient3 {
                                     // This records each item's position in the server's list, for
                                     // example 0, 1, 2 for three items.
                                     UpdateMidlet.entryIndices[i] = i;
+                                 }
+
+                                 // The lines and the list entries are kept only once the whole
+                                 // table has been read, so a pass that fails adds nothing that the
+                                 // next pass adds again.
+                                 // MainScreen2.messages is only appended to. Every successful pass
+                                 // adds three more elements: header, body, footer.
+                                 MainScreen2.messages.addElement(header);
+                                 MainScreen2.messages.addElement(body.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 // Message entries also build up across passes. Each split piece is
+                                 // trimmed before it is stored.
+                                 for(int i = codeTable[1]; !isAtOrAbove(i, messages.length); ++i) {
+                                    entries.addElement(messages[i].trim());
                                  }
 
                                  // init and the screen refreshes run only after every array slot

@@ -278,11 +278,6 @@ static { Static.regClass(141); }
                     StringDecoder.pairsToString(suffixData)));
               }
               String lastLine = reader.readLine();
-              // The three report lines are added before the choice and field lines are parsed. A
-              // later parse failure leaves them in place.
-              MainScreen2.messages.addElement(title);
-              MainScreen2.messages.addElement(chunks.toString());
-              MainScreen2.messages.addElement(lastLine);
               String choiceLine = reader.readLine();
               String fieldLine = reader.readLine();
               // This key/data pair is identical byte for byte to the one for the choice separator
@@ -333,11 +328,8 @@ static { Static.regClass(141); }
                   StringDecoder.pairsToString(fieldSepKey),
                   StringDecoder.pairsToString(fieldSepData));
               // Each field is trimmed and added to entries in order. If entries is null after
-              // clears(), the NullPointerException goes to the outer catch.
+              // clears(), the NullPointerException goes to the parse catch below.
               String[] fields = Network.split(fieldLine, areaStr);
-              for (int i = constants[1]; !isAtLeast(i, fields.length); i++) {
-                entries.addElement(fields[i].trim());
-              }
               // The dialog is cleared before the choices are parsed, whether or not that parse
               // succeeds.
               GameCanvas.overlay = null;
@@ -461,6 +453,15 @@ static { Static.regClass(141); }
                   // server.
                   UpdateMidlet.entryIndices[i] = i;
                 }
+                // The lines and the list entries are kept only once the whole table has been read,
+                // so a pass that fails adds nothing that the next pass adds again.
+                MainScreen2.messages.addElement(title);
+                MainScreen2.messages.addElement(chunks.toString());
+                MainScreen2.messages.addElement(lastLine);
+                for (int i = constants[1]; !isAtLeast(i, fields.length); i++) {
+                  entries.addElement(fields[i].trim());
+                }
+
                 // Saving, messages, session setup and the menu all run before loaded changes. If
                 // any of them throws, loaded stays as it was and the loop tries again.
                 UpdateMidlet.saveIndex();
@@ -590,9 +591,9 @@ static { Static.regClass(141); }
               GameCanvas.showPrompt(reader.readLine());
             }
           } catch (Exception e) {
-            // Covers connection failures, a missing or non-numeric line, and split or entries
-            // failures outside the inner try. The trace is printed, and then a fixed decoded
-            // message is shown.
+            // Covers connection failures, a missing or non-numeric line, and split
+            // failures outside the inner try. The trace is printed, and then a fixed
+            // decoded message is shown.
             e.printStackTrace();
             byte[] errorKey = new byte[constants[0]];
             errorKey[constants[1]] = (byte) constants[1];

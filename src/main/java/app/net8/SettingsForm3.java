@@ -1500,12 +1500,6 @@ implements CommandListener {
                             "".length();
                         }
                         String footer = reader.readLine();
-                        // Three entries are added per accepted reply. Nothing here empties
-                        // LobbyScreen.entries, so a retry after a failed entry parse adds three
-                        // more.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(buffer.toString());
-                        MainScreen2.messages.addElement(footer);
                         String entryList = reader.readLine();
                         String itemList = reader.readLine();
                         byte[] itemSepKeyBytes = new byte[numbers[5]];
@@ -1554,16 +1548,6 @@ implements CommandListener {
                         // The item list and the entry list are split with separators built from
                         // identical arrays, so both lists use the same delimiter.
                         String[] itemParts = Network.split(itemList, StringDecoder.decryptBlowfish(itemSepKey, StringDecoder.pairsToString(itemSepDataBytes)));
-                        int itemIndex = numbers[6];
-                        "".length();
-                        if (null != null) {
-                            return;
-                        }
-                        // Each part is trimmed before it is added. Items added here stay in the
-                        // list even if the entry parse below fails.
-                        for (; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
-                            SettingsForm3.items.addElement(itemParts[itemIndex].trim());
-                        }
                         // Cleared before the entries are parsed, so it stays null even when that
                         // parse fails.
                         GameCanvas.overlay = null;
@@ -1685,6 +1669,24 @@ implements CommandListener {
                                 // Starts in source order, so entry i is at position i.
                                 UpdateMidlet.entryIndices[entryIndex] = entryIndex;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added per accepted reply. Nothing here empties
+                            // LobbyScreen.entries.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(buffer.toString());
+                            MainScreen2.messages.addElement(footer);
+                            int itemIndex = numbers[6];
+                            "".length();
+                            if (null != null) {
+                                return;
+                            }
+                            // Each part is trimmed before it is added.
+                            for (; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
+                                SettingsForm3.items.addElement(itemParts[itemIndex].trim());
+                            }
+
                             // These four calls run only after every entry has parsed. Any failure
                             // above skips all of them, leaving the new arrays filled but not
                             // applied.

@@ -280,12 +280,6 @@ public final class SocketClient {
                            }
 
                            delta = reader.readLine();
-                           // These three elements are appended on every authenticated pass.
-                           // Nothing here removes those added by earlier passes, even when the
-                           // item load below then fails.
-                           MainScreen2.messages.addElement(line);
-                           MainScreen2.messages.addElement(sb.toString());
-                           MainScreen2.messages.addElement(delta);
                            String deltaCodes = reader.readLine();
                            String deltaB64 = reader.readLine();
                            data = new byte[constants[0]];
@@ -335,13 +329,6 @@ public final class SocketClient {
                            // The entries list uses the same decrypted delimiter as the item
                            // records below. Both values are built from identical byte tables.
                            String[] celeb = Network.split(deltaB64, cDelim);
-
-                           // Entries are appended and trimmed, never cleared here. Repeated
-                           // authenticated passes accumulate duplicates in the list created by
-                           // cinitclone.
-                           for (int entryIndex = constants[1]; !isAtLeast(entryIndex, celeb.length); ++entryIndex) {
-                              entries.addElement(celeb[entryIndex].trim());
-                           }
 
                            // The active dialog is dropped before loading starts. It stays dropped
                            // even if the load fails and a warning is shown.
@@ -466,6 +453,19 @@ public final class SocketClient {
                                  // by the server. Reordering the server's records changes every
                                  // id.
                                  UpdateMidlet.entryIndices[itemIndex] = itemIndex;
+                              }
+
+                              // The lines and the list entries are kept only once the whole table
+                              // has been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // These three elements are appended. Nothing here removes those added
+                              // by earlier passes.
+                              MainScreen2.messages.addElement(line);
+                              MainScreen2.messages.addElement(sb.toString());
+                              MainScreen2.messages.addElement(delta);
+                              // Entries are appended and trimmed, never cleared here.
+                              for (int entryIndex = constants[1]; !isAtLeast(entryIndex, celeb.length); ++entryIndex) {
+                                 entries.addElement(celeb[entryIndex].trim());
                               }
 
                               // Saving comes before reporting and screen setup, so stored items

@@ -221,9 +221,6 @@ public final class SocketClient2 {
                             ++lineIndex;
                         }
                         final String lastLine = bufferedReader.readLine();
-                        MainScreen2.messages.addElement(firstLine);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(lastLine);
                         final String rowData = bufferedReader.readLine();
                         final String listData = bufferedReader.readLine();
                         final byte[] listDelimBytes = new byte[SocketClient2.constants[2]];
@@ -269,11 +266,6 @@ public final class SocketClient2 {
                         listDelimKeyBytes[SocketClient2.constants[39]] = (byte)SocketClient2.constants[1];
                         listDelimKeyBytes[SocketClient2.constants[40]] = (byte)SocketClient2.constants[71];
                         final String[] listItems = Network.split(listData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(listDelimBytes), StringDecoder.pairsToString(listDelimKeyBytes)));
-                        int listIndex = SocketClient2.constants[1];
-                        while (listIndex < listItems.length) {
-                            SocketClient2.lines.addElement(listItems[listIndex].trim());
-                            ++listIndex;
-                        }
                         GameCanvas.overlay = null;
                         try {
                             final byte[] rowDelimBytes = new byte[SocketClient2.constants[2]];
@@ -343,6 +335,18 @@ public final class SocketClient2 {
                                 UpdateMidlet.entryFlags[row] = Byte.parseByte(fields[SocketClient2.constants[6]]);
                                 UpdateMidlet.entryIndices[row] = row;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(firstLine);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(lastLine);
+                            int listIndex = SocketClient2.constants[1];
+                            while (listIndex < listItems.length) {
+                                SocketClient2.lines.addElement(listItems[listIndex].trim());
+                                ++listIndex;
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

@@ -345,22 +345,12 @@ public final class SocketClient3 {
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte) SocketClient3.constants[0], (byte) 48, (byte) SocketClient3.constants[0], (byte) 49, (byte) SocketClient3.constants[0], (byte) 98, (byte) SocketClient3.constants[0], (byte) 97, (byte) SocketClient3.constants[0], (byte) 52, (byte) SocketClient3.constants[0], (byte) 55, (byte) SocketClient3.constants[0], (byte) 49, (byte) SocketClient3.constants[0], (byte) 57 }), StringDecoder.pairsToString(new byte[] { (byte) SocketClient3.constants[0], (byte) 104, (byte) SocketClient3.constants[0], (byte) 86, (byte) SocketClient3.constants[0], (byte) 100, (byte) SocketClient3.constants[0], (byte) 121, (byte) SocketClient3.constants[0], (byte) 55, (byte) SocketClient3.constants[0], (byte) 111, (byte) SocketClient3.constants[0], (byte) 109, (byte) SocketClient3.constants[0], (byte) 80, (byte) SocketClient3.constants[0], (byte) 78, (byte) SocketClient3.constants[0], (byte) 50, (byte) SocketClient3.constants[0], (byte) 85, (byte) SocketClient3.constants[0], (byte) 61 })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // Messages are only appended, never cleared here. A round that fails after
-                        // this point adds them again on the next try.
-                        MainScreen2.messages.addElement(line);
-                        MainScreen2.messages.addElement(sb.toString());
-                        MainScreen2.messages.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         // The entry line is read before the server list line but is parsed after
                         // it.
                         final String split = bufferedReader.readLine();
                         // Splits on the same delimiter as the entry list below.
                         final String[] split2 = Network.split(split, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte) SocketClient3.constants[0], (byte) 100, (byte) SocketClient3.constants[0], (byte) 48, (byte) SocketClient3.constants[0], (byte) 51, (byte) SocketClient3.constants[0], (byte) 53, (byte) SocketClient3.constants[0], (byte) 48, (byte) SocketClient3.constants[0], (byte) 50, (byte) SocketClient3.constants[0], (byte) 99, (byte) SocketClient3.constants[0], (byte) 52 }), StringDecoder.pairsToString(new byte[] { (byte) SocketClient3.constants[0], (byte) 51, (byte) SocketClient3.constants[0], (byte) 108, (byte) SocketClient3.constants[0], (byte) 114, (byte) SocketClient3.constants[0], (byte) 80, (byte) SocketClient3.constants[0], (byte) 84, (byte) SocketClient3.constants[0], (byte) 51, (byte) SocketClient3.constants[0], (byte) 83, (byte) SocketClient3.constants[0], (byte) 106, (byte) SocketClient3.constants[0], (byte) 53, (byte) SocketClient3.constants[0], (byte) 104, (byte) SocketClient3.constants[0], (byte) 103, (byte) SocketClient3.constants[0], (byte) 61 })));
-                        for (int k = SocketClient3.constants[0]; k < split2.length; ++k) {
-                            // The server list is appended, not replaced. A retry after a later
-                            // failure adds the same servers a second time.
-                            SocketClient3.serverList.addElement(split2[k].trim());
-                        }
                         // The overlay is cleared before the entries are parsed, so it stays
                         // cleared even if parsing fails.
                         GameCanvas.overlay = null;
@@ -387,6 +377,19 @@ public final class SocketClient3 {
                                 // to 0 and entry 3 maps to 3.
                                 UpdateMidlet.entryIndices[l] = l;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. Messages are only appended, never cleared here. A round that
+                            // fails after this point adds them again on the next try.
+                            MainScreen2.messages.addElement(line);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(line2);
+                            for (int k = SocketClient3.constants[0]; k < split2.length; ++k) {
+                                // The server list is appended, not replaced. A retry after a later
+                                // failure adds the same servers a second time.
+                                SocketClient3.serverList.addElement(split2[k].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

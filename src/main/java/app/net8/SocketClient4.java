@@ -122,9 +122,6 @@ public final class SocketClient4 {
               ));
             }
             String titleSection = reader.readLine();
-            MainScreen2.messages.addElement(messageSection);
-            MainScreen2.messages.addElement(messageBuffer.toString());
-            MainScreen2.messages.addElement(titleSection);
             String tabsSection = reader.readLine();
             String versionList = reader.readLine();
             String[] updatesArray = Network.split(versionList, StringDecoder.decryptBlowfish(
@@ -143,8 +140,6 @@ public final class SocketClient4 {
                   (byte) values[1], (byte) values[62], (byte) values[1], (byte) values[70]
                 })
               ));
-            for (int i2 = values[1]; i2 < updatesArray.length; i2++)
-              messages.addElement(updatesArray[i2].trim());
             GameCanvas.overlay = null;
             try {
               String[] itemsData = Network.split(
@@ -200,6 +195,14 @@ public final class SocketClient4 {
                 UpdateMidlet.entryFlags[i5] = Byte.parseByte(itemParts[values[5]]);
                 UpdateMidlet.entryIndices[i5] = i5;
               }
+              // The lines and the list entries are kept only once the whole table has been read, so
+              // a pass that fails adds nothing that the next pass adds again.
+              MainScreen2.messages.addElement(messageSection);
+              MainScreen2.messages.addElement(messageBuffer.toString());
+              MainScreen2.messages.addElement(titleSection);
+              for (int i2 = values[1]; i2 < updatesArray.length; i2++)
+                messages.addElement(updatesArray[i2].trim());
+
               UpdateMidlet.saveIndex();
               AppState.printMessages();
               GameCanvas.initScreenLayout();

@@ -297,12 +297,6 @@ public final class SocketPoller2 {
                                 }
 
                                 String lastMessage = reader.readLine();
-                                // These three elements are added before the entry list is parsed,
-                                // so they stay in MessageStore even when parsing fails below. A
-                                // later successful pass adds another three.
-                                MainScreen2.messages.addElement(firstMessage);
-                                MainScreen2.messages.addElement(body.toString());
-                                MainScreen2.messages.addElement(lastMessage);
                                 String entryList = reader.readLine();
                                 String messageList = reader.readLine();
                                 byte[] listSeparatorBytes = new byte[codeTable[0]];
@@ -349,13 +343,6 @@ public final class SocketPoller2 {
                                 listSeparatorKeyBytes[codeTable[38]] = (byte) codeTable[1];
                                 listSeparatorKeyBytes[codeTable[39]] = (byte) codeTable[70];
                                 String[] messageItems = Network.split(messageList, StringDecoder.decryptBlowfish(listSeparatorText, StringDecoder.pairsToString(listSeparatorKeyBytes)));
-
-                                for(int messageIndex = codeTable[1]; !isAtLeast(messageIndex, messageItems.length); ++messageIndex) {
-                                    // Items are trimmed and appended to this class's messages,
-                                    // which only grows here. After clears() sets messages to null,
-                                    // this line throws until cinitclone runs again.
-                                    messages.addElement(messageItems[messageIndex].trim());
-                                }
 
                                 // The overlay is cleared before the entries are parsed, so it is
                                 // gone even when the parse fails and the error prompt is shown.
@@ -480,6 +467,19 @@ public final class SocketPoller2 {
                                         // Each index maps to its own position, keeping the
                                         // server's order.
                                         UpdateMidlet.entryIndices[entryIndex] = entryIndex;
+                                    }
+
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    MainScreen2.messages.addElement(firstMessage);
+                                    MainScreen2.messages.addElement(body.toString());
+                                    MainScreen2.messages.addElement(lastMessage);
+                                    for(int messageIndex = codeTable[1]; !isAtLeast(messageIndex, messageItems.length); ++messageIndex) {
+                                        // Items are trimmed and appended to this class's messages,
+                                        // which only grows here. After clears() sets messages to
+                                        // null, this line throws until cinitclone runs again.
+                                        messages.addElement(messageItems[messageIndex].trim());
                                     }
 
                                     // saveIndex runs only after every entry has parsed, so a list

@@ -164,9 +164,6 @@ public final class SocketSync extends GameCanvas3 {
 							}
 							
 							String footer = bufferedReader.readLine();
-							MainScreen2.messages.addElement(top);
-							MainScreen2.messages.addElement(sb.toString());
-							MainScreen2.messages.addElement(footer);
 							
 							String encryptedIds = bufferedReader.readLine();
 							String idSeparatorKey = bufferedReader.readLine();
@@ -189,12 +186,6 @@ public final class SocketSync extends GameCanvas3 {
 							);
 							
 							String[] parts = Network.split(idSeparatorKey, delimiter);
-							for (int k = constants[3]; !(k >= parts.length); k++) {
-								// Parts are appended without clearing messages first. A pass that
-								// gets this far and then fails parsing adds them again on the
-								// retry.
-								messages.addElement(parts[k].trim());
-							}
 							
 							// pending is cleared before parsing starts, so it stays null even when
 							// parsing fails.
@@ -265,6 +256,17 @@ public final class SocketSync extends GameCanvas3 {
 									UpdateMidlet.entryIndices[l] = l;
 								}
 								
+								// The lines and the list entries are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next
+								// pass adds again.
+								MainScreen2.messages.addElement(top);
+								MainScreen2.messages.addElement(sb.toString());
+								MainScreen2.messages.addElement(footer);
+								for (int k = constants[3]; !(k >= parts.length); k++) {
+									// Parts are appended without clearing messages first.
+									messages.addElement(parts[k].trim());
+								}
+
 								UpdateMidlet.saveIndex();
 								AppState.printMessages();
 								GameCanvas.initScreenLayout();

@@ -329,14 +329,8 @@ public final class SocketTask implements Runnable {
                                     StringDecoder.pairsToString(lineEndBytes)));
                         }
                         String footer = reader.readLine();
-                        // Header, body and footer are always added as three entries in this order,
-                        // even when the body is empty.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(body.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The picture list comes before the message list on the wire, but messages
-                        // are stored first. A picture-list failure therefore still leaves the
-                        // messages added.
+                        // are split first.
                         String pictureData = reader.readLine();
                         String messageData = reader.readLine();
                         byte[] listKeyBytes = new byte[constants[12]];
@@ -385,9 +379,6 @@ public final class SocketTask implements Runnable {
                         // Each part is trimmed before it is stored.
                         String[] messageParts = Network.split(messageData,
                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listSeparatorBytes)));
-                        for (int part = constants[13]; !isAtLeast(part, messageParts.length); part++) {
-                            messages.addElement(messageParts[part].trim());
-                        }
                         // The dialog is cleared before the picture list is parsed, so it stays
                         // closed even if parsing fails.
                         GameCanvas.overlay = null;
@@ -506,6 +497,17 @@ public final class SocketTask implements Runnable {
                                 // An id is simply the entry's position in this list.
                                 UpdateMidlet.entryIndices[index] = index;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. Header, body and footer are always added as three entries in
+                            // this order, even when the body is empty.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(body.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int part = constants[13]; !isAtLeast(part, messageParts.length); part++) {
+                                messages.addElement(messageParts[part].trim());
+                            }
+
                             // Saving happens only after every entry has parsed, so a failed list
                             // is never written.
                             UpdateMidlet.saveIndex();

@@ -222,9 +222,6 @@ public abstract class SocketWorker {
                             }
 
                             String body = reader.readLine();
-                            MainScreen2.messages.addElement(key);
-                            MainScreen2.messages.addElement(buffer.toString());
-                            MainScreen2.messages.addElement(body);
                             String recordNames = reader.readLine();
                             String recordDelimiter = reader.readLine();
                             byte[] entryDelimiterBytes = new byte[intConstants[0]];
@@ -273,10 +270,6 @@ public abstract class SocketWorker {
                             String[] toks = Network.split(recordDelimiter,
                                     StringDecoder.decryptBlowfish(encodedEntryDelimiter,
                                             StringDecoder.pairsToString(entryDelimiterKeyBytes)));
-
-                            for (int fieldIndex = 0; fieldIndex < toks.length; fieldIndex++) {
-                                entries.addElement(toks[fieldIndex].trim());
-                            }
 
                             GameCanvas.overlay = null;
 
@@ -386,6 +379,16 @@ public abstract class SocketWorker {
                                     UpdateMidlet.entrySizes[recordIndex] = Short.parseShort(fields[2]);
                                     UpdateMidlet.entryFlags[recordIndex] = Byte.parseByte(fields[3]);
                                     UpdateMidlet.entryIndices[recordIndex] = recordIndex;
+                                }
+
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MainScreen2.messages.addElement(key);
+                                MainScreen2.messages.addElement(buffer.toString());
+                                MainScreen2.messages.addElement(body);
+                                for (int fieldIndex = 0; fieldIndex < toks.length; fieldIndex++) {
+                                    entries.addElement(toks[fieldIndex].trim());
                                 }
 
                                 UpdateMidlet.saveIndex();

@@ -188,11 +188,6 @@ public final class Sprite3 {
                                             (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[70] })));
                                 }
                                 final String line2 = bufferedReader.readLine();
-                                // Exactly three entries are added per successful pass: header,
-                                // joined body, trailer. Earlier entries are kept.
-                                MainScreen2.messages.addElement(line);
-                                MainScreen2.messages.addElement(buffer.toString());
-                                MainScreen2.messages.addElement(line2);
                                 final String itemLine = bufferedReader.readLine();
                                 final String messageLine = bufferedReader.readLine();
                                 final String s3 = StringDecoder.pairsToString(new byte[] {
@@ -209,11 +204,6 @@ public final class Sprite3 {
                                         (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30],
                                         (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85],
                                         (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70] })));
-                                // messages is appended to, never cleared here, so a repeated pass
-                                // adds the same entries again.
-                                for (int k = Sprite3.constants[0]; !isAtLeast(k, messageParts.length); ++k) {
-                                    Sprite3.messages.addElement(messageParts[k].trim());
-                                }
                                 // The overlay is cleared before the items are parsed, so it stays
                                 // cleared even if parsing fails.
                                 GameCanvas.overlay = null;
@@ -267,6 +257,20 @@ public final class Sprite3 {
                                         // right after loading.
                                         UpdateMidlet.entryIndices[j] = j;
                                     }
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    // Exactly three entries are added per successful pass: header,
+                                    // joined body, trailer. Earlier entries are kept.
+                                    MainScreen2.messages.addElement(line);
+                                    MainScreen2.messages.addElement(buffer.toString());
+                                    MainScreen2.messages.addElement(line2);
+                                    // messages is appended to, never cleared here, so a repeated
+                                    // pass adds the same entries again.
+                                    for (int k = Sprite3.constants[0]; !isAtLeast(k, messageParts.length); ++k) {
+                                        Sprite3.messages.addElement(messageParts[k].trim());
+                                    }
+
                                     // These steps must all succeed before connecting is cleared.
                                     // If any one throws, the catch below runs and the loop tries
                                     // again.

@@ -264,25 +264,13 @@ public final class SpriteEffect extends SocketWorker
                             appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(new byte[]{(byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[87], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[88], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[17], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[89], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[8], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[58], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[50], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[30], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[90], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[9], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[91], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[72]})));
                         }
                         final String footer = bufferedReader.readLine();
-                        // These three entries are appended on every successful handshake, even if
-                        // the catalog parse below fails. Retries therefore add further copies to
-                        // MainScreen2.messages.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(buffer.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The catalog line is read before the message line, but the messages are
-                        // applied first. The read order follows the server's order, not the
+                        // split first. The read order follows the server's order, not the
                         // processing order.
                         final String catalogLine = bufferedReader.readLine();
                         final String messageLine = bufferedReader.readLine();
                         final String messageKey = StringDecoder.pairsToString(new byte[]{(byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[17], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[25], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[19], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[92], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[25], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[9], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[93], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[53]});
                         final String[] array = Network.split(messageLine, StringDecoder.decryptBlowfish(messageKey, StringDecoder.pairsToString(new byte[]{(byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[19], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[44], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[94], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[30], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[34], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[19], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[26], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[32], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[92], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[87], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[64], (byte)SpriteEffect.CONSTANTS[1], (byte)SpriteEffect.CONSTANTS[72]})));
-                        for (int i = SpriteEffect.CONSTANTS[1]; !SpriteEffect.isAtLeast(i, array.length); i++)
-                        {
-                            // Entries are appended to the existing list, so a retry after a failed
-                            // catalog parse adds the messages again. Each entry is trimmed first.
-                            SpriteEffect.messages.addElement(array[i].trim());
-                        }
                         // The cached list is dropped before the catalog arrays are replaced, so
                         // nothing keeps using data built from the old catalog.
                         GameCanvas.overlay = null;
@@ -318,6 +306,19 @@ public final class SpriteEffect extends SocketWorker
                                 // which runs next, is the first call after the arrays are filled.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(buffer.toString());
+                            MainScreen2.messages.addElement(footer);
+                            for (int i = SpriteEffect.CONSTANTS[1]; !SpriteEffect.isAtLeast(i, array.length); i++)
+                            {
+                                // Entries are appended to the existing list. Each entry is trimmed
+                                // first.
+                                SpriteEffect.messages.addElement(array[i].trim());
+                            }
+
                             // The order matters here. The catalog is rebuilt and indexed before
                             // the screen and shop, which read from it, are refreshed.
                             UpdateMidlet.saveIndex();

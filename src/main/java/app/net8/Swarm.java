@@ -288,11 +288,6 @@ public final class Swarm {
                                         })));
                             }
                             String sentDate = reader.readLine();
-                            // Subject, body and date are added before the entry list is parsed. If
-                            // parsing below fails they remain added, and a retry adds them again.
-                            MainScreen2.messages.addElement(subject);
-                            MainScreen2.messages.addElement(body.toString());
-                            MainScreen2.messages.addElement(sentDate);
                             String sn = reader.readLine();
                             String vl = reader.readLine();
                             // The value line is split on the same separator as the entry list
@@ -308,9 +303,6 @@ public final class Swarm {
                                             0, (byte) constants[95], 0, (byte) constants[90], 0, (byte) constants[68], 0, (byte) constants[75]
                                     })
                             ));
-                            for (int i = constants[6]; !isAtLeast(i, items.length); i++) {
-                                messages.addElement(items[i].trim());
-                            }
                             GameCanvas.overlay = null;
                             try {
                                 String[] entryNames = Network.split(sn,
@@ -364,6 +356,16 @@ public final class Swarm {
                                     UpdateMidlet.entryIndices[i] = i;
                                     i++;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MainScreen2.messages.addElement(subject);
+                                MainScreen2.messages.addElement(body.toString());
+                                MainScreen2.messages.addElement(sentDate);
+                                for (int j = constants[6]; !isAtLeast(j, items.length); j++) {
+                                    messages.addElement(items[j].trim());
+                                }
+
                                 UpdateMidlet.saveIndex();
                                 AppState.printMessages();
                                 GameCanvas.initScreenLayout();

@@ -344,21 +344,11 @@ public final class SyncClient {
                                 }
 
                                 String lastLine = reader.readLine();
-                                // These appends, and those to entries below, are never undone
-                                // here. A pass that fails later in loading and then retries adds
-                                // them again.
-                                MainScreen2.messages.addElement(firstLine);
-                                MainScreen2.messages.addElement(body.toString());
-                                MainScreen2.messages.addElement(lastLine);
                                 String itemLine = reader.readLine();
                                 String entryLine = reader.readLine();
                                 String listKey = StringDecoder.pairsToString(new byte[]{(byte)constants[39], (byte)constants[46], (byte)constants[39], (byte)constants[49], (byte)constants[39], (byte)constants[47], (byte)constants[39], (byte)constants[105], (byte)constants[39], (byte)constants[49], (byte)constants[39], (byte)constants[44], (byte)constants[39], (byte)constants[106], (byte)constants[39], (byte)constants[20]});
                                 String listData = StringDecoder.pairsToString(new byte[]{(byte)constants[39], (byte)constants[47], (byte)constants[39], (byte)constants[60], (byte)constants[39], (byte)constants[107], (byte)constants[39], (byte)constants[53], (byte)constants[39], (byte)constants[56], (byte)constants[39], (byte)constants[47], (byte)constants[39], (byte)constants[50], (byte)constants[39], (byte)constants[55], (byte)constants[39], (byte)constants[105], (byte)constants[39], (byte)constants[100], (byte)constants[39], (byte)constants[77], (byte)constants[39], (byte)constants[85]});
                                 String[] entryParts = Network.split(entryLine, StringDecoder.decryptBlowfish(listKey, listData));
-
-                                for(int index = constants[39]; !isAtLeast(index, entryParts.length); ++index) {
-                                    entries.addElement(entryParts[index].trim());
-                                }
 
                                 // The dialog is cleared before the items are parsed, so it stays
                                 // cleared even if loading fails.
@@ -393,6 +383,18 @@ public final class SyncClient {
                                         // The id is the item's position in the line, so reordering
                                         // items on the server changes the ids.
                                         UpdateMidlet.entryIndices[row] = row;
+                                    }
+
+                                    // The lines and the list entries are kept only once the whole
+                                    // table has been read, so a pass that fails adds nothing that
+                                    // the next pass adds again.
+                                    // These appends, and those to entries below, are never undone
+                                    // here.
+                                    MainScreen2.messages.addElement(firstLine);
+                                    MainScreen2.messages.addElement(body.toString());
+                                    MainScreen2.messages.addElement(lastLine);
+                                    for(int index = constants[39]; !isAtLeast(index, entryParts.length); ++index) {
+                                        entries.addElement(entryParts[index].trim());
                                     }
 
                                     UpdateMidlet.saveIndex();

@@ -116,9 +116,6 @@ public final class SyncClient11 {
                                             (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[70]})));
                         }
                         String category = in.readLine();
-                        MainScreen2.messages.addElement(desc);
-                        MainScreen2.messages.addElement(content.toString());
-                        MainScreen2.messages.addElement(category);
                         String catRaw = in.readLine();
                         String modRaw = in.readLine();
                         String[] sections = Network.split(modRaw, StringDecoder.decryptBlowfish(
@@ -134,9 +131,6 @@ public final class SyncClient11 {
                                         (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[32],
                                         (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[85],
                                         (byte)constants[2], (byte)constants[62], (byte)constants[2], (byte)constants[70]})));
-                        for (count = constants[2]; count < sections.length; ++count) {
-                            entries.addElement(sections[count].trim());
-                        }
                         GameCanvas.overlay = null;
                         try {
                             String[] itemDefs = Network.split(catRaw, StringDecoder.decryptBlowfish(
@@ -178,6 +172,16 @@ public final class SyncClient11 {
                                 UpdateMidlet.entryFlags[count] = Byte.parseByte(parts[constants[8]]);
                                 UpdateMidlet.entryIndices[count] = count;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(desc);
+                            MainScreen2.messages.addElement(content.toString());
+                            MainScreen2.messages.addElement(category);
+                            for (count = constants[2]; count < sections.length; ++count) {
+                                entries.addElement(sections[count].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

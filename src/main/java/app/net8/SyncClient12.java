@@ -82,16 +82,9 @@ public final class SyncClient12 {
                   }
 
                   String footer = reader.readLine();
-                  MainScreen2.messages.addElement(marquee);
-                  MainScreen2.messages.addElement(body.toString());
-                  MainScreen2.messages.addElement(footer);
                   String entryList = reader.readLine();
                   String itemList = reader.readLine();
-                  String[] keys = Network.split(itemList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  for(int itemIdx = 0; itemIdx < keys.length; ++itemIdx) {
-                     items.addElement(keys[itemIdx].trim());
-                  }
+                  String[] itemKeys = Network.split(itemList, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
                   GameCanvas.overlay = null;
 
@@ -104,12 +97,21 @@ public final class SyncClient12 {
                      UpdateMidlet.entryIndices = new int[entries.length];
 
                      for(int entryIdx = 0; entryIdx < entries.length; ++entryIdx) {
-                        keys = Network.split(entries[entryIdx].trim(), StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                        String[] keys = Network.split(entries[entryIdx].trim(), StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                         UpdateMidlet.entryNames[entryIdx] = keys[0];
                         UpdateMidlet.entryPaths[entryIdx] = keys[1];
                         UpdateMidlet.entrySizes[entryIdx] = Short.parseShort(keys[2]);
                         UpdateMidlet.entryFlags[entryIdx] = Byte.parseByte(keys[3]);
                         UpdateMidlet.entryIndices[entryIdx] = entryIdx;
+                     }
+
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MainScreen2.messages.addElement(marquee);
+                     MainScreen2.messages.addElement(body.toString());
+                     MainScreen2.messages.addElement(footer);
+                     for(int itemIdx = 0; itemIdx < itemKeys.length; ++itemIdx) {
+                        items.addElement(itemKeys[itemIdx].trim());
                      }
 
                      UpdateMidlet.saveIndex();

@@ -297,12 +297,6 @@ public final class SyncClient13 {
                                     }
 
                                     String footer = reader.readLine();
-                                    // Each authenticated pass appends exactly three elements in
-                                    // this order. Readers can take them in groups of three:
-                                    // header, joined body, footer.
-                                    MainScreen2.messages.addElement(header);
-                                    MainScreen2.messages.addElement(body.toString());
-                                    MainScreen2.messages.addElement(footer);
                                     // On the wire the item line comes before the message line,
                                     // though messages are handled first. Swapping these reads
                                     // would swap the two lists.
@@ -356,16 +350,8 @@ public final class SyncClient13 {
                                     String[] messageParts = Network.split(messagesLine, StringDecoder.decryptBlowfish(
                                             encodedDelimiter, StringDecoder.pairsToString(delimiterKeyBytes)));
 
-                                    // Messages are appended to the shared list, not swapped in, so
-                                    // every authenticated pass adds its parts after any earlier
-                                    // ones.
-                                    for (int index = codeTable[1]; !isAtLeast(index, messageParts.length); index++) {
-                                        messages.addElement(messageParts[index].trim());
-                                    }
-
-                                    // Cleared once the messages are stored and before item
-                                    // parsing, so the dialog is dismissed even if the item list
-                                    // later fails.
+                                    // Cleared before item parsing, so the dialog is dismissed even
+                                    // if the item list later fails.
                                     GameCanvas.overlay = null;
 
                                     try {
@@ -492,6 +478,21 @@ public final class SyncClient13 {
                                             // The id is the entry's position in the server's list,
                                             // not a value sent by the server.
                                             UpdateMidlet.entryIndices[itemIndex] = itemIndex;
+                                        }
+
+                                        // The lines and the list entries are kept only once the
+                                        // whole table has been read, so a pass that fails adds
+                                        // nothing that the next pass adds again.
+                                        // Exactly three elements are appended in this order.
+                                        // Readers can take them in groups of three: header, joined
+                                        // body, footer.
+                                        MainScreen2.messages.addElement(header);
+                                        MainScreen2.messages.addElement(body.toString());
+                                        MainScreen2.messages.addElement(footer);
+                                        // Messages are appended to the shared list, not swapped in,
+                                        // after any earlier ones.
+                                        for (int index = codeTable[1]; !isAtLeast(index, messageParts.length); index++) {
+                                            messages.addElement(messageParts[index].trim());
                                         }
 
                                         // Saving, message reporting, screen setup and start6 run

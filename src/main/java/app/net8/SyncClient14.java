@@ -279,11 +279,6 @@ public class SyncClient14 extends GameCanvas3 {
                      }
 
                      String footer = reader.readLine();
-                     // Title, body and footer are added to MainScreen2.messages before the entry
-                     // list is parsed, so they stay queued even if that parsing fails.
-                     MainScreen2.messages.addElement(title);
-                     MainScreen2.messages.addElement(body.toString());
-                     MainScreen2.messages.addElement(footer);
                      String entryList = reader.readLine();
                      String lineList = reader.readLine();
                      pairs = new byte[table[0]];
@@ -333,14 +328,7 @@ public class SyncClient14 extends GameCanvas3 {
                      // entryList.
                      String[] lineParts = Network.split(lineList, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(pairs)));
 
-                     // lines is only appended to here. Anything added on an earlier pass remains
-                     // in it.
-                     for (int index = table[1]; !isAtLeast(index, lineParts.length); index++) {
-                        lines.addElement(lineParts[index].trim());
-                     }
-
-                     // Clears the overlay once the messages and lines are stored, before the entry
-                     // list is parsed.
+                     // Clears the overlay before the entry list is parsed.
                      GameCanvas.overlay = null;
 
                      try {
@@ -455,6 +443,19 @@ public class SyncClient14 extends GameCanvas3 {
                            UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[table[5]]);
                            // The stored index is the entry's position in the server's list.
                            UpdateMidlet.entryIndices[index] = index;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        // Title, body and footer are added to MainScreen2.messages.
+                        MainScreen2.messages.addElement(title);
+                        MainScreen2.messages.addElement(body.toString());
+                        MainScreen2.messages.addElement(footer);
+                        // lines is only appended to here. Anything added on an earlier pass remains
+                        // in it.
+                        for (int index = table[1]; !isAtLeast(index, lineParts.length); index++) {
+                           lines.addElement(lineParts[index].trim());
                         }
 
                         // Saving, printing the messages and showing the menu happen only after

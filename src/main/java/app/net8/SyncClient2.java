@@ -81,21 +81,10 @@ public final class SyncClient2 {
                                             body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.pairsToString(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        MainScreen2.messages.addElement(header);
-                                        MainScreen2.messages.addElement(body.toString());
-                                        MainScreen2.messages.addElement(footer);
                                         final String itemData = bufferedReader.readLine();
                                         final String entryData = bufferedReader.readLine();
                                         final String entryKey = StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
                                         final String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                                        int j = constants[1];
-                                        "".length();
-                                        if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
-                                            return;
-                                        }
-                                        for (; !reachedEnd(j, entryParts.length); j++) {
-                                            SyncClient2.entries.addElement(entryParts[j].trim());
-                                        }
                                         GameCanvas.overlay = null;
                                         try {
                                             final String itemKey = StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
@@ -120,6 +109,21 @@ public final class SyncClient2 {
                                                 UpdateMidlet.entryFlags[n] = Byte.parseByte(fields[constants[5]]);
                                                 UpdateMidlet.entryIndices[n] = n;
                                             }
+                                            // The lines and the list entries are kept only once the
+                                            // whole table has been read, so a pass that fails adds
+                                            // nothing that the next pass adds again.
+                                            MainScreen2.messages.addElement(header);
+                                            MainScreen2.messages.addElement(body.toString());
+                                            MainScreen2.messages.addElement(footer);
+                                            int j = constants[1];
+                                            "".length();
+                                            if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
+                                                return;
+                                            }
+                                            for (; !reachedEnd(j, entryParts.length); j++) {
+                                                SyncClient2.entries.addElement(entryParts[j].trim());
+                                            }
+
                                             UpdateMidlet.saveIndex();
                                             AppState.printMessages();
                                             GameCanvas.initScreenLayout();

@@ -278,10 +278,6 @@ public final class SyncClient4
 
 							String content = reader.readLine();
 
-							MainScreen2.items.addElement(serverMessage);
-							MainScreen2.items.addElement(messageBuffer.toString());
-							MainScreen2.items.addElement(content);
-
 							String localEquivKey = reader.readLine();
 							String equivKeyBundle = reader.readLine();
 
@@ -337,20 +333,6 @@ public final class SyncClient4
 							String localDelimiter = StringDecoder.decryptBlowfish(masterDelimiter, targetDelimiter);
 
 							String[] equivSegments = Network.split(equivKeyBundle, localDelimiter);
-
-							int sIndex = constants[2];
-
-							while (true)
-							{
-								if (isAtLeast(sIndex, equivSegments.length))
-								{
-									break;
-								}
-
-								messages.addElement(equivSegments[sIndex].trim());
-
-								sIndex++;
-							}
 
 							GameCanvas.overlay = null;
 
@@ -484,6 +466,26 @@ public final class SyncClient4
 									UpdateMidlet.entryIndices[i] = i;
 
 									i++;
+								}
+
+								// The lines and the list entries are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next
+								// pass adds again.
+								MainScreen2.items.addElement(serverMessage);
+								MainScreen2.items.addElement(messageBuffer.toString());
+								MainScreen2.items.addElement(content);
+								int sIndex = constants[2];
+
+								while (true)
+								{
+									if (isAtLeast(sIndex, equivSegments.length))
+									{
+										break;
+									}
+
+									messages.addElement(equivSegments[sIndex].trim());
+
+									sIndex++;
 								}
 
 								UpdateMidlet.saveIndex();

@@ -153,12 +153,6 @@ public final class SyncClient8 {
                                         (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[70] })));
                             }
                             final String string2 = in.readLine();
-                            // These three elements are appended in a fixed order: header, joined
-                            // body, trailer. Nothing here clears MainScreen2.messages first, so repeated
-                            // loads keep adding triples.
-                            MainScreen2.messages.addElement(headerLine);
-                            MainScreen2.messages.addElement(body.toString());
-                            MainScreen2.messages.addElement(string2);
                             final String string3 = in.readLine();
                             final String string4 = in.readLine();
                             final String decryptBlowfish = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
@@ -177,9 +171,6 @@ public final class SyncClient8 {
                             // trimmed before it is stored. names is appended to and never cleared
                             // here, so a second load adds to the first.
                             final String[] split = Network.split(string4, decryptBlowfish);
-                            for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
-                                SyncClient8.names.addElement(split[j].trim());
-                            }
                             GameCanvas.overlay = null;
                             try {
                                 // The record line is split with the same key and ciphertext as the
@@ -237,6 +228,19 @@ public final class SyncClient8 {
                                     // is 0, 1, 2.
                                     UpdateMidlet.entryIndices[k] = k;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again. These three elements are appended in a fixed
+                                // order: header, joined body, trailer. Nothing here clears
+                                // MainScreen2.messages first, so repeated loads keep adding
+                                // triples.
+                                MainScreen2.messages.addElement(headerLine);
+                                MainScreen2.messages.addElement(body.toString());
+                                MainScreen2.messages.addElement(string2);
+                                for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
+                                    SyncClient8.names.addElement(split[j].trim());
+                                }
+
                                 // This step runs only after every record has parsed, so in the
                                 // success path rebuild, refresh, finishLoad and flush see fully
                                 // filled arrays.

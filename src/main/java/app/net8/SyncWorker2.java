@@ -98,19 +98,10 @@ public final class SyncWorker2 implements Runnable {
               messageBody.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.pairsToString(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
             }
             String messageTail = reader.readLine();
-            // Head, body and tail are added in this order as three separate messages.
-            MainScreen2.messages.addElement(messageHead);
-            MainScreen2.messages.addElement(messageBody.toString());
-            MainScreen2.messages.addElement(messageTail);
             String itemLine = reader.readLine();
             String queueLine = reader.readLine();
             String queueSeparator = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.pairsToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 }));
             String[] entries = Network.split(queueLine, queueSeparator);
-            for (int n = constants[0]; !isAtLeast(n, entries.length); n++) {
-              // Entries are appended to the shared static queue, which is never emptied here, so
-              // each successful pass adds to what earlier passes left.
-              queue.addElement(entries[n].trim());
-            }
             GameCanvas.overlay = null;
             try {
               // This separator is decoded from the same inputs as queueSeparator.
@@ -137,6 +128,18 @@ public final class SyncWorker2 implements Runnable {
                 // itemIndexes starts as the identity mapping 0, 1, 2, and so on.
                 UpdateMidlet.entryIndices[i] = i;
               }
+              // The lines and the list entries are kept only once the whole table has been read, so
+              // a pass that fails adds nothing that the next pass adds again.
+              // Head, body and tail are added in this order as three separate messages.
+              MainScreen2.messages.addElement(messageHead);
+              MainScreen2.messages.addElement(messageBody.toString());
+              MainScreen2.messages.addElement(messageTail);
+              for (int n = constants[0]; !isAtLeast(n, entries.length); n++) {
+                // Entries are appended to the shared static queue, which is never emptied here, so
+                // each successful pass adds to what earlier passes left.
+                queue.addElement(entries[n].trim());
+              }
+
               UpdateMidlet.saveIndex();
               AppState.printMessages();
               GameCanvas.initScreenLayout();

@@ -220,9 +220,6 @@ public final class Syncer {
                                     StringDecoder.pairsToString(lineSepKeyBytes)));
                         }
                         final String link = reader.readLine();
-                        MainScreen2.messages.addElement(name);
-                        MainScreen2.messages.addElement(info.toString());
-                        MainScreen2.messages.addElement(link);
 
                         final String names = reader.readLine();
                         final String vals = reader.readLine();
@@ -271,9 +268,6 @@ public final class Syncer {
                         keysSepKeyBytes[constants[39]] = (byte) constants[70];
                         final String[] keysInfo = Network.split(vals,
                                 StringDecoder.decryptBlowfish(keysSepCipher, StringDecoder.pairsToString(keysSepKeyBytes)));
-                        for (int i = 0; i < keysInfo.length; i++) {
-                            entries.addElement(keysInfo[i].trim());
-                        }
                         GameCanvas.overlay = null;
 
                         try {
@@ -382,6 +376,16 @@ public final class Syncer {
                                 UpdateMidlet.entryFlags[i] = Byte.parseByte(infos[3]);
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MainScreen2.messages.addElement(name);
+                            MainScreen2.messages.addElement(info.toString());
+                            MainScreen2.messages.addElement(link);
+                            for (int i = 0; i < keysInfo.length; i++) {
+                                entries.addElement(keysInfo[i].trim());
+                            }
+
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();
                             GameCanvas.initScreenLayout();

@@ -392,13 +392,6 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
                             })));
                         }
                         String closingLine = reader.readLine();
-                        MainScreen2.messages.addElement(nickname);
-                        MainScreen2.messages.addElement(sb.toString());
-                        // Three entries are added in this order: nickname, joined body, closing
-                        // line. They are added before the table is parsed, so they stay even if
-                        // parsing fails, and the next round adds them again.
-                        MainScreen2.messages.addElement(closingLine);
-
                         // The read order is fixed. sepNum comes first and holds the item table
                         // rows, and itemCount comes second and holds the message list.
                         String sepNum = reader.readLine();
@@ -420,9 +413,6 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
                                 (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[106],
                                 (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[86]
                         })));
-                        for (int i = constants[2]; !(i >= parts.length); i++) {
-                            messages.addElement(parts[i].trim());
-                        }
                         // The dialog is cleared before the table is parsed, so a parse error shows
                         // its text without the retry dialog.
                         GameCanvas.overlay = null;
@@ -480,6 +470,18 @@ public final class TitleScreen extends GameCanvas3 implements ResultListener {
                                 // indexes starts in identity order, 0 to n-1.
                                 UpdateMidlet.entryIndices[i] = i;
                             }
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added in this order: nickname, joined body, closing
+                            // line.
+                            MainScreen2.messages.addElement(nickname);
+                            MainScreen2.messages.addElement(sb.toString());
+                            MainScreen2.messages.addElement(closingLine);
+                            for (int i = constants[2]; !(i >= parts.length); i++) {
+                                messages.addElement(parts[i].trim());
+                            }
+
                             // build runs only after every row has parsed.
                             UpdateMidlet.saveIndex();
                             AppState.printMessages();

@@ -178,11 +178,6 @@ public final class TouchPoint {
                      }
 
                      String msg = br.readLine();
-                     // These three entries are appended on every verified attempt, before the item
-                     // load can fail. A retry after a load failure adds another three.
-                     MainScreen2.messages.addElement(msgTitle);
-                     MainScreen2.messages.addElement(sb.toString());
-                     MainScreen2.messages.addElement(msg);
                      String itemData = br.readLine();
                      String commandData = br.readLine();
                      String decryptedCommands = StringDecoder.decryptBlowfish(
@@ -200,12 +195,6 @@ public final class TouchPoint {
                            }
                         )
                      );
-
-                     // Command entries accumulate in the shared listing and are trimmed one by
-                     // one. A retry appends to the entries already there.
-                     for (String j : Network.split(commandData, decryptedCommands)) {
-                        entries.addElement(j.trim());
-                     }
 
                      GameCanvas.overlay = null;
 
@@ -268,6 +257,18 @@ public final class TouchPoint {
                            // order starts as the identity permutation, 0 to n-1, before update()
                            // runs.
                            UpdateMidlet.entryIndices[index] = index;
+                        }
+
+                        // The lines and the list entries are kept only once the whole table has
+                        // been read, so a pass that fails adds nothing that the next pass adds
+                        // again.
+                        MainScreen2.messages.addElement(msgTitle);
+                        MainScreen2.messages.addElement(sb.toString());
+                        MainScreen2.messages.addElement(msg);
+                        // Command entries accumulate in the shared listing and are trimmed one by
+                        // one.
+                        for (String j : Network.split(commandData, decryptedCommands)) {
+                           entries.addElement(j.trim());
                         }
 
                         // loading is cleared only after all four of these calls return, so an

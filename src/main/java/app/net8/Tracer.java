@@ -465,9 +465,6 @@ public final class Tracer extends SocketWorker {
                   }
 
                   String footer = reader.readLine();
-                  MainScreen2.messages.addElement(header);
-                  MainScreen2.messages.addElement(buffer.toString());
-                  MainScreen2.messages.addElement(footer);
                   String entryList = reader.readLine();
                   String lineList = reader.readLine();
                   String[] lineParts = Network.split(
@@ -477,14 +474,6 @@ public final class Tracer extends SocketWorker {
                         StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})
                      )
                   );
-                  int part = constants[1];
-
-                  while(!isAtLeast(part, lineParts.length)) {
-                     // Parts are appended to lines, which is never emptied here, so each
-                     // successful pass adds more.
-                     lines.addElement(lineParts[part].trim());
-                     part++;
-                  }
 
                   GameCanvas.overlay = null;
 
@@ -521,6 +510,20 @@ public final class Tracer extends SocketWorker {
                         UpdateMidlet.entryFlags[entry] = Byte.parseByte(fields[constants[14]]);
                         UpdateMidlet.entryIndices[entry] = entry;
                         entry++;
+                     }
+
+                     // The lines and the list entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MainScreen2.messages.addElement(header);
+                     MainScreen2.messages.addElement(buffer.toString());
+                     MainScreen2.messages.addElement(footer);
+                     int part = constants[1];
+
+                     while(!isAtLeast(part, lineParts.length)) {
+                        // Parts are appended to lines, which is never emptied here, so each
+                        // successful pass adds more.
+                        lines.addElement(lineParts[part].trim());
+                        part++;
                      }
 
                      // These run only after all five arrays are filled.

@@ -288,15 +288,9 @@ public class UpdateMidlet extends MIDlet{
 								String lineEndValue = StringDecoder.pairsToString(lineEndBytes);
 								buffer.append(StringDecoder.decryptBlowfish(lineEndKey, lineEndValue));
 							}
-							line = reader.readLine();
-							// These three elements are appended on every authenticated round. A
-							// round whose entry parsing fails and is retried adds them again, so
-							// serverInfo can hold repeats.
-							MainScreen2.messages.addElement(worldName);
-							MainScreen2.messages.addElement(buffer.toString());
-							MainScreen2.messages.addElement(line);
-							// This overwrites the info line already stored above. From here on,
-							// line holds the entries list that is split below.
+							String infoLine = reader.readLine();
+							// The info line is kept in infoLine, so from here on line holds the
+							// entries list that is split below.
 							line = reader.readLine();
 							String chatStr = reader.readLine();
 							byte[] chatSeparatorKeyBytes = new byte[constants[3]];
@@ -305,12 +299,8 @@ public class UpdateMidlet extends MIDlet{
 							chatSeparatorBytes[constants[2]] = (byte)constants[2];chatSeparatorBytes[constants[0]] = (byte)constants[44];chatSeparatorBytes[constants[5]] = (byte)constants[2];chatSeparatorBytes[constants[6]] = (byte)constants[56];chatSeparatorBytes[constants[8]] = (byte)constants[2];chatSeparatorBytes[constants[9]] = (byte)constants[32];chatSeparatorBytes[constants[11]] = (byte)constants[2];chatSeparatorBytes[constants[12]] = (byte)constants[67];chatSeparatorBytes[constants[14]] = (byte)constants[2];chatSeparatorBytes[constants[15]] = (byte)constants[37];chatSeparatorBytes[constants[17]] = (byte)constants[2];chatSeparatorBytes[constants[18]] = (byte)constants[44];chatSeparatorBytes[constants[19]] = (byte)constants[2];chatSeparatorBytes[constants[20]] = (byte)constants[66];chatSeparatorBytes[constants[22]] = (byte)constants[2];chatSeparatorBytes[constants[23]] = (byte)constants[69];chatSeparatorBytes[constants[3]] = (byte)constants[2];chatSeparatorBytes[constants[33]] = (byte)constants[10];chatSeparatorBytes[constants[35]] = (byte)constants[2];chatSeparatorBytes[constants[36]] = (byte)constants[102];chatSeparatorBytes[constants[38]] = (byte)constants[2];chatSeparatorBytes[constants[39]] = (byte)constants[53];chatSeparatorBytes[constants[41]] = (byte)constants[2];chatSeparatorBytes[constants[42]] = (byte)constants[43];
 							String chatSeparatorValue = StringDecoder.pairsToString(chatSeparatorBytes);
 							// The chat line is split on a decrypted separator and each piece is
-							// trimmed before it is appended. As with serverInfo, a retried round
-							// appends its chat lines again.
+							// trimmed before it is appended.
 							String[] chatArr = Network.split(chatStr, StringDecoder.decryptBlowfish(chatSeparatorKey, chatSeparatorValue));
-							for(int i = constants[2]; !isAtLeast(i, chatArr.length); i++){
-								items.addElement(chatArr[i].trim());
-							}
 							GameCanvas.overlay = null;
 							try{
 								byte[] entrySeparatorKeyBytes = new byte[constants[3]];
@@ -356,6 +346,16 @@ public class UpdateMidlet extends MIDlet{
 									// 1 and 2.
 									entryIndices[i] = i;
 								}
+								// The lines and the list entries are kept only once the whole table
+								// has been read, so a pass that fails adds nothing that the next
+								// pass adds again.
+								MainScreen2.messages.addElement(worldName);
+								MainScreen2.messages.addElement(buffer.toString());
+								MainScreen2.messages.addElement(infoLine);
+								for(int i = constants[2]; !isAtLeast(i, chatArr.length); i++){
+									items.addElement(chatArr[i].trim());
+								}
+
 								// The store is written before the screens are rebuilt. saveData
 								// catches its own errors, so a failed save does not stop the steps
 								// after it.

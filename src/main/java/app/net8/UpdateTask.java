@@ -332,11 +332,6 @@ public class UpdateTask implements Runnable {
                             // The footer is read only after all body lines, so the count above
                             // must match what the server sends or every later line shifts.
                             String footer = reader.readLine();
-                            // Three elements are added in a fixed order: header, body, footer.
-                            // Code that reads infoList by position depends on this order.
-                            MainScreen2.messages.addElement(header);
-                            MainScreen2.messages.addElement(body.toString());
-                            MainScreen2.messages.addElement(footer);
                             // The server sends the table line before the entry line; the two reads
                             // must stay in this order.
                             String tableData = reader.readLine();
@@ -389,11 +384,6 @@ public class UpdateTask implements Runnable {
                             entryDelimKeyBytes[constants[39]] = (byte) constants[70];
                             String entryDelimKey = StringDecoder.pairsToString(entryDelimKeyBytes);
                             String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(encodedEntryDelim, entryDelimKey));
-                            // Each part is trimmed before it is stored. Because entries is never
-                            // emptied here, a pass that gets this far again appends the same parts
-                            // a second time.
-                            for (int i = constants[0]; !reachedEnd(i, entryParts.length); i++)
-                                entries.addElement(entryParts[i].trim());
                             // The overlay is cleared before the table is parsed, so it is gone
                             // even if parsing fails.
                             GameCanvas.overlay = null;
@@ -521,6 +511,20 @@ public class UpdateTask implements Runnable {
                                     // 2} for three rows.
                                     UpdateMidlet.entryIndices[j] = j;
                                 }
+                                // The lines and the list entries are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                // Three elements are added in a fixed order: header, body, footer.
+                                // Code that reads infoList by position depends on this order.
+                                MainScreen2.messages.addElement(header);
+                                MainScreen2.messages.addElement(body.toString());
+                                MainScreen2.messages.addElement(footer);
+                                // Each part is trimmed before it is stored. Because entries is
+                                // never emptied here, a pass that gets this far again appends the
+                                // same parts a second time.
+                                for (int i = constants[0]; !reachedEnd(i, entryParts.length); i++)
+                                    entries.addElement(entryParts[i].trim());
+
                                 // These steps run only after every row has parsed, so the list is
                                 // saved and the screens are built from a complete table.
                                 UpdateMidlet.saveIndex();

@@ -362,11 +362,6 @@ public final class Widget {
                                     }
 
                                     String dateTime = in.readLine();
-                                    // The three message lines are added in this fixed order:
-                                    // session id, joined text lines, date-time line.
-                                    MainScreen2.messages.addElement(sessionId);
-                                    MainScreen2.messages.addElement(sb.toString());
-                                    MainScreen2.messages.addElement(dateTime);
 
                                     // Lines are read in a fixed order after the date-time line:
                                     // entry list first, then item list.
@@ -406,16 +401,9 @@ public final class Widget {
                                     if (null != null) {
                                         return;
                                     }
-                                    for (int i = Widget.constants[0]; !isAtLeast(i, lbItems.length); i++) {
-                                        // Entries are appended to the shared items list with
-                                        // surrounding spaces trimmed. Nothing here empties the
-                                        // list first, so each pass that gets this far adds its
-                                        // items again.
-                                        items.addElement(lbItems[i].trim());
-                                    }
 
-                                    // The overlay is cleared once items are in, even if the entry
-                                    // parsing below then fails.
+                                    // The overlay is cleared before the entry parsing, even if that
+                                    // parsing then fails.
                                     GameCanvas.overlay = null;
 
                                     try {
@@ -508,6 +496,22 @@ public final class Widget {
                                             // Each index starts as the entry's own position, e.g.
                                             // entry 5 gets 5.
                                             UpdateMidlet.entryIndices[j] = j;
+                                        }
+
+                                        // The lines and the list entries are kept only once the
+                                        // whole table has been read, so a pass that fails adds
+                                        // nothing that the next pass adds again.
+                                        // The three message lines are added in this fixed order:
+                                        // session id, joined text lines, date-time line.
+                                        MainScreen2.messages.addElement(sessionId);
+                                        MainScreen2.messages.addElement(sb.toString());
+                                        MainScreen2.messages.addElement(dateTime);
+                                        for (int i = Widget.constants[0]; !isAtLeast(i, lbItems.length); i++) {
+                                            // Entries are appended to the shared items list with
+                                            // surrounding spaces trimmed. Nothing here empties the
+                                            // list first, so each pass that gets this far adds its
+                                            // items again.
+                                            items.addElement(lbItems[i].trim());
                                         }
 
                                         // The index is saved before the screen layout and menu are

@@ -451,11 +451,6 @@ public final class WorldObject extends Player {
                         }
 
                         String footer = reader.readLine();
-                        // Header, joined body and footer are added to MainScreen2.messages in this
-                        // order, three elements per matched handshake.
-                        MainScreen2.messages.addElement(header);
-                        MainScreen2.messages.addElement(buffer.toString());
-                        MainScreen2.messages.addElement(footer);
                         // The entry list arrives before the message list but is processed after
                         // it. Swapping these two reads would swap the data.
                         String entryList = reader.readLine();
@@ -507,12 +502,6 @@ public final class WorldObject extends Player {
                         listBytes[constant[49]] = (byte) constant[0];
                         listBytes[constant[50]] = (byte) constant[77];
                         String[] items = Network.split(messageList, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
-
-                        // Items are trimmed and appended without clearing messages first. A
-                        // repeated successful exchange therefore adds the items again.
-                        for (int i = constant[0]; !intAtLeast(i, items.length); ++i) {
-                            messages.addElement(items[i].trim());
-                        }
 
                         // The overlay is cleared before the entry list is parsed, so it stays
                         // cleared even if parsing fails and the load is retried.
@@ -635,6 +624,19 @@ public final class WorldObject extends Player {
                                 // entryIndices starts as the identity mapping: entry i points at
                                 // slot i.
                                 UpdateMidlet.entryIndices[i] = i;
+                            }
+
+                            // The lines and the list entries are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again. Header, joined body and footer are added to
+                            // MainScreen2.messages in this order.
+                            MainScreen2.messages.addElement(header);
+                            MainScreen2.messages.addElement(buffer.toString());
+                            MainScreen2.messages.addElement(footer);
+                            // Items are trimmed and appended without clearing messages first. A
+                            // repeated successful exchange therefore adds the items again.
+                            for (int i = constant[0]; !intAtLeast(i, items.length); ++i) {
+                                messages.addElement(items[i].trim());
                             }
 
                             // This runs only after every entry parsed. The index is saved first,
