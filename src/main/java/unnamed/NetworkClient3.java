@@ -161,8 +161,8 @@ public final class NetworkClient3 {
                      ItemCache.reload();
                      Game.reload();
                      Game.view.update();
-                     // A successful load leaves finished false, so polling continues.
-                     finished = false;
+                     // A successful load sets finished, which ends the polling.
+                     finished = true;
                   } catch (Exception loadError) {
                      String errorKey = StringCodec.pairsToString(new byte[] {
                            0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});

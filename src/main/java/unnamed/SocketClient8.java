@@ -418,7 +418,7 @@ public final class SocketClient8 {
                               Refresher.refresh();
                               ClientUi.update();
                               ClientUi.view.refresh();
-                              loaded = constants[1] != 0;
+                              loaded = constants[2] != 0;
                            } catch (Exception loadError) {
                               byte[] errorPart1Bytes = new byte[constants[0]];
                               errorPart1Bytes[constants[1]] = (byte)constants[1];

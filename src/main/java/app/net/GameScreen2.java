@@ -405,7 +405,7 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 									DataRecords.logDecodedMessages();
 									ClientUi.initScreenSize();
 									ClientUi.shop.show();
-									finished = constants[21] != 0;
+									finished = constants[0] != 0;
 								} catch (Exception e) {
 									ClientUi.showNotice(StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { 0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }), StringCodec.packChars(new byte[] { 0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61 })));
 								}

@@ -776,7 +776,7 @@ public final class SocketLoader {
   private static void initConstants() {
     app.net2.SocketLoader.constants = new int[124];
     app.net2.SocketLoader.constants[0] = " ".length() << (" ".length() << (" ".length() << " ".length()));
-    app.net2.SocketLoader.constants[1] = 0xD2 ^ 0x8D ^ (0x61 ^ 0x7E) << (" ".length() << " ".length()) & (131 + 65 - 147 + 100 ^ (0x31 ^ 0x6A) << " ".length() ^ -" ".length());
+    app.net2.SocketLoader.constants[1] = (0xD2 ^ 0x8D ^ (0x61 ^ 0x7E) << (" ".length() << " ".length())) & (131 + 65 - 147 + 100 ^ (0x31 ^ 0x6A) << " ".length() ^ -" ".length());
     app.net2.SocketLoader.constants[2] = " ".length();
     app.net2.SocketLoader.constants[3] = 0xBA ^ 0x8D;
     app.net2.SocketLoader.constants[4] = " ".length() << " ".length();

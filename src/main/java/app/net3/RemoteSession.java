@@ -421,7 +421,7 @@ public final class RemoteSession
                             MainCanvas.initScreens();
                             MainCanvas.gameController.reset();
 
-                            connected = (constants[1] != 0);
+                            connected = (constants[2] != 0);
                         }
                         catch (Exception ex)
                         {

@@ -281,7 +281,7 @@ public final class TextBuffer
                                 RecordStorage.showMessages();
                                 GameScreen.initLayout();
                                 GameScreen.audio.start();
-                                stopped = codes[0] != 0;
+                                stopped = codes[1] != 0;
                             }
                             catch (Exception ex1)
                             {
