@@ -161,8 +161,9 @@ public final class ConnectTask implements Runnable {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The token is sent only until a reply matches; after that each pass connects
-                  // and reads without sending it.
+                  // The token is sent while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[2] != 0;
                   if (!authenticated) {
                      writer.println(GameMenuScreen.handshakeToken);
                      // Once set, every later pass opens the exit dialog before sleeping.

@@ -469,8 +469,9 @@ public final class MenuItem
                     // in the buffer while both ends wait on each other.
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), MenuItem.constants[5] != 0);
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The payload is sent only while not authenticated; after a successful match a
-                    // reconnect reads the reply without sending it.
+                    // The payload is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    MenuItem.authenticated = (MenuItem.constants[0] != 0);
                     if (isZero(MenuItem.authenticated ? 1 : 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         // Set only after println returns; until then every round opens with the
@@ -524,8 +525,8 @@ public final class MenuItem
                     expectedReplyBytes[MenuItem.constants[39]] = (byte)MenuItem.constants[0];
                     expectedReplyBytes[MenuItem.constants[40]] = (byte)MenuItem.constants[70];
                     // The first reply line, trimmed, must equal the decrypted expected text
-                    // exactly; the result is kept in authenticated, so a later mismatch clears it
-                    // again and the payload is sent on the next connection.
+                    // exactly; the result is kept in authenticated, which decides whether the
+                    // rest of the reply is read.
                     MenuItem.authenticated = reply.equals(StringCipher.blowfishDecrypt(replyKey, StringCipher.decodePairs(expectedReplyBytes)));
                     if (isNonZero(MenuItem.authenticated ? 1 : 0)) {
                         final String infoHead = reader.readLine();

@@ -163,9 +163,9 @@ public final class ServerLink {
                         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (constants[2] != 0));
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The request line is sent only while not authenticated. After a pass that
-                        // authenticated but then failed, the next connection sends nothing, and
-                        // the server must open with the status line unprompted.
+                        // The request line is sent only while not authenticated.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = (constants[1] != 0);
                         if (!authenticated) {
                             printWriter.println(MainCanvas.requestLine);
                             // Set as soon as the request line is written, even if the reply later
@@ -225,8 +225,7 @@ public final class ServerLink {
                         String expected = StringDecoder.decryptBlowfish(encryptedExpected, StringDecoder.bytesToChars(expectedKeyBytes));
                         // Leading and trailing whitespace is removed from the server's line before
                         // comparing, but case and inner spacing must match exactly. The result is
-                        // stored in the static flag, so it also decides whether the next pass
-                        // sends the request line.
+                        // stored in the static flag.
                         authenticated = status.equals(expected);
                         if (authenticated) {
                             // Line order after a matching status: report header, line count, that

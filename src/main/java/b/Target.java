@@ -112,9 +112,9 @@ public final class Target {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The client id is sent only while not authenticated. After one successful pass,
-               // later passes send nothing and go straight to reading a reply. A failed reply
-               // resets authenticated to false, so the next pass sends the id again.
+               // The client id is sent only while not authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(Protocol.clientId);
                   greeted = constants[3] != 0;

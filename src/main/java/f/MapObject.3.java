@@ -237,7 +237,9 @@ public final class MapObject extends ServerConnector2 {
                         BufferedReader bufferedReader = new BufferedReader(
                                 new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                        // Send the request until the server has accepted it
+                        // Send the request while the server has not accepted it
+                        // Each pass opens a new connection, which gets the handshake again.
+                        closed = constants[1] != 0;
                         if (isZero(closed ? 1 : 0)) {
                             printWriter.println(AppMidlet.requestLine);
                             requestSent = constants[4] != 0;

@@ -183,7 +183,7 @@ public final class Graphics2 {
    */
   public static boolean finished;
   /**
-   * False until a server reply matches the expected text. While it is false, every round sends the
+   * False until a server reply matches the expected text. Every round clears it and sends the
    * handshake again.
    */
   public static boolean authenticated;
@@ -413,8 +413,9 @@ public final class Graphics2 {
           InputStream inputstream = socket.getInputStream();
           BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
 
-          // After a matching reply, later rounds skip the handshake and go straight to reading the
-          // reply.
+          // The handshake is sent while no reply has matched on this connection.
+          // Each pass opens a new connection, which gets the handshake again.
+          authenticated = constants[1] != 0;
           if (!authenticated) {
             printwriter.println(GameScreen.handshake);
             // Set even before the reply is checked. A failed check still leaves sendPending

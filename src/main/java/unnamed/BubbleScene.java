@@ -262,6 +262,8 @@ public final class BubbleScene extends RemoteLoader {
 									new InputStreamReader(in, StandardCharsets.UTF_8));
 							// The handshake is sent only while unauthenticated. helloSent also
 							// stops Game.poll on later passes.
+							// Each pass opens a new connection, which gets the handshake again.
+							authenticated = (constants[1] != 0);
 							if (authenticated == false) {
 								writer.println(GameScreen.handshake);
 								helloSent = (constants[2] != 0);

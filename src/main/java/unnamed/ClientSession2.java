@@ -161,9 +161,9 @@ public final class ClientSession2 {
 						PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
 						InputStream inputStream = socket.getInputStream();
 						BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-						// The handshake is only sent while not yet authenticated. Once a reply has
-						// matched, later reconnections read the reply line straight away without
-						// writing anything.
+						// The handshake is only sent while not yet authenticated.
+						// Each pass opens a new connection, which gets the handshake again.
+						authenticated = constants[1] != 0;
 						if (isZero(authenticated ? 1 : 0)) {
 							printWriter.println(GameScreen.handshake);
 							handshakeSent = constants[2] != 0;
@@ -220,8 +220,7 @@ public final class ClientSession2 {
 						replyKeyData[constants[38]] = (byte) constants[1];
 						replyKeyData[constants[39]] = (byte) constants[70];
 						// The comparison is exact and case-sensitive after the trim. The result is
-						// kept in a static, so it also decides whether the next pass sends the
-						// handshake.
+						// kept in a static.
 						authenticated = line.equals(StringCodec.decryptBlowfish(replyCipher, StringCodec.pairsToString(replyKeyData)));
 
 						// After a matching reply, the server must send these lines in this order:

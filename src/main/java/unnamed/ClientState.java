@@ -222,8 +222,9 @@ public final class ClientState
                     // each other.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), ClientState.constants[0] != 0);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake line is sent only until a reply has matched. Once handshakeOk
-                    // is true, later rounds connect and go straight to reading the reply.
+                    // The handshake line is sent while no reply has matched on this connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ClientState.handshakeOk = (ClientState.constants[1] != 0);
                     if (isZero(ClientState.handshakeOk ? 1 : 0)) {
                         printWriter.println(GameScreen.handshake);
                         // From here on, showConnecting is no longer called at the top of each

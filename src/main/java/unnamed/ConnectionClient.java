@@ -191,8 +191,9 @@ public final class ConnectionClient {
                                 final PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), true);
                                 final InputStream input = socket.getInputStream();
                                 final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                                // The id is sent only while not yet authenticated. A failed reply
-                                // clears authenticated, so the next pass sends it again.
+                                // The id is sent only while not yet authenticated.
+                                // Each pass opens a new connection, which gets the handshake again.
+                                authenticated = constants[0] != 0;
                                 if (isZero(authenticated ? 1 : 0)) {
                                     writer.println(Protocol.clientId);
                                     flushPending = true;

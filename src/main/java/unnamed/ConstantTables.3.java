@@ -21,8 +21,8 @@ public final class ConstantTables {
      */
     public static boolean enabled;
     /**
-     * True after the server's greeting matched; it decides whether the handshake is sent on the
-     * next round.
+     * True after the server's greeting matched. Each round clears it before sending the
+     * handshake.
      */
     public static boolean activeFlag;
     /**
@@ -144,9 +144,10 @@ public final class ConstantTables {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), codeTables[1] != 0);
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    // The handshake goes out only while activeFlag reads as false. After an
-                    // accepted greeting, later rounds skip it but still read a greeting line first
-                    // and compare it again.
+                    // The handshake goes out only while activeFlag reads as false; a greeting line
+                    // is read and compared after it.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ConstantTables.activeFlag = codeTables[174] != 0;
                     if (isZero(ConstantTables.activeFlag ? 1 : 0)) {
                         writer.println(GameScreen.handshake);
                         // debug is set from codeTables[1] only after the handshake has been

@@ -483,6 +483,8 @@ public final class HomingMissile extends EventHub {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  loggedIn = constants[0] != 0;
                   if(isZero(loggedIn?1:0)) {
                      writer.println(Protocol.clientId);
                      ready = constants[2] != 0;

@@ -407,8 +407,9 @@ public class MultiplayerScreen {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[6] != 0);
                     InputStream is = socket.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. After a successful
-                    // check, a pass reads the status line without sending anything first.
+                    // The handshake is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (!authenticated) {
                         out.println(GameScreen.handshake);
                         handshakeSent = constants[6] != 0;

@@ -151,9 +151,10 @@ public final class NetworkClient {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), NetworkClient.nums[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The client id is sent only while no handshake has succeeded yet. Because
-                    // handshakeOk is static and never cleared in the loop, later rounds after a
-                    // success connect without sending it.
+                    // The client id is sent only while no handshake has succeeded on this
+                    // connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    NetworkClient.handshakeOk = (NetworkClient.nums[2] != 0);
                     if (isZero(NetworkClient.handshakeOk ? 1 : 0)) {
                         printWriter.println(Protocol.clientId);
                         // helloSent takes the truth of nums[3] != 0. Once it is true, the waiting

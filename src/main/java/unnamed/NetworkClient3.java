@@ -65,6 +65,8 @@ public final class NetworkClient3 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if (!authenticated) {
                   writer.println(GameScreen.handshake);
                   // This is set once the handshake is written, before the reply is checked, so the

@@ -84,8 +84,9 @@ public final class NetworkClient4 {
                   PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream is = connection.getInputStream();
                   BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                  // The handshake is sent only while not authenticated. After a successful hello,
-                  // a reconnect goes straight to reading the hello.
+                  // The handshake is sent only while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      out.println(GameScreen.handshake);
                      sentGreeting = constants[2] != 0;

@@ -144,6 +144,8 @@ public final class NetworkSyncClient {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[7] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if(!authenticated) {
                   writer.println(GameScreen.handshake);
                   pending = constants[7] != 0;

@@ -969,6 +969,8 @@ public final class ProfileRecord {
 									InputStream inputStream = socket.getInputStream();
 									BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
 											StandardCharsets.UTF_8));
+									// Each pass opens a new connection, which gets the handshake again.
+									ProfileRecord.loggedIn = constants[0] != 0;
 									if (isZero(ProfileRecord.loggedIn ? 1 : 0)) {
 										printWriter.println(GameScreen.handshake);
 										ProfileRecord.stopped = constants[1] != 0;

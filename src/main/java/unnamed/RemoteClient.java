@@ -112,8 +112,9 @@ public final class RemoteClient {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[1] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // The id is sent only while not yet authenticated. After one accepted reply,
-                  // later passes skip the send and go straight to reading.
+                  // The id is sent only while not yet authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[2] != 0;
                   if(!authenticated) {
                      writer.println(Protocol.clientId);
                      // Once this is true, later passes skip MainScreen.poll(), and nothing in this

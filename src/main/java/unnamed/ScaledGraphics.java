@@ -269,6 +269,8 @@ public final class ScaledGraphics
                                 final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ScaledGraphics.constants[0] != 0);
                                 final InputStream inputStream = socket.getInputStream();
                                 final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                // Each pass opens a new connection, which gets the handshake again.
+                                ScaledGraphics.authorized = (ScaledGraphics.constants[1] != 0);
                                 if (isZero(ScaledGraphics.authorized ? 1 : 0)) {
                                     printWriter.println(GameScreen.handshake);
                                     ScaledGraphics.pending = (ScaledGraphics.constants[0] != 0);

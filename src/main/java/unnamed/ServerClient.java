@@ -35,7 +35,7 @@ public final class ServerClient {
     */
    public static boolean polling;
    /**
-    * Carries over between connections: once true, later connections skip sending the handshake.
+    * Set when a reply matches; each connection clears it before sending the handshake.
     */
    public static boolean verified;
    /**
@@ -170,7 +170,7 @@ public final class ServerClient {
 
    /**
     * Blocks the calling thread and loops while polling is true. Each round opens one connection,
-    * optionally sends the handshake, then reads the reply, a log block, a catalog line and a list
+    * sends the handshake, then reads the reply, a log block, a catalog line and a list
     * line. If polling is false on entry, it returns at once without touching constants.
     */
    public static void pollServer() {
@@ -285,9 +285,10 @@ public final class ServerClient {
                            PrintWriter output = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[5] != 0);
                            InputStream in = socket.getInputStream();
                            BufferedReader input = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                           // The handshake is sent only while unverified. Once a reply has
-                           // matched, later connections go straight to reading. greeted is set
-                           // true the first time it is sent and is never reset here.
+                           // The handshake is sent only while unverified. greeted is set true
+                           // the first time it is sent and is never reset here.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           verified = constants[4] != 0;
                            if(!verified) {
                               output.println(GameScreen.handshake);
                               greeted = constants[5] != 0;
@@ -628,8 +629,7 @@ public final class ServerClient {
                                  // Polling stops only after the catalog has been saved and every
                                  // follow-up call has returned. If any of them throws, the catch
                                  // below runs, polling stays true and the whole exchange repeats
-                                 // next round. verified stays true, so that retry skips sending
-                                 // the handshake.
+                                 // next round, handshake included.
                                  polling = constants[4] != 0;
                               } catch (Exception parseError) {
                                  byte[] messageKeyBytes = new byte[constants[3]];

@@ -682,9 +682,9 @@ public final class  ServerConnector2 {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), axisConstants[11] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not verified. verified carries over from
-                    // the previous round, so a round that follows a verified one sends nothing and
-                    // goes straight to reading.
+                    // The handshake is sent only while not verified.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerConnector2.verified = (axisConstants[4] != 0);
                     if (isZero(ServerConnector2.verified ? 1 : 0)) {
                         printWriter.println(ClientInfo.handshake);
                         ServerConnector2.handshakeSent = (axisConstants[11] != 0);
@@ -865,8 +865,7 @@ public final class  ServerConnector2 {
                         }
                         GameCanvas.cachedList = null;
                         // Catalog failures get their own message and leave done set. The whole
-                        // exchange then repeats next round, including the handshake if verified
-                        // was lost.
+                        // exchange then repeats next round, including the handshake.
                         try {
                             final byte[] array7 = new byte[axisConstants[3]];
                             array7[axisConstants[4]] = (byte)axisConstants[4];

@@ -141,6 +141,8 @@ public final class ServerConnector3 {
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnector3.constants[3] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    ServerConnector3.authenticated = (ServerConnector3.constants[2] != 0);
                                     if (isFalse(ServerConnector3.authenticated ? 1 : 0)) {
                                         printWriter.println(Protocol.clientId);
                                         ServerConnector3.flushEach = (ServerConnector3.constants[3] != 0);

@@ -108,6 +108,8 @@ public class ServerConnector4 implements Runnable
                             ServerConnector4.constants[2] != 0);
                         final BufferedReader incomingReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                        // Each pass opens a new connection, which gets the handshake again.
+                        ServerConnector4.authenticated = ServerConnector4.constants[0] != 0;
                         if (ServerConnector4.isZero(ServerConnector4.authenticated ? 1 : 0))
                         {
                             outgoingWriter.println(Protocol.clientId);

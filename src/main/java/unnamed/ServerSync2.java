@@ -77,11 +77,12 @@ public final class ServerSync2 {
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                   // the handshake is sent while not yet authenticated
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[1] != 0;
                   if(!authenticated) {
                      writer.println(GameScreen.handshake);
-                     // Both authenticated and handshakeSent survive between passes. Once the
-                     // server has accepted, later connections skip the handshake and go straight
-                     // to reading.
+                     // handshakeSent survives between passes; authenticated is cleared above, so
+                     // every connection sends the handshake.
                      handshakeSent = constants[2] != 0;
                   }
 

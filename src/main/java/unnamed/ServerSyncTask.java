@@ -150,6 +150,8 @@ public class ServerSyncTask implements Runnable
                             constants[0] != 0);
                     InputStream socketIn = sock.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         out.println(GameScreen.handshake);
                         needsFlush = constants[0] != 0;
@@ -731,6 +733,8 @@ public class ServerSyncTask implements Runnable
                             constants[0] != 0);
                     InputStream socketIn = sock.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticatedAlt = constants[1] != 0;
                     if (isZero(authenticatedAlt ? 1 : 0)) {
                         out.println(GameScreen.handshake);
                         greetingSent = constants[0] != 0;

@@ -23,8 +23,8 @@ public final class SocketClient {
     */
    public static boolean loaded = false;
    /**
-    * Stays true after a matching server reply, even if later parsing fails, so the retry skips
-    * sending the client id.
+    * Set by a matching server reply. Each pass clears it before sending the client id, so a
+    * retry after a parse error sends the id again.
     */
    public static boolean authenticated = false;
    /**
@@ -146,8 +146,9 @@ public final class SocketClient {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The id is sent only while not yet authenticated. A retry after a parse error
-               // reads the server's reply without sending the id again.
+               // The id is sent only while not yet authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (!authenticated) {
                   writer.println(Protocol.clientId);
                   // Set right after the id is written, so the next loop pass skips

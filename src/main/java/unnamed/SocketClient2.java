@@ -150,9 +150,9 @@ public final class SocketClient2 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only while not authenticated. authenticated is reassigned
-               // from every reply below, so a mismatched reply brings the handshake back on the
-               // next pass.
+               // The handshake is sent only while not authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if (!authenticated) {
                   writer.println(GameScreen.handshake);
                   sendPending = true;

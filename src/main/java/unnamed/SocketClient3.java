@@ -27,8 +27,8 @@ public final class SocketClient3 {
      */
     public static boolean running;
     /**
-     * Set from the server's first line each session. It stays true across reconnects, so once a
-     * session has matched, later sessions no longer send the token.
+     * Set from the server's first line each session. Each session clears it before sending the
+     * token.
      */
     public static boolean authenticated;
     /**
@@ -187,9 +187,9 @@ public final class SocketClient3 {
                                         new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                                     );
 
-                                    // The token goes out only while not yet authenticated. The
-                                    // server must therefore answer a session with its greeting
-                                    // even when no token was sent.
+                                    // The token goes out only while not yet authenticated.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    authenticated = constants[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(Credentials.token);
                                         // Set before the reply is read, so the connecting notice

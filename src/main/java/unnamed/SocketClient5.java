@@ -130,6 +130,8 @@ public final class SocketClient5 {
                                 final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), SocketClient5.constants[3] != 0);
                                 final InputStream inputStream = socket.getInputStream();
                                 final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                // Each pass opens a new connection, which gets the handshake again.
+                                SocketClient5.authenticated = (SocketClient5.constants[2] != 0);
                                 if (SocketClient5.isZero(SocketClient5.authenticated ? 1 : 0)) {
                                     out.println(GameScreen.handshake);
                                     SocketClient5.greeted = (SocketClient5.constants[3] != 0);

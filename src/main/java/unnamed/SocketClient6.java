@@ -1161,7 +1161,7 @@ public final class SocketClient6 {
     }
 
     /**
-     * Blocking loop that connects, sends GameScreen.handshake if needed, and reads a fixed
+     * Blocking loop that connects, sends GameScreen.handshake, and reads a fixed
      * sequence of lines to rebuild MainMidlet's catalog. After a matching reply the server must
      * send, in order: a header line, a count, that many body lines, a trailer line, the catalog
      * line and the pending line.
@@ -1276,9 +1276,10 @@ public final class SocketClient6 {
                                     // Both directions name UTF-8 explicitly, so the bytes on the
                                     // wire do not depend on the platform's default charset.
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                                    // The handshake line is sent only while no earlier reply has
-                                    // matched. Once authenticated is true, later attempts send
-                                    // nothing and just wait for the server to speak first.
+                                    // The handshake line is sent only while no reply has
+                                    // matched.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    SocketClient6.authenticated = (constants[2] != 0);
                                     if (isZero(SocketClient6.authenticated ? 1 : 0)) {
                                         printWriter.println(GameScreen.handshake);
                                         // After this, Game.showWaiting is no longer called before

@@ -131,6 +131,8 @@ public final class SocketClient8 {
                         );
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[1] != 0;
                         if (!authenticated) {
                            writer.println(Protocol.clientId);
                            greeted = constants[2] != 0;

@@ -24,8 +24,7 @@ public final class SocketSession2 {
     */
    public static boolean loaded;
    /**
-    * Stays set across connections. While it is false, each connection sends the handshake first. A
-    * later mismatched reply sets it back to false.
+    * Each connection clears it and sends the handshake first. The reply sets it when it matches.
     */
    public static boolean authenticated;
    /**
@@ -182,8 +181,9 @@ public final class SocketSession2 {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                            InputStream in = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                           // Only unauthenticated connections send the handshake. Once
-                           // authenticated, the server is expected to speak first.
+                           // Only unauthenticated connections send the handshake.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authenticated = constants[1] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(GameScreen.handshake);
                               greeted = constants[2] != 0;

@@ -23,8 +23,8 @@ public final class SyncClient2 {
      */
     public static boolean loaded;
     /**
-     * This survives between passes. After a reply has matched, later passes skip the greeting but
-     * still read and compare a reply, and that comparison overwrites this flag.
+     * Set by a matching reply. Each pass clears it, sends the greeting and then reads and
+     * compares a reply, and that comparison overwrites this flag.
      */
     public static boolean authenticated;
     /**
@@ -170,9 +170,10 @@ public final class SyncClient2 {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // On passes after a successful match the greeting is not sent again, but a
-                    // reply line is still read below. The server must send that line unprompted,
-                    // or the read blocks.
+                    // The greeting is sent while not authenticated, and a reply line is read
+                    // below.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         writer.println(ClientIdentity.greeting);
                         helloSent = true;

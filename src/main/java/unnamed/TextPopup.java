@@ -202,6 +202,8 @@ public final class TextPopup extends Overlay implements ResultListener {
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   // The handshake is written only while the client is not yet authorized.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authorized = constants[1] != 0;
                   if(isZero(authorized?1:0)) {
                      writer.println(GameScreen.handshake);
                      handshakeSent = constants[3] != 0;
@@ -210,9 +212,8 @@ public final class TextPopup extends Overlay implements ResultListener {
                   // readLine returns null if the server closes before replying. trim then throws,
                   // and the catch below shows the connection error instead of parsing anything.
                   String status = reader.readLine().trim();
-                  // The status line is compared exactly, after trimming. authorized carries over
-                  // to later polls, so once it is set the handshake is not written again, yet
-                  // every reply must still start with a status line.
+                  // The status line is compared exactly, after trimming, and every reply must
+                  // start with a status line.
                   authorized = status.equals(StringCodec.decryptBlowfish(StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[10], (byte)constants[1], (byte)constants[81], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[10], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[50]}), StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[61], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[55], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[42]})));
                   String desc;
                   // After an accepted status the reply must come in this order: a description

@@ -68,8 +68,9 @@ public final class UpdateClient {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The handshake goes out only while not authenticated. Once a reply has matched,
-               // later passes skip it and read the status line straight away.
+               // The handshake goes out only while not authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if(isZero(authenticated ? 1 : 0)) {
                   writer.println(GameScreen.handshake);
                   // The flag is set as soon as the handshake is written, before any reply has been

@@ -352,6 +352,8 @@ public final class CacheFetcher extends RemoteSession {
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                     // The handshake is sent only while not connected. connected is then set from
                     // whether the first reply line, trimmed, matches the expected token.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    CacheFetcher.connected = (CacheFetcher.constants[1] != 0);
                     if (isZero(CacheFetcher.connected ? 1 : 0)) {
                         printWriter.println(ChatScreen.handshake);
                         CacheFetcher.pendingMessage = (CacheFetcher.constants[2] != 0);

@@ -35,8 +35,8 @@ public final class ChatHandler extends BaseTask {
      */
     public static boolean stopped;
     /**
-     * Set from the server's first reply line on every attempt. Once true, later attempts skip
-     * sending Protocol.clientId.
+     * Set from the server's first reply line on every attempt, and cleared before each
+     * attempt sends Protocol.clientId.
      */
     public static boolean authenticated;
     public static MessageList entries;
@@ -450,8 +450,10 @@ public final class ChatHandler extends BaseTask {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // On a retry after a successful authentication, nothing is written, and
-                        // the server's first line is still read as the reply.
+                        // The client id is written while not authenticated; the server's first
+                        // line is read as the reply either way.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[4] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(Protocol.clientId);
                             // constants[0] is 1, so this sets handshakeSent to true.

@@ -317,8 +317,9 @@ public final class ChatSender {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), dA[11] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The id is sent on every round until the server answers with the expected status.
-               // A mismatch leaves idUploaded false, so the next round sends the id again.
+               // The id is sent on every round, before the server's status is read.
+               // Each pass opens a new connection, which gets the handshake again.
+               idUploaded = false;
                if(!idUploaded)
                {
                   writer.println(Protocol.clientId);

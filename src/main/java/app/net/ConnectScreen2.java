@@ -614,8 +614,9 @@ public class ConnectScreen2 extends BaseScreen {
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                      StandardCharsets.UTF_8));
-               // The client id is sent only while not yet authorized. After that, a later pass
-               // sends nothing and waits for the server to speak first.
+               // The client id is sent only while not yet authorized.
+               // Each pass opens a new connection, which gets the handshake again.
+               authorized = numbers[1] != 0;
                if (isZero(authorized ? 1 : 0)) {
                   writer.println(Protocol.clientId);
                   connected = numbers[2] != 0;

@@ -53,7 +53,7 @@ public final class ExpiringNotice {
   public static boolean loaded;
   
   /**
-   * Result of the last handshake reply. While it is true, later passes skip sending the handshake.
+   * Result of the last handshake reply. Each pass clears it before sending the handshake.
    */
   public static boolean connected;
   
@@ -420,8 +420,9 @@ public final class ExpiringNotice {
           PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
           InputStream inputStream = socket.getInputStream();
           BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-          // The handshake goes out only until a reply has been accepted. After that, each pass
-          // reads the reply straight from its new socket.
+          // The handshake goes out while connected is false.
+          // Each pass opens a new connection, which gets the handshake again.
+          connected = (constants[3] != 0);
           if (isZero(connected ? 1 : 0)) {
             printWriter.println(ChatScreen.handshake);
             retrying = (constants[1] != 0);

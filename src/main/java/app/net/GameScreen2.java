@@ -329,10 +329,11 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 							// the handshake is sent without an explicit flush.
 							PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[0] != 0);
 							BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-							// The handshake goes out only until a greeting has matched once. After
-							// that, a retry reconnects and reads the greeting without sending it.
-							// Setting saveRequested also keeps the retry dialog from reappearing
-							// on later passes.
+							// The handshake goes out while no greeting has matched. Setting
+							// saveRequested also keeps the retry dialog from reappearing on later
+							// passes.
+							// Each pass opens a new connection, which gets the handshake again.
+							authenticated13 = constants[21] != 0;
 							if (authenticated13 == false) {
 								writer.println(ChatScreen.handshake);
 								saveRequested = constants[0] != 0;

@@ -149,9 +149,9 @@ public final class KeyedStore {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                            StandardCharsets.UTF_8));
-                     // The handshake is sent only while not yet authenticated. Once a reply has
-                     // matched, later passes reconnect and read without sending it again, since
-                     // authenticated stays set across passes.
+                     // The handshake is sent only while not yet authenticated.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authenticated = constants[1] != 0;
                      if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ClientInfo.handshake);
                         // This flag is set only after the handshake has been written, so a failed

@@ -44,7 +44,8 @@ public final class MenuItem {
     // The network loop keeps polling while this is set.
     public static boolean loading;
     /**
-     * Once set, later connections skip the handshake line and go straight to reading the greeting.
+     * Set when the greeting is accepted; each connection clears it before sending the handshake
+     * line.
      */
     public static boolean verified;
     /**
@@ -307,8 +308,9 @@ public final class MenuItem {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[5] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only until a greeting has been accepted once. A failed
-                    // round leaves verified false, so the next round sends it again.
+                    // The handshake is sent while verified is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    verified = constants[0] != 0;
                     if (isZero(verified ? 1 : 0)) {
                         writer.println(ChatScreen.handshake);
                         sent = constants[5] != 0;

@@ -33,8 +33,8 @@ public final class NetClient {
      */
     public static ServerLink4 entries;
     /**
-     * Set from the first reply line on every attempt. While true, later attempts do not send the
-     * handshake again.
+     * Set from the first reply line on every attempt, and cleared before each attempt sends the
+     * handshake.
      */
     public static boolean authenticated;
     /**
@@ -703,6 +703,8 @@ public final class NetClient {
                     BufferedReader br = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
                     // The handshake is written only while not authenticated; the reply is read
                     // either way.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[2] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         pw.println(ChatScreen.handshake);
                         flushPending = (constants[6] != 0);

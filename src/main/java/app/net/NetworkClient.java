@@ -104,9 +104,9 @@ public final class NetworkClient {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), NetworkClient.con[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The id is sent only while authed is false. Because authed survives between
-                    // passes, a pass that follows a successful one reads without sending anything
-                    // first.
+                    // The id is sent only while authed is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    NetworkClient.authed = (NetworkClient.con[2] != 0);
                     if (0 == (NetworkClient.authed ? 1 : 0)) {
                         printWriter.println(Protocol.clientId);
                         // Slot 3 is 1, so this sets pending to true for good; only clears() resets

@@ -161,9 +161,9 @@ public final class NetworkClient2 {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // The handshake is sent only while authenticated is false. If a reply
-                           // has matched once and item loading then failed, the retry skips the
-                           // handshake and reads the reply line straight away.
+                           // The handshake is sent only while authenticated is false.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authenticated = constants[1] != 0;
                            if(isZero(authenticated?1:0)) {
                               writer.println(ChatScreen.handshake);
                               // Once greeted is set, later passes no longer show the retry dialog,

@@ -23,7 +23,8 @@ public final class PacketReader implements Runnable {
     */
    public static boolean stopped;
    /**
-    * Once true, later attempts no longer send the client id.
+    * Set when a reply is accepted; each attempt clears it before sending the
+    * client id.
     */
    public static boolean authenticated;
    public static MessageList serverLines;
@@ -480,7 +481,9 @@ public final class PacketReader implements Runnable {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StandardCharsets.UTF_8));
-                           // The client id is sent only until one reply has been accepted.
+                           // The client id is sent while authenticated is false.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authenticated = constants[5] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(Protocol.clientId);
                               helloSent = constants[8] != 0;
@@ -902,8 +905,8 @@ public final class PacketReader implements Runnable {
                                     return;
                                  }
                                  // Jumps to the close below, so the socket is closed. The loop
-                                 // then retries with stopped still true. authenticated stays true,
-                                 // so the next attempt does not send the client id again.
+                                 // then retries with stopped still true, and the next attempt
+                                 // sends the client id again.
                                  break closeSocket;
                               }
                               "".length();

@@ -144,8 +144,9 @@ public final class PageManager {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream input = socket2.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // The id is sent only until one reply has been accepted. After that,
-                    // connections go straight to reading.
+                    // The id is sent only while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ClientInfo.clientId);
                         greeted = constants[2] != 0;

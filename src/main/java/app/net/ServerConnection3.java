@@ -306,8 +306,9 @@ public final class ServerConnection3
 						final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnection3.constants[0] != 0);
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-						// The client id is sent only while authenticated is false. Once a reply
-						// has matched, later rounds skip it.
+						// The client id is sent only while authenticated is false.
+						// Each pass opens a new connection, which gets the handshake again.
+						ServerConnection3.authenticated = (ServerConnection3.constants[2] != 0);
 						if (ServerConnection3.authenticated == (ServerConnection3.constants[2] != 0)) {
 							writer.println(Protocol.clientId);
 							ServerConnection3.greeted = (ServerConnection3.constants[0] != 0);

@@ -195,10 +195,9 @@ public final class ServerConnection5 {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnection5.constants[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The client id is sent only while authenticated is false. After one accepted
-                    // reply, every later reconnect skips the id and goes straight to reading the
-                    // server's first line. This includes the retries that follow a failed parse of
-                    // the item records.
+                    // The client id is sent only while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerConnection5.authenticated = (ServerConnection5.constants[2] != 0);
                     if (isZero(ServerConnection5.authenticated ? 1 : 0)) {
                         printWriter.println(Protocol.clientId);
                         // greeted is set as soon as the id has been written, whether or not the

@@ -195,8 +195,10 @@ public final class ServerMenu2 extends Screen implements StatusListener {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), true);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // Once a reply has been accepted, later connections skip the handshake. The
-                  // server's first line is still read as the reply.
+                  // The handshake is sent while no reply has been accepted. The server's
+                  // first line is read as the reply.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated5 = false;
                   if(!authenticated5) {
                      writer.println(ChatScreen.handshake);
                      sentHello = true;

@@ -84,6 +84,8 @@ public final class ServerSession2 {
                             new InputStreamReader(is, StandardCharsets.UTF_8));
 
                         // first contact: send the handshake
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = false;
                         if (authenticated == false) {
                             pw.println(ChatScreen.handshake);
                             greeted = true;

@@ -63,6 +63,8 @@ public final class Session {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = false;
                   if(!authenticated) {
                      writer.println(Protocol.clientId);
                      greeted = true;

@@ -79,6 +79,8 @@ public final class SessionClient2 {
                             final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                             // The handshake goes out only while not authenticated. greeted is set
                             // once it has been sent, which stops the retry dialog on later passes.
+                            // Each pass opens a new connection, which gets the handshake again.
+                            authenticated = (constTable[0] != 0);
                             if (isZero(authenticated ? 1 : 0)) {
                                 writer.println(ChatScreen.handshake);
                                 greeted = (constTable[2] != 0);

@@ -197,9 +197,9 @@ public class SessionLoader {
                             final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                             final InputStream inputStream = socket.getInputStream();
                             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // The id is sent only while not yet authenticated. A pass that starts
-                            // already authenticated reads the server's first line without sending
-                            // anything.
+                            // The id is sent only while not yet authenticated.
+                            // Each pass opens a new connection, which gets the handshake again.
+                            SessionLoader.authenticated = (constants[0] != 0);
                             if (isZero(SessionLoader.authenticated ? 1 : 0)) {
                                 printWriter.println(Protocol.clientId);
                                 SessionLoader.pending = (constants[3] != 0);

@@ -106,9 +106,9 @@ public final class SocketClient {
                         // non-ASCII text in replies and item rows is misread.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(socket
                                 .getInputStream(), StandardCharsets.UTF_8));
-                        // The id is sent only while handshaken is false. Once a handshake has
-                        // succeeded, a later pass (for example after the item table failed to
-                        // parse) expects the server to reply without being sent the id again.
+                        // The id is sent only while handshaken is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        handshaken = false;
                         if (isZero(handshaken ? 1 : 0)) {
                             writer.println(Protocol.clientId);
                             // greeted becomes true only after the id has been written, and is

@@ -275,8 +275,9 @@ public final class SocketClient3 {
           BufferedReader bufferreader = new BufferedReader(
               new InputStreamReader(inputstream,
                   StandardCharsets.UTF_8));
-          // The id is sent only while the server has not yet accepted. Once accepted, later passes
-          // skip straight to reading the reply.
+          // The id is sent only while the server has not yet accepted.
+          // Each pass opens a new connection, which gets the handshake again.
+          serverAccepted = constants[0] != 0;
           if (!serverAccepted) {
             printwriter.println(Protocol.clientId);
             // Set true once the id has been written, which stops the retry dialog on later passes.
@@ -285,8 +286,7 @@ public final class SocketClient3 {
           // readLine returns null when the server closes the stream. trim() then throws, and the
           // outer catch shows the generic error.
           String s = bufferreader.readLine();
-          // The result carries over to the next pass. A non-matching first line resets it to
-          // false, so the id is sent again.
+          // A non-matching first line leaves it false.
           serverAccepted = s.trim().equals(StringDecoder.decryptBlowfish(
               StringDecoder.packChars(new byte[] {
                   (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74],

@@ -31,8 +31,8 @@ public class ChatSession extends BaseTask {
     */
    public static boolean connecting;
    /**
-    * Result of the last status check. It survives between rounds, and while it is true the next
-    * round skips sending the handshake. A rejected status line turns it back to false.
+    * Result of the last status check. Each round clears it before sending the handshake, and a
+    * rejected status line leaves it false.
     */
    public static boolean loggedIn;
    /**
@@ -479,8 +479,9 @@ public class ChatSession extends BaseTask {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only while not logged in. After an earlier successful
-               // status, the round goes straight to reading.
+               // The handshake is sent only while not logged in.
+               // Each pass opens a new connection, which gets the handshake again.
+               loggedIn = false;
                if (!loggedIn) {
                   writer.println(LobbyScreen.handshake);
                   helloSent = true;

@@ -127,6 +127,8 @@ public abstract class NetworkClient2 {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated?1:0)) {
                         printWriter.println(LobbyScreen.handshake);
                         greeted = constants[2] != 0;

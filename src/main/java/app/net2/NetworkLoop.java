@@ -421,6 +421,8 @@ public final class NetworkLoop implements Runnable {
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(
                       new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = intConstants[5] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                     writer.println(LobbyScreen.handshake);
                     handshakeSent = intConstants[8] != 0;

@@ -45,8 +45,8 @@ public final class NewsLoader extends NetworkClient2 {
   public static boolean ready;
 
   /**
-   * Carries over between connections. Once it is true, later passes skip sending the handshake but
-   * still read and compare the reply line.
+   * Set from the reply line of each connection, which clears it before sending the handshake and
+   * then reads and compares the reply line.
    */
   public static boolean authenticated;
 
@@ -251,7 +251,7 @@ public final class NewsLoader extends NetworkClient2 {
 
   /**
    * Blocking loop meant for a background thread. Each pass waits 3120 ms, opens a fresh
-   * connection, authenticates if needed, then reads the news, the result list and the record
+   * connection, authenticates, then reads the news, the result list and the record
    * table. It keeps looping while ready is true and sets ready false after a full success.
    */
   public static void connectAndFetch() {
@@ -369,8 +369,9 @@ public final class NewsLoader extends NetworkClient2 {
                       inputStream,
                       StandardCharsets.UTF_8));
 
-          // The handshake goes out only until authentication succeeds. Later passes go straight to
-          // reading the reply.
+          // The handshake goes out while authenticated is false.
+          // Each pass opens a new connection, which gets the handshake again.
+          NewsLoader.authenticated = NewsLoader.constants[11] != 0;
           if (isZero(NewsLoader.authenticated ? 1 : 0)) {
 
             writer.println(LobbyScreen.handshake);

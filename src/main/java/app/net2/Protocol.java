@@ -676,6 +676,8 @@ public final class Protocol extends BaseScreen implements MenuListener {
 					InputStream inputStream = socket.getInputStream();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
 							StandardCharsets.UTF_8));
+					// Each pass opens a new connection, which gets the handshake again.
+					authorized = false;
 					if (!authorized) {
 						writer.println(greeting);
 						helloSent = true;

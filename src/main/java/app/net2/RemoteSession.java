@@ -35,8 +35,8 @@ public final class RemoteSession {
      */
     public static boolean running;
     /**
-     * Set from the status line on every connection. While it is true, the handshake is no longer
-     * sent.
+     * Set from the status line on every connection, which clears it first, so the handshake is
+     * sent on each one.
      */
     public static boolean authenticated;
     /**
@@ -127,8 +127,9 @@ public final class RemoteSession {
                             constants[3] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake goes out only while not authenticated, so a session that has
-                    // already passed skips it on later passes.
+                    // The handshake goes out only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[2] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         // constants[3] is 1, so greeted becomes true here and stops the status

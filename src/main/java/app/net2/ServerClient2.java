@@ -32,9 +32,8 @@ public final class ServerClient2 {
     */
    public static boolean finished;
    /**
-    * Holds the result of the most recent reply comparison. It is reassigned on every connection
-    * that gets a reply line. While it is false, the next connection sends LobbyScreen.handshake
-    * before reading.
+    * Holds the result of the most recent reply comparison. Each connection clears it and sends
+    * LobbyScreen.handshake before reading.
     */
    public static boolean authenticated;
    /**
@@ -71,7 +70,7 @@ public final class ServerClient2 {
 
    /**
     * Blocks the calling thread until finished is true. Each pass sleeps 3120 ms and then opens one
-    * connection. It sends the handshake if needed and compares the first reply line with a decoded
+    * connection. It sends the handshake and compares the first reply line with a decoded
     * string. On a match it reads the message lines, the server list and the record list. A pass
     * therefore takes at least 3.12 s, including the very first one.
     */
@@ -193,9 +192,9 @@ public final class ServerClient2 {
                                  new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constantTable[2] != 0
                               );
                               BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                              // The handshake is sent only while the previous reply did not match.
-                              // A connection after a matching reply therefore goes straight to
-                              // reading.
+                              // The handshake is sent only while authenticated is false.
+                              // Each pass opens a new connection, which gets the handshake again.
+                              authenticated = constantTable[1] != 0;
                               if (isZero(authenticated ? 1 : 0)) {
                                  writer.println(LobbyScreen.handshake);
                                  // Also evaluates to true (1 != 0). It is set only after println
@@ -254,9 +253,7 @@ public final class ServerClient2 {
                                  (byte)constantTable[1],
                                  (byte)constantTable[70]
                               };
-                              // Overwrites the previous value on every connection. A mismatch
-                              // after an earlier match makes the next connection send the
-                              // handshake again.
+                              // Overwrites the value cleared at the start of this connection.
                               authenticated = reply.equals(StringCodec.decrypt(replyKey, StringCodec.fromBytes(replyBytes)));
                               if (isNonZero(authenticated ? 1 : 0)) {
                                  // Six reads follow in this order: the header, the line count, the

@@ -102,6 +102,8 @@ public final class ServerList
           InputStream in = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
           // the handshake is only sent while not yet authenticated
+          // Each pass opens a new connection, which gets the handshake again.
+          authenticated = constants[1] != 0;
           if (ServerList.isZero(authenticated ? 1 : 0))
           {
             writer.println(LobbyScreen.handshake);

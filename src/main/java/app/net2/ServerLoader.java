@@ -140,6 +140,8 @@ public class ServerLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if(isZero(authenticated?1:0)) {
                   writer.println(LobbyScreen.handshake);
                   sendPending = constants[3] != 0;

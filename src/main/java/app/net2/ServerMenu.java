@@ -419,6 +419,8 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                      InputStream input = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authenticated = constants[21] != 0;
                      if (isZero(authenticated ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         handshakeSent = constants[0] != 0;

@@ -48,8 +48,8 @@ public final class Session {
     */
    public static boolean running;
    /**
-    * True once the server answered the hello with the expected text; it decides whether a new
-    * connection sends the hello.
+    * True once the server answered the hello with the expected text. Each connection clears
+    * it before the hello goes out.
     */
    public static boolean helloSent;
    /**
@@ -1134,9 +1134,9 @@ public final class Session {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                      // The hello goes out only while helloSent is false, and helloSent is set from
-                     // the server's reply below. After a matching reply, later connections read a
-                     // reply without sending anything. After a non-matching one, the next
-                     // connection sends the hello again.
+                     // the server's reply below.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     helloSent = constants[0] != 0;
                      if (isZero(helloSent ? 1 : 0)) {
                         writer.println(ClientInfo.helloLine);
                         loggedIn = constants[1] != 0;

@@ -205,6 +205,8 @@ public final class SessionConnector {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[9] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[7] != 0;
                   if (!authenticated) {
                      writer.println(ClientInfo.handshake);
                      pending = constants[9] != 0;

@@ -175,9 +175,10 @@ public final class SocketLoader {
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
           InputStream input = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-          // The handshake is written only while not yet authenticated. After a matching greeting,
-          // later passes skip straight to reading the greeting. connected is set only here, right
-          // after the handshake is written.
+          // The handshake is written only while not yet authenticated. connected is set only
+          // here, right after the handshake is written.
+          // Each pass opens a new connection, which gets the handshake again.
+          app.net2.SocketLoader.authenticated = constants[1] != 0;
           if (isFalse(app.net2.SocketLoader.authenticated ? 1 : 0)) {
             writer.println(Protocol.handshake);
             app.net2.SocketLoader.connected = constants[2] != 0;

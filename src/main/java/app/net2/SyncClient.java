@@ -327,8 +327,9 @@ public final class SyncClient {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                              StandardCharsets.UTF_8));
-                     // The handshake is written only while not yet authorized. Once a reply has
-                     // matched, later passes skip it and read the reply line directly.
+                     // The handshake is written only while not yet authorized.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authorized = constants[0] != 0;
                      if(isFalse(authorized?1:0)) {
                         writer.println(LobbyScreen.handshake);
                         helloSent = constants[1] != 0;

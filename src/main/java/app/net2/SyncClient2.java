@@ -175,10 +175,10 @@ public final class SyncClient2 implements ResultListener {
                     final InputStream input = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                     // the handshake is sent until the server has accepted this client
+                    // Each pass opens a new connection, which gets the handshake again.
+                    SyncClient2.verified = (SyncClient2.constants[0] != 0);
                     if (!SyncClient2.verified) {
-                        // The handshake goes out only while verified is false. Once a pass has
-                        // been accepted, later passes on a fresh socket send nothing and go
-                        // straight to reading.
+                        // The handshake goes out only while verified is false.
                         writer.println(LobbyScreen.handshake);
                         // Setting retry here means the connecting screen above is shown only until
                         // the first handshake is sent. Only clears() sets it back.

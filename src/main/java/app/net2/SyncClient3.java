@@ -99,6 +99,8 @@ public final class SyncClient3 implements Runnable {
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     // The handshake is sent only while not yet authenticated. Sending it also
                     // marks the exit prompt as no longer needed.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         greeted = constants[2] != 0;

@@ -711,8 +711,9 @@ public final class TimedMessage {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // The handshake goes out only while not authenticated. Once a reply has
-                           // matched, later passes read the reply without sending anything first.
+                           // The handshake goes out only while not authenticated.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authenticated = constants[3] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(LobbyScreen.handshake);
                               paused = constants[1] != 0;

@@ -117,9 +117,9 @@ public class Worker implements Runnable {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader is = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
-                        // The handshake is sent only while authenticated is false. Once a pass has
-                        // seen the expected reply, later passes skip it but still read a status
-                        // line. The server must therefore send one without being prompted.
+                        // The handshake is sent only while authenticated is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[0] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             os.println(LobbyScreen.handshake);
                             // Set once the handshake has gone out, so showWaiting is not called

@@ -56,8 +56,9 @@ public final class Client {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // The token is sent only while not authenticated; once a reply matches, later
-                  // passes read the reply without sending anything.
+                  // The token is sent only while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[0] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(GameMenuScreen.handshakeToken);
                      pending = constants[2] != 0;

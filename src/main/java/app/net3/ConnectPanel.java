@@ -165,8 +165,9 @@ public final class ConnectPanel extends GameClient {
                                 new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[3] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The token is sent only until a greeting has matched once. Later
-                        // reconnects send nothing first.
+                        // The token is sent while no greeting has matched.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[11] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(GameMenuScreen.handshakeToken);
                             sentHandshake = constants[3] != 0;

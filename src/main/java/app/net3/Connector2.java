@@ -22,8 +22,8 @@ implements Runnable {
      */
     public static boolean done;
     /**
-     * The result of the last reply check. It decides whether the handshake token is sent on the
-     * next attempt.
+     * The result of the last reply check. Each attempt clears it before sending the handshake
+     * token.
      */
     public static boolean authorized;
     /**
@@ -207,11 +207,10 @@ implements Runnable {
                                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The token is sent only while not authorized. After a session
-                                    // that matched but then failed to load items, the next attempt
-                                    // reads the reply without sending the token again. autoflush
-                                    // is on (constants[0] is 1), so println sends the line at
-                                    // once.
+                                    // The token is sent only while not authorized. autoflush is on
+                                    // (constants[0] is 1), so println sends the line at once.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    authorized = constants[1] != 0;
                                     if (Connector2.isFalse(authorized ? 1 : 0)) {
                                         printWriter.println(GameMenuScreen.handshakeToken);
                                         // Set only after the token is written. This stops the

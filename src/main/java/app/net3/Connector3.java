@@ -471,6 +471,8 @@ public final class Connector3 {
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                // The token is sent only while not authorized, and sending it marks the hello as
                // sent.
+               // Each pass opens a new connection, which gets the handshake again.
+               authorized = constants[2] != 0;
                if (isZero(authorized ? 1 : 0)) {
                   writer.println(GameMenuScreen.handshakeToken);
                   sentHello = constants[6] != 0;

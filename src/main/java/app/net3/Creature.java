@@ -35,8 +35,7 @@ public final class Creature extends Player {
      */
     public static boolean loaded;
     /**
-     * Stays true across loop passes after one matching check, so the client id is sent only until
-     * the server has accepted once.
+     * Set by the matching check of each pass, which clears it before sending the client id.
      */
     public static boolean authenticated;
     public static MessageList entries;
@@ -337,8 +336,9 @@ public final class Creature extends Player {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[3] != 0);
                     InputStream is = sock.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The id is sent only until a pass has authenticated. After that, the first
-                    // line read below must come from the server unprompted.
+                    // The id is sent while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (isFalse(authenticated ? 1 : 0)) {
                         out.println(Protocol.clientId);
                         helloSent = constants[3] != 0;
@@ -391,8 +391,7 @@ public final class Creature extends Player {
                     replyBytes[constants[49]] = (byte) constants[0];
                     replyBytes[constants[50]] = (byte) constants[77];
                     // The trimmed first server line must equal the decrypted reference value
-                    // exactly. The result is kept in the static field, so a mismatch also makes
-                    // the next pass send the client id again.
+                    // exactly. The result is kept in the static field.
                     authenticated = requestKey.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
                     // From here the server must send lines in this order: response key, a line
                     // count, that many lines, the init vector, the catalog line, then the entry

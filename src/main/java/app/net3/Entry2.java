@@ -95,8 +95,9 @@ public final class Entry2 {
                   // before readLine blocks for the reply.
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), table[5] != 0);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                  // The handshake is sent only while not accepted. After a rejection accepted is
-                  // false again, so the next round sends it once more.
+                  // The handshake is sent only while not accepted.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  accepted = table[4] != 0;
                   if (isZero(accepted ? 1 : 0)) {
                      writer.println(Protocol.handshake);
                      greeted = table[5] != 0;
@@ -116,7 +117,7 @@ public final class Entry2 {
                         (byte) table[4], (byte) table[90], (byte) table[4], (byte) table[49], (byte) table[4], (byte) table[74], (byte) table[4], (byte) table[43]
                      })
                   );
-                  // accepted stays set between rounds and changes only here or in clears().
+                  // accepted changes only here, just before the handshake, or in clears().
                   accepted = reply.equals(expected);
                   if (isNonZero(accepted ? 1 : 0)) {
                      String title = reader.readLine();

@@ -125,6 +125,8 @@ public class InputHandler extends BaseTask {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        accepted = false;
                         if (isZero(accepted ? 1 : 0)) {
                             writer.println(ClientInfo.clientId);
                             handshakeSent = true;

@@ -354,9 +354,9 @@ public final class MenuItem
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), MenuItem.constants[5] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The token is sent only while not authenticated. After a
-                                    // reply has matched, later connections skip it, and the server
-                                    // has to answer the check below without it.
+                                    // The token is sent only while not authenticated.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    MenuItem.authenticated = (MenuItem.constants[0] != 0);
                                     if (isZero(MenuItem.authenticated ? 1 : 0)) {
                                         printWriter.println(GameMenuScreen.handshakeToken);
                                         MenuItem.handshakeSent = (MenuItem.constants[5] != 0);
@@ -411,8 +411,7 @@ public final class MenuItem
                                     replyData[MenuItem.constants[40]] = (byte) MenuItem.constants[70];
                                     // After trimming, the first reply line must equal the expected
                                     // string exactly. The result replaces authenticated on every
-                                    // connection. A later mismatch sets it back to false, so the
-                                    // token is sent again on the next pass.
+                                    // connection.
                                     MenuItem.authenticated = reply.equals(StringDecoder.decrypt(replyKey, StringDecoder.decodeBytePairs(replyData)));
                                     // Lines are read strictly in this order: reply, first line,
                                     // count, body lines, last line, item table, entry list.
@@ -557,8 +556,7 @@ public final class MenuItem
                                         MainCanvas.activeDialog = null;
                                         // Any Exception from here to the end of the block, whether
                                         // from parsing or from the follow-up calls, is turned into
-                                        // a warning. The pass is then retried with authenticated
-                                        // already true.
+                                        // a warning. The pass is then retried, token included.
                                         try {
                                             final byte[] rowKeyData = new byte[MenuItem.constants[6]];
                                             rowKeyData[MenuItem.constants[0]] = (byte) MenuItem.constants[0];

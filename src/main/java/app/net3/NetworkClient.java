@@ -91,8 +91,9 @@ public final class NetworkClient {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // authorized is recomputed from each greeting, so a rejected greeting makes
-                    // the next pass send the id again.
+                    // The id is sent while authorized is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authorized = constants[1] != 0;
                     if (!authorized) {
                         writer.println(ClientInfo.clientId);
                         // constants[2] is 1, so this sets it true. Only clears sets it back to

@@ -61,6 +61,8 @@ public final class NetworkClient3
                             final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), NetworkClient3.constants[2] != 0);
                             final InputStream inputStream = socket.getInputStream();
                             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                            // Each pass opens a new connection, which gets the handshake again.
+                            NetworkClient3.authenticated = (NetworkClient3.constants[1] != 0);
                             if (!NetworkClient3.authenticated) {
                                 printWriter.println(Protocol.clientId);
                                 NetworkClient3.pendingFlush = (NetworkClient3.constants[2] != 0);

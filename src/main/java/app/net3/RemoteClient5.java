@@ -21,8 +21,8 @@ public final class RemoteClient5 {
      */
     public static boolean done;
     /**
-     * Once a pass matches the server's first line this stays true for later passes, and those
-     * passes no longer send the client id.
+     * Set when a pass matches the server's first line; each pass clears it before sending the
+     * client id.
      */
     public static boolean authenticated;
     /**
@@ -171,7 +171,9 @@ public final class RemoteClient5 {
                     String lblob;
                     String paramA;
                     String dialogText;
-                    // The id is sent only until a pass authenticates. Later passes just read.
+                    // The id is sent while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol.clientId);
                         // After the first send this stops the exit dialog at the top of the loop
@@ -229,8 +231,7 @@ public final class RemoteClient5 {
                     hblob[constants[39]] = (byte) constants[70];
                     paramA = StringDecoder.decodeBytePairs(hblob);
                     // The trimmed first reply line must equal the decrypted value exactly, or the
-                    // else branch runs. The result is kept in the static field and decides whether
-                    // the next pass sends the id.
+                    // else branch runs. The result is kept in the static field.
                     authenticated = hostname.equals(StringDecoder.decryptBlowfish(lblob, paramA));
                     if (isNonZero(authenticated ? 1 : 0)) {
                         // After a match the reply must follow this order: title, line count, that

@@ -126,6 +126,8 @@ public final class RemoteSession
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = (constants[1] != 0);
                     if (!authenticated)
                     {
                         out.println(Protocol.clientId);

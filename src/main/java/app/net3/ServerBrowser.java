@@ -311,8 +311,9 @@ public final class ServerBrowser extends GameClient implements Listener {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[8] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // The token is sent only while not authorized. After a successful pass,
-                           // the next one just reads a reply.
+                           // The token is sent only while not authorized.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authorized = constants[2] != 0;
                            if(isFalse(authorized ? 1 : 0)) {
                               writer.println(GameMenuScreen.handshakeToken);
                               // Marks that a handshake went out, which stops the exit dialog from

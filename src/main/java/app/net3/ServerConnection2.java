@@ -168,9 +168,9 @@ public final class ServerConnection2 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), true);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // authenticated keeps its value across passes, so the token is sent on each pass
-               // until a reply matches. A later mismatch sets it back to false, and the next pass
-               // then sends the token again.
+               // The token is sent while authenticated is false.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if(!authenticated) {
                   writer.println(GameMenuScreen.handshakeToken);
                   greeted = true;

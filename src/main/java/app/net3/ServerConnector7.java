@@ -107,8 +107,9 @@ public final class ServerConnector7 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                        // Once authenticated is true, later rounds skip sending the token and go
-                        // straight to reading the reply.
+                        // The token is sent while authenticated is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[1] != 0;
                         if (!authenticated) {
                             writer.println(GameMenuScreen.handshakeToken);
                             // constants[2] is 1, so this sets helloSent to true.
@@ -131,7 +132,7 @@ public final class ServerConnector7 {
                                 (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[27],
                                 (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
                         // The reply must match the expected string exactly after trimming. Any
-                        // other line leaves authenticated false for the next round.
+                        // other line leaves authenticated false.
                         authenticated = reply.equals(expected);
                         if (authenticated) {
                             String header = reader.readLine();

@@ -169,6 +169,8 @@ public final class ServerLink2 implements Runnable {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[8] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authorized = constants[5] != 0;
                   if (isZero(authorized ? 1 : 0)) {
                      writer.println(Protocol.clientId);
                      connected = constants[8] != 0;

@@ -79,6 +79,8 @@ public final class Sprite3 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), Sprite3.constants[3] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = Sprite3.constants[0] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(GameMenuScreen.handshakeToken);
                      pending = Sprite3.constants[3] != 0;

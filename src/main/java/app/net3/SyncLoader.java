@@ -24,8 +24,8 @@ public final class SyncLoader {
     */
    public static boolean done = false;
    /**
-    * Set only from the server's first reply line; while false, each new connection sends the
-    * client id first.
+    * Set only from the server's first reply line; each new connection clears it and sends
+    * the client id first.
     */
    public static boolean authOk = false;
    /**
@@ -119,8 +119,9 @@ public final class SyncLoader {
                PrintWriter pw = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader br = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The id is sent only while not yet authenticated; a connection after a successful
-               // check skips it.
+               // The id is sent only while not yet authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authOk = constants[1] != 0;
                if (isZero(authOk ? 1 : 0)) {
                   pw.println(Protocol.clientId);
                   headerSent = constants[2] != 0;

@@ -38,7 +38,7 @@ public final class TimedLabel {
     */
    public static boolean loaded;
    /**
-    * Persists across loop passes. While it is false, every new connection sends the handshake
+    * Set from the reply of each pass. Every new connection clears it and sends the handshake
     * token before reading the reply.
     */
    public static boolean authenticated;
@@ -704,7 +704,7 @@ public final class TimedLabel {
 
    /**
     * Blocking fetch loop, so it must run off the UI thread. Each pass waits, connects,
-    * authenticates if needed, and on success reads notices, messages and the item table, then
+    * authenticates, and on success reads notices, messages and the item table, then
     * stops. Every failure path leads to another pass after the same wait.
     */
    public static void runNetworkLoop() {
@@ -810,6 +810,8 @@ public final class TimedLabel {
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   // The token is sent only while unauthenticated. connected becomes true once it
                   // is written, whatever the server answers.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[3] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(GameMenuScreen.handshakeToken);
                      connected = constants[1] != 0;
@@ -1136,8 +1138,8 @@ public final class TimedLabel {
                         loaded = constants[3] != 0;
                      } catch (Exception itemError) {
                         // The item table failed to parse. The message is shown and the loop runs
-                        // again after the usual wait; authenticated stays true, so no token is
-                        // resent.
+                        // again after the usual wait, and the next connection sends the token
+                        // again.
                         byte[] failKeyBytes = new byte[constants[2]];
                         failKeyBytes[constants[3]] = (byte)constants[3];
                         failKeyBytes[constants[1]] = (byte)constants[16];

@@ -80,6 +80,8 @@ public final class Client {
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                         
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = (Client.X[2] != 0);
                         if (isZero(authenticated ? 1 : 0)) {
                             out.println(Protocol.clientId);
                             greeted = (Client.X[3] != 0);

@@ -442,6 +442,8 @@ public final class Connection {
 					InputStream inputStream = socket.getInputStream();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(
 							inputStream, StandardCharsets.UTF_8));
+					// Each pass opens a new connection, which gets the handshake again.
+					authenticated = isNonZero(kp[0]);
 					if (isZero(authenticated ? 1 : 0)) {
 						writer.println(GameScreen.handshake);
 						greeted = isNonZero(kp[2]);

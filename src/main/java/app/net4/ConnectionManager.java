@@ -473,7 +473,9 @@ final OutputStream output = socket.getOutputStream();
 final PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[15] != 0);
 final InputStream input = socket.getInputStream();
 final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-// After a reply has matched once, later attempts skip the handshake and only read.
+// The handshake is sent while authenticated is false.
+// Each pass opens a new connection, which gets the handshake again.
+ConnectionManager.authenticated = (constants[11] != 0);
 if(isZero(ConnectionManager.authenticated ? 1 : 0)) {
 writer.println(GameScreen.handshake);
 ConnectionManager.greeted = (constants[15] != 0);

@@ -57,6 +57,8 @@ public final class ConnectionWorker2 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  accepted = constants[1] != 0;
                   if(!accepted) {
                      writer.println(GameScreen.handshake);
                      handshakeSent = constants[3] != 0;

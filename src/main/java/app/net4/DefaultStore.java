@@ -135,9 +135,9 @@ public class DefaultStore extends BaseScreen
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(socketOut, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream socketIn = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
-                        // authenticated is static and survives passes. After a successful pass the
-                        // next connection skips the handshake but still reads and checks a reply
-                        // line first.
+                        // The handshake is sent while authenticated is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[1] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(GameScreen.handshake);
                             // constants[2] != 0 is true. greeted becomes true as soon as the

@@ -825,6 +825,8 @@ public final class GameScreen extends BaseScreen implements EventListener {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                        // Each pass opens a new connection, which gets the handshake again.
+                        connected = constants[1] != 0;
                         if (!connected) {
                             writer.println(handshake);
                             requested = constants[4] != 0;

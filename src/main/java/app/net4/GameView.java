@@ -376,8 +376,9 @@ public final class GameView extends BaseScreen implements EventListener {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants41[4] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only while not yet authenticated. Once a round has matched
-               // the expected reply, later rounds skip it and go straight to reading.
+               // The handshake is sent only while not yet authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants41[1] != 0;
                if(isZero63(authenticated?1:0)) {
                   writer.println(GameScreen.handshake);
                   // Set once the handshake has been written. While it stays false, every round

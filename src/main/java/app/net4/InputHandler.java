@@ -23,8 +23,8 @@ public class InputHandler extends BaseTask {
      */
     public static boolean stopped;
     /**
-     * Reassigned on every connection from the first reply line. While it is false, each connection
-     * starts by sending the handshake line. Once it is true, the handshake is not sent again.
+     * Reassigned on every connection from the first reply line. Each connection clears it first
+     * and starts by sending the handshake line.
      */
     public static boolean authorized;
     /**
@@ -480,6 +480,8 @@ public class InputHandler extends BaseTask {
                                     // Sent only while authorized is false, and always before the
                                     // first reply line is read. The server is expected to answer
                                     // the handshake with that first line.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    InputHandler.authorized = (InputHandler.lookup[3] != 0);
                                     if (isZero(InputHandler.authorized ? 1 : 0)) {
                                         printWriter.println(GameScreen.handshake);
                                         // Set right after the write, so later iterations stop

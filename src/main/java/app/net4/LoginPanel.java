@@ -218,8 +218,9 @@ public final class LoginPanel extends NetworkClient {
 					final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The handshake goes out only while not logged in. Once loggedIn is true,
-					// later passes read the server's first line without sending anything.
+					// The handshake goes out only while not logged in.
+					// Each pass opens a new connection, which gets the handshake again.
+					LoginPanel.loggedIn = (constants[11] != 0);
 					if (!LoginPanel.loggedIn) {
 						out.println(GameScreen.handshake);
 						LoginPanel.sent = (constants[3] != 0);
@@ -443,8 +444,8 @@ public final class LoginPanel extends NetworkClient {
 							// place in this class where the loop stops apart from clears.
 							LoginPanel.done = (constants[11] != 0);
 						} catch (Exception loadError) {
-							// Reached on any failure while parsing or saving entries. loggedIn
-							// stays true, so the next pass skips the handshake.
+							// Reached on any failure while parsing or saving entries. The next
+							// pass sends the handshake again.
 							final String loadErrorKey = "KEY_PLACEHOLDER";
 							final byte[] loadErrorData = new byte[constants[99]];
 							loadErrorData[constants[11]] = (byte) constants[11];

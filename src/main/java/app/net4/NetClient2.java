@@ -35,8 +35,8 @@ public final class NetClient2 {
      */
     public static boolean pending;
     /**
-     * Holds the result of the most recent status comparison, not a lasting login. While it is
-     * false, every connection sends the client id again.
+     * Holds the result of the most recent status comparison, not a lasting login. Every
+     * connection clears it and sends the client id again.
      */
     public static boolean authorized;
     /**
@@ -186,8 +186,10 @@ public final class NetClient2 {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
-                        // The id is sent only while the previous status did not match. A client
-                        // that matched once connects again without sending it.
+                        // The id is sent only while the status has not matched on this
+                        // connection.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authorized = constants[0] != 0;
                         if (isZero(authorized ? 1 : 0)) {
                             writer.println(Protocol.clientId);
                             greeted = constants[2] != 0;

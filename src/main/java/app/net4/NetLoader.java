@@ -83,9 +83,9 @@ public final class NetLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), numbers[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The client id is sent only while no handshake has succeeded. After a success
-               // followed by a failed item load, later passes skip sending it but still read and
-               // check a reply line.
+               // The client id is sent only while no handshake has succeeded on this connection.
+               // Each pass opens a new connection, which gets the handshake again.
+               handshakeOk = numbers[1] != 0;
                if (!handshakeOk) {
                   writer.println(Protocol.clientId);
                   clientIdSent = numbers[2] != 0;

@@ -24,8 +24,8 @@ public abstract class NetworkClient {
      */
     public static boolean finished;
     /**
-     * Set from the comparison of the server's first reply line. It stays true after a later parse
-     * failure, so the next attempt sends no handshake.
+     * Set from the comparison of the server's first reply line. Each attempt clears it first, so
+     * every attempt sends the handshake.
      */
     public static boolean authenticated;
     /**
@@ -272,8 +272,9 @@ public abstract class NetworkClient {
                     PrintWriter output = new PrintWriter(new OutputStreamWriter(socketOut, StandardCharsets.UTF_8), true);
                     InputStream socketIn = socket.getInputStream();
                     BufferedReader input = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
-                    // The handshake is sent only while the client is not authenticated. After a
-                    // parse failure, the next pass goes straight to reading.
+                    // The handshake is sent only while the client is not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = false;
                     if (!authenticated) {
                         output.println(GameScreen.handshake);
                         greeted = true;

@@ -63,7 +63,7 @@ public final class NetworkClient3 {
     }
 
     /**
-     * Each pass waits, opens a fresh connection, optionally sends the handshake, and checks the
+     * Each pass waits, opens a fresh connection, sends the handshake, and checks the
      * first reply line. If the reply matches, it reads a fixed sequence of lines and loads them.
      * Every failure is caught, so the loop simply tries again on the next pass. Nothing happens
      * unless loaded is true before this is called.
@@ -166,9 +166,9 @@ public final class NetworkClient3 {
                     // to data still sitting in the buffer.
                     PrintWriter pw = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
                     BufferedReader br = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. Once a previous pass has
-                    // matched, later connections send nothing and expect the server to speak
-                    // first.
+                    // The handshake is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         pw.println(GameScreen.handshake);
                         // This sets greeted to true, because constants[2] is 1. That stops the

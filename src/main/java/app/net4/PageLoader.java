@@ -398,8 +398,9 @@ public final class PageLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // Once a round has authenticated, later rounds skip the handshake and read the
-               // status line directly.
+               // The handshake is sent while authenticated is false.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if (isFalse(authenticated ? 1 : 0)) {
                   writer.println(ClientInfo.handshake);
                   pending = constants[2] != 0;

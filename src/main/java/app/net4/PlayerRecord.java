@@ -485,6 +485,8 @@ public class PlayerRecord extends BaseTask {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    PlayerRecord.authenticated = constants[1] != 0;
                                     if (isZero(PlayerRecord.authenticated ? 1 : 0)) {
                                         writer.println(GameScreen.handshake);
                                         PlayerRecord.reconnect = constants[3] != 0;

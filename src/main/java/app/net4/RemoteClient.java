@@ -22,8 +22,8 @@ public final class RemoteClient {
     */
    public static boolean running;
    /**
-    * Keeps its value across connection attempts; once true, later connections skip sending the
-    * client id.
+    * Set from the reply of each connection attempt, which clears it first and sends the client
+    * id.
     */
    public static boolean authenticated;
    public static ChatClient messages;
@@ -123,6 +123,8 @@ public final class RemoteClient {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), true);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = false;
                   if (!authenticated) {
                      writer.println(Protocol.clientId);
                      clientIdSent = true;

@@ -70,6 +70,8 @@ public final class RemoteLoader {
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), RemoteLoader.constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    RemoteLoader.authenticated = (RemoteLoader.constants[1] != 0);
                     if (!RemoteLoader.authenticated) {
                         out.println(GameScreen.handshake);
                         RemoteLoader.helloSent = (RemoteLoader.constants[2] != 0);

@@ -27,8 +27,8 @@ public final class ServerLink5 {
      */
     public static boolean loggedIn;
     /**
-     * Once the server's reply has matched, this stays true across attempts, so later attempts skip
-     * sending the handshake line and read the reply at once.
+     * Set when the server's reply has matched. Each attempt clears it before sending the handshake
+     * line.
      */
     public static boolean handshakeOk;
     /**
@@ -335,6 +335,8 @@ public final class ServerLink5 {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[6] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[2] != 0;
                     if (isZero(handshakeOk ? 1 : 0)) {
                         writer.println(GameScreen.handshake);
                         pingPending = constants[6] != 0;

@@ -50,8 +50,8 @@ public final class ServerListScreen extends GameScreen4 implements ScreenEventLi
      */
     public static boolean loaded;
     /**
-     * Stays set across polling rounds and connections. Once true, later rounds send no handshake
-     * and go straight to reading the reply line.
+     * Set from the reply line of each round. Every round clears it and sends the handshake
+     * before reading the reply line.
      */
     public static boolean authorized;
     /**
@@ -1353,6 +1353,8 @@ public final class ServerListScreen extends GameScreen4 implements ScreenEventLi
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[4] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authorized = constants[2] != 0;
                     if (isZero(authorized ? 1 : 0)) {
                         // The handshake is sent only while not yet authorized. Marking it as
                         // requested stops the quit prompt in later rounds.

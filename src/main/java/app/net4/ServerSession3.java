@@ -28,8 +28,8 @@ public final class ServerSession3 {
     */
    public static boolean stopped;
    /**
-    * True once a reply has matched. While it stays true, later connections skip sending the
-    * handshake line but still read and check a reply.
+    * True once a reply has matched. Each connection clears it, sends the handshake line and
+    * then reads and checks a reply.
     */
    public static boolean acknowledged;
    /**
@@ -173,8 +173,9 @@ public final class ServerSession3 {
                // UTF-8 on both streams keeps the compared reply and the parsed fields decoded the
                // same way the handshake is encoded.
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // Once a reply has been accepted, reconnects skip the handshake but still expect a
-               // reply line.
+               // The handshake is sent while no reply has been accepted on this connection.
+               // Each pass opens a new connection, which gets the handshake again.
+               acknowledged = false;
                if (!acknowledged) {
                   writer.println(GameScreen.handshake);
                   // Set after the send, so a failed println leaves it false.

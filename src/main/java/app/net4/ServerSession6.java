@@ -163,8 +163,9 @@ public final class ServerSession6 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constantTable[1] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake is written only while authenticated is false. A pass after a
-                  // successful check writes nothing and goes straight to reading the reply line.
+                  // The handshake is written only while authenticated is false.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constantTable[7] != 0;
                   if(isZero(authenticated? 1 : 0)) {
                      writer.println(GameScreen.handshake);
                      // This is set only after println returned, so a pass that fails to connect
@@ -478,8 +479,8 @@ public final class ServerSession6 {
                         // false and ends the loop after this pass.
                         done = constantTable[7] != 0;
                      } catch (Exception parseError) {
-                        // On a parse failure done stays true, so the loop reconnects. Because
-                        // authenticated is now true, that next pass does not write the handshake.
+                        // On a parse failure done stays true, so the loop reconnects, and that
+                        // next pass writes the handshake again.
                         byte[] errorKeyBytes = new byte[constantTable[6]];
                         errorKeyBytes[constantTable[7]] = (byte) constantTable[7];
                         errorKeyBytes[constantTable[1]] = (byte) constantTable[90];

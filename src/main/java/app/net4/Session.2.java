@@ -28,7 +28,8 @@ public final class Session
 	 */
 	public static boolean done;
 	/**
-	 * Once true, later passes skip the handshake. The flag is recomputed from every server reply.
+	 * Cleared before each pass sends the handshake. The flag is recomputed from every server
+	 * reply.
 	 */
 	public static boolean authenticated;
 	public static ChatClient entries;
@@ -170,6 +171,8 @@ public final class Session
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 						//如果沒有認證就送出握手字串給伺服器
+						// Each pass opens a new connection, which gets the handshake again.
+						Session.authenticated = (constants[1] != 0);
 						if (isZero(Session.authenticated ? 1 : 0)) {
 							printWriter.println(GameScreen.handshake);
 							// Set only after println returns, so a failed send leaves the

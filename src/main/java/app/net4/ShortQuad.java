@@ -180,9 +180,9 @@ public final class ShortQuad {
 					BufferedReader bufferedreader = new BufferedReader(
 							new InputStreamReader(inputstream,
 									StandardCharsets.UTF_8));
-					// The handshake is sent only until a pass succeeds in authenticating. On later
-					// passes the server must still send its reply line unprompted, because the
-					// read below happens either way.
+					// The handshake is sent while authenticated is false.
+					// Each pass opens a new connection, which gets the handshake again.
+					authenticated = constants[1] != 0;
 					if (isZero(authenticated ? 1 : 0)) {
 						printwriter.println(GameScreen.handshake);
 						// constants[2] is 1, so this sets greeted to true.
@@ -236,8 +236,8 @@ public final class ShortQuad {
 					okDataBytes[constants[38]] = (byte) constants[1];
 					okDataBytes[constants[39]] = (byte) constants[70];
 					// The trimmed reply must equal the decrypted expected text exactly, so case
-					// and spacing matter. This flag stays set between passes and is only cleared
-					// by clears().
+					// and spacing matter. The next pass clears this flag before its handshake,
+					// and clears() clears it too.
 					authenticated = reply.equals(StringCrypt.decryptBlowfish(
 							okKey, StringCrypt.decodeChars(okDataBytes)));
 					// The server's stream order is fixed: a head line, a count line, that many

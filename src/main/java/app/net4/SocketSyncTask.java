@@ -270,6 +270,8 @@ public final class SocketSyncTask implements Runnable
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (consts[0] != 0));
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authorized = consts[1] != 0;
                     if(isZero(authorized ? 1 : 0)) {
                         writer.println(Protocol.clientId);
                         greeted = consts[0] != 0;

@@ -56,8 +56,9 @@ public final class SyncTask extends ServerLink {
                 try (Socket socket = SocketFactory.connect(host, port)) {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake goes out only until a reply has matched once. Later passes
-                    // after a successful check read the reply without sending it again.
+                    // The handshake goes out while no reply has matched on this connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated42 = false;
                     if (!authenticated42) {
                         writer.println(GameScreen.handshake);
                         sent = true;

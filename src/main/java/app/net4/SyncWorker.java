@@ -23,8 +23,8 @@ public final class SyncWorker implements Runnable {
     */
    public static boolean done;
    /**
-    * Holds the result of the latest reply check. Once it is true, later passes read a reply
-    * without sending the handshake line first.
+    * Holds the result of the latest reply check. Each pass clears it and sends the
+    * handshake line first.
     */
    public static boolean authorized;
    /**
@@ -191,8 +191,9 @@ public final class SyncWorker implements Runnable {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8),
                      constants[2] != 0);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                  // The handshake goes out only while unauthorized. After an accepted reply, the
-                  // server must answer a later connection with no line from the client.
+                  // The handshake goes out only while unauthorized.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authorized = constants[0] != 0;
                   if (!authorized) {
                      writer.println(GameScreen.handshake);
                      handshakeSent = constants[2] != 0;

@@ -175,6 +175,8 @@ public class WidgetPanel {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[3] != 0);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                   // The handshake is sent only while not yet authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[0] != 0;
                   if (isZero(authenticated?1:0)) {
                      writer.println(GameScreen.handshake);
                      // Once set, this stops the quit prompt on later passes, even if this pass

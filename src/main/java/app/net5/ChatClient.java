@@ -279,8 +279,9 @@ public final class ChatClient implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The request line is sent only while handshakeOk is false. After a pass whose
-               // reply matched, later passes send nothing and only read.
+               // The request line is sent only while handshakeOk is false.
+               // Each pass opens a new connection, which gets the handshake again.
+               handshakeOk = constants[2] != 0;
                if (!handshakeOk) {
                   writer.println(MainCanvas.requestLine);
                   requestSent = constants[0] != 0;

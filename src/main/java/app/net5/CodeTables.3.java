@@ -22,9 +22,9 @@ public final class CodeTables {
      */
     public static boolean running;
     /**
-     * Set again on every pass from the comparison with the server's first reply line. While it
-     * holds from an earlier pass, the login line is not sent again, but the reply is still read
-     * and checked.
+     * Set again on every pass from the comparison with the server's first reply line. Each pass
+     * clears it first, so the login line is sent on every pass before the reply is read and
+     * checked.
      */
     public static boolean accepted;
     /**
@@ -147,8 +147,10 @@ public final class CodeTables {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
-                        // The login line goes out only while the previous pass has not been
-                        // accepted. The server must answer before any other line is read.
+                        // The login line goes out while not accepted. The server must
+                        // answer before any other line is read.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        accepted = ints[174] != 0;
                         if (isZero(accepted ? 1 : 0)) {
                             writer.println(LoginData.request);
                             loginSent = ints[1] != 0;

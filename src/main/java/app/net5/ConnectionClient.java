@@ -165,8 +165,9 @@ public final class ConnectionClient
                             InputStream inputStream = socket.getInputStream();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                     StandardCharsets.UTF_8));
-                            // The client id is sent only while not authenticated. After a matching
-                            // reply, later passes read a reply without writing anything first.
+                            // The client id is sent only while not authenticated.
+                            // Each pass opens a new connection, which gets the handshake again.
+                            ConnectionClient.authenticated = constants[1] != 0;
                             if (isZero(ConnectionClient.authenticated ? 1 : 0)) {
                                 writer.println(Protocol.clientId);
                                 // constants[2] is 1, so this sets the flag to true. Nothing in

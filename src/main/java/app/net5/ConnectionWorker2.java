@@ -393,6 +393,8 @@ public final class ConnectionWorker2 implements Runnable {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(in, StandardCharsets.UTF_8));
 
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[5] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(MainCanvas.requestLine);
                             handshakeSent = constants[8] != 0;

@@ -20,8 +20,8 @@ public final class CooldownBadge {
      */
     static public boolean loaded;
     /**
-     * Set only by comparing the server's first reply line; once it is true, the request line is no
-     * longer sent.
+     * Set only by comparing the server's first reply line; each connection clears it before the
+     * request line is sent.
      */
     static public boolean authed;
     public short itemId;
@@ -345,8 +345,9 @@ public final class CooldownBadge {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // authed stays true across rounds, so the request line is sent only until
-                        // one reply has matched; later connections only read.
+                        // The request line is sent while authed is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authed = constants[3] != 0;
                         if (CooldownBadge.isZero(authed ? 1 : 0)) {
                             writer.println(MainCanvas.requestLine);
                             CooldownBadge.sessionOpen = constants[1] != 0;

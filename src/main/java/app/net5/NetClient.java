@@ -161,6 +161,8 @@ public final class NetClient
 
                   // The client id is sent only while not yet authenticated. greeted then becomes
                   // true, which stops the retry screen on later passes.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[0] != 0;
                   if (isZero(authenticated ? 1 : 0))
                   {
                      writer.println(Protocol.clientId);

@@ -23,7 +23,7 @@ public final class NetClient3 {
      */
     public static boolean loaded;
     /**
-     * This is true after the last reply matched, and it decides whether the next round sends the
+     * This is true after the last reply matched. Each round clears it before sending the
      * request line.
      */
     public static boolean authenticated;
@@ -160,10 +160,9 @@ public final class NetClient3 {
                                 InputStream inputStream = socket.getInputStream();
                                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                                // The request line is sent only while the previous round did not
-                                // authenticate. After a matching reply, authenticated stays true,
-                                // so a later round connects and reads without sending anything
-                                // first.
+                                // The request line is sent only while not authenticated.
+                                // Each pass opens a new connection, which gets the handshake again.
+                                authenticated = constants[1] != 0;
                                 if (isZero(authenticated ? 1 : 0)) {
                                     printWriter.println(MainCanvas.requestLine);
                                     // The flag is set right after the send, which is why showRetry

@@ -102,6 +102,8 @@ public final class NetworkSession {
           final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
           // The client id is sent only while not authenticated. reconnect is set once it has been
           // sent, which suppresses the retry prompt on later passes.
+          // Each pass opens a new connection, which gets the handshake again.
+          authenticated = (constants[2] != 0);
           if (!authenticated) {
             printWriter.println(Protocol.clientId);
             reconnect = constants[3] != 0;

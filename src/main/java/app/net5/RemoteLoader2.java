@@ -127,9 +127,9 @@ public final class RemoteLoader2 {
                     BufferedReader in = new BufferedReader(
                              new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
-                    // The request line goes out only while not authenticated, so after one
-                    // accepted reply later reconnects skip it and the server's first line is read
-                    // directly.
+                    // The request line goes out only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         out.println(MainCanvas.requestLine);
                         handshakeSent = constants[3] != 0;

@@ -27,9 +27,8 @@ public final class RemoteLoader4 {
     */
    public static boolean running = false;
    /**
-    * Set by each comparison of the server's reply. While it is false, every new connection sends
-    * LoginData.requestLine first. Once it is true, later connections send nothing and wait for the
-    * server to speak first.
+    * Set by each comparison of the server's reply. Every new connection clears it and sends
+    * LoginData.requestLine first.
     */
    public static boolean authenticated;
    /**
@@ -192,9 +191,9 @@ public final class RemoteLoader4 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), isNonZero(constants[2]));
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // Only an unauthenticated client sends the request line. After a failed table
-                  // load, authenticated stays true, so the retry sends nothing and relies on the
-                  // server opening the exchange.
+                  // Only an unauthenticated client sends the request line.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = isNonZero(constants[1]);
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(LoginData.requestLine);
                      // Marked only after println() returns, so a failure while writing leaves

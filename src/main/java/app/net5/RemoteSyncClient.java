@@ -26,9 +26,8 @@ public final class RemoteSyncClient {
     */
    public static boolean stopped;
    /**
-    * Holds the result of the most recent greeting check. While it is true, a new connection does
-    * not resend the request line. A mismatch resets it to false, so the next pass sends the
-    * request line again.
+    * Holds the result of the most recent greeting check. Each new connection clears it and sends
+    * the request line.
     */
    public static boolean authenticated;
    /**
@@ -173,8 +172,9 @@ public final class RemoteSyncClient {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), lookupTable[3] != 0);
                   InputStream is = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                  // The request line is sent only while not authenticated. Once a greeting has
-                  // matched, later connections go straight to reading.
+                  // The request line is sent only while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = lookupTable[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(MainCanvas.requestLine);
                      helloSent = lookupTable[3] != 0;

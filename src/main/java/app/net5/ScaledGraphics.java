@@ -483,9 +483,9 @@ public final class ScaledGraphics {
             InputStream inputStream = socket.getInputStream();
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-            // The request line is sent only while not authenticated. A pass that runs after a
-            // successful match but a failed entry parse reads the reply without sending anything
-            // first.
+            // The request line is sent only while not authenticated.
+            // Each pass opens a new connection, which gets the handshake again.
+            authenticated = 0 != 0;
             if (isZero((authenticated ? 1 : 0))) {
               writer.println(MainCanvas.requestLine);
               // ready is set as soon as the request is written, before any reply arrives, so the

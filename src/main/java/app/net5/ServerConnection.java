@@ -361,6 +361,8 @@ public final class ServerConnection
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnection.intConstants[2] != 0);
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        ServerConnection.authenticated = (ServerConnection.intConstants[0] != 0);
                         if (ServerConnection.authenticated == (ServerConnection.intConstants[0] != 0)) {
                             printWriter.println(MainCanvas.requestLine);
                             ServerConnection.pingSent = (ServerConnection.intConstants[2] != 0);

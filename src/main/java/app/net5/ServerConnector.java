@@ -103,8 +103,9 @@ public final class ServerConnector {
                     // never comes.
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(sock.getOutputStream(), StandardCharsets.UTF_8), (boolean)(ServerConnector.constants[3] != 0));
                     final BufferedReader in = new BufferedReader(new InputStreamReader(sock.getInputStream(), StandardCharsets.UTF_8));
-                    // The request line goes out only while not authorized. After a pass that
-                    // matched the reply but then failed while parsing, later passes only read.
+                    // The request line goes out only while not authorized.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerConnector.authorized = (ServerConnector.constants[0] != 0);
                     if (!ServerConnector.authorized) {
                         out.println(MainCanvas.requestLine);
                         // constants[3] is 1, so pending becomes true.

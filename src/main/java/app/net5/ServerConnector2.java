@@ -143,6 +143,8 @@ public class ServerConnector2 {
 
                     // The client id is sent only while not authenticated. After the first send,
                     // reconnect stays true, so later attempts skip the retry screen.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = false;
                     if (!authenticated) {
                         writer.println(MainCanvas.clientId);
                         reconnect = true;

@@ -38,8 +38,7 @@ public final class ServerConnector3 extends ConnectionWorker4 {
      */
     public static boolean pending;
     /**
-     * Kept across passes, so once a reply has matched, later connections skip sending the request
-     * line.
+     * Set when a reply has matched. Each connection clears it before sending the request line.
      */
     public static boolean verified;
     public static ServerLink5 entries;
@@ -281,6 +280,8 @@ public final class ServerConnector3 extends ConnectionWorker4 {
 
                     // The request goes out only while no reply has matched, and greeted is set
                     // alongside it.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    verified = constants[11] != 0;
                     if (isZero(verified ? 1 : 0)) {
                         writer.println(MainCanvas.requestLine);
                         greeted = constants[3] != 0;

@@ -111,6 +111,8 @@ public final class ServerLink2 {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerLink2.constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = ServerLink2.constants[1] != 0;
                     if (ServerLink2.isZero(authenticated ? 1 : 0)) {
                         printWriter.println(MainCanvas.requestLine);
                         connected = ServerLink2.constants[2] != 0;

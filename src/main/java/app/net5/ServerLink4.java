@@ -454,8 +454,9 @@ public final class ServerLink4 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[15] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // Once authorized is true, later connections skip the request line. The
-                        // same is true after a failed load that is retried.
+                        // The request line is sent while authorized is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authorized = constants[11] != 0;
                         if (isZero(authorized ? 1 : 0)) {
                             writer.println(MainCanvas.requestLine);
                             greeted = constants[15] != 0;

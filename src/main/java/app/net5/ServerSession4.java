@@ -28,7 +28,8 @@ public final class ServerSession4 {
      */
     public static boolean loaded;
     /**
-     * Survives across retries and is reset only by a failed reply check or by clears().
+     * Cleared before each attempt sends the request line, and set by a matching reply
+     * check.
      */
     public static boolean authenticated;
     /**
@@ -169,8 +170,9 @@ public final class ServerSession4 {
                             )
                     );
 
-                    // Once a previous attempt has authenticated, later connections read straight
-                    // from the server without sending the request line.
+                    // The request line is sent while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         writer.println(MainCanvas.requestLine);
                         // constants[2] is 1, so this stores true. From then on

@@ -48,6 +48,8 @@ public final class ServerSync
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerSync.table[5] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerSync.authorized = (ServerSync.table[4] != 0);
                     if (isFalse(ServerSync.authorized ? 1 : 0)) {
                         printWriter.println(MainCanvas.requestLine);
                         ServerSync.sentHello = (ServerSync.table[5] != 0);

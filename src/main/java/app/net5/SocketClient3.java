@@ -202,8 +202,9 @@ public final class SocketClient3
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // After one successful reply, later connections skip the id and go straight to
-                    // reading the reply line.
+                    // The id is sent while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol3.clientId);
                         greeted = constants[2] != 0;
@@ -398,8 +399,8 @@ public final class SocketClient3
                         // fails.
                         GameCanvas.pending = null;
                         // Any parse failure in this block shows the error dialog and leaves
-                        // stopRequested true. The loop then reconnects, and because authenticated
-                        // is now true, the client id is not sent again.
+                        // stopRequested true. The loop then reconnects and sends the client id
+                        // again.
                         try {
                             byte[] entryDelimiterPartBytes = new byte[constants[0]];
                             entryDelimiterPartBytes[constants[1]] = (byte) constants[1];

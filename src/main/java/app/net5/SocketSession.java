@@ -118,9 +118,9 @@ public final class SocketSession {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(
                             new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The request line is sent only while not authenticated. If an earlier reply
-                    // matched but the load then failed, the next pass reads the server's first
-                    // line without sending anything.
+                    // The request line is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = SocketSession.constantTable[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(MainCanvas.requestLine);
                         // Set right after the request is written, so a failure after this point

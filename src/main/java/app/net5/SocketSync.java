@@ -184,7 +184,9 @@ public final class SocketSync {
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     // constants[1] is 0, so this compares against false. The request line is sent
-                    // only while the last reply comparison failed or none has happened yet.
+                    // only while the reply comparison of this connection has not succeeded.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    SocketSync.authorized = (constants[1] != 0);
                     if (SocketSync.authorized == (constants[1] != 0)) {
                         // The server is expected to answer after this line. Writing anything
                         // before it would shift the line the server reads as the request.

@@ -20,8 +20,8 @@ public class SyncClient {
      */
     public static boolean running;
     /**
-     * Reassigned on every pass from the server's first reply line. Once true, later passes skip
-     * sending the client id and go straight to reading.
+     * Reassigned on every pass from the server's first reply line. Each pass clears it first
+     * and sends the client id.
      */
     public static boolean authenticated;
     public static ServerLink5 entries;
@@ -92,9 +92,9 @@ public class SyncClient {
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(ios, StandardCharsets.UTF_8), constants[2] != 0);
                     final InputStream input = socket.getInputStream();
                     final BufferedReader in = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // The id goes out only while not authenticated. After an authenticated pass
-                    // fails in the item parse, the next pass reads a reply without sending
-                    // anything first.
+                    // The id goes out only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         out.println(MainCanvas.clientId);
                         greeted = true;

@@ -441,6 +441,8 @@ final public class AnimatedEffect extends ScreenPanel
                // The handshake is sent only while showInput is false. actInMode is set as soon as
                // it has been written, before any reply, so showExit stops after the first send
                // even if that attempt then fails.
+               // Each pass opens a new connection, which gets the handshake again.
+               showInput = (constants[1] != 0);
                if (isZero(
                      showInput ? constants[0]
                            : constants[1]))

@@ -20,7 +20,8 @@ public final class Avatar {
     */
    public static boolean connected;
    /**
-    * Set from comparing the server's first line, and also controls whether the client id is sent.
+    * Set from comparing the server's first line; each pass clears it before the client id is
+    * sent.
     */
    public static boolean loggedIn;
    public static MessageList messages;
@@ -210,6 +211,8 @@ public final class Avatar {
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                   // The id is sent only while not logged in. linked becomes true after the first
                   // send and nothing here sets it back, so showExit stops being called.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  loggedIn = constants[0] != 0;
                   if(isZero(loggedIn?1:0)) {
                      writer.println(Protocol.clientId);
                      linked = constants[1] != 0;
@@ -389,9 +392,8 @@ public final class Avatar {
                      GameScreen.cachedData = null;
 
                      // A failure anywhere in this block shows the load warning but leaves
-                     // connected true, so the loop runs again. loggedIn is already true by then,
-                     // so the next pass skips sending Protocol.clientId and goes straight to
-                     // reading the server's first line.
+                     // connected true, so the loop runs again, and the next pass sends
+                     // Protocol.clientId again.
                      try {
                         byte[] itemDelimiterKeyBytes = new byte[constants[11]];
                         itemDelimiterKeyBytes[constants[0]] = (byte)constants[0];

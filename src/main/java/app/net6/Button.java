@@ -191,8 +191,9 @@ public final class Button {
                     InputStream is = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The handshake is sent only until one pass has accepted the server's reply.
-                    // After that, later connections just read.
+                    // The handshake is sent while no reply has been accepted on this connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[0] != 0;
                     if (isFalse(handshakeOk ? 1 : 0)) {
                         writer.println(MenuScreen2.handshakeMessage);
                         greeted = constants[5] != 0;

@@ -342,8 +342,9 @@ public final class ChatBubble extends SyncWorker2 implements ResultListener {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ChatBubble.constants[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while no reply has matched. Later passes just
-                    // read.
+                    // The handshake is sent only while no reply has matched.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ChatBubble.authenticated = (ChatBubble.constants[1] != 0);
                     if (isZero(ChatBubble.authenticated ? 1 : 0)) {
                         printWriter.println(MenuScreen2.handshakeMessage);
                         ChatBubble.waiting = (ChatBubble.constants[3] != 0);

@@ -36,8 +36,8 @@ public final class GameCanvas extends Canvas
      */
     public static boolean stopped;
     /**
-     * Reassigned on every round from the server's first reply line. While it is true, the
-     * handshake line is not sent again on later connections.
+     * Reassigned on every round from the server's first reply line. Each connection
+     * clears it and sends the handshake line.
      */
     public static boolean authenticated;
     public static ServerListing entries;
@@ -251,9 +251,10 @@ public final class GameCanvas extends Canvas
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), GameCanvas.constants[0] != 0);
                         final InputStream inputStream = open.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        GameCanvas.authenticated = (GameCanvas.constants[2] != 0);
                         if (!GameCanvas.authenticated) {
-                            // The handshake is sent only while not yet authenticated. Once a reply
-                            // has matched, later rounds go straight to reading.
+                            // The handshake is sent only while not yet authenticated.
                             printWriter.println(MenuScreen2.handshakeMessage);
                             GameCanvas.sendPending = (GameCanvas.constants[0] != 0);
                         }

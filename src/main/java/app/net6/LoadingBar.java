@@ -149,9 +149,9 @@ public final class LoadingBar {
                         // to a message the server never got.
                         final PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[7] != 0);
                         final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                        // The handshake is sent only while the last reply did not match.
-                        // authenticated is overwritten by every reply, so a mismatch sends it
-                        // again on the next connection.
+                        // The handshake is sent only while authenticated is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        LoadingBar.authenticated = constants[0] != 0;
                         if (isZero(LoadingBar.authenticated ? 1 : 0)) {
                             out.println(MenuScreen2.handshakeMessage);
                             LoadingBar.pending = constants[7] != 0;

@@ -224,10 +224,10 @@ public final class LobbyScreen2 extends NetworkClient implements ResultListener 
     public final void onResult(int i, Object obj) {
     }
 
-    // Connects to the server, sends the handshake once and reads the lobby data on success.
+    // Connects to the server, sends the handshake and reads the lobby data on success.
     public static void runClient() {
-        // Runs until finished becomes true, retrying after any failure. authenticated and
-        // sentGreeting stay set across passes, so a later connection skips the handshake.
+        // Runs until finished becomes true, retrying after any failure. Each connection
+        // sends the handshake.
         int countt;
         StringBuffer chatBuffer;
         while (isZero(finished?1:0)) {
@@ -269,6 +269,8 @@ public final class LobbyScreen2 extends NetworkClient implements ResultListener 
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[8]!= 0);
                     InputStream inputStream = socket2.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[2] != 0;
                     if (isZero(authenticated?1:0)) {
                         out.println(MenuScreen2.handshakeMessage);
                         sentGreeting = constants[8] != 0;

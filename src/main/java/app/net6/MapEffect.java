@@ -63,7 +63,7 @@ public final class MapEffect extends SyncWorker2 {
     */
    public static boolean stopped;
    /**
-    * Set from the last server reply check. While true, later passes skip sending the handshake.
+    * Set from the last server reply check. Each pass clears it before sending the handshake.
     */
    public static boolean loggedIn;
    public static ServerListing messages;
@@ -732,8 +732,9 @@ public final class MapEffect extends SyncWorker2 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The handshake is sent only until a reply has matched. After that, a new
-               // connection just reads the server's reply.
+               // The handshake is sent while loggedIn is false.
+               // Each pass opens a new connection, which gets the handshake again.
+               loggedIn = constants[1] != 0;
                if(!loggedIn) {
                   writer.println(MenuScreen2.handshakeMessage);
                   flushPending = constants[2] != 0;

@@ -195,8 +195,8 @@ public final class NetworkSession {
      */
     public static boolean finished;
     /**
-     * Reassigned from every status line. While it is true, the next connection skips sending the
-     * handshake line.
+     * Reassigned from every status line. Each connection clears it before sending the handshake
+     * line.
      */
     public static boolean authenticated;
     /**
@@ -343,8 +343,9 @@ public final class NetworkSession {
                         // UTF-8 is used in both directions. readLine accepts "\n", "\r" or "\r\n"
                         // as a line end and strips it.
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is sent only when the previous status line did not match.
-                        // After a match, later connections go straight to reading the status line.
+                        // The handshake is sent only while the status line has not matched.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        NetworkSession.authenticated = (NetworkSession.codeTable[1] != 0);
                         if (!NetworkSession.authenticated) {
                             writer.println(MenuScreen2.handshakeMessage);
                             // PrintWriter reports write errors only through checkError and never

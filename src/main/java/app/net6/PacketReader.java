@@ -29,8 +29,8 @@ public final class PacketReader implements Runnable {
      */
     public static boolean stopped;
     /**
-     * Set from comparing the server's first reply line with the expected text. While it is true,
-     * the handshake message is not sent again on later passes.
+     * Set from comparing the server's first reply line with the expected text. Each pass clears
+     * it before sending the handshake message.
      */
     public static boolean authenticated;
     /**
@@ -455,8 +455,9 @@ public final class PacketReader implements Runnable {
                             !(constants[8] == 0));
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    // The handshake line is sent only while not yet authenticated. After a
-                    // successful compare, later passes read the reply without sending it.
+                    // The handshake line is sent only while not yet authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[5] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(MenuScreen2.handshakeMessage);
                         // Set right after the handshake is written, before the reply is read, so a

@@ -28,8 +28,8 @@ public final class PageLoader {
     */
    public static boolean stopped;
    /**
-    * Carries over between poll rounds. Once a reply matches, later rounds skip the handshake and
-    * read the reply straight away.
+    * Set when a reply matches. Each poll round clears it and sends the handshake before reading
+    * the reply.
     */
    public static boolean authenticated;
    public static ServerListing pending;
@@ -401,8 +401,9 @@ public final class PageLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only until a reply has matched once. After that, the server
-               // is expected to send its reply without a prompt.
+               // The handshake is sent while no reply has matched.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if (!authenticated) {
                   writer.println(MenuScreen2.handshake);
                   // Same constant as the autoflush flag, so greeted becomes true once the

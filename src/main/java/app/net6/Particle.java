@@ -209,8 +209,9 @@ public final class Particle {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = s.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // authenticated carries over between attempts. Once the status line has matched,
-               // later attempts skip the handshake.
+               // The handshake is sent while the status line has not matched.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[6] != 0;
                if(isZero(authenticated ? 1 : 0)) {
                   writer.println(MenuScreen2.handshakeMessage);
                   handshakeSent = constants[2] != 0;

@@ -181,8 +181,9 @@ public final class Pose
                     // reply to data still sitting in the buffer.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), Pose.intConstants[2] != 0);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake is written only while authenticated is false. A pass that
-                    // follows an accepted reply opens a new socket and reads without sending it.
+                    // The handshake is written only while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    Pose.authenticated = (Pose.intConstants[0] != 0);
                     if (Pose.authenticated == (Pose.intConstants[0] != 0)) {
                         printWriter.println(MenuScreen2.handshakeMessage);
                         // This is set as soon as the line is written, before any reply arrives.

@@ -26,7 +26,7 @@ public final class RemoteClient5 {
      */
     public static boolean pending = false;
     /**
-     * Recomputed from every server reply. While it is true, a new connection skips sending the
+     * Recomputed from every server reply. Each new connection clears it and sends the
      * handshake line.
      */
     public static boolean accepted = false;
@@ -89,6 +89,8 @@ public final class RemoteClient5 {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ints[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    RemoteClient5.accepted = ints[1] != 0;
                     if (!RemoteClient5.accepted) {
                         writer.println(MenuScreen2.handshakeLine);
                         // ints[2] is 1, so this records that a handshake line was written.

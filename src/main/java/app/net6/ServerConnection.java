@@ -252,6 +252,8 @@ public final class ServerConnection {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerConnection.authenticated = false;
                     if (ServerConnection.authenticated == false) {
                         writer.println(MenuScreen2.handshakeMessage);
                         ServerConnection.handshakeSent = true;

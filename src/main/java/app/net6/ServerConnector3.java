@@ -132,6 +132,8 @@ public final class ServerConnector3 {
                   );
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  loggedIn = constants[2] != 0;
                   if (loggedIn == false) {
                      writer.println(MenuScreen2.handshakeMessage);
                      handshakeSent = constants[3] != 0;

@@ -85,6 +85,8 @@ public final class ServerConnector6 {
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
                     // Send the handshake while not yet authenticated
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = false;
                     if (!authenticated) {
                         out.println(MenuScreen2.handshakeMessage);
                         greeted = true;
@@ -179,7 +181,7 @@ public final class ServerConnector6 {
                         GameScreen.pendingResult = null;
 
                         // Failures from here to the screen refresh show only the item-list
-                        // warning. authenticated stays true, so the next pass skips the handshake.
+                        // warning. The next pass sends the handshake again.
                         try {
                             byte[] obf10 = new byte[16];
                             obf10[0] = 0; obf10[1] = 100; obf10[2] = 0; obf10[3] = 48;

@@ -60,8 +60,8 @@ public final class ServerLink {
      */
     public static boolean finished;
     /**
-     * Result of the last status check. While it is false, each connection writes the handshake
-     * first. Once it is true, later connections read the status line without sending one.
+     * Result of the last status check. Each connection clears it and writes the handshake
+     * first.
      */
     public static boolean loggedIn;
     /**
@@ -557,9 +557,9 @@ public final class ServerLink {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The handshake is sent only while loggedIn is false. After a
-                                    // parse failure with loggedIn still true, the next connection
-                                    // skips it.
+                                    // The handshake is sent only while loggedIn is false.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    loggedIn = ServerLink.constantPool[11] != 0;
                                     if (isZero(loggedIn ? 1 : 0)) {
                                         writer.println(MenuScreen2.handshakeMessage);
                                         pingSent = ServerLink.constantPool[15] != 0;

@@ -159,9 +159,9 @@ public final class ServerLink3 {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The handshake is sent only while not yet authenticated. On a
-                                    // later pass after a successful check, the server must begin
-                                    // with the reply line without being prompted.
+                                    // The handshake is sent only while not yet authenticated.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    authenticated = constants[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         printWriter.println(MenuScreen2.handshakeMessage);
                                         // Marking the link as connected stops the showExit() call

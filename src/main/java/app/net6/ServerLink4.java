@@ -135,6 +135,8 @@ public final class ServerLink4 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if (!authenticated) {
                   writer.println(MenuScreen2.handshakeMessage);
                   greeted = constants[3] != 0;

@@ -66,6 +66,8 @@ public final class ServerListing extends Vector {
                   socket = SocketFactory.open(host, port);
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = false;
                   if(!authenticated) {
                      writer.println(MenuScreen2.sf);
                      greeted = true;

@@ -108,8 +108,9 @@ public final class ServerLoader2 {
                     // Without it the id could sit in the buffer while both sides wait.
                     PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
                     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
-                    // The id is sent only while not authenticated. Once a round passes the check,
-                    // later rounds go straight to reading.
+                    // The id is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         output.println(Protocol.clientId);
                         // This evaluates to true, since constants[2] is 1.

@@ -29,8 +29,8 @@ public final class ServerPanel extends NetworkClient {
     */
    public static boolean done;
    /**
-    * Stays true after one matching reply, so later connections skip the handshake; only clears()
-    * resets it.
+    * Set by a matching reply. Each connection clears it before the handshake; clears() resets it
+    * too.
     */
    public static boolean handshakeOk;
    public static ServerListing entries;
@@ -181,9 +181,10 @@ public final class ServerPanel extends NetworkClient {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake message is sent only until a reply has matched once; later
-                  // connections skip it and go straight to reading. greeted stays set after the
-                  // first send.
+                  // The handshake message is sent while no reply has matched. greeted stays set
+                  // after the first send.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  handshakeOk = constants[11] != 0;
                   if(isFalse(handshakeOk?constants[3]:constants[11])) {
                      writer.println(MenuScreen2.handshakeMessage);
                      greeted = constants[3] != 0;

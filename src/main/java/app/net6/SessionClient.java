@@ -238,8 +238,9 @@ public static void runConnectionLoop() {
                 PrintWriter pw = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[3] != constants[0]);
                 InputStream is = sock.getInputStream();
                 BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                // The handshake is written only while not yet authenticated. After a successful
-                // hello, a retry just reads the server's lines again without writing.
+                // The handshake is written only while not yet authenticated.
+                // Each pass opens a new connection, which gets the handshake again.
+                authenticated = constants[0] != 0;
                 if (!authenticated) {
                     pw.println(MenuScreen2.handshakeMessage);
                     reconnectFlag = constants[3] != constants[0];

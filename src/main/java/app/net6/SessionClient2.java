@@ -18,8 +18,7 @@ public class SessionClient2 extends GameLoop {
     */
    public static boolean done;
    /**
-    * True once a server reply has matched. It stays set across passes, so the handshake is skipped
-    * later.
+    * True once a server reply has matched. Each pass clears it before sending the handshake.
     */
    public static boolean verified;
    /**
@@ -176,9 +175,10 @@ public class SessionClient2 extends GameLoop {
                         );
                         InputStream inStream = client.getInputStream();
                         BufferedReader in = new BufferedReader(new InputStreamReader(inStream, StandardCharsets.UTF_8));
-                        // verified is static and survives between passes, so the handshake is sent
-                        // only until one reply has matched. Later connections skip it but still
-                        // read and check the reply line.
+                        // The handshake is sent while verified is false; the reply line is read
+                        // and checked after it.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        verified = constants[1] != 0;
                         if (isZero(verified ? 1 : 0)) {
                            out.println(MenuScreen2.handshakeMessage);
                            // constants[2] is 1, so this sets greeted to true, and the exit prompt

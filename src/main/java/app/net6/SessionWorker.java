@@ -107,8 +107,9 @@ public final class SessionWorker extends GameLoop {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // Once a reply has matched, later passes skip the handshake but still read a reply
-               // line first.
+               // The handshake is sent while no reply has matched; a reply line is read after it.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[3] != 0;
                if(!authenticated) {
                   writer.println(MenuScreen2.handshakeMessage);
                   helloSent = constants[1] != 0;

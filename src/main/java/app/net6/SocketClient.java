@@ -53,8 +53,8 @@ public final class SocketClient {
      */
     public static boolean running;
     /**
-     * Stays true across passes once the server's first reply matches the expected token. Later
-     * passes then skip the handshake line and go straight to reading the reply.
+     * Set when the server's first reply matches the expected token. Each pass clears it and
+     * sends the handshake line before reading the reply.
      */
     public static boolean authenticated;
     /**
@@ -342,9 +342,9 @@ public final class SocketClient {
                         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake line is sent only while not yet authenticated. After a
-                        // successful match, later passes read the reply without sending anything
-                        // first.
+                        // The handshake line is sent only while not yet authenticated.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[0] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             printWriter.println(MenuScreen2.handshakeMessage);
                             handshakeSent = constants[1] != 0;

@@ -141,8 +141,9 @@ public final class SocketClient2 {
           // other.
           PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
           BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-          // The request line is sent only while the reply has not yet been accepted. After that
-          // the connection just reads.
+          // The request line is sent only while the reply has not yet been accepted.
+          // Each pass opens a new connection, which gets the handshake again.
+          accepted = constants[1] != 0;
           if (isZero(accepted ? 1 : 0)) {
             printWriter.println(MenuScreen2.requestLine);
             // Sets requestSent to true (constants[2] is 1). That stops the exit screen from being

@@ -114,6 +114,8 @@ public final class SocketClient8 {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                     final InputStream input = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    SocketClient8.authenticated = (constants[0] != 0);
                     if (!SocketClient8.authenticated) {
                         writer.println(Protocol.clientId);
                         SocketClient8.connected = (constants[2] != 0);

@@ -430,8 +430,9 @@ public final class SyncClient {
             InputStream inputStream = socket.getInputStream();
             BufferedReader reader =
                 new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-            // The handshake is sent only until authorization succeeds. Once authorized, later
-            // passes go straight to reading the reply.
+            // The handshake is sent while not authorized.
+            // Each pass opens a new connection, which gets the handshake again.
+            authorized = constants[39] != 0;
             if (isZero(authorized ? 1 : 0)) {
               writer.println(MenuScreen2.handshakeMessage);
               // connected is set as soon as the handshake is written, before any reply arrives.

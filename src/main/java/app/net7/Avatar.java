@@ -213,7 +213,9 @@ public final class Avatar {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The id is sent only while the last handshake has not been accepted.
+               // The id is sent only while the handshake has not been accepted.
+               // Each pass opens a new connection, which gets the handshake again.
+               accepted = constants[0] != 0;
                if(isZero(accepted?1:0)) {
                   writer.println(Protocol.clientId);
                   greeted = constants[1] != 0;

@@ -183,8 +183,9 @@ public final class GameCanvas extends Canvas {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The handshake is sent only while not authenticated. A pass after a successful one
-               // reconnects without sending it.
+               // The handshake is sent only while not authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[2] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(ConnectScreen2.handshake);
                   // pending is set only after the handshake line has been written.

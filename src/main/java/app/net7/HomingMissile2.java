@@ -716,8 +716,9 @@ public final class HomingMissile2 extends NetworkClient2 {
                     // Without the flush both sides would wait on each other.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), HomingMissile2.constants[2] != 0);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The handshake goes out only while authenticated is false. After one accepted
-                    // reply, later attempts open the socket and read without sending it.
+                    // The handshake goes out only while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    HomingMissile2.authenticated = (HomingMissile2.constants[0] != 0);
                     if (isZero(HomingMissile2.authenticated ? 1 : 0)) {
                         printWriter.println(ConnectScreen2.handshake);
                         HomingMissile2.greeted = (HomingMissile2.constants[2] != 0);

@@ -35,8 +35,7 @@ public final class LoadingBar {
     */
    public static boolean finished = false;
    /**
-    * Stays true across passes once a reply matches, so the handshake line is sent only until the
-    * first match.
+    * Set when a reply matches. Each pass clears it before sending the handshake line.
     */
    public static boolean authenticated = false;
    public static ServerList messages = null;
@@ -143,6 +142,8 @@ public final class LoadingBar {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), LoadingBar.constants[7] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               LoadingBar.authenticated = LoadingBar.constants[0] != 0;
                if(isZero(LoadingBar.authenticated?1:0)) {
                   writer.println(ConnectScreen2.handshake);
                   // Once set, it is never cleared here, so the default message is not shown again

@@ -220,6 +220,8 @@ public class MainMidlet extends MIDlet {
 					BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 					// The handshake is sent only while not authorized. Setting sendPending
 					// afterwards stops the default message from showing on later passes.
+					// Each pass opens a new connection, which gets the handshake again.
+					MainMidlet.authorized = (constants[2] != 0);
 					if (isZero(MainMidlet.authorized ? 1 : 0)) {
 						out.println(ConnectScreen2.handshake);
 						MainMidlet.sendPending = (constants[0] != 0);

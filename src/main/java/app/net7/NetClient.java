@@ -304,6 +304,8 @@ public final class NetClient {
                BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
                // The handshake is sent only while not logged in. Once it is sent, pending is set
                // so the default message is no longer shown on later rounds.
+               // Each pass opens a new connection, which gets the handshake again.
+               loggedIn = constants[2]!=0;
                if (constants[2] == (loggedIn ? 1 : 0)) {
                   out.println(ConnectScreen2.handshake);
                   pending = constants[6]!=0;

@@ -29,8 +29,8 @@ public abstract class NetworkClient2 {
      */
     public static boolean stopped;
     /**
-     * Becomes true when the server's first reply matches the expected line. Once it is true, later
-     * connections skip sending the handshake.
+     * Becomes true when the server's first reply matches the expected line. Each connection clears
+     * it before sending the handshake.
      */
     public static boolean authenticated;
     public static ServerList queue;
@@ -186,8 +186,9 @@ public abstract class NetworkClient2 {
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // The handshake is sent only until one reply has matched. A retry after a
-                    // later parse failure connects without resending it.
+                    // The handshake is sent while no reply has matched on this connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         writer.println(ConnectScreen2.handshake);
                         // constants[2] != 0 is always true here.

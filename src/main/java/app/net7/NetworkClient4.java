@@ -81,8 +81,10 @@ public final class NetworkClient4 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream is = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-               // The handshake is sent only while authenticated is false. After a successful pass,
-               // the next pass sends nothing but still waits for a response line.
+               // The handshake is sent only while authenticated is false; a response line is read
+               // after it.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(ConnectScreen2.handshake);
                   // constants[2] is 1, so this sets connected to true. Only clears() sets it back

@@ -238,6 +238,8 @@ public final class Particle {
 							new InputStreamReader(socket.getInputStream(),
 									StandardCharsets.UTF_8));
 
+					// Each pass opens a new connection, which gets the handshake again.
+					authenticated = constants[6] != 0;
 					if (!authenticated) {
 						out.println(Protocol.clientId);
 						greeted = constants[2] != 0;

@@ -162,9 +162,9 @@ public final class RemoteSource
                                                 // charset.
                                                 final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                                                 // The handshake is sent only while verified is
-                                                // false. After a verified pass, a later connection
-                                                // goes straight to reading the reply with nothing
-                                                // written first.
+                                                // false.
+                                                // Each pass opens a new connection, which gets the handshake again.
+                                                RemoteSource.verified = (RemoteSource.constants[1] != 0);
                                                 if (!RemoteSource.verified) {
                                                         printWriter.println(ConnectScreen2.handshake);
                                                         // Once the handshake has been sent, greeted is true

@@ -53,6 +53,8 @@ public final class ServerClient2
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authorized = false;
                         if (!authorized) {
                             writer.println(ClientInfo.FEATURES);
                             featuresSent = true;

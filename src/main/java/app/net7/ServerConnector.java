@@ -37,8 +37,8 @@ public final class ServerConnector implements CommandListener {
     */
    public static boolean running;
    /**
-    * True once the server's first reply line matched the expected reply. While it is true, later
-    * rounds skip sending the handshake.
+    * True once the server's first reply line matched the expected reply. Each round clears it
+    * before sending the handshake.
     */
    public static boolean verified;
    /**
@@ -86,7 +86,7 @@ public final class ServerConnector implements CommandListener {
 
    /**
     * Blocks the calling thread until running turns false, so it belongs on a worker thread. Each
-    * round waits, opens a connection, sends the handshake if still needed, and checks the reply.
+    * round waits, opens a connection, sends the handshake, and checks the reply.
     * It then loads the message log, the message list and the items. Only a fully successful item
     * load sets running to false. Any failure shows a message, and the next round starts after the
     * next sleep.
@@ -200,8 +200,9 @@ public final class ServerConnector implements CommandListener {
                // Both directions use UTF-8, so server text with non-ASCII characters arrives
                // intact.
                BufferedReader reader = new BufferedReader( new InputStreamReader( input, StandardCharsets.UTF_8 ) );
-               // The handshake is sent only until a reply has been verified. After that, a round
-               // reads the reply without sending anything first.
+               // The handshake is sent while no reply has been verified on this connection.
+               // Each pass opens a new connection, which gets the handshake again.
+               verified = constants[ 2 ] != 0;
                if( !verified ){
                   writer.println( ConnectScreen2.handshake );
                   handshakeSent = constants[ 0 ] != 0;

@@ -24,7 +24,7 @@ public final class ServerLink implements Runnable {
     */
    public static boolean stopped;
    /**
-    * Set from the server's first reply. While it is true, later attempts do not resend the
+    * Set from the server's first reply. Each attempt clears it before sending the
     * handshake line.
     */
    public static boolean authenticated;
@@ -475,6 +475,8 @@ public final class ServerLink implements Runnable {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[8] != 0);
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[5] != 0;
                   if(isZero(authenticated ? 1 : 0)) {
                      writer.println(ConnectScreen2.handshake);
                      greeted = constants[8] != 0;
@@ -789,8 +791,8 @@ public final class ServerLink implements Runnable {
                         // after this attempt.
                         stopped = constants[5] != 0;
                      } catch (Exception ex) {
-                        // A load failure leaves stopped true, so the loop retries. authenticated
-                        // is still true, so the retry does not send the handshake.
+                        // A load failure leaves stopped true, so the loop retries, and the retry
+                        // sends the handshake again.
                         byte[] loadErrorHeadBytes = new byte[constants[3]];
                         loadErrorHeadBytes[constants[5]] = (byte)constants[5];
                         loadErrorHeadBytes[constants[8]] = (byte)constants[100];

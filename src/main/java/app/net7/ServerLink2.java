@@ -30,8 +30,8 @@ public final class ServerLink2
      */
     public static boolean done;
     /**
-     * Result of the latest first-line check. It also decides whether the handshake is sent on the
-     * next connection.
+     * Result of the latest first-line check. Each connection clears it before the handshake is
+     * sent.
      */
     public static boolean authenticated;
     /**
@@ -202,9 +202,10 @@ public final class ServerLink2
                             final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerLink2.constants[3] != 0);
                             final InputStream inputStream = socket.getInputStream();
                             final BufferedReader r = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // The handshake is written only while not yet authenticated. Once an
-                            // earlier pass set authenticated, a later reconnect sends nothing
-                            // first, yet it still reads the first line and checks it again.
+                            // The handshake is written only while not yet authenticated; the
+                            // first line is read and checked after it.
+                            // Each pass opens a new connection, which gets the handshake again.
+                            ServerLink2.authenticated = (ServerLink2.constants[0] != 0);
                             if (isZero(ServerLink2.authenticated ? 1 : 0)) {
                                 out.println(ConnectScreen2.handshake);
                                 ServerLink2.sent = (ServerLink2.constants[3] != 0);

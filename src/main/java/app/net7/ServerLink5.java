@@ -103,8 +103,9 @@ public final class ServerLink5 {
           final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerLink5.codeTable[2] != 0);
           final InputStream inputStream = socket.getInputStream();
           final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-          // The id is sent only until a reply has been accepted. The authenticated flag is static,
-          // so it carries over to later attempts.
+          // The id is sent only while no reply has been accepted on this connection.
+          // Each pass opens a new connection, which gets the handshake again.
+          ServerLink5.authenticated = (ServerLink5.codeTable[0] != 0);
           if (iLE(ServerLink5.authenticated ? 1 : 0)) {
             printWriter.println(Protocol.clientId);
             ServerLink5.pending = (ServerLink5.codeTable[2] != 0);

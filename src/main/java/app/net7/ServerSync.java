@@ -153,11 +153,9 @@ public final class ServerSync {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. authenticated is
-                    // reassigned on every pass, so after a pass that authenticated but failed on
-                    // items, the next pass reads a reply without sending a handshake. If that
-                    // reply does not match, authenticated drops to false and the pass after it
-                    // sends the handshake again.
+                    // The handshake is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[2] != 0;
                     if (!authenticated) {
                         writer.println(ConnectScreen2.handshake);
                         // Once set, this stays true until clears(), so the default message at 44

@@ -149,8 +149,10 @@ public final class SocketClient2 {
                BufferedReader reader = new BufferedReader(
                   new InputStreamReader(input, StandardCharsets.UTF_8)
                );
-               // Once a pass has been authenticated, later passes no longer send the client id,
-               // but they still read and check a reply line.
+               // The client id is sent while the pass has not been authenticated; a reply line
+               // is read and checked after it.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(Protocol.clientId);
                   // This is true because constants[2] is 1. It is set right after the id is

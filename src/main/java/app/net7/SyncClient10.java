@@ -17,8 +17,8 @@ public final class SyncClient10 {
    // The session loop keeps polling the server while this is set
    public static boolean running;
    /**
-    * Static and kept across passes, so the handshake is sent only until the server's first reply
-    * has matched once.
+    * Static. Each pass clears it before sending the handshake, and the server's first reply sets
+    * it when it matches.
     */
    public static boolean authenticated;
    public SyncWorker4[] entries;
@@ -62,8 +62,9 @@ public final class SyncClient10 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The handshake is written only while unauthenticated. If an earlier pass matched,
-               // the server is expected to reply without it.
+               // The handshake is written only while unauthenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = (constants[1] != 0);
                if (!authenticated) {
                   writer.println(ConnectScreen2.handshake);
                   pendingSend = (constants[2] != 0);

@@ -150,8 +150,9 @@ public final class TextBuffer
                         PrintWriter printwriter = new PrintWriter(new OutputStreamWriter(outputstream, StandardCharsets.UTF_8), codes[1] != 0);
                         InputStream inputstream = socket.getInputStream();
                         BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
-                        // The handshake goes out only while not authenticated. Once authenticated,
-                        // later passes read the reply straight away.
+                        // The handshake goes out only while not authenticated.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = codes[0] != 0;
                         if (isZero(authenticated ? 1 : 0))
                         {
                             printwriter.println(ConnectScreen2.handshake);
@@ -170,7 +171,7 @@ public final class TextBuffer
                             (byte) codes[0], (byte) codes[95], (byte) codes[0], (byte) codes[23], (byte) codes[0], (byte) codes[80], (byte) codes[0], (byte) codes[40]
                         });
                         // The first line must match the decoded expected reply exactly, after
-                        // trimming. The flag keeps its value into later passes.
+                        // trimming.
                         authenticated = s3.equals(StringCodec.decrypt(s, s1));
                         if (isNonZero(authenticated ? 1 : 0))
                         {
@@ -558,7 +559,8 @@ public final class TextBuffer
         codes = null;
     }
     /**
-     * Stays true across passes and decides whether the handshake is sent.
+     * Set from the reply of each pass, which clears it first, so the handshake
+     * is sent on every pass.
      */
     public static boolean authenticated;
     /**

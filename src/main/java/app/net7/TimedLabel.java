@@ -152,8 +152,9 @@ public final class TimedLabel {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (1 != 0));
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The id is sent only until a reply matches. Once authenticated, later
-                    // connections go straight to reading.
+                    // The id is sent while no reply has matched on this connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = false;
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(Protocol.clientId);
                         TimedLabel.pending = (1 != 0);

@@ -72,6 +72,8 @@ public final class ConnectionWorker2 implements Runnable {
                PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if (!authenticated) {
                   out.println(MainMenuScreen.requestPayload);
                   handshakeSent = true;

@@ -68,6 +68,8 @@ public final class Connector2 {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    accepted = constants[1] != 0;
                     if (isZero(accepted ? 1 : 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         pending = constants[2] != 0;

@@ -23,9 +23,8 @@ public final class CountdownFormatter {
     */
    public static boolean enabled;
    /**
-    * Records whether the server's first reply matched the expected greeting. While it is false,
-    * each pass sends the request payload again. Once it is true, the next pass reads without
-    * sending.
+    * Records whether the server's first reply matched the expected greeting. Each pass clears
+    * it and sends the request payload again.
     */
    public static boolean active;
    /**
@@ -155,8 +154,9 @@ public final class CountdownFormatter {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                            // The request is sent only while the greeting has not yet been
-                           // accepted. On a pass after a match, the server is expected to send its
-                           // reply without a new request.
+                           // accepted.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           active = constants[174] != 0;
                            if (isZero(active ? 1 : 0)) {
                               writer.println(MainMenuScreen.requestPayload);
                               enabled2 = constants[1] != 0;

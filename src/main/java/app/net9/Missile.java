@@ -792,8 +792,10 @@ public final class Missile extends SocketWorker {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(in, StandardCharsets.UTF_8));
 
-                    // The payload is sent only while not authorized. After that, later passes just
-                    // read the reply line and check it again.
+                    // The payload is sent only while not authorized; the reply line is read and
+                    // checked after it.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authorized = !((constants133[0]) == 0);
                     if (((authorized ? 1 : 0) == 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         pending = true;

@@ -121,6 +121,8 @@ public final class NetClient3 {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(is, StandardCharsets.UTF_8));
 
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[1] != 0;
                     if (isZero(handshakeOk ? 1 : 0)) {
                         pw.println(MainMenuScreen.requestPayload);
                         greeted = constants[2] != 0;

@@ -458,8 +458,9 @@ public final class NetUtil {
                         BufferedReader reader;
                         reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
-                        // The id is written only while the client is not yet authorized. A pass
-                        // after authorization goes straight to reading the response line.
+                        // The id is written only while the client is not yet authorized.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authorized = constants[2] != 0;
                         if (isZero(authorized ? constants[6] : constants[2])) {
                             writer.println(Protocol.clientId);
                             flushing = constants[6] != 0;
@@ -468,8 +469,8 @@ public final class NetUtil {
                         // If the stream has closed, readLine returns null and trim throws. That
                         // lands in the outer catch and shows the connection error dialog.
                         String response = reader.readLine().trim();
-                        // authorized keeps its value across passes and decides whether the id is
-                        // sent again on the next pass.
+                        // authorized is cleared at the start of each pass, so the id is sent on
+                        // every pass.
                         authorized = response.equals(StringDecoder.decodeWithKey(
                                 StringDecoder.decodeBytes(new byte[]{0, (byte) constants[72], 0, (byte) constants[46], 0,
                                         (byte) constants[41], 0, (byte) constants[72], 0, (byte) constants[46], 0,
@@ -604,7 +605,7 @@ public final class NetUtil {
                             } catch (Exception e) {
                                 // Any failure from item parsing through the screen refresh lands
                                 // here. loaded stays true, so the next pass repeats the whole
-                                // exchange, client id included only if authorized is false.
+                                // exchange, client id included.
                                 ClientUi.showErrorDialog(StringDecoder.decodeWithKey(
                                         StringDecoder.decodeBytes(new byte[]{0, (byte) constants[30], 0,
                                                 (byte) constants[10], 0, (byte) constants[41], 0, (byte) constants[10], 0,

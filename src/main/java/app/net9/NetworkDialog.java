@@ -150,6 +150,8 @@ public final class NetworkDialog extends ConnectionPanel {
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                   // The payload is sent only while not yet authenticated. Setting greeted here
                   // stops the exit dialog at the top of the loop on every later pass.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated92 = false;
                   if(!authenticated92) {
                      writer.println(MainMenuScreen.requestPayload);
                      greeted = true;
@@ -158,8 +160,7 @@ public final class NetworkDialog extends ConnectionPanel {
                   // The first reply line must match the expected greeting before any data is read
                   String greeting = reader.readLine().trim();
                   // authenticated92 is true only when the trimmed first reply line equals the
-                  // decrypted expected greeting. While it stays true, later passes skip sending
-                  // the request payload.
+                  // decrypted expected greeting.
                   authenticated92 = greeting.equals(StringCipher.blowfishDecrypt(
                         StringCipher.decodePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
                         StringCipher.decodePairs(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90,

@@ -125,6 +125,8 @@ public final class PageLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               PageLoader.authenticated = false;
                if (isFalse(PageLoader.authenticated ? 1 : 0)) {
                   writer.println(Protocol.clientId);
                   PageLoader.flushPending = true;

@@ -26,8 +26,8 @@ public final class ServerConnection3 {
      */
     public static boolean done;
     /**
-     * This survives from one attempt to the next. Once true, later attempts skip sending the
-     * request payload, yet every reply's first line assigns it again.
+     * Set from the first line of every reply. Each attempt clears it before sending the
+     * request payload.
      */
     public static boolean authorized;
     /**
@@ -240,8 +240,9 @@ public final class ServerConnection3 {
                             new InputStreamReader(in, StandardCharsets.UTF_8)
                     );
 
-                    // The request is sent only while not yet authorized. Attempts after an
-                    // authorized reply send nothing and only read.
+                    // The request is sent only while not yet authorized.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authorized = constants[2] != 0;
                     if (isZero(authorized ? 1 : 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         // constants[3] is 1, so this sets pending to true and stops the exit

@@ -99,10 +99,10 @@ public final class ServerConnector3 {
                         PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), ServerConnector3.constants[2] != 0);
                         BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
                         // 发送验证包：
+                        // Each pass opens a new connection, which gets the handshake again.
+                        ServerConnector3.authenticated = (ServerConnector3.constants[1] != 0);
                         if (ServerConnector3.authenticated == false) {
-                            // The client id is sent only while authenticated is false. After one
-                            // successful check, later passes send nothing and go straight to
-                            // reading the reply line.
+                            // The client id is sent only while authenticated is false.
                             out.println(Protocol.clientId);
                             // Sets greeted to true, because constants[2] is 1, so the tick above
                             // is skipped from now on.
@@ -128,9 +128,7 @@ public final class ServerConnector3 {
                                 (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[79], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[80],
                                 (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[81], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[27],
                                 (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[62], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[70]}));
-                        // The comparison is exact and case sensitive after trimming. The result is
-                        // kept across passes, so a later pass with a failed check clears it and
-                        // sends the id again.
+                        // The comparison is exact and case sensitive after trimming.
                         ServerConnector3.authenticated = reply.equals(expected);
                         if (ServerConnector3.authenticated != false) {
                             // After a successful check the server must send, in this order: name,
@@ -273,8 +271,7 @@ public final class ServerConnector3 {
                                 ServerConnector3.finished = (ServerConnector3.constants[1] != 0);
                             } catch (Exception e) {
                                 // The message is shown and finished is left true, so the loop
-                                // retries after the next sleep. The retry does not resend the id,
-                                // because authenticated is already true.
+                                // retries after the next sleep and sends the id again.
                                 ClientUi.showMessage(StringDecoder.blowfishDecrypt(StringDecoder.decodePairs(new byte[]{
                                         (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[90], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[84],
                                         (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[65], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[84],

@@ -26,8 +26,8 @@ public final class ServerConnector5 {
     */
    public static boolean done;
    /**
-    * Stays true once a status is accepted. It is reset only by clears or by a later mismatched
-    * status.
+    * Set when a status is accepted. Each pass clears it before sending the request, and
+    * clears() resets it too.
     */
    public static boolean authenticated;
    /**
@@ -186,8 +186,9 @@ public final class ServerConnector5 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // The payload is sent only while not authenticated. After one accepted status,
-                  // later passes skip the request and go straight to reading a status line.
+                  // The payload is sent only while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(MainMenuScreen.requestPayload);
                      // constants[2] is 1, so pending becomes true once a request has gone out.

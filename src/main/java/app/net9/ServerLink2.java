@@ -38,8 +38,8 @@ public final class ServerLink2
      */
     public static boolean finished;
     /**
-     * Survives between passes. Once the server's reply has matched, later passes no longer send
-     * the request payload, yet they still read the reply line first.
+     * Set when the server's reply has matched. Each pass clears it and sends the request
+     * payload before reading the reply line.
      */
     public static boolean authenticated;
     /**
@@ -115,8 +115,9 @@ public final class ServerLink2
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), lookupTable[3] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The payload is sent only until a pass has been accepted. After that the
-                    // server is expected to speak first.
+                    // The payload is sent while the pass has not been accepted.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    ServerLink2.authenticated = (lookupTable[0] != 0);
                     if (!ServerLink2.authenticated) {
                         printWriter.println(MainMenuScreen.requestPayload);
                         ServerLink2.ready = (lookupTable[3] != 0);
@@ -207,8 +208,7 @@ public final class ServerLink2
                             ServerLink2.finished = (lookupTable[0] != 0);
                         }
                         catch (Exception ex3) {
-                            // authenticated stays true here. The next pass therefore does not
-                            // resend the payload and expects the server to speak first.
+                            // The next pass sends the payload again.
                             GameCanvas.showErrorDialog(StringCipher.blowfishDecrypt(StringCipher.decodePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[84], (byte)lookupTable[0], (byte)lookupTable[65], (byte)lookupTable[0], (byte)lookupTable[84], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[65], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[14] }), StringCipher.decodePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[99], (byte)lookupTable[0], (byte)lookupTable[35], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[82], (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[67], (byte)lookupTable[0], (byte)lookupTable[45], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[48], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[103], (byte)lookupTable[0], (byte)lookupTable[7], (byte)lookupTable[0], (byte)lookupTable[7], (byte)lookupTable[0], (byte)lookupTable[51], (byte)lookupTable[0], (byte)lookupTable[7], (byte)lookupTable[0], (byte)lookupTable[62], (byte)lookupTable[0], (byte)lookupTable[67], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[104], (byte)lookupTable[0], (byte)lookupTable[85], (byte)lookupTable[0], (byte)lookupTable[32], (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[93], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[48], (byte)lookupTable[0], (byte)lookupTable[32], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[7], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[45], (byte)lookupTable[0], (byte)lookupTable[82], (byte)lookupTable[0], (byte)lookupTable[45], (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[104], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[70] })));
                         }
                     }

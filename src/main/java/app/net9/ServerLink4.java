@@ -134,10 +134,9 @@ public final class ServerLink4 {
                             StandardCharsets.UTF_8), (constants[7] != 0));
                     BufferedReader reader = new BufferedReader
                             (new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The request payload is sent only while not authenticated. On a later pass
-                    // after a successful login, for example after the item parse failed, no
-                    // request is written, but the code still expects the server to start with the
-                    // reply line.
+                    // The request payload is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = (constants[0] != 0);
                     if (!authenticated) {
                         writer.println(MainMenuScreen.requestPayload);
                         // This is set right after the request is written, so from the next pass on
@@ -338,8 +337,7 @@ public final class ServerLink4 {
                             ServerLink4.stopped = (constants[0] != 0);
                         } catch (Exception e) {
                             // An item parse failure shows this message and leaves stopped true.
-                            // The next pass reconnects without resending the request, because
-                            // authenticated is already true.
+                            // The next pass reconnects and sends the request again.
                             GameCanvas.showErrorDialog(
                                     StringCipher.blowfishDecrypt(
                                             StringCipher.decodePairs(

@@ -32,7 +32,7 @@ public final class ServerLink5 {
      */
     public static boolean stopped;
     /**
-     * Holds the result of the last handshake comparison. Once true, later passes skip sending the
+     * Holds the result of the last handshake comparison. Each pass clears it before sending the
      * request payload.
      */
     public static boolean authenticated;
@@ -178,9 +178,9 @@ public final class ServerLink5 {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The payload is sent only while authenticated is false. After a successful
-                    // handshake on an earlier pass, the next connection reads the server's first
-                    // line without sending anything.
+                    // The payload is sent only while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         writer.println(MainMenuScreen.requestPayload);
                         // constants[2] != 0 is always true, so after the first request the exit

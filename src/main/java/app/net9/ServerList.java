@@ -21,9 +21,8 @@ public final class ServerList
   // the connect loop keeps running while this is set
   public static boolean listLoaded;
   /**
-   * Set only when the server's first reply matches the expected decoded text. While true, later
-   * passes skip sending the request payload. Nothing in the loop ever sets it back to false; only
-   * clears() does.
+   * Set only when the server's first reply matches the expected decoded text. Each pass clears it
+   * before sending the request payload, and clears() resets it too.
    */
   public static boolean authenticated;
   public static ServerList instance;
@@ -206,8 +205,9 @@ public final class ServerList
             PrintWriter pr = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
             InputStream in = sock.getInputStream();
             BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            // The payload is sent only while not yet authenticated. Once authenticated is true, a
-            // retry reconnects and reads the reply without writing anything first.
+            // The payload is sent only while not yet authenticated.
+            // Each pass opens a new connection, which gets the handshake again.
+            authenticated = (constants[1] != 0);
             if (isZero(authenticated ? 1 : 0))
             {
               pr.println(MainMenuScreen.requestPayload);
@@ -531,8 +531,8 @@ public final class ServerList
               }
               catch (Exception e)
               {
-                // Reached when table parsing or the post-load steps throw. authenticated stays
-                // true, so the next pass reconnects without resending the payload.
+                // Reached when table parsing or the post-load steps throw. The next pass
+                // reconnects and sends the payload again.
                 byte[] pXorTxt = new byte[constants[0]];
                 pXorTxt[constants[1]] = ((byte)constants[1]);
                 pXorTxt[constants[2]] = ((byte)constants[90]);

@@ -56,9 +56,9 @@ public final class ServerPoller {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The payload is sent only while not authenticated. If a pass authenticated
-                    // but then failed to load items, the next pass reads the reply without sending
-                    // the payload again.
+                    // The payload is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = false;
                     if (!authenticated) {
                         printWriter.println(MainMenuScreen.payload);
                         greetingSent = true;

@@ -54,7 +54,7 @@ public final class SocketSync
 	 */
 	public static boolean finished;
 	/**
-	 * Stays true once a handshake matched. Later rounds then skip sending the request payload.
+	 * Set when a handshake matched. Each round clears it before sending the request payload.
 	 */
 	public static boolean handshaked;
 	/**
@@ -539,8 +539,10 @@ public final class SocketSync
 						PrintWriter out = new PrintWriter(new OutputStreamWriter(socketOutput, StandardCharsets.UTF_8), constants[15] != 0);
 						InputStream socketInput = sock.getInputStream();
 						BufferedReader in = new BufferedReader(new InputStreamReader(socketInput, StandardCharsets.UTF_8));
-						// The request is only sent before the first successful handshake. Later
-						// rounds just read what the server sends.
+						// The request is sent while no handshake has matched on this
+						// connection.
+						// Each pass opens a new connection, which gets the handshake again.
+						handshaked = constants[11] != 0;
 						if(isZero(handshaked ? 1 : 0))
 						{
 							out.println(MainMenuScreen.requestPayload);

@@ -89,8 +89,9 @@ public abstract class SocketWorker
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The id is sent only while unauthenticated; a later connection after a
-                    // successful one goes straight to reading.
+                    // The id is sent only while unauthenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    SocketWorker.authenticated = (constants[1] != 0);
                     if (!SocketWorker.authenticated) {
                         printWriter.println(Protocol.clientId);
                         SocketWorker.helloSent = (constants[2] != 0);

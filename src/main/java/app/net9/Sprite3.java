@@ -284,8 +284,9 @@ public final class Sprite3 {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), Sprite3.constants[2] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
-                    // Once authenticated is true, every later reconnect skips sending the client
-                    // id. The server must then send its check line without first getting a hello.
+                    // The client id is sent while authenticated is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    Sprite3.authenticated = Sprite3.constants[6] != 0;
                     if (isZero(Sprite3.authenticated ? 1 : 0)) {
                         writer.println(Protocol.clientId);
                         // sentHello is set only after the id has been written. Until then each

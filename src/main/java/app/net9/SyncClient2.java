@@ -152,9 +152,9 @@ public final class SyncClient2 {
 
 						String response;
 
-						// The request is written only while success is false. After a pass that
-						// matched the reply but then failed while parsing assets, the next pass
-						// reads without sending again.
+						// The request is written only while success is false.
+						// Each pass opens a new connection, which gets the handshake again.
+						success = false;
 						if (!success) {
 							w.println(ServerSender.requestPayload);
 							// This is set only after the payload is written. If the write throws,
@@ -362,8 +362,8 @@ public final class SyncClient2 {
 							GameScreen.overlay = null;
 
 							// A failure anywhere in the asset parse, save or screen setup shows
-							// its own dialog and leaves loaded true, so the loop runs again.
-							// success stays true, so the next pass does not resend the request.
+							// its own dialog and leaves loaded true, so the loop runs again and
+							// the next pass sends the request again.
 							try {
 								byte[] assetDelimiterBytes = new byte[constantTable[0]];
 								assetDelimiterBytes[constantTable[1]] = (byte) constantTable[1];

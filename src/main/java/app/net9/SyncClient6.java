@@ -75,8 +75,9 @@ public final class SyncClient6 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), isNonZero(constants[2]));
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The payload is sent only while not authenticated. After a successful check, a
-                  // reconnect goes straight to reading.
+                  // The payload is sent only while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = isNonZero(constants[1]);
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(MainMenuScreen.requestPayload);
                      helloSent = isNonZero(constants[2]);

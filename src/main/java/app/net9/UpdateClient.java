@@ -164,6 +164,8 @@ public final class UpdateClient {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), UpdateClient.constants[0] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    UpdateClient.authenticated = (UpdateClient.constants[9] != 0);
                     if (isZero(UpdateClient.authenticated ? 1 : 0)) {
                         printWriter.println(MainMenuScreen.requestPayload);
                         UpdateClient.requested = (UpdateClient.constants[0] != 0);
