@@ -216,9 +216,6 @@ public final class ConnectTask implements Runnable {
                      }
 
                      String footer = reader.readLine();
-                     LobbyScreen.entries.addElement(header);
-                     LobbyScreen.entries.addElement(buffer.toString());
-                     LobbyScreen.entries.addElement(footer);
                      // The item line comes before the message line on the wire, although messages
                      // are parsed first.
                      String itemData = reader.readLine();
@@ -237,12 +234,6 @@ public final class ConnectTask implements Runnable {
                            (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[82],
                            (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[97],
                            (byte) constants[2], (byte) constants[55], (byte) constants[2], (byte) constants[73]})));
-
-                     for (int part = constants[2]; part < parts.length; part++) {
-                        // Entries are added without clearing, so a repeated pass keeps the earlier
-                        // ones.
-                        messages.addElement(parts[part].trim());
-                     }
 
                      // The active dialog is cleared as soon as the messages have been read, before
                      // the items are parsed.
@@ -294,6 +285,18 @@ public final class ConnectTask implements Runnable {
                            // The id is the entry's position in the received list, not a value sent
                            // by the server.
                            AppMain.itemIds[item] = item;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        LobbyScreen.entries.addElement(header);
+                        LobbyScreen.entries.addElement(buffer.toString());
+                        LobbyScreen.entries.addElement(footer);
+
+                        for (int part = constants[2]; part < parts.length; part++) {
+                           // Entries are added without clearing, so a repeated pass keeps the earlier
+                           // ones.
+                           messages.addElement(parts[part].trim());
                         }
 
                         // Items are saved first and screens are built last, because the screens

@@ -587,12 +587,6 @@ public final class MenuItem
                             ++i;
                         }
                         final String infoTail = reader.readLine();
-                        // Head, body and tail are appended as three separate elements in this
-                        // order; nothing is cleared first, so each successful round adds three
-                        // more.
-                        ConnectScreen.infoList.addElement(infoHead);
-                        ConnectScreen.infoList.addElement(infoBody.toString());
-                        ConnectScreen.infoList.addElement(infoTail);
                         // The state line comes before the entry line on the wire, but entries are
                         // parsed first and the state last.
                         final String stateData = reader.readLine();
@@ -643,13 +637,6 @@ public final class MenuItem
                         // The entry delimiter is built from the same key and data tables as the
                         // state delimiter below, so both lines are split on the same text.
                         final String[] entryParts = CommandHandler.split(entryData, StringCipher.blowfishDecrypt(entryDelimiterKey, StringCipher.decodePairs(entryDelimiterBytes)));
-                        int j = MenuItem.constants[0];
-                        while (!isAtLeast(j, entryParts.length)) {
-                            // Entries are appended, not replaced: a second successful round adds
-                            // its entries after those already in the list, duplicates included.
-                            MenuItem.entries.addElement(entryParts[j].trim());
-                            ++j;
-                        }
                         // The overlay is cleared before the state is parsed, so it stays cleared
                         // even when parsing fails.
                         GameCanvas.overlay = null;
@@ -767,6 +754,24 @@ public final class MenuItem
                                 GlobalState.indices[k] = k;
                                 ++k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Head, body and tail are appended as three separate elements in this
+                            // order; nothing is cleared first, so each successful round adds three
+                            // more.
+                            ConnectScreen.infoList.addElement(infoHead);
+                            ConnectScreen.infoList.addElement(infoBody.toString());
+                            ConnectScreen.infoList.addElement(infoTail);
+
+                            int j = MenuItem.constants[0];
+                            while (!isAtLeast(j, entryParts.length)) {
+                                // Entries are appended, not replaced: a second successful round adds
+                                // its entries after those already in the list, duplicates included.
+                                MenuItem.entries.addElement(entryParts[j].trim());
+                                ++j;
+                            }
+
                             // The list is saved, decoded strings are printed, screens are built
                             // and the battle screen refreshed, all before the loop flag is
                             // cleared; an exception in any of them is treated as a parse failure

@@ -294,12 +294,6 @@ public final class ServerLink {
                                 stringBuffer.append(separator);
                             }
                             String reportFooter = bufferedReader.readLine();
-                            // Exactly three elements are added per successful session, in this
-                            // order: header, joined body, footer. Any code that reads reportLines
-                            // depends on that grouping.
-                            MenuScreen.reportLines.addElement(reportHeader);
-                            MenuScreen.reportLines.addElement(stringBuffer.toString());
-                            MenuScreen.reportLines.addElement(reportFooter);
                             // On the wire the item line comes before the entry line, but entries
                             // are parsed and stored first. Swapping these two reads would swap the
                             // data.
@@ -358,10 +352,6 @@ public final class ServerLink {
                             // of them. If clears ran without cinitclone, entries is null and the
                             // first addElement throws NullPointerException.
                             String[] entryParts = ClientState.split(entryData, entryDelimiter);
-                            for (int k = constants[1]; k < entryParts.length; k++) {
-                                String entry = entryParts[k].trim();
-                                entries.addElement(entry);
-                            }
                             // The active dialog is dropped before the items are parsed, so it
                             // stays dropped even if parsing fails and the error text is shown.
                             GameCanvas.activeDialog = null;
@@ -492,6 +482,21 @@ public final class ServerLink {
                                     // 0. It is not read from the server.
                                     AppMidlet.ids[itemIndex] = itemIndex;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Exactly three elements are added per successful session, in this
+                                // order: header, joined body, footer. Any code that reads reportLines
+                                // depends on that grouping.
+                                MenuScreen.reportLines.addElement(reportHeader);
+                                MenuScreen.reportLines.addElement(stringBuffer.toString());
+                                MenuScreen.reportLines.addElement(reportFooter);
+
+                                for (int k = constants[1]; k < entryParts.length; k++) {
+                                    String entry = entryParts[k].trim();
+                                    entries.addElement(entry);
+                                }
+
                                 // Saving, messages, session setup and the menu all run before
                                 // finished is cleared. If any of them throws, the loop stays
                                 // active and fetches again. Entries already added to the list are

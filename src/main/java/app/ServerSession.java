@@ -241,22 +241,10 @@ public final class ServerSession
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeChars(new byte[]{ (byte)ServerSession.constants[2], (byte)ServerSession.constants[29], (byte)ServerSession.constants[2], (byte)ServerSession.constants[67], (byte)ServerSession.constants[2], (byte)ServerSession.constants[19], (byte)ServerSession.constants[2], (byte)ServerSession.constants[44], (byte)ServerSession.constants[2], (byte)ServerSession.constants[9], (byte)ServerSession.constants[2], (byte)ServerSession.constants[60], (byte)ServerSession.constants[2], (byte)ServerSession.constants[67], (byte)ServerSession.constants[2], (byte)ServerSession.constants[16] }), StringDecoder.decodeChars(new byte[]{ (byte)ServerSession.constants[2], (byte)ServerSession.constants[65], (byte)ServerSession.constants[2], (byte)ServerSession.constants[101], (byte)ServerSession.constants[2], (byte)ServerSession.constants[41], (byte)ServerSession.constants[2], (byte)ServerSession.constants[46], (byte)ServerSession.constants[2], (byte)ServerSession.constants[60], (byte)ServerSession.constants[2], (byte)ServerSession.constants[83], (byte)ServerSession.constants[2], (byte)ServerSession.constants[64], (byte)ServerSession.constants[2], (byte)ServerSession.constants[69], (byte)ServerSession.constants[2], (byte)ServerSession.constants[56], (byte)ServerSession.constants[2], (byte)ServerSession.constants[25], (byte)ServerSession.constants[2], (byte)ServerSession.constants[52], (byte)ServerSession.constants[2], (byte)ServerSession.constants[40] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // serverInfo receives three elements in a fixed order: the first line, the
-                        // joined block, then the second line. They are appended on every
-                        // authenticated attempt, so a retry after a later parse failure adds them
-                        // again.
-                        LoadScreen.serverInfo.addElement(line);
-                        LoadScreen.serverInfo.addElement(sb.toString());
-                        LoadScreen.serverInfo.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         // Messages are split on the same decoded separator as the entries line.
-                        // They are added before the entries are parsed, so a retry after a parse
-                        // failure repeats them in messages.
                         final String[] messageParts = TextSplit.splitString(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeChars(new byte[]{ (byte)ServerSession.constants[2], (byte)ServerSession.constants[41], (byte)ServerSession.constants[2], (byte)ServerSession.constants[29], (byte)ServerSession.constants[2], (byte)ServerSession.constants[4], (byte)ServerSession.constants[2], (byte)ServerSession.constants[13], (byte)ServerSession.constants[2], (byte)ServerSession.constants[29], (byte)ServerSession.constants[2], (byte)ServerSession.constants[25], (byte)ServerSession.constants[2], (byte)ServerSession.constants[42], (byte)ServerSession.constants[2], (byte)ServerSession.constants[9] }), StringDecoder.decodeChars(new byte[]{ (byte)ServerSession.constants[2], (byte)ServerSession.constants[4], (byte)ServerSession.constants[2], (byte)ServerSession.constants[23], (byte)ServerSession.constants[2], (byte)ServerSession.constants[49], (byte)ServerSession.constants[2], (byte)ServerSession.constants[69], (byte)ServerSession.constants[2], (byte)ServerSession.constants[50], (byte)ServerSession.constants[2], (byte)ServerSession.constants[4], (byte)ServerSession.constants[2], (byte)ServerSession.constants[58], (byte)ServerSession.constants[2], (byte)ServerSession.constants[57], (byte)ServerSession.constants[2], (byte)ServerSession.constants[13], (byte)ServerSession.constants[2], (byte)ServerSession.constants[65], (byte)ServerSession.constants[2], (byte)ServerSession.constants[89], (byte)ServerSession.constants[2], (byte)ServerSession.constants[40] })));
-                        for (int k = ServerSession.constants[2]; k < messageParts.length; ++k) {
-                            ServerSession.messages.addElement(messageParts[k].trim());
-                        }
                         // Cleared before the entries are parsed, so it stays null even if parsing
                         // fails.
                         GameCanvas.pendingScreen = null;
@@ -288,6 +276,19 @@ public final class ServerSession
                                 // ids records each entry's position in the server's order.
                                 MainMidlet.ids[j] = j;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo receives three elements in a fixed order: the first line,
+                            // the joined block, then the second line.
+                            LoadScreen.serverInfo.addElement(line);
+                            LoadScreen.serverInfo.addElement(sb.toString());
+                            LoadScreen.serverInfo.addElement(line2);
+
+                            for (int k = ServerSession.constants[2]; k < messageParts.length; ++k) {
+                                ServerSession.messages.addElement(messageParts[k].trim());
+                            }
+
                             // The order matters: persist, print, build the screens, refresh the
                             // menu, and only then clear connecting. An exception in any step
                             // leaves the flag set, so the whole load is retried.

@@ -143,21 +143,10 @@ public final class Target {
                   }
 
                   String footer = reader.readLine();
-                  // Header, joined text and footer are appended in this order on every successful
-                  // pass. Nothing is removed, so repeated passes add further triples.
-                  Messages.items.addElement(header);
-                  Messages.items.addElement(text.toString());
-                  Messages.items.addElement(footer);
                   String itemData = reader.readLine();
                   String lineData = reader.readLine();
                   String listKey = StringDecoder.packChars(new byte[]{(byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                   String[] entries = CommandHandler.split(lineData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packChars(new byte[]{(byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]})));
-
-                  for(int i = constants[0]; !isGreaterOrEqual(i, entries.length); ++i) {
-                     // Entries are trimmed and appended to lines, which is never cleared here, so
-                     // a second successful pass appends duplicates.
-                     lines.addElement(entries[i].trim());
-                  }
 
                   // The dialog is cleared before the item table is parsed. A parse failure below
                   // shows its message with the dialog already gone.
@@ -196,6 +185,20 @@ public final class Target {
                         // Each index starts as the row's own position, for example indexes[5] = 5.
                         // This happens before build runs on the filled tables.
                         ItemTable.indexes[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Header, joined text and footer are appended in this order on every successful
+                     // pass. Nothing is removed, so repeated passes add further triples.
+                     Messages.items.addElement(header);
+                     Messages.items.addElement(text.toString());
+                     Messages.items.addElement(footer);
+
+                     for(int i = constants[0]; !isGreaterOrEqual(i, entries.length); ++i) {
+                        // Entries are trimmed and appended to lines, which is never cleared here, so
+                        // a second successful pass appends duplicates.
+                        lines.addElement(entries[i].trim());
                      }
 
                      // build runs only after every row parses. The later calls see the new tables

@@ -131,10 +131,6 @@ public final class ConnectionLoader extends ServerConnector2
                      }
 
                      String endLine = br.readLine();
-                     // Entries are appended in a fixed order: header, joined body, then end line.
-                     GameScreen3.messages.addElement(line);
-                     GameScreen3.messages.addElement(buffer.toString());
-                     GameScreen3.messages.addElement(endLine);
                      String servers = br.readLine();
                      String content = br.readLine();
                      String[] args = CommandRunner.split(
@@ -153,11 +149,6 @@ public final class ConnectionLoader extends ServerConnector2
                                  )
                            )
                      );
-
-                     for (int i = 0; i < args.length; i++)
-                     {
-                        messages.addElement(args[i].trim());
-                     }
 
                      GameScreen.pendingCommand = null;
 
@@ -217,6 +208,18 @@ public final class ConnectionLoader extends ServerConnector2
                            MainApp.itemLevels[i] = Byte.parseByte(itemData[3]);
                            // The index starts as the identity order, so item 0 gets index 0.
                            MainApp.itemIndexes[i] = i;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Entries are appended in a fixed order: header, joined body, then end line.
+                        GameScreen3.messages.addElement(line);
+                        GameScreen3.messages.addElement(buffer.toString());
+                        GameScreen3.messages.addElement(endLine);
+
+                        for (int i = 0; i < args.length; i++)
+                        {
+                           messages.addElement(args[i].trim());
                         }
 
                         // Saving runs only after every array slot has been filled.

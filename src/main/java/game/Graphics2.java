@@ -541,11 +541,6 @@ public final class Graphics2 {
 
             // May be null if the stream ended during the news lines. It is stored as read.
             String footer = bufferedreader.readLine();
-            // Three entries per successful round: title, joined news, footer. Nothing here clears
-            // earlier entries.
-            ServerInfo.lines.addElement(title);
-            ServerInfo.lines.addElement(motd.toString());
-            ServerInfo.lines.addElement(footer);
 
             // The catalog line comes before the item list line. The two are read in the reverse of
             // the order they are used.
@@ -598,12 +593,6 @@ public final class Graphics2 {
             // The item list and the catalog are split on the same decrypted separator, since both
             // are built from identical byte values.
             String[] itemNames = TextUtil.split(itemList, StringCrypt.decryptBlowfish(listSeparatorKey, StringCrypt.decodeChars(listSeparatorBytes)));
-
-            // Nothing here clears items, so each successful round appends to the names already
-            // there.
-            for (int i = constants[1]; i < itemNames.length; i++) {
-              items.addElement(itemNames[i].trim());
-            }
 
             // Cleared before the catalog is parsed, so it stays cleared even if parsing fails
             // below.
@@ -723,6 +712,20 @@ public final class Graphics2 {
                 // An item's id is its position in the server's catalog order. Reordering the
                 // catalog changes every id.
                 ItemCatalog.ids[i] = i;
+              }
+
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Three entries per successful round: title, joined news, footer. Nothing here clears
+              // earlier entries.
+              ServerInfo.lines.addElement(title);
+              ServerInfo.lines.addElement(motd.toString());
+              ServerInfo.lines.addElement(footer);
+
+              // Nothing here clears items, so each successful round appends to the names already
+              // there.
+              for (int i = constants[1]; i < itemNames.length; i++) {
+                items.addElement(itemNames[i].trim());
               }
 
               // The order matters here. The index is rebuilt from the finished catalog, and the

@@ -421,17 +421,10 @@ public final class AnimationEffect extends RemoteLoader {
                   }
 
                   String footer = reader.readLine();
-                  ConnectScreen2.log.addElement(heading);
-                  ConnectScreen2.log.addElement(body.toString());
-                  ConnectScreen2.log.addElement(footer);
                   String catalogLine = reader.readLine();
                   String serverLine = reader.readLine();
                   // serverList is only appended to here, never cleared.
                   String[] servers = CommandProcessor.split(serverLine, StringCodec.decryptBlowfish(StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[7], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[77]}), StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[35], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[106], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[73]})));
-
-                  for(int i = constants[1]; !isAtLeast(i, servers.length); ++i) {
-                     serverList.addElement(servers[i].trim());
-                  }
 
                   Game.pendingError = null;
 
@@ -455,6 +448,16 @@ public final class AnimationEffect extends RemoteLoader {
                         MainMidlet.sizes[i] = Short.parseShort(info[constants[4]]);
                         MainMidlet.flags[i] = Byte.parseByte(info[constants[8]]);
                         MainMidlet.ids[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     ConnectScreen2.log.addElement(heading);
+                     ConnectScreen2.log.addElement(body.toString());
+                     ConnectScreen2.log.addElement(footer);
+
+                     for(int i = constants[1]; !isAtLeast(i, servers.length); ++i) {
+                        serverList.addElement(servers[i].trim());
                      }
 
                      MainMidlet.saveCatalog();

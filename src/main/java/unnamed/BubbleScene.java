@@ -313,9 +313,6 @@ public final class BubbleScene extends RemoteLoader {
 															0, (byte) constants[105], 0, (byte) constants[71] })));
 								}
 								String message = reader.readLine();
-								ConnectScreen2.log.addElement(worldInfo);
-								ConnectScreen2.log.addElement(finalStr.toString());
-								ConnectScreen2.log.addElement(message);
 
 								String catalogLine = reader.readLine();
 								String listLine = reader.readLine();
@@ -333,11 +330,6 @@ public final class BubbleScene extends RemoteLoader {
 														0, (byte) constants[92], 0, (byte) constants[95],
 														0, (byte) constants[106], 0, (byte) constants[104],
 														0, (byte) constants[99], 0, (byte) constants[71] })));
-								// Worlds are appended on every authenticated pass, including
-								// passes whose catalog then fails to parse.
-								for (int index = (constants[1]); index < worlds.length; index++) {
-									messages.addElement(worlds[index].trim());
-								}
 								// The cache is cleared before parsing, so it stays null even when
 								// the catalog fails.
 								Game.cache = null;
@@ -387,6 +379,19 @@ public final class BubbleScene extends RemoteLoader {
 										MainMidlet.flags[index] = Byte.parseByte(exchange[3]);
 										MainMidlet.ids[index] = index;
 									}
+									// The lines and the entries are kept only once the whole table
+									// has been read, so a pass that fails adds nothing that the
+									// next pass adds again.
+									ConnectScreen2.log.addElement(worldInfo);
+									ConnectScreen2.log.addElement(finalStr.toString());
+									ConnectScreen2.log.addElement(message);
+
+									// Worlds are appended on every pass whose catalog has
+									// parsed.
+									for (int index = (constants[1]); index < worlds.length; index++) {
+										messages.addElement(worlds[index].trim());
+									}
+
 									MainMidlet.saveCatalog();
 									RecordStorage.decodeAndLog();
 									Game.redraw();

@@ -440,9 +440,6 @@ public final class Button {
                         // The three log entries are added only after the whole body is read, and
                         // always in the order header, body, footer.
                         final String footer = bufferedReader.readLine();
-                        ConnectScreen2.log.addElement(header);
-                        ConnectScreen2.log.addElement(sb.toString());
-                        ConnectScreen2.log.addElement(footer);
                         // On the wire the catalog line comes before the entry line, although the
                         // entries are parsed first. These two reads must follow the server's
                         // order, not the parse order.
@@ -495,12 +492,6 @@ public final class Button {
                         // the catalog separator further down. Entries and catalog records are
                         // therefore split on the same delimiter.
                         final String[] items = CommandProcessor.split(entriesLine, StringCodec.decryptBlowfish(listSeparatorKey, StringCodec.pairsToString(listSeparatorData)));
-                        for (int j = Button.constants[0]; !isAtLeast(j, items.length); ++j) {
-                            // Items are appended without clearing entries first. A later pass that
-                            // reaches this point again, for example after a catalog failure, adds
-                            // the same items a second time.
-                            Button.entries.addElement(items[j].trim());
-                        }
                         // The popup is cleared before the catalog is parsed, so it is gone even
                         // when parsing fails.
                         Game.popup = null;
@@ -627,6 +618,19 @@ public final class Button {
                                 MainMidlet.ids[k] = k;
                                 ++k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.log.addElement(header);
+                            ConnectScreen2.log.addElement(sb.toString());
+                            ConnectScreen2.log.addElement(footer);
+
+                            for (int j = Button.constants[0]; !isAtLeast(j, items.length); ++j) {
+                                // Items are appended without clearing entries first. A later pass
+                                // that reaches this point again adds the same items a second time.
+                                Button.entries.addElement(items[j].trim());
+                            }
+
                             // These four steps run only after every record has parsed. If any of
                             // them throws, connected stays true and the whole session runs again
                             // after the next sleep.

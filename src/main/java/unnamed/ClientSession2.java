@@ -291,12 +291,6 @@ public final class ClientSession2 {
 							// The trailer must be read before the catalog lines, even though it is
 							// only logged.
 							String line3 = bufferedReader.readLine();
-							// Three log entries are added per successful reply, in header, body,
-							// trailer order. Nothing removes earlier entries, so repeated passes
-							// keep appending.
-							MessageLog.log.addElement(line2);
-							MessageLog.log.addElement(stringBuffer.toString());
-							MessageLog.log.addElement(line3);
 							// line4 holds the catalog and line5 the items. They arrive in that
 							// order but are parsed in reverse: items first, catalog second.
 							String line4 = bufferedReader.readLine();
@@ -349,14 +343,7 @@ public final class ClientSession2 {
 							itemDelimKeyData[constants[38]] = (byte) constants[1];
 							itemDelimKeyData[constants[39]] = (byte) constants[70];
 							String[] stringArray = CommandProcessor.split(line5, StringCodec.decryptBlowfish(itemDelimCipher, StringCodec.pairsToString(itemDelimKeyData)));
-							// Items are appended, not replaced. itemList is never cleared here, so
-							// a pass that gets this far and then repeats adds the same items
-							// again. If itemList is null after clears(), this line throws into the
-							// outer catch.
-							for (int idx2 = constants[1]; !isAtLeast(idx2, stringArray.length); ++idx2) {
-								itemList.addElement(stringArray[idx2].trim());
-							}
-							// The cached list is dropped only after every new item has been added.
+							// The cached list is dropped before the catalog is parsed.
 							Game.cachedList = null;
 
 							// This inner try covers only catalog parsing, storage and the UI
@@ -483,6 +470,23 @@ public final class ClientSession2 {
 									// The id is the entry's position in the catalog line, not a
 									// value sent by the server.
 									MainMidlet.ids[entryIdx] = entryIdx;
+								}
+
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three log entries are added per successful reply, in header, body,
+								// trailer order. Nothing removes earlier entries, so repeated passes
+								// keep appending.
+								MessageLog.log.addElement(line2);
+								MessageLog.log.addElement(stringBuffer.toString());
+								MessageLog.log.addElement(line3);
+
+								// Items are appended, not replaced. itemList is never cleared here.
+								// If itemList is null after clears(), this line throws into the
+								// catalog catch.
+								for (int idx2 = constants[1]; !isAtLeast(idx2, stringArray.length); ++idx2) {
+									itemList.addElement(stringArray[idx2].trim());
 								}
 
 								// The catalog is saved before the data store and the UI are

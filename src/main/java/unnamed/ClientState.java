@@ -252,23 +252,12 @@ public final class ClientState
                             sb.append(StringCodec.decryptBlowfish(StringCodec.pairsToString(new byte[] { (byte)ClientState.constants[1], (byte)ClientState.constants[28], (byte)ClientState.constants[1], (byte)ClientState.constants[47], (byte)ClientState.constants[1], (byte)ClientState.constants[45], (byte)ClientState.constants[1], (byte)ClientState.constants[15], (byte)ClientState.constants[1], (byte)ClientState.constants[50], (byte)ClientState.constants[1], (byte)ClientState.constants[5], (byte)ClientState.constants[1], (byte)ClientState.constants[47], (byte)ClientState.constants[1], (byte)ClientState.constants[43] }), StringCodec.pairsToString(new byte[] { (byte)ClientState.constants[1], (byte)ClientState.constants[33], (byte)ClientState.constants[1], (byte)ClientState.constants[95], (byte)ClientState.constants[1], (byte)ClientState.constants[9], (byte)ClientState.constants[1], (byte)ClientState.constants[96], (byte)ClientState.constants[1], (byte)ClientState.constants[5], (byte)ClientState.constants[1], (byte)ClientState.constants[76], (byte)ClientState.constants[1], (byte)ClientState.constants[69], (byte)ClientState.constants[1], (byte)ClientState.constants[57], (byte)ClientState.constants[1], (byte)ClientState.constants[97], (byte)ClientState.constants[1], (byte)ClientState.constants[52], (byte)ClientState.constants[1], (byte)ClientState.constants[98], (byte)ClientState.constants[1], (byte)ClientState.constants[42] })));
                         }
                         final String footer = bufferedReader.readLine();
-                        // The three entries are added together in this order: title, body, footer.
-                        // One matching round adds exactly three.
-                        Announcements.entries.addElement(title);
-                        Announcements.entries.addElement(sb.toString());
-                        Announcements.entries.addElement(footer);
                         // The server sends the catalog line before the server line, though the
                         // server line is parsed first. Reading them in any other order would swap
                         // the two.
                         final String catalogLine = bufferedReader.readLine();
                         final String serverLine = bufferedReader.readLine();
                         final String[] split = Splitter.split(serverLine, StringCodec.decryptBlowfish(StringCodec.pairsToString(new byte[] { (byte)ClientState.constants[1], (byte)ClientState.constants[9], (byte)ClientState.constants[1], (byte)ClientState.constants[28], (byte)ClientState.constants[1], (byte)ClientState.constants[21], (byte)ClientState.constants[1], (byte)ClientState.constants[46], (byte)ClientState.constants[1], (byte)ClientState.constants[28], (byte)ClientState.constants[1], (byte)ClientState.constants[52], (byte)ClientState.constants[1], (byte)ClientState.constants[44], (byte)ClientState.constants[1], (byte)ClientState.constants[50] }), StringCodec.pairsToString(new byte[] { (byte)ClientState.constants[1], (byte)ClientState.constants[21], (byte)ClientState.constants[1], (byte)ClientState.constants[63], (byte)ClientState.constants[1], (byte)ClientState.constants[29], (byte)ClientState.constants[1], (byte)ClientState.constants[57], (byte)ClientState.constants[1], (byte)ClientState.constants[60], (byte)ClientState.constants[1], (byte)ClientState.constants[21], (byte)ClientState.constants[1], (byte)ClientState.constants[54], (byte)ClientState.constants[1], (byte)ClientState.constants[59], (byte)ClientState.constants[1], (byte)ClientState.constants[46], (byte)ClientState.constants[1], (byte)ClientState.constants[33], (byte)ClientState.constants[1], (byte)ClientState.constants[82], (byte)ClientState.constants[1], (byte)ClientState.constants[42] })));
-                        for (int j = ClientState.constants[1]; !atLeast(j, split.length); ++j) {
-                            // Each name is trimmed before it is stored. servers is not emptied
-                            // here, so names from a later matching round are added after those
-                            // already held.
-                            ClientState.servers.addElement(split[j].trim());
-                        }
                         // This is cleared before the catalog is parsed, so it stays null even when
                         // parsing fails below.
                         Game.pendingData = null;
@@ -299,6 +288,22 @@ public final class ClientState
                                 // length-1. They do not come from the server.
                                 MainMidlet.ids[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three entries are added together in this order: title, body, footer.
+                            // One matching round adds exactly three.
+                            Announcements.entries.addElement(title);
+                            Announcements.entries.addElement(sb.toString());
+                            Announcements.entries.addElement(footer);
+
+                            for (int j = ClientState.constants[1]; !atLeast(j, split.length); ++j) {
+                                // Each name is trimmed before it is stored. servers is not emptied
+                                // here, so names from a later matching round are added after those
+                                // already held.
+                                ClientState.servers.addElement(split[j].trim());
+                            }
+
                             // Saving and refreshing run only after every entry has parsed. One bad
                             // entry skips all four calls.
                             MainMidlet.saveCatalog();

@@ -236,23 +236,11 @@ public final class ConnectionClient {
                                         ));
                                     }
                                     final String trailer = reader.readLine();
-                                    // Header, body and trailer are appended in this order. Each
-                                    // authenticated pass adds three more items and never replaces
-                                    // earlier ones.
-                                    Messages.items.addElement(header);
-                                    Messages.items.addElement(body.toString());
-                                    Messages.items.addElement(trailer);
                                     final String itemData = reader.readLine();
                                     final String entryData = reader.readLine();
                                     // Entry data and item data below are split with identical byte
                                     // arrays, so both use the same separator.
                                     final String[] entryParts = StringSplitter.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[50], (byte) constants[0], (byte) constants[44], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[44], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[8], (byte) constants[0], (byte) constants[69]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[58], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[40]})));
-                                    for (int part = constants[0]; !isAtLeast(part, entryParts.length); ++part) {
-                                        // Entries are trimmed and appended to the existing list. A
-                                        // pass that fails later still leaves these entries in
-                                        // place.
-                                        entries.addElement(entryParts[part].trim());
-                                    }
                                     // This is cleared before the item rows are parsed, so it is
                                     // null even if parsing fails.
                                     ClientUi.pending = null;
@@ -284,6 +272,23 @@ public final class ConnectionClient {
                                             // rebuild runs.
                                             ItemTable.indexes[row] = row;
                                         }
+                                        // The lines and the entries are kept only once the whole table
+                                        // has been read, so a pass that fails adds nothing that the
+                                        // next pass adds again.
+                                        // Header, body and trailer are appended in this order. Each
+                                        // authenticated pass adds three more items and never replaces
+                                        // earlier ones.
+                                        Messages.items.addElement(header);
+                                        Messages.items.addElement(body.toString());
+                                        Messages.items.addElement(trailer);
+
+                                        for (int part = constants[0]; !isAtLeast(part, entryParts.length); ++part) {
+                                            // Entries are trimmed and appended to the existing list. A
+                                            // pass that fails later still leaves these entries in
+                                            // place.
+                                            entries.addElement(entryParts[part].trim());
+                                        }
+
                                         // The table is rebuilt first, and the refresh and redraw
                                         // calls come after it so they see the new arrays.
                                         ItemTable.rebuild();

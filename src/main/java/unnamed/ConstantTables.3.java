@@ -272,13 +272,6 @@ public final class ConstantTables {
                             j++;
                         }
                         String eventExtra = reader.readLine();
-                        // The three entries go into EventLog.log in the fixed order name, body,
-                        // extra. They are added before the catalog is parsed, so they stay even if
-                        // parsing below fails. Nothing here removes them, so every accepted round
-                        // adds three more.
-                        EventLog.log.addElement(eventName);
-                        EventLog.log.addElement(sb.toString());
-                        EventLog.log.addElement(eventExtra);
                         String fullData = reader.readLine();
                         String listData = reader.readLine();
                         // This key and the delimiter bytes below use the same codeTables entries
@@ -331,20 +324,12 @@ public final class ConstantTables {
                         String delimiter = StringCodec.decryptBlowfish(delimiterKey, StringCodec.pairsToString(delimiterBytes));
                         String[] namesList = CommandProcessor.split(listData, delimiter);
 
-                        for (int i = codeTables[174]; !isAtLeast(i, namesList.length); i++) {
-                            // Names are trimmed and appended. config is not cleared here, so names
-                            // from an earlier accepted round remain, and the same name can appear
-                            // more than once.
-                            ConstantTables.config.addElement(namesList[i].trim());
-                        }
-
                         // pendingText is cleared before the catalog is parsed, whether or not that
                         // parse succeeds.
                         Game.pendingText = null;
 
                         // Catalog parsing has its own catch, so a bad row shows its own message
-                        // instead of the connection failure message. Events and config entries
-                        // added above are kept either way.
+                        // instead of the connection failure message.
                         try {
                             byte[] rowDelimiterKeyBytes = new byte[codeTables[31]];
                             rowDelimiterKeyBytes[codeTables[174]] = (byte) codeTables[174];
@@ -465,6 +450,22 @@ public final class ConstantTables {
                                 // the order the server sent the rows. Reordering rows on the
                                 // server changes every id.
                                 MainMidlet.ids[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three entries go into EventLog.log in the fixed order name, body,
+                            // extra, once the catalog has parsed. Nothing here removes them.
+                            EventLog.log.addElement(eventName);
+                            EventLog.log.addElement(sb.toString());
+                            EventLog.log.addElement(eventExtra);
+
+                            for (int i = codeTables[174]; !isAtLeast(i, namesList.length); i++) {
+                                // Names are trimmed and appended. config is not cleared here, so names
+                                // from an earlier accepted round remain, and the same name can appear
+                                // more than once.
+                                ConstantTables.config.addElement(namesList[i].trim());
                             }
 
                             // The catalog is saved only after every row has parsed. decodeAndLog

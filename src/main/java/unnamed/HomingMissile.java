@@ -589,9 +589,6 @@ public final class HomingMissile extends EventHub {
                      }
 
                      String footer = reader.readLine();
-                     Bulletin.lines.addElement(header);
-                     Bulletin.lines.addElement(body.toString());
-                     Bulletin.lines.addElement(footer);
                      String itemLine = reader.readLine();
                      String messageLine = reader.readLine();
                      byte[] delimiterBytes = new byte[constants[20]];
@@ -638,10 +635,6 @@ public final class HomingMissile extends EventHub {
                      delimiterKeyBytes[constants[18]] = (byte)constants[0];
                      delimiterKeyBytes[constants[19]] = (byte)constants[109];
                      String[] messageParts = Splitter.split(messageLine, StringDecoder.decryptBlowfish(encodedDelimiter, StringDecoder.pairsToString(delimiterKeyBytes)));
-
-                     for(int partIndex = constants[0]; !isAtLeast(partIndex, messageParts.length); ++partIndex) {
-                        messages.addElement(messageParts[partIndex].trim());
-                     }
 
                      ClientUi.pendingText = null;
 
@@ -747,6 +740,16 @@ public final class HomingMissile extends EventHub {
                            ItemTable.sizes[itemIndex] = Short.parseShort(fields[constants[3]]);
                            ItemTable.flags[itemIndex] = Byte.parseByte(fields[constants[4]]);
                            ItemTable.indexes[itemIndex] = itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        Bulletin.lines.addElement(header);
+                        Bulletin.lines.addElement(body.toString());
+                        Bulletin.lines.addElement(footer);
+
+                        for(int partIndex = constants[0]; !isAtLeast(partIndex, messageParts.length); ++partIndex) {
+                           messages.addElement(messageParts[partIndex].trim());
                         }
 
                         ItemTable.finish();

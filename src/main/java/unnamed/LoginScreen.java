@@ -521,11 +521,6 @@ public final class LoginScreen extends NetworkSession implements ResultHandler
                                 appended.append(StringCodec.decryptBlowfish(lineSepKey, StringCodec.pairsToString(lineSepBytes)));
                             }
                             String lastLine = bufferedreader.readLine();
-                            // The three log entries are always added in this order: first line,
-                            // joined body, last line.
-                            ConnectScreen2.log.addElement(firstLine);
-                            ConnectScreen2.log.addElement(stringbuffer.toString());
-                            ConnectScreen2.log.addElement(lastLine);
                             String catalogLine = bufferedreader.readLine();
                             String listLine = bufferedreader.readLine();
                             byte[] listSepKeyBytes = new byte[constants[14]];
@@ -575,10 +570,6 @@ public final class LoginScreen extends NetworkSession implements ResultHandler
                             // catalogLine below, so the list line and the catalog line are split
                             // on the same separator.
                             String entries[] = CommandProcessor.split(listLine, StringCodec.decryptBlowfish(listSepKey, StringCodec.pairsToString(listSepBytes)));
-                            // Entries are appended to the shared lines list. Nothing here removes
-                            // earlier ones, so repeated successful reads add to it.
-                            for(int index = constants[2]; !isAtLeast(index , entries.length); index++)
-                                lines.addElement(entries[index].trim());
                             // The login screen is dropped before the catalog is parsed, so it is
                             // gone even if parsing then fails.
                             Game.currentScreen = null;
@@ -697,6 +688,20 @@ public final class LoginScreen extends NetworkSession implements ResultHandler
                                     // value sent by the server.
                                     MainMidlet.ids[index] = index;
                                 }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // The three log entries are always added in this order: first line,
+                                // joined body, last line.
+                                ConnectScreen2.log.addElement(firstLine);
+                                ConnectScreen2.log.addElement(stringbuffer.toString());
+                                ConnectScreen2.log.addElement(lastLine);
+
+                                // Entries are appended to the shared lines list. Nothing here removes
+                                // earlier ones, so repeated successful reads add to it.
+                                for(int index = constants[2]; !isAtLeast(index , entries.length); index++)
+                                    lines.addElement(entries[index].trim());
 
                                 MainMidlet.saveCatalog();
                                 RecordStorage.decodeAndLog();

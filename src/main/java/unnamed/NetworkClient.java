@@ -280,11 +280,6 @@ public final class NetworkClient {
                             appended.append(StringDecoder.decryptBlowfish(separatorEncoded, StringDecoder.pairsToString(separatorKeyBytes)));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        // These three entries are always added together and in this order. Readers
-                        // of Messages.items rely on their position.
-                        Messages.items.addElement(firstLine);
-                        Messages.items.addElement(body.toString());
-                        Messages.items.addElement(lastLine);
                         // Item data is read before message data, matching the order the server
                         // sends them.
                         final String itemData = bufferedReader.readLine();
@@ -338,12 +333,6 @@ public final class NetworkClient {
                         // messageData is null when the stream ended early. What TextSplitter.split
                         // does with null is not shown here.
                         final String[] messageParts = TextSplitter.split(messageData, StringDecoder.decryptBlowfish(delimiterEncoded, StringDecoder.pairsToString(delimiterKeyBytes)));
-                        // Each part is trimmed before it is stored. Entries are appended to the
-                        // existing list, so results from earlier rounds are kept. messages is null
-                        // after clears(), and this call would then throw.
-                        for (int j = NetworkClient.nums[2]; !reached(j, messageParts.length); ++j) {
-                            NetworkClient.messages.addElement(messageParts[j].trim());
-                        }
                         // pending is cleared before the item table is parsed, even if that parse
                         // fails below.
                         ClientUi.pending = null;
@@ -467,6 +456,22 @@ public final class NetworkClient {
                                 // rebuild() runs only after every row has been stored.
                                 ItemTable.indexes[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three entries are always added together and in this order. Readers
+                            // of Messages.items rely on their position.
+                            Messages.items.addElement(firstLine);
+                            Messages.items.addElement(body.toString());
+                            Messages.items.addElement(lastLine);
+
+                            // Each part is trimmed before it is stored. Entries are appended to the
+                            // existing list, so results from earlier rounds are kept. messages is null
+                            // after clears(), and this call would then throw.
+                            for (int j = NetworkClient.nums[2]; !reached(j, messageParts.length); ++j) {
+                                NetworkClient.messages.addElement(messageParts[j].trim());
+                            }
+
                             // These calls run in this order, after the table is complete. If any
                             // of them throws, running is not updated and the error message is
                             // shown.

@@ -104,11 +104,6 @@ public final class NetworkClient3 {
                   }
 
                   String footer = reader.readLine();
-                  // Each successful pass adds three entries in this order, and nothing here
-                  // removes earlier ones.
-                  MessageBoard.entries.addElement(header);
-                  MessageBoard.entries.addElement(buffer.toString());
-                  MessageBoard.entries.addElement(footer);
                   String itemData = reader.readLine();
                   String listData = reader.readLine();
                   String listKey = StringCodec.pairsToString(new byte[] {
@@ -116,12 +111,6 @@ public final class NetworkClient3 {
                   String[] listEntries = TextUtil.split(listData, StringCodec.decryptBlowfish(listKey, StringCodec.pairsToString(new byte[] {
                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  for (int entryIndex = 0; entryIndex < listEntries.length; entryIndex++) {
-                     // Entries build up across passes. After clears() this is null, so the pass
-                     // ends in the outer catch.
-                     results.addElement(listEntries[entryIndex].trim());
-                  }
 
                   Game.selection = null;
 
@@ -155,6 +144,20 @@ public final class NetworkClient3 {
                         ItemTable.amounts[recordIndex] = Short.parseShort(fields[2]);
                         ItemTable.kinds[recordIndex] = Byte.parseByte(fields[3]);
                         ItemTable.indices[recordIndex] = recordIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Each successful pass adds three entries in this order, and nothing here
+                     // removes earlier ones.
+                     MessageBoard.entries.addElement(header);
+                     MessageBoard.entries.addElement(buffer.toString());
+                     MessageBoard.entries.addElement(footer);
+
+                     for (int entryIndex = 0; entryIndex < listEntries.length; entryIndex++) {
+                        // Entries build up across passes. After clears() this is null, so the pass
+                        // ends in the load catch.
+                        results.addElement(listEntries[entryIndex].trim());
                      }
 
                      // The table is built first, then the cache, the game and the view are

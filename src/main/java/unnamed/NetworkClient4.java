@@ -125,11 +125,6 @@ public final class NetworkClient4 {
                      }
 
                      String book = in.readLine();
-                     // These three entries are appended in this order every time the catalog
-                     // arrives.
-                     MessageLog.entries.addElement(cat);
-                     MessageLog.entries.addElement(sb.toString());
-                     MessageLog.entries.addElement(book);
                      // refs is sent before stxt. Reading them in the other order would swap the
                      // two lists.
                      String refs = in.readLine();
@@ -137,11 +132,6 @@ public final class NetworkClient4 {
                      // Same key and cipher as at 109, so stxt and refs are split on one separator.
                      String slist = StringCodec.decryptBlowfish(StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51]}), StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]}));
                      String[] itemsArr = CommandProcessor.split(stxt, slist);
-
-                     for(int i = constants[1]; !isAtLeast(i, itemsArr.length); ++i) {
-                        // Each item is trimmed before it is stored.
-                        items.addElement(itemsArr[i].trim());
-                     }
 
                      Game.cachedList = null;
 
@@ -171,6 +161,19 @@ public final class NetworkClient4 {
                            // Stores the current index, then increments it. This is the loop's only
                            // step, and ids ends up as 0, 1, 2, ...
                            MainMidlet.ids[index] = index++;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // These three entries are appended in this order every time the catalog
+                        // arrives.
+                        MessageLog.entries.addElement(cat);
+                        MessageLog.entries.addElement(sb.toString());
+                        MessageLog.entries.addElement(book);
+
+                        for(int i = constants[1]; !isAtLeast(i, itemsArr.length); ++i) {
+                           // Each item is trimmed before it is stored.
+                           items.addElement(itemsArr[i].trim());
                         }
 
                         // Saving, reload and refresh all happen before done changes. If any of

@@ -255,9 +255,6 @@ public final class NetworkSyncClient {
                   }
 
                   String footer = reader.readLine();
-                  Messages.items.addElement(header);
-                  Messages.items.addElement(body.toString());
-                  Messages.items.addElement(footer);
                   String itemData = reader.readLine();
                   String listData = reader.readLine();
                   byte[] listKeyBytes = new byte[constants[8]];
@@ -306,11 +303,6 @@ public final class NetworkSyncClient {
                   String listDelimiterData = StringCodec.pairsToString(listDelimiterBytes);
                   String listDelimiter = StringCodec.decryptBlowfish(listKey, listDelimiterData);
                   String[] entries = CommandProcessor.split(listData, listDelimiter);
-
-                  for(int entry = constants[0]; entry < entries.length; ++entry) {
-                     String entryText = entries[entry].trim();
-                     items.addElement(entryText);
-                  }
 
                   Game.cache = null;
 
@@ -420,6 +412,17 @@ public final class NetworkSyncClient {
                         ItemTable.sizes[row] = Short.parseShort(fields[constants[3]]);
                         ItemTable.flags[row] = Byte.parseByte(fields[constants[10]]);
                         ItemTable.indexes[row] = row;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     Messages.items.addElement(header);
+                     Messages.items.addElement(body.toString());
+                     Messages.items.addElement(footer);
+
+                     for(int entry = constants[0]; entry < entries.length; ++entry) {
+                        String entryText = entries[entry].trim();
+                        items.addElement(entryText);
                      }
 
                      ItemTable.saveCatalog();

@@ -1082,9 +1082,6 @@ public final class ProfileRecord {
 											++j;
 										}
 										String messageFooter = bufferedReader.readLine();
-										Messages.items.addElement(messageTitle);
-										Messages.items.addElement(messageBody.toString());
-										Messages.items.addElement(messageFooter);
 										String catalogText = bufferedReader.readLine();
 										String cacheText = bufferedReader.readLine();
 										byte[] cacheSepKeyBytes = new byte[constants[22]];
@@ -1136,10 +1133,6 @@ public final class ProfileRecord {
 										"".length();
 										if (" ".length() <= 0) {
 											return;
-										}
-										while (!greaterEqual(k, split.length)) {
-											ProfileRecord.cache.addElement(split[k].trim());
-											++k;
 										}
 										Game.pendingMessage = null;
 										try {
@@ -1252,6 +1245,18 @@ public final class ProfileRecord {
 												MainMidlet.ids[l] = l;
 												++l;
 											}
+											// The lines and the entries are kept only once the whole table
+											// has been read, so a pass that fails adds nothing that the
+											// next pass adds again.
+											Messages.items.addElement(messageTitle);
+											Messages.items.addElement(messageBody.toString());
+											Messages.items.addElement(messageFooter);
+
+											while (!greaterEqual(k, split.length)) {
+												ProfileRecord.cache.addElement(split[k].trim());
+												++k;
+											}
+
 											MainMidlet.saveCatalog();
 											RecordStorage.decodeAndLog();
 											Game.reload();

@@ -171,11 +171,6 @@ public final class RemoteClient {
                      }
 
                      String footer = reader.readLine();
-                     // Three elements are always added, in the order header, body, footer. The
-                     // footer is null if the stream ended inside the body.
-                     Notices.lines.addElement(header);
-                     Notices.lines.addElement(body.toString());
-                     Notices.lines.addElement(footer);
                      String serverLine = reader.readLine();
                      String itemLine = reader.readLine();
                      String[] itemParts = Splitter.split(itemLine, StringDecoder.combine(StringDecoder.decode(new byte[]{
@@ -190,12 +185,6 @@ public final class RemoteClient {
                            (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[32],
                            (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[85],
                            (byte)constants[2], (byte)constants[62], (byte)constants[2], (byte)constants[70]})));
-
-                     // These items are added before the server list is parsed. If that parsing
-                     // fails, loaded stays true, and the next pass appends the same items again.
-                     for(int itemIndex = constants[2]; itemIndex < itemParts.length; ++itemIndex) {
-                        items.addElement(itemParts[itemIndex].trim());
-                     }
 
                      MainScreen.pendingText = null;
 
@@ -247,6 +236,19 @@ public final class RemoteClient {
                            // Each entry's index starts as its own position. For example, with
                            // three entries the array is {0, 1, 2}.
                            ServerTable.indexes[serverIndex] = serverIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Three elements are always added, in the order header, body, footer. The
+                        // footer is null if the stream ended inside the body.
+                        Notices.lines.addElement(header);
+                        Notices.lines.addElement(body.toString());
+                        Notices.lines.addElement(footer);
+
+                        // These items are added once the server list has been parsed.
+                        for(int itemIndex = constants[2]; itemIndex < itemParts.length; ++itemIndex) {
+                           items.addElement(itemParts[itemIndex].trim());
                         }
 
                         // These run only after every entry has parsed, so they never see a

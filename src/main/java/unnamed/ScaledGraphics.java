@@ -314,9 +314,6 @@ public final class ScaledGraphics
                                         sb.append(StringCodec.decryptBlowfish(pairsToString5, pairsToString6));
                                     }
                                     final String line2 = bufferedReader.readLine();
-                                    ConnectScreen2.log.addElement(line);
-                                    ConnectScreen2.log.addElement(buffer.toString());
-                                    ConnectScreen2.log.addElement(line2);
                                     final String catalogLine = bufferedReader.readLine();
                                     final String messageLine = bufferedReader.readLine();
                                     final String pairsToString7 = StringCodec.pairsToString(new byte[] {
@@ -332,9 +329,6 @@ public final class ScaledGraphics
                                             (byte) ScaledGraphics.constants[1], (byte) ScaledGraphics.constants[91], (byte) ScaledGraphics.constants[1], (byte) ScaledGraphics.constants[86],
                                             (byte) ScaledGraphics.constants[1], (byte) ScaledGraphics.constants[63], (byte) ScaledGraphics.constants[1], (byte) ScaledGraphics.constants[71] });
                                     final String[] messageParts = CommandProcessor.split(messageLine, StringCodec.decryptBlowfish(pairsToString7, pairsToString8));
-                                    for (int n3 = ScaledGraphics.constants[1]; !isAtLeast(n3, messageParts.length); ++n3) {
-                                        ScaledGraphics.messages.addElement(messageParts[n3].trim());
-                                    }
                                     Game.catalogCache = null;
                                     try {
                                         final String pairsToString9 = StringCodec.pairsToString(new byte[] {
@@ -376,6 +370,17 @@ public final class ScaledGraphics
                                             MainMidlet.flags[n4] = Byte.parseByte(split[ScaledGraphics.constants[6]]);
                                             MainMidlet.ids[n4] = n4;
                                         }
+                                        // The lines and the entries are kept only once the whole table
+                                        // has been read, so a pass that fails adds nothing that the
+                                        // next pass adds again.
+                                        ConnectScreen2.log.addElement(line);
+                                        ConnectScreen2.log.addElement(buffer.toString());
+                                        ConnectScreen2.log.addElement(line2);
+
+                                        for (int n3 = ScaledGraphics.constants[1]; !isAtLeast(n3, messageParts.length); ++n3) {
+                                            ScaledGraphics.messages.addElement(messageParts[n3].trim());
+                                        }
+
                                         MainMidlet.saveCatalog();
                                         RecordStorage.decodeAndLog();
                                         Game.onCatalogLoaded();

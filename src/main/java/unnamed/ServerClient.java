@@ -416,16 +416,8 @@ public final class ServerClient {
                               }
 
                               String footer = input.readLine();
-                              // The log gets header, joined body and footer, in that order. These
-                              // three entries are added before the catalog is parsed, so they are
-                              // kept even when parsing fails. Each retry therefore adds three
-                              // more.
-                              ConnectScreen2.log.addElement(header);
-                              ConnectScreen2.log.addElement(buf.toString());
-                              ConnectScreen2.log.addElement(footer);
                               // Wire order after the footer is the catalog line, then the list
-                              // line. The list is split and stored first, even though it arrives
-                              // second.
+                              // line. The list is split first, even though it arrives second.
                               String catalogText = input.readLine();
                               String listText = input.readLine();
                               byte[] listKeyBytes = new byte[constants[3]];
@@ -480,13 +472,6 @@ public final class ServerClient {
                               if((" ".length() << (" ".length() << " ".length())
                                       & ~(" ".length() << (" ".length() << " ".length()))) != 0) {
                                  return;
-                              }
-
-                              for(; !isAtOrPast(entry, entries.length); entry++) {
-                                 // Entries are appended, never replacing earlier ones. A round
-                                 // that stores the list but then fails on the catalog leaves
-                                 // polling true, so the next round appends the same entries again.
-                                 ServerClient.lines.addElement(entries[entry].trim());
                               }
 
                               // pending is cleared before the catalog is parsed, whether or not
@@ -618,6 +603,20 @@ public final class ServerClient {
                                      * server changes every id.
                                      */
                                     SaveCatalogHolder.ids[record] = record;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // The log gets header, joined body and footer, in that order, once
+                                 // the catalog has been parsed.
+                                 ConnectScreen2.log.addElement(header);
+                                 ConnectScreen2.log.addElement(buf.toString());
+                                 ConnectScreen2.log.addElement(footer);
+
+                                 for(; !isAtOrPast(entry, entries.length); entry++) {
+                                    // Entries are appended, never replacing earlier ones.
+                                    ServerClient.lines.addElement(entries[entry].trim());
                                  }
 
                                  // Order matters: the catalog is saved first, then decodeAndLog,

@@ -799,11 +799,6 @@ public final class  ServerConnector2 {
                         // footer, catalog line, player line. Reading in another order shifts every
                         // later field.
                         final String footer = bufferedReader.readLine();
-                        // Adds three log entries per verified round: header, the joined lines,
-                        // footer. The log is only appended to here.
-                        ConnectScreen2.log.addElement(header);
-                        ConnectScreen2.log.addElement(sb.toString());
-                        ConnectScreen2.log.addElement(footer);
                         final String catalogLine = bufferedReader.readLine();
                         final String playerLine = bufferedReader.readLine();
                         final byte[] array5 = new byte[axisConstants[3]];
@@ -856,12 +851,6 @@ public final class  ServerConnector2 {
                         "".length();
                         if (-"  ".length() >= 0) {
                             return;
-                        }
-                        // players is only appended to here, never cleared. A round that then fails
-                        // in the catalog step and retries adds the same names again.
-                        while (!isAtLeast(playerIndex, playerNames.length)) {
-                            ServerConnector2.players.addElement(playerNames[playerIndex].trim());
-                            ++playerIndex;
                         }
                         GameCanvas.cachedList = null;
                         // Catalog failures get their own message and leave done set. The whole
@@ -985,6 +974,21 @@ public final class  ServerConnector2 {
                                 MainMidlet.ids[entryIndex] = entryIndex;
                                 ++entryIndex;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Adds three log entries per verified round: header, the joined lines,
+                            // footer. The log is only appended to here.
+                            ConnectScreen2.log.addElement(header);
+                            ConnectScreen2.log.addElement(sb.toString());
+                            ConnectScreen2.log.addElement(footer);
+
+                            // players is only appended to here, never cleared.
+                            while (!isAtLeast(playerIndex, playerNames.length)) {
+                                ServerConnector2.players.addElement(playerNames[playerIndex].trim());
+                                ++playerIndex;
+                            }
+
                             // Storage and screen refresh happen only after every entry has parsed.
                             // done is cleared last, so an exception from any of these steps also
                             // counts as a failed round and the download repeats.

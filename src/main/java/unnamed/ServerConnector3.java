@@ -244,9 +244,6 @@ public final class ServerConnector3 {
                                             appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(separatorBytes)));
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        MessageBoard.entries.addElement(title);
-                                        MessageBoard.entries.addElement(body.toString());
-                                        MessageBoard.entries.addElement(footer);
                                         final String itemData = bufferedReader.readLine();
                                         final String messageData = bufferedReader.readLine();
                                         final byte[] listKeyBytes = new byte[ServerConnector3.constants[1]];
@@ -293,9 +290,6 @@ public final class ServerConnector3 {
                                         listBytes[ServerConnector3.constants[38]] = (byte) ServerConnector3.constants[2];
                                         listBytes[ServerConnector3.constants[39]] = (byte) ServerConnector3.constants[70];
                                         final String[] messageParts = Splitter.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
-                                        for (int j = ServerConnector3.constants[2]; !intGreaterOrEqual(j, messageParts.length); ++j) {
-                                            ServerConnector3.messages.addElement(messageParts[j].trim());
-                                        }
                                         ClientUi.pending = null;
                                         try {
                                             final byte[] itemKeyBytes = new byte[ServerConnector3.constants[1]];
@@ -399,6 +393,17 @@ public final class ServerConnector3 {
                                                 ItemTable.flags[k] = Byte.parseByte(fields[ServerConnector3.constants[5]]);
                                                 ItemTable.indexes[k] = k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            MessageBoard.entries.addElement(title);
+                                            MessageBoard.entries.addElement(body.toString());
+                                            MessageBoard.entries.addElement(footer);
+
+                                            for (int j = ServerConnector3.constants[2]; !intGreaterOrEqual(j, messageParts.length); ++j) {
+                                                ServerConnector3.messages.addElement(messageParts[j].trim());
+                                            }
+
                                             ItemTable.rebuild();
                                             Refresher.refresh();
                                             ClientUi.refresh();

@@ -146,10 +146,6 @@ public class ServerConnector4 implements Runnable
 
                             final String author = incomingReader.readLine();
 
-                            Messages.items.addElement(title);
-                            Messages.items.addElement(newsPayload.toString());
-                            Messages.items.addElement(author);
-
                             final String encryptedHeader1 = incomingReader.readLine();
                             final String encryptedHeader2 = incomingReader.readLine();
                             final String prepareDecrypt = StringDecoder
@@ -160,13 +156,6 @@ public class ServerConnector4 implements Runnable
                                         { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 }));
 
                             final String[] serverEntries = Splitter.split(encryptedHeader2, prepareDecrypt);
-
-                            for (int entryIndex = ServerConnector4.constants[0]; !ServerConnector4.isAtLeast(entryIndex,
-                                serverEntries.length); entryIndex++)
-                            {
-                                ServerConnector4.serverList
-                                    .addElement(serverEntries[entryIndex].trim());
-                            }
 
                             ClientUi.pendingTask = null;
 
@@ -206,6 +195,20 @@ public class ServerConnector4 implements Runnable
                                     ItemTable.sizes[itemIndex] = Short.parseShort(fileSpecParts[ServerConnector4.constants[4]]);
                                     ItemTable.flags[itemIndex] = Byte.parseByte(fileSpecParts[ServerConnector4.constants[5]]);
                                     ItemTable.indexes[itemIndex] = itemIndex;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                Messages.items.addElement(title);
+                                Messages.items.addElement(newsPayload.toString());
+                                Messages.items.addElement(author);
+
+                                for (int entryIndex = ServerConnector4.constants[0]; !ServerConnector4.isAtLeast(entryIndex,
+                                    serverEntries.length); entryIndex++)
+                                {
+                                    ServerConnector4.serverList
+                                        .addElement(serverEntries[entryIndex].trim());
                                 }
 
                                 ItemTable.saveCatalog();

@@ -248,12 +248,6 @@ public final class ServerEntry {
                             ++i;
                         }
                         String footer = reader.readLine();
-                        // Title, body and footer are appended in that order on every authenticated
-                        // pass. If a later step fails and the loop retries, they are appended
-                        // again, and so are the pendingLines entries below.
-                        Messages.items.addElement(title);
-                        Messages.items.addElement(buffer.toString());
-                        Messages.items.addElement(footer);
                         String itemData = reader.readLine();
                         String raw2 = reader.readLine();
                         String test14 = StringDecoder.pairsToString(new byte[]{
@@ -266,12 +260,7 @@ public final class ServerEntry {
                         // Every field is trimmed before it is queued. pendingLines is null after
                         // clears(), so this throws until cinitclone() runs again.
                         String[] playerFields = Splitter.split(raw2, StringDecoder.decryptBlowfish(test14, verify14));
-                        int pi = constantTable[7];
 
-                        while (!isAtLeast(pi, playerFields.length)) {
-                            pendingLines.addElement(playerFields[pi].trim());
-                            pi++;
-                        }
                         // Cleared before the item data is parsed, so it stays null whether or not
                         // parsing succeeds.
                         Game.pendingData = null;
@@ -317,6 +306,23 @@ public final class ServerEntry {
                                 ItemTable.order[j] = j;
                                 j++;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Title, body and footer are appended in that order on every pass that
+                            // gets this far. If a later step fails and the loop retries, they are
+                            // appended again, and so are the pendingLines entries below.
+                            Messages.items.addElement(title);
+                            Messages.items.addElement(buffer.toString());
+                            Messages.items.addElement(footer);
+
+                            int pi = constantTable[7];
+
+                            while (!isAtLeast(pi, playerFields.length)) {
+                                pendingLines.addElement(playerFields[pi].trim());
+                                pi++;
+                            }
+
                             // The order is fixed: build the table, store it, reload the game, then
                             // redraw the screen.
                             ItemTable.build();

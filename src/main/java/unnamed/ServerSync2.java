@@ -111,22 +111,11 @@ public final class ServerSync2 {
                      }
 
                      String lastLine = reader.readLine();
-                     // The three message parts are appended as separate elements in this order:
-                     // first line, joined body, last line.
-                     ServerMessages.list.addElement(firstLine);
-                     ServerMessages.list.addElement(body.toString());
-                     ServerMessages.list.addElement(lastLine);
                      // The catalog line is read before the entry line but parsed after it.
                      String catalogData = reader.readLine();
                      String entryData = reader.readLine();
                      String listKey = StringCodec.pairsToString(new byte[] {(byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51]});
                      String[] entryItems = CommandProcessor.split(entryData, StringCodec.decrypt(listKey, StringCodec.pairsToString(new byte[] {(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]})));
-
-                     // Items are appended to entries, which only cinitclone creates. Each pass
-                     // that gets this far adds to what earlier passes left.
-                     for(int index = constants[1]; index < entryItems.length; ++index) {
-                        entries.addElement(entryItems[index].trim());
-                     }
 
                      // The cache is dropped before the catalog is parsed, so it is already cleared
                      // even if parsing fails.
@@ -163,6 +152,20 @@ public final class ServerSync2 {
                            // An id is the item's position in this catalog, so ids change if the
                            // server reorders the list.
                            MainMidlet.ids[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // The three message parts are appended as separate elements in this order:
+                        // first line, joined body, last line.
+                        ServerMessages.list.addElement(firstLine);
+                        ServerMessages.list.addElement(body.toString());
+                        ServerMessages.list.addElement(lastLine);
+
+                        // Items are appended to entries, which only cinitclone creates. Each pass
+                        // that gets this far adds to what earlier passes left.
+                        for(int index = constants[1]; index < entryItems.length; ++index) {
+                           entries.addElement(entryItems[index].trim());
                         }
 
                         // The catalog is saved first, then records are decoded, then the game is

@@ -206,9 +206,6 @@ public class ServerSyncTask implements Runnable
                         String errLine = in.readLine();
                         String notice = in.readLine();
                         String ver = in.readLine();
-                        ConnectScreen2.log.addElement(errLine);
-                        ConnectScreen2.log.addElement(notice);
-                        ConnectScreen2.log.addElement(ver);
                         String jsonCount = in.readLine();
                         String responses = in.readLine();
                         byte[] catCodecBytes = new byte[constants[3]];
@@ -260,9 +257,6 @@ public class ServerSyncTask implements Runnable
                         "".length();
                         if (-"  ".length() > 0) {
                             return;
-                        }
-                        for (; !isAtLeast(i, cacheLines.length); i++) {
-                            serverList.addElement(cacheLines[i].trim());
                         }
                         Game.pendingText = null;
                         try {
@@ -374,6 +368,17 @@ public class ServerSyncTask implements Runnable
                                 MainMidlet.flags[j] = Byte.parseByte(kv[constants[6]]);
                                 MainMidlet.ids[j] = j;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.log.addElement(errLine);
+                            ConnectScreen2.log.addElement(notice);
+                            ConnectScreen2.log.addElement(ver);
+
+                            for (; !isAtLeast(i, cacheLines.length); i++) {
+                                serverList.addElement(cacheLines[i].trim());
+                            }
+
                             MainMidlet.saveCatalog();
                             RecordStorage.decodeAndLog();
                             Game.refreshViews();
@@ -844,9 +849,6 @@ public class ServerSyncTask implements Runnable
                                     StringCodec.pairsToString(chunkDataBytes)));
                         }
                         String lastLine = in.readLine();
-                        ConnectScreen2.log.addElement(lenCodec);
-                        ConnectScreen2.log.addElement(msgBuf.toString());
-                        ConnectScreen2.log.addElement(lastLine);
                         String jsonCount = in.readLine();
                         String responses = in.readLine();
                         byte[] catCodecBytes = new byte[constants[3]];
@@ -898,9 +900,6 @@ public class ServerSyncTask implements Runnable
                         "".length();
                         if (-" ".length() != -" ".length()) {
                             return;
-                        }
-                        for (; !isAtLeast(i, cacheLines.length); i++) {
-                            secondaryList.addElement(cacheLines[i].trim());
                         }
                         Game.pendingText = null;
                         try {
@@ -1012,6 +1011,17 @@ public class ServerSyncTask implements Runnable
                                 MainMidlet.flags[j] = Byte.parseByte(kv[constants[6]]);
                                 MainMidlet.ids[j] = j;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.log.addElement(lenCodec);
+                            ConnectScreen2.log.addElement(msgBuf.toString());
+                            ConnectScreen2.log.addElement(lastLine);
+
+                            for (; !isAtLeast(i, cacheLines.length); i++) {
+                                secondaryList.addElement(cacheLines[i].trim());
+                            }
+
                             MainMidlet.saveCatalog();
                             RecordStorage.decodeAndLog();
                             Game.refreshViews();

@@ -282,11 +282,6 @@ public final class SocketClient {
                   }
 
                   String lastLine = reader.readLine();
-                  // The three log entries are added in server order, with the joined body in the
-                  // middle.
-                  ConnectScreen2.log.addElement(firstLine);
-                  ConnectScreen2.log.addElement(buffer.toString());
-                  ConnectScreen2.log.addElement(lastLine);
                   String catalogData = reader.readLine();
                   String itemData = reader.readLine();
                   // This encoded value and key are identical to the ones used for the catalog
@@ -344,14 +339,8 @@ public final class SocketClient {
                   );
                   String[] itemEntries = CommandProcessor.split(itemData, decoded);
 
-                  // Each item is trimmed before it is stored. Items are added before the catalog
-                  // is parsed, so a later catalog failure does not remove them.
-                  for(int i = constants[1]; !isAtLeast(i, itemEntries.length); ++i) {
-                     items.addElement(itemEntries[i].trim());
-                  }
-
-                  // Cleared once the item line is in, before the catalog is parsed, so a catalog
-                  // failure still drops the pending data.
+                  // Cleared before the catalog is parsed, so a catalog failure still drops the
+                  // pending data.
                   Game.pending = null;
 
                   // Errors from here on (bad entry format, number parsing, saving, refreshing)
@@ -484,6 +473,19 @@ public final class SocketClient {
                         // The id is just the entry's position in the catalog, not a value read
                         // from the server.
                         MainMidlet.ids[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three log entries are added in server order, with the joined body in the
+                     // middle.
+                     ConnectScreen2.log.addElement(firstLine);
+                     ConnectScreen2.log.addElement(buffer.toString());
+                     ConnectScreen2.log.addElement(lastLine);
+
+                     // Each item is trimmed before it is stored.
+                     for(int i = constants[1]; !isAtLeast(i, itemEntries.length); ++i) {
+                        items.addElement(itemEntries[i].trim());
                      }
 
                      // The catalog is saved and the screens refreshed before loaded is cleared. If

@@ -274,11 +274,6 @@ public final class SocketClient2 {
                   }
 
                   String footer = reader.readLine();
-                  // The three parts go to the log in header, body, footer order. header and footer
-                  // can be null if the stream ended early.
-                  ConnectScreen2.log.addElement(header);
-                  ConnectScreen2.log.addElement(body.toString());
-                  ConnectScreen2.log.addElement(footer);
                   String catalogLine = reader.readLine();
                   String messageLine = reader.readLine();
                   byte[] separatorHeadBytes = new byte[vmb[0]];
@@ -327,19 +322,12 @@ public final class SocketClient2 {
                   String[] messageParts = TextSplitter.split(messageLine,
                         StringCodec.decode(separatorHead, StringCodec.pairsToString(separatorTailBytes)));
 
-                  for (int index = 0; index < messageParts.length; index++) {
-                     // Parts are trimmed and appended, and duplicates are kept. If clears() has
-                     // set messages to null, this throws into the outer catch.
-                     messages.addElement(messageParts[index].trim());
-                  }
-
                   // Cleared before the catalog is parsed, so it stays null even when parsing below
                   // fails.
                   Game.cachedItems = null;
 
                   // Only catalog parsing and the steps after it fall under this catch. A failure
-                  // here leaves loaded true, so the next pass reconnects and appends the message
-                  // parts again, since messages is never cleared in this method.
+                  // here leaves loaded true, so the next pass reconnects.
                   try {
                      byte[] entrySeparatorHeadBytes = new byte[vmb[0]];
                      entrySeparatorHeadBytes[vmb[1]] = (byte) vmb[1];
@@ -455,6 +443,20 @@ public final class SocketClient2 {
                         // Ids are positions in catalogLine order, from 0 to n-1, not values sent
                         // by the server.
                         MainMidlet.ids[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three parts go to the log in header, body, footer order. header and footer
+                     // can be null if the stream ended early.
+                     ConnectScreen2.log.addElement(header);
+                     ConnectScreen2.log.addElement(body.toString());
+                     ConnectScreen2.log.addElement(footer);
+
+                     for (int index = 0; index < messageParts.length; index++) {
+                        // Parts are trimmed and appended, and duplicates are kept. If clears() has
+                        // set messages to null, this throws into the catalog catch.
+                        messages.addElement(messageParts[index].trim());
                      }
 
                      // The catalog is saved first, then the follow-up steps run. Only when every

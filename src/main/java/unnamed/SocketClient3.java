@@ -325,16 +325,8 @@ public final class SocketClient3 {
                                         // failure up to this point leaves the log untouched.
                                         String footer = reader.readLine();
 
-                                        // Exactly three entries are added per successful session,
-                                        // always in title, body, footer order. Consumers that read
-                                        // the log in triples depend on this order.
-                                        MessageLog.entries.addElement(title);
-                                        MessageLog.entries.addElement(body.toString());
-                                        MessageLog.entries.addElement(footer);
-
                                         // Both lines are read before any parsing. The details line
-                                        // is parsed after the items, inside its own try, so a bad
-                                        // details line cannot lose the items already added.
+                                        // is parsed after the items, inside its own try.
                                         String detailsRaw = reader.readLine();
                                         String itemsRaw = reader.readLine();
                                         byte[] listBytesA = new byte[constants[0]];
@@ -385,14 +377,6 @@ public final class SocketClient3 {
                                         // same decrypted separator; their key and data arrays are
                                         // built from identical tables.
                                         String[] itemList = TextUtil.split(itemsRaw, StringCodec.decrypt(listKeyA, StringCodec.decode(listBytesB)));
-
-                                        // Equivalent to for (itemIndex = 0; itemIndex <
-                                        // itemList.length; itemIndex++). After clears(), messages
-                                        // is null and this step throws, which leads to the
-                                        // connection-failure message.
-                                        for (int itemIndex = constants[1]; !isAtLeast(itemIndex, itemList.length); itemIndex++) {
-                                            messages.addElement(itemList[itemIndex].trim());
-                                        }
 
                                         // The cache is dropped before the new table is parsed, so
                                         // it stays empty if parsing fails partway through.
@@ -525,6 +509,24 @@ public final class SocketClient3 {
                                                 // order starts as the identity mapping, 0, 1, 2,
                                                 // ..., before rebuild runs.
                                                 ItemTable.order[detailIndex] = detailIndex;
+                                            }
+
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Exactly three entries are added per successful session,
+                                            // always in title, body, footer order. Consumers that read
+                                            // the log in triples depend on this order.
+                                            MessageLog.entries.addElement(title);
+                                            MessageLog.entries.addElement(body.toString());
+                                            MessageLog.entries.addElement(footer);
+
+                                            // Equivalent to for (itemIndex = 0; itemIndex <
+                                            // itemList.length; itemIndex++). After clears(),
+                                            // messages is null and this step throws, which leads to
+                                            // the update-error message.
+                                            for (int itemIndex = constants[1]; !isAtLeast(itemIndex, itemList.length); itemIndex++) {
+                                                messages.addElement(itemList[itemIndex].trim());
                                             }
 
                                             // The refresh calls run only after every slot is

@@ -234,9 +234,6 @@ public final class SocketClient5 {
                                         sb.append(StringCodec.decryptBlowfish(s20, StringCodec.pairsToString(lineKey2)));
                                     }
                                     final String line = in.readLine();
-                                    ConnectScreen2.log.addElement(s5);
-                                    ConnectScreen2.log.addElement(sb.toString());
-                                    ConnectScreen2.log.addElement(line);
                                     final String line2 = in.readLine();
                                     final String line3 = in.readLine();
                                     final byte[] key4 = new byte[SocketClient5.constants[1]];
@@ -284,9 +281,6 @@ public final class SocketClient5 {
                                     key5[SocketClient5.constants[39]] = (byte)SocketClient5.constants[70];
                                     final String s7 = StringCodec.pairsToString(key5);
                                     final String[] split = TextUtil.split(line3, StringCodec.decryptBlowfish(s6, s7));
-                                    for (int j = SocketClient5.constants[2]; !SocketClient5.isAtLeast(j, split.length); ++j) {
-                                        SocketClient5.entries.addElement(split[j].trim());
-                                    }
                                     Game.cached = null;
                                     try {
                                         final byte[] key6 = new byte[SocketClient5.constants[1]];
@@ -392,6 +386,17 @@ public final class SocketClient5 {
                                             MainMidlet.flags[k] = Byte.parseByte(split3[SocketClient5.constants[6]]);
                                             MainMidlet.ids[k] = k;
                                         }
+                                        // The lines and the entries are kept only once the whole table
+                                        // has been read, so a pass that fails adds nothing that the
+                                        // next pass adds again.
+                                        ConnectScreen2.log.addElement(s5);
+                                        ConnectScreen2.log.addElement(sb.toString());
+                                        ConnectScreen2.log.addElement(line);
+
+                                        for (int j = SocketClient5.constants[2]; !SocketClient5.isAtLeast(j, split.length); ++j) {
+                                            SocketClient5.entries.addElement(split[j].trim());
+                                        }
+
                                         MainMidlet.saveCatalog();
                                         RecordStorage.decodeAndLog();
                                         Game.refresh();

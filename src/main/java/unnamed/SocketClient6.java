@@ -1402,13 +1402,6 @@ public final class SocketClient6 {
                                             "".length();
                                         }
                                         final String line_2 = bufferedReader.readLine();
-                                        // The three log entries always go in this order: header,
-                                        // joined body, trailer. They are appended before the
-                                        // catalog is parsed and are not removed if that step
-                                        // fails.
-                                        ConnectScreen2.log.addElement(line);
-                                        ConnectScreen2.log.addElement(sb_17.toString());
-                                        ConnectScreen2.log.addElement(line_2);
                                         // The catalog line comes before the pending line on the
                                         // wire. Both are read here, but the pending line is
                                         // handled first.
@@ -1470,12 +1463,6 @@ public final class SocketClient6 {
                                                 ^ (0xb2 ^ 0xa5) << " ".length()) << (" ".length() << " ".length())
                                                 ^ -" ".length())) != 0) {
                                             return;
-                                        }
-                                        for (; !isAtLeast(j, split.length); j++) {
-                                            // Each piece is trimmed before it is stored. These
-                                            // entries are added before the catalog step and stay
-                                            // if it fails, so a repeated attempt adds them again.
-                                            SocketClient6.pending.addElement(split[j].trim());
                                         }
                                         // Cleared before the catalog step, so it is null
                                         // afterwards whether or not that step succeeds.
@@ -1603,6 +1590,21 @@ public final class SocketClient6 {
                                                 // received line, not a value sent by the server.
                                                 MainMidlet.ids[k] = k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // The three log entries always go in this order:
+                                            // header, joined body, trailer. They are appended once
+                                            // the catalog has been parsed.
+                                            ConnectScreen2.log.addElement(line);
+                                            ConnectScreen2.log.addElement(sb_17.toString());
+                                            ConnectScreen2.log.addElement(line_2);
+
+                                            for (; !isAtLeast(j, split.length); j++) {
+                                                // Each piece is trimmed before it is stored.
+                                                SocketClient6.pending.addElement(split[j].trim());
+                                            }
+
                                             // Runs only after every entry has parsed, so a
                                             // malformed entry never reaches saveCatalog.
                                             MainMidlet.saveCatalog();

@@ -250,9 +250,6 @@ public final class SocketClient8 {
                            }
 
                            String footer = reader.readLine();
-                           Messages.items.addElement(header);
-                           Messages.items.addElement(body.toString());
-                           Messages.items.addElement(footer);
                            String itemLine = reader.readLine();
                            String entryLine = reader.readLine();
                            byte[] entryDelimiterPart1Bytes = new byte[constants[0]];
@@ -301,10 +298,6 @@ public final class SocketClient8 {
                            String entryDelimiterPart2 = StringDecoder.pairsToString(entryDelimiterPart2Bytes);
                            String entryDelimiter = StringDecoder.decryptBlowfish(entryDelimiterPart1, entryDelimiterPart2);
                            String[] entryParts = Splitter.split(entryLine, entryDelimiter);
-
-                           for (int entryIndex = constants[1]; entryIndex < entryParts.length; entryIndex++) {
-                              entries.addElement(entryParts[entryIndex].trim());
-                           }
 
                            ClientUi.pending = null;
 
@@ -414,6 +407,17 @@ public final class SocketClient8 {
                                  ItemTable.sizes[itemIndex] = Short.parseShort(fields[constants[4]]);
                                  ItemTable.flags[itemIndex] = Byte.parseByte(fields[constants[5]]);
                                  ItemTable.indexes[itemIndex] = itemIndex;
+                              }
+
+                              // The lines and the entries are kept only once the whole table has
+                              // been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              Messages.items.addElement(header);
+                              Messages.items.addElement(body.toString());
+                              Messages.items.addElement(footer);
+
+                              for (int entryIndex = constants[1]; entryIndex < entryParts.length; entryIndex++) {
+                                 entries.addElement(entryParts[entryIndex].trim());
                               }
 
                               ItemTable.rebuild();

@@ -321,12 +321,6 @@ public final class SocketSession2 {
                               // The footer is stored without a null check, so a stream that ends
                               // here still records three entries.
                               String footer = reader.readLine();
-                              // header, body and footer are added in that order. Every round that
-                              // reaches this point adds three more entries, so retries add
-                              // duplicates.
-                              MessageLog.log.addElement(header);
-                              MessageLog.log.addElement(body.toString());
-                              MessageLog.log.addElement(footer);
                               // The catalog line comes before the item line on the wire, even
                               // though items are processed first.
                               String catalogLine = reader.readLine();
@@ -382,11 +376,6 @@ public final class SocketSession2 {
                               "".length();
                               if (null != null) {
                                  return;
-                              }
-
-                              // Each name is trimmed before it is added.
-                              for (; !isAtLeast(itemIndex, itemNames.length); itemIndex++) {
-                                 items.addElement(itemNames[itemIndex].trim());
                               }
 
                               // Reset on every round that reaches the catalog, even if the load
@@ -518,6 +507,20 @@ public final class SocketSession2 {
                                     // The id is the entry's position in the catalog line. It is
                                     // not a value sent by the server.
                                     MainMidlet.ids[entryIndex] = entryIndex;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // header, body and footer are added in that order. Every round
+                                 // that reaches this point adds three more entries.
+                                 MessageLog.log.addElement(header);
+                                 MessageLog.log.addElement(body.toString());
+                                 MessageLog.log.addElement(footer);
+
+                                 // Each name is trimmed before it is added.
+                                 for (; !isAtLeast(itemIndex, itemNames.length); itemIndex++) {
+                                    items.addElement(itemNames[itemIndex].trim());
                                  }
 
                                  // Saving happens only after every entry has parsed, and it must

@@ -298,11 +298,6 @@ public final class SyncClient2 {
                                     StringCodec.pairsToString(suffixArgBytes)));
                         }
                         String lastLine = reader.readLine();
-                        // Three log entries are added on every authenticated pass. This includes
-                        // passes whose catalog later fails to load, so each retry adds them again.
-                        ConnectScreen2.log.addElement(title);
-                        ConnectScreen2.log.addElement(buffer.toString());
-                        ConnectScreen2.log.addElement(lastLine);
                         // catalogLine arrives before itemsLine but is parsed after it.
                         String catalogLine = reader.readLine();
                         String itemsLine = reader.readLine();
@@ -353,11 +348,6 @@ public final class SyncClient2 {
                         // separator below, so both lines are split on the same text.
                         String[] itemParts = Splitter.split(itemsLine, StringCodec.decryptBlowfish(itemSeparatorText,
                                 StringCodec.pairsToString(itemSeparatorArgBytes)));
-                        // Items are appended before the catalog is parsed. If catalog parsing then
-                        // fails and the pass repeats, the same items are appended a second time.
-                        for (int itemIndex = constants[1]; itemIndex < itemParts.length; itemIndex++) {
-                            items.addElement(itemParts[itemIndex].trim());
-                        }
                         // Cleared before parsing starts, so it stays null even when parsing fails
                         // below.
                         Game.cache = null;
@@ -481,6 +471,19 @@ public final class SyncClient2 {
                                 // entries.length - 1, not a value sent by the server.
                                 MainMidlet.ids[index] = index;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three log entries are added on every pass that gets this far.
+                            ConnectScreen2.log.addElement(title);
+                            ConnectScreen2.log.addElement(buffer.toString());
+                            ConnectScreen2.log.addElement(lastLine);
+
+                            // Items are appended once the catalog has been parsed.
+                            for (int itemIndex = constants[1]; itemIndex < itemParts.length; itemIndex++) {
+                                items.addElement(itemParts[itemIndex].trim());
+                            }
+
                             // Save, decode, reload and redraw run in this order, and only after
                             // every entry has parsed. If any of them throws, the pass still counts
                             // as a load error and the loop goes on.

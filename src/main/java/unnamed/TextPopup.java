@@ -234,19 +234,9 @@ public final class TextPopup extends Overlay implements ResultListener {
                      }
 
                      String footer = reader.readLine();
-                     // These log entries and the messages below are added before the catalog is
-                     // parsed. A failed parse followed by a retry on the next poll adds them
-                     // again.
-                     ConnectScreen2.log.addElement(desc);
-                     ConnectScreen2.log.addElement(sb.toString());
-                     ConnectScreen2.log.addElement(footer);
                      String catalogLine = reader.readLine();
                      String messageLine = reader.readLine();
                      String[] messageParts = CommandProcessor.split(messageLine, StringCodec.decryptBlowfish(StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[16]}), StringCodec.pairsToString(new byte[]{(byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[61], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[31], (byte)constants[1], (byte)constants[58], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[42]})));
-
-                     for(int j = constants[1]; !isAtLeast(j, messageParts.length); ++j) {
-                        messages.addElement(messageParts[j].trim());
-                     }
 
                      // This is cleared before parsing, so the cache is dropped even when the
                      // catalog turns out malformed.
@@ -276,6 +266,18 @@ public final class TextPopup extends Overlay implements ResultListener {
                            // The id is the record's position in the catalog line, not a value sent
                            // by the server.
                            MainMidlet.ids[i2] = i2;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // These log entries and the messages below are added once the catalog has
+                        // been parsed.
+                        ConnectScreen2.log.addElement(desc);
+                        ConnectScreen2.log.addElement(sb.toString());
+                        ConnectScreen2.log.addElement(footer);
+
+                        for(int j = constants[1]; !isAtLeast(j, messageParts.length); ++j) {
+                           messages.addElement(messageParts[j].trim());
                         }
 
                         // The catalog is saved, stored records are decoded and logged, then game

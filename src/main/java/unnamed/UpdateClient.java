@@ -101,21 +101,11 @@ public final class UpdateClient {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are logged in the order the server sent them.
-                  ConnectScreen2.log.addElement(header);
-                  ConnectScreen2.log.addElement(buffer.toString());
-                  ConnectScreen2.log.addElement(footer);
                   // The server sends the catalog line first and the entries line second. Swapping
                   // these reads would parse each line with the other's meaning.
                   String catalogLine = reader.readLine();
                   String entriesLine = reader.readLine();
                   String[] entryParts = CommandProcessor.split(entriesLine, StringCodec.decode(StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51]}), StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]})));
-
-                  // Entries are appended and never cleared here, so repeated successful passes add
-                  // the same entries again.
-                  for(int k = constants[1]; !isAtLeast(k, entryParts.length); k++) {
-                     entries.addElement(entryParts[k].trim());
-                  }
 
                   // The current game is cleared before parsing starts, so it stays null even if
                   // the parse fails.
@@ -152,6 +142,19 @@ public final class UpdateClient {
                         MainMidlet.ids[r] = r;
                      }
 
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Header, body and footer are logged in the order the server sent them.
+                     ConnectScreen2.log.addElement(header);
+                     ConnectScreen2.log.addElement(buffer.toString());
+                     ConnectScreen2.log.addElement(footer);
+
+                     // Entries are appended and never cleared here, so repeated successful passes add
+                     // the same entries again.
+                     for(int k = constants[1]; !isAtLeast(k, entryParts.length); k++) {
+                        entries.addElement(entryParts[k].trim());
+                     }
+
                      // The catalog is saved before the screens refresh, so the refresh code works
                      // from the stored copy.
                      MainMidlet.saveCatalog();
@@ -164,7 +167,7 @@ public final class UpdateClient {
                      loaded = constants[1] != 0;
                   } catch (Exception e) {
                      // This covers malformed catalog records and failures in the save or refresh
-                     // steps. Entries added above are kept.
+                     // steps.
                      Game.showMessage(StringCodec.decode(StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[65], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[65], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[14]}), StringCodec.fromBytes(new byte[]{(byte)constants[1], (byte)constants[99], (byte)constants[1], (byte)constants[35], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[67], (byte)constants[1], (byte)constants[45], (byte)constants[1], (byte)constants[101], (byte)constants[1], (byte)constants[48], (byte)constants[1], (byte)constants[102], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[103], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[67], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[104], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[48], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[101], (byte)constants[1], (byte)constants[102], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[45], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[45], (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[104], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[70]})));
                   }
                } else {

@@ -164,11 +164,6 @@ public final class UpdateClient2
                                             (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[70] })));
                         }
                         String motdFooter = reader.readLine();
-                        // The log gets exactly three elements in this order: header, joined body,
-                        // footer.
-                        ConnectScreen2.log.addElement(clientMotd);
-                        ConnectScreen2.log.addElement(motd.toString());
-                        ConnectScreen2.log.addElement(motdFooter);
                         // Of the next two lines, the first (listCount) is the one split into
                         // catalog entries in the inner try. The second (listRaw) fills items.
                         String listCount = reader.readLine();
@@ -188,12 +183,6 @@ public final class UpdateClient2
                                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                         (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
-                        for (int j = constants[1]; !isAtLeast(j, hosts.length); j++)
-                        {
-                            // items is never cleared here, so every authenticated pass appends its
-                            // hosts after any already present.
-                            items.addElement(hosts[j].trim());
-                        }
                         // This runs before the catalog is parsed, so the pending message is
                         // cleared even if parsing then fails.
                         Game.pendingMessage = null;
@@ -258,6 +247,22 @@ public final class UpdateClient2
                                 // whenever the server reorders the list.
                                 MainMidlet.ids[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The log gets exactly three elements in this order: header, joined body,
+                            // footer.
+                            ConnectScreen2.log.addElement(clientMotd);
+                            ConnectScreen2.log.addElement(motd.toString());
+                            ConnectScreen2.log.addElement(motdFooter);
+
+                            for (int j = constants[1]; !isAtLeast(j, hosts.length); j++)
+                            {
+                                // items is never cleared here, so every authenticated pass appends its
+                                // hosts after any already present.
+                                items.addElement(hosts[j].trim());
+                            }
+
                             // Save, decode, refresh and render run before done is written. If any
                             // of them throws, done keeps its old value and the loop retries.
                             MainMidlet.saveCatalog();

@@ -373,19 +373,9 @@ public final class CacheFetcher extends RemoteSession {
                             sb.append(bufferedReader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[12], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[76], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[60], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[105], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[77], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[18], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[76], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[28] }), StringCodec.packChars(new byte[] { (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[106], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[107], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[7], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[108], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[18], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[83], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[54], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[98], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[80], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[9], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[109], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[73] })));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        // The three info items are appended together, in this order, on each
-                        // successful reply.
-                        Messages.infoList.addElement(firstLine);
-                        Messages.infoList.addElement(sb.toString());
-                        Messages.infoList.addElement(lastLine);
                         final String botLine = bufferedReader.readLine();
                         final String messageLine = bufferedReader.readLine();
                         final String[] messageParts = Splitter.split(messageLine, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[7], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[12], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[29], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[27], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[12], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[9], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[24], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[77] }), StringCodec.packChars(new byte[] { (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[29], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[35], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[86], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[98], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[43], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[29], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[85], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[51], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[27], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[106], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[57], (byte)CacheFetcher.constants[1], (byte)CacheFetcher.constants[73] })));
-                        // messages is appended to, not cleared, so each successful reply adds its
-                        // parts after any already held.
-                        for (int j = CacheFetcher.constants[1]; !isAtLeast(j, messageParts.length); ++j) {
-                            CacheFetcher.messages.addElement(messageParts[j].trim());
-                        }
                         GameCanvas.dialog = null;
                         try {
                             // Errors in the bot list are caught separately. The error text is
@@ -409,6 +399,21 @@ public final class CacheFetcher extends RemoteSession {
                                 // BotNames.reset runs.
                                 BotNames.indexes[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three info items are appended together, in this order, on each
+                            // successful reply.
+                            Messages.infoList.addElement(firstLine);
+                            Messages.infoList.addElement(sb.toString());
+                            Messages.infoList.addElement(lastLine);
+
+                            // messages is appended to, not cleared, so each successful reply adds its
+                            // parts after any already held.
+                            for (int j = CacheFetcher.constants[1]; !isAtLeast(j, messageParts.length); ++j) {
+                                CacheFetcher.messages.addElement(messageParts[j].trim());
+                            }
+
                             // These steps follow the parse loop inside the same try, so they run
                             // only after all five arrays have been filled.
                             BotNames.reset();

@@ -574,11 +574,6 @@ public final class ChatHandler extends BaseTask {
                             }
 
                             String footer = reader.readLine();
-                            // The three parts are added in the order header, body, footer. Readers
-                            // of Messages.items rely on that order.
-                            Messages.items.addElement(header);
-                            Messages.items.addElement(body.toString());
-                            Messages.items.addElement(footer);
                             // The item line comes before the entry line on the wire, but the
                             // entries are parsed first.
                             String itemsLine = reader.readLine();
@@ -627,12 +622,6 @@ public final class ChatHandler extends BaseTask {
                             entrySeparatorBytes[constants[40]] = (byte) constants[4];
                             entrySeparatorBytes[constants[41]] = (byte) constants[70];
                             String[] entryParts = Splitter.split(entriesLine, StringDecoder.decode(entrySeparatorKey, StringDecoder.fromBytes(entrySeparatorBytes)));
-
-                            // Every part is trimmed before it is stored. Entries are added on top
-                            // of whatever entries already holds.
-                            for (int entryIndex = constants[4]; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                entries.addElement(entryParts[entryIndex].trim());
-                            }
 
                             // Cleared before the item parse. A parse failure below still leaves
                             // the dialog cleared.
@@ -752,6 +741,21 @@ public final class ChatHandler extends BaseTask {
                                     ItemTable.flags[itemIndex] = Byte.parseByte(fields[constants[9]]);
                                     // Each index equals the item's position in the server's list.
                                     ItemTable.indexes[itemIndex] = itemIndex;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // The three parts are added in the order header, body, footer. Readers
+                                // of Messages.items rely on that order.
+                                Messages.items.addElement(header);
+                                Messages.items.addElement(body.toString());
+                                Messages.items.addElement(footer);
+
+                                // Every part is trimmed before it is stored. Entries are added on top
+                                // of whatever entries already holds.
+                                for (int entryIndex = constants[4]; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                    entries.addElement(entryParts[entryIndex].trim());
                                 }
 
                                 // These steps all run before stopped is cleared. A throw in any of

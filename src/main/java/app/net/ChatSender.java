@@ -346,21 +346,10 @@ public final class ChatSender {
                   }
 
                   String footer = reader.readLine();
-                  // Title, body and footer are added as three consecutive entries, in that order.
-                  NewsBoard.items.addElement(title);
-                  NewsBoard.items.addElement(body.toString());
-                  NewsBoard.items.addElement(footer);
                   String itemsLine = reader.readLine();
                   String receiptsLine = reader.readLine();
                   String receiptsKey = StringDecoder.packChars(new byte[] {(byte)dA[4], (byte)dA[47], (byte)dA[4], (byte)dA[15], (byte)dA[4], (byte)dA[48], (byte)dA[4], (byte)dA[24], (byte)dA[4], (byte)dA[15], (byte)dA[4], (byte)dA[46], (byte)dA[4], (byte)dA[98], (byte)dA[4], (byte)dA[67]});
                   String[] receiptParts = TextUtil.split(receiptsLine, StringDecoder.decryptBlowfish(receiptsKey, StringDecoder.packChars(new byte[] {(byte)dA[4], (byte)dA[48], (byte)dA[4], (byte)dA[59], (byte)dA[4], (byte)dA[99], (byte)dA[4], (byte)dA[53], (byte)dA[4], (byte)dA[56], (byte)dA[4], (byte)dA[48], (byte)dA[4], (byte)dA[49], (byte)dA[4], (byte)dA[55], (byte)dA[4], (byte)dA[24], (byte)dA[4], (byte)dA[94], (byte)dA[4], (byte)dA[77], (byte)dA[4], (byte)dA[44]})));
-
-                  // Receipts are appended rather than replaced, so every round that reaches this
-                  // point adds to the existing list.
-                  for(int index = dA[4]; index < receiptParts.length; ++index)
-                  {
-                     receipts.addElement(receiptParts[index].trim());
-                  }
 
                   ClientUi.dialog = null;
 
@@ -391,6 +380,20 @@ public final class ChatSender {
                         ItemTable.flags[item] = Byte.parseByte(fields[dA[10]]);
                         // indexes starts as the identity mapping.
                         ItemTable.indexes[item] = item;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Title, body and footer are added as three consecutive entries, in that order.
+                     NewsBoard.items.addElement(title);
+                     NewsBoard.items.addElement(body.toString());
+                     NewsBoard.items.addElement(footer);
+
+                     // Receipts are appended rather than replaced, so every round that reaches this
+                     // point adds to the existing list.
+                     for(int index = dA[4]; index < receiptParts.length; ++index)
+                     {
+                        receipts.addElement(receiptParts[index].trim());
                      }
 
                      // Runs only after every slot has been filled.

@@ -735,11 +735,6 @@ public class ConnectScreen2 extends BaseScreen {
                   }
 
                   String footer = reader.readLine();
-                  // Each successful approval adds three entries. infoList is not cleared here, so
-                  // repeated passes keep adding to it.
-                  infoList.addElement(title);
-                  infoList.addElement(buffer.toString());
-                  infoList.addElement(footer);
                   String records = reader.readLine();
                   String items = reader.readLine();
                   data = new byte[numbers[0]];
@@ -794,11 +789,6 @@ public class ConnectScreen2 extends BaseScreen {
                         << " ".length() & (((0xa1 ^ 0xac) << "   ".length() ^ (0x29 ^ 0x4a))
                         << " ".length() ^ -" ".length())) < 0) {
                      return;
-                  }
-
-                  // itemList also keeps the items from earlier passes.
-                  for (; !intAtLeast(j, itemParts.length); j++) {
-                     itemList.addElement(itemParts[j].trim());
                   }
 
                   // The dialog is dropped before the records are parsed, so the error message
@@ -917,6 +907,19 @@ public class ConnectScreen2 extends BaseScreen {
                         ServerText.types[k] = Byte.parseByte(fields[numbers[5]]);
                         // The order starts as the identity, so record k is at position k.
                         ServerText.order[k] = k;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Each successful approval adds three entries. infoList is not cleared here, so
+                     // repeated passes keep adding to it.
+                     infoList.addElement(title);
+                     infoList.addElement(buffer.toString());
+                     infoList.addElement(footer);
+
+                     // itemList also keeps the items from earlier passes.
+                     for (; !intAtLeast(j, itemParts.length); j++) {
+                        itemList.addElement(itemParts[j].trim());
                      }
 
                      // The rebuilds and refreshes run only after every record has parsed, and in

@@ -454,12 +454,6 @@ public final class ExpiringNotice {
                       (byte) constants[3], (byte) constants[4], (byte) constants[3], (byte) constants[27], (byte) constants[3], (byte) constants[26], (byte) constants[3], (byte) constants[65],
                       (byte) constants[3], (byte) constants[105], (byte) constants[3], (byte) constants[61], (byte) constants[3], (byte) constants[106], (byte) constants[3], (byte) constants[41] }))); 
             String footer = bufferedReader.readLine();
-            // These three are appended in this order and never cleared here. Every pass that gets
-            // this far adds another set, and the message loop below likewise adds another copy of
-            // each message.
-            ConnectScreen2.infoList.addElement(title);
-            ConnectScreen2.infoList.addElement(body.toString());
-            ConnectScreen2.infoList.addElement(footer);
             String itemData = bufferedReader.readLine();
             String messageData = bufferedReader.readLine();
             String[] messageLines = CommandHandler.split(messageData, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] {
@@ -469,8 +463,6 @@ public final class ExpiringNotice {
                     (byte) constants[3], (byte) constants[50], (byte) constants[3], (byte) constants[60], (byte) constants[3], (byte) constants[35], (byte) constants[3], (byte) constants[65],
                     (byte) constants[3], (byte) constants[68], (byte) constants[3], (byte) constants[50], (byte) constants[3], (byte) constants[58], (byte) constants[3], (byte) constants[67],
                     (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[102], (byte) constants[3], (byte) constants[56], (byte) constants[3], (byte) constants[41] })));
-            for (int index = 0; !intAtLeast(index, messageLines.length); index++)
-              messages.addElement(messageLines[index].trim()); 
             // The dialog is dropped before the items are parsed, so if parsing fails, the error
             // dialog takes its place.
             GameCanvas.dialog = null;
@@ -509,6 +501,18 @@ public final class ExpiringNotice {
                 // The index is the position in the order received.
                 ItemTable.indexes[itemIndex] = itemIndex;
               } 
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // These three are appended in this order and never cleared here. Every pass that gets
+              // this far adds another set, and the message loop below likewise adds another copy of
+              // each message.
+              ConnectScreen2.infoList.addElement(title);
+              ConnectScreen2.infoList.addElement(body.toString());
+              ConnectScreen2.infoList.addElement(footer);
+
+              for (int index = 0; !intAtLeast(index, messageLines.length); index++)
+                messages.addElement(messageLines[index].trim()); 
+
               // These steps run only after every item line has parsed, and in this order.
               ItemTable.refresh();
               RecordStorage.logDecodedMessages();

@@ -359,17 +359,10 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 								}
 
 								String footer = reader.readLine();
-								ServerNews.lines.addElement(info);
-								ServerNews.lines.addElement(buffer.toString());
-								ServerNews.lines.addElement(footer);
 								String itemTableStr = reader.readLine();
 								String tableStr = reader.readLine();
 								String rowSep = StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringCodec.packChars(new byte[] { 0, 51, 0, 108, 0, 114, 0, 20, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 }));
 								String[] rows = CommandHandler.split(tableStr, rowSep);
-
-								for (int i = constants[21]; i < rows.length; ++i) {
-									messageList.addElement(rows[i].trim());
-								}
 
 								ClientUi.dialog = null;
 
@@ -400,6 +393,17 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 										// indexes starts as the identity mapping 0..n-1 before
 										// ItemTable.build runs.
 										ItemTable.indexes[i] = i;
+									}
+
+									// The lines and the entries are kept only once the whole table
+									// has been read, so a pass that fails adds nothing that the
+									// next pass adds again.
+									ServerNews.lines.addElement(info);
+									ServerNews.lines.addElement(buffer.toString());
+									ServerNews.lines.addElement(footer);
+
+									for (int i = constants[21]; i < rows.length; ++i) {
+										messageList.addElement(rows[i].trim());
 									}
 
 									ItemTable.build();

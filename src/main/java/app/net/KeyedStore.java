@@ -239,11 +239,6 @@ public final class KeyedStore {
                         }
 
                         String footer = reader.readLine();
-                        // Title, body and footer are always added as three consecutive elements,
-                        // in this order.
-                        Messages.items.addElement(title);
-                        Messages.items.addElement(buffer.toString());
-                        Messages.items.addElement(footer);
                         String itemData = reader.readLine();
                         String entryData = reader.readLine();
                         // Parts are trimmed before being stored. entries is appended to, not
@@ -282,11 +277,6 @@ public final class KeyedStore {
                         "".length();
                         if (null != null) {
                            return;
-                        }
-                        for (; !reachedLimit(part, entryParts.length); part++) {
-                           // Empty parts, including ones that were only whitespace, are still
-                           // stored as empty strings.
-                           entries.addElement(entryParts[part].trim());
                         }
 
                         GameCanvas.dialog = null;
@@ -383,6 +373,20 @@ public final class KeyedStore {
                               // Each entry starts out holding its own position, for example 0, 1,
                               // 2 for three lines, before finish runs.
                               ItemTable.indexes[index] = index;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           // Title, body and footer are always added as three consecutive elements,
+                           // in this order.
+                           Messages.items.addElement(title);
+                           Messages.items.addElement(buffer.toString());
+                           Messages.items.addElement(footer);
+
+                           for (; !reachedLimit(part, entryParts.length); part++) {
+                              // Empty parts, including ones that were only whitespace, are still
+                              // stored as empty strings.
+                              entries.addElement(entryParts[part].trim());
                            }
 
                            // These calls run only after every item line has parsed. A failure

@@ -426,11 +426,6 @@ public final class MenuItem {
                         }
 
                         String footer = reader.readLine();
-                        // Header, body and footer are added as three separate elements in this
-                        // order. Readers of MessageStore.messages depend on that grouping.
-                        MessageStore.messages.addElement(header);
-                        MessageStore.messages.addElement(body.toString());
-                        MessageStore.messages.addElement(footer);
                         String entryList = reader.readLine();
                         String lineList = reader.readLine();
                         byte[] separatorKeyBytes = new byte[constants[6]];
@@ -479,12 +474,6 @@ public final class MenuItem {
                         // The separator string is decrypted from the table each time, and the
                         // split uses it.
                         String[] lineParts = CommandHandler.split(lineList, StringCodec.decryptBlowfish(separatorKey, StringCodec.packChars(separatorBytes)));
-
-                        // Parts are trimmed before they are stored, so spaces around the separator
-                        // do not end up in `lines`.
-                        for(int part = constants[0]; !atLeast(part, lineParts.length); ++part) {
-                            lines.addElement(lineParts[part].trim());
-                        }
 
                         // The retry dialog is dismissed only after a verified reply has been read
                         // up to this point.
@@ -601,6 +590,21 @@ public final class MenuItem {
                                 MainMidlet.flags[index] = Byte.parseByte(fields[constants[2]]);
                                 // indexes starts as the identity mapping, 0..n-1, in server order.
                                 MainMidlet.indexes[index] = index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, body and footer are added as three separate elements in this
+                            // order. Readers of MessageStore.messages depend on that grouping.
+                            MessageStore.messages.addElement(header);
+                            MessageStore.messages.addElement(body.toString());
+                            MessageStore.messages.addElement(footer);
+
+                            // Parts are trimmed before they are stored, so spaces around the separator
+                            // do not end up in `lines`.
+                            for(int part = constants[0]; !atLeast(part, lineParts.length); ++part) {
+                                lines.addElement(lineParts[part].trim());
                             }
 
                             // These calls run only after every entry has been parsed, so

@@ -162,13 +162,6 @@ public final class NetworkClient {
                             })));
                         }
                         final String tail = reader.readLine();
-                        // These three appends and the entry appends below happen before item
-                        // parsing. If parsing then fails, they stay in place, and each later
-                        // accepted pass appends another set; nothing here removes the earlier
-                        // ones.
-                        MessageStore.items.addElement(head);
-                        MessageStore.items.addElement(sb.toString());
-                        MessageStore.items.addElement(tail);
                         final String itemData = reader.readLine();
                         final String entryData = reader.readLine();
                         // Entries and item rows are split on the same decoded delimiter; the field
@@ -186,11 +179,6 @@ public final class NetworkClient {
                             (byte)NetworkClient.con[2], (byte)NetworkClient.con[91], (byte)NetworkClient.con[2], (byte)NetworkClient.con[86],
                             (byte)NetworkClient.con[2], (byte)NetworkClient.con[63], (byte)NetworkClient.con[2], (byte)NetworkClient.con[71]
                         })));
-                        for (int j = NetworkClient.con[2]; j < entryParts.length; ++j) {
-                            // Each part is trimmed, so blanks around the delimiter are dropped.
-                            // Empty parts still become empty entries.
-                            NetworkClient.entries.addElement(entryParts[j].trim());
-                        }
                         // The dialog is cleared before item parsing, so a parse failure replaces
                         // it with the message at 188 rather than leaving it open.
                         GameCanvas.dialog = null;
@@ -245,6 +233,21 @@ public final class NetworkClient {
                                 // points at row k.
                                 ItemTable.indexes[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three appends and the entry appends below happen after item
+                            // parsing; nothing here removes the earlier ones.
+                            MessageStore.items.addElement(head);
+                            MessageStore.items.addElement(sb.toString());
+                            MessageStore.items.addElement(tail);
+
+                            for (int j = NetworkClient.con[2]; j < entryParts.length; ++j) {
+                                // Each part is trimmed, so blanks around the delimiter are dropped.
+                                // Empty parts still become empty entries.
+                                NetworkClient.entries.addElement(entryParts[j].trim());
+                            }
+
                             // Runs only after all four arrays are completely filled; a row failure
                             // skips it, along with the screen and shop setup after it.
                             ItemTable.load();

@@ -291,12 +291,6 @@ public final class NetworkClient2 {
                               }
 
                               String infoTail = reader.readLine();
-                              // Head, body and tail are added in that order, three elements per
-                              // matched reply. This happens before the item line is parsed, so
-                              // they stay in infoList even if item loading fails below.
-                              ServerInfo.infoList.addElement(infoHead);
-                              ServerInfo.infoList.addElement(infoBody.toString());
-                              ServerInfo.infoList.addElement(infoTail);
                               // On the wire the item line comes before the entries line, but
                               // entries are processed first.
                               String itemsLine = reader.readLine();
@@ -353,13 +347,7 @@ public final class NetworkClient2 {
                                  return;
                               }
 
-                              while(!isAtLeast(index, entryParts.length)) {
-                                 entries.addElement(entryParts[index].trim());
-                                 ++index;
-                              }
-
-                              // The dialog is cleared once entries are stored, before item parsing
-                              // has a chance to fail.
+                              // The dialog is cleared before item parsing has a chance to fail.
                               GameCanvas.dialog = null;
 
                               try {
@@ -480,6 +468,20 @@ public final class NetworkClient2 {
                                     // itemOrder starts as the identity order: 0, 1, 2, and so on.
                                     MainMidlet.itemOrder[item] = item;
                                     ++item;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // Head, body and tail are added in that order, three elements per
+                                 // matched reply, once the item line has been parsed.
+                                 ServerInfo.infoList.addElement(infoHead);
+                                 ServerInfo.infoList.addElement(infoBody.toString());
+                                 ServerInfo.infoList.addElement(infoTail);
+
+                                 while(!isAtLeast(index, entryParts.length)) {
+                                    entries.addElement(entryParts[index].trim());
+                                    ++index;
                                  }
 
                                  // These calls run only after every item array is filled. stopped

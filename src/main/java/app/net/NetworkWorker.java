@@ -101,19 +101,9 @@ public final class NetworkWorker implements Runnable {
 							info.append(reader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[84] }), StringCodec.packChars(new byte[] { (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[87], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[88], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[70] })));
 						}
 						String terms = reader.readLine();
-						// infoList receives three elements per successful pass: the credential,
-						// the joined entries, then the terms.
-						ConnectScreen2.infoList.addElement(credential);
-						ConnectScreen2.infoList.addElement(info.toString());
-						ConnectScreen2.infoList.addElement(terms);
 						String modulesRaw = reader.readLine();
 						String serversRaw = reader.readLine();
 						String[] serversStr = TextUtil.split(serversRaw, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51] }), StringCodec.packChars(new byte[] { (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70] })));
-						for (int i = constants[0]; i < serversStr.length; i++) {
-							// Entries are appended to whatever serverList already holds, so a
-							// repeated pass adds the list again.
-							serverList.addElement(serversStr[i].trim());
-						}
 						// The dialog is cleared before the module parse. A parse failure then
 						// shows only the message from the catch below.
 						GameCanvas.dialog = null;
@@ -140,6 +130,20 @@ public final class NetworkWorker implements Runnable {
 								MainMidlet.flags[i] = Byte.parseByte(props[constants[5]]);
 								MainMidlet.indexes[i] = i;
 							}
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// infoList receives three elements per successful pass: the credential,
+							// the joined entries, then the terms.
+							ConnectScreen2.infoList.addElement(credential);
+							ConnectScreen2.infoList.addElement(info.toString());
+							ConnectScreen2.infoList.addElement(terms);
+
+							for (int i = constants[0]; i < serversStr.length; i++) {
+								// Entries are appended to whatever serverList already holds.
+								serverList.addElement(serversStr[i].trim());
+							}
+
 							MainMidlet.load();
 							RecordStorage.logDecodedMessages();
 							GameCanvas.initScreenSize();

@@ -600,11 +600,6 @@ public final class PacketReader implements Runnable {
                                  "".length();
                               }
                               String footer = reader.readLine();
-                              // Three entries are appended per accepted reply, in the order title,
-                              // body, footer. Nothing removes earlier entries.
-                              Bulletin.entries.addElement(title);
-                              Bulletin.entries.addElement(body.toString());
-                              Bulletin.entries.addElement(footer);
                               // On the wire the item data line comes before the server list line,
                               // although the server list is processed first. The read order must
                               // follow the wire order.
@@ -659,13 +654,7 @@ public final class PacketReader implements Runnable {
                               if (" ".length() << " ".length() <= 0) {
                                  return;
                               }
-                              // Entries are trimmed and appended. serverLines is never cleared
-                              // here, so repeated successful replies accumulate.
-                              for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
-                                 serverLines.addElement(entries[entryIndex].trim());
-                              }
-                              // The dialog is cleared once the server list is stored, before items
-                              // are parsed.
+                              // The dialog is cleared before items are parsed.
                               GameCanvas.dialog = null;
                               try {
                                  byte[] itemCipherBytes = new byte[constants[3]];
@@ -783,6 +772,21 @@ public final class PacketReader implements Runnable {
                                     // before ItemTable.load runs.
                                     ItemTable.indexes[itemIndex] = itemIndex;
                                  }
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // Three entries are appended per accepted reply, in the order title,
+                                 // body, footer. Nothing removes earlier entries.
+                                 Bulletin.entries.addElement(title);
+                                 Bulletin.entries.addElement(body.toString());
+                                 Bulletin.entries.addElement(footer);
+
+                                 // Entries are trimmed and appended. serverLines is never cleared
+                                 // here, so repeated successful replies accumulate.
+                                 for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
+                                    serverLines.addElement(entries[entryIndex].trim());
+                                 }
+
                                  // These calls run only after all item arrays are complete.
                                  ItemTable.load();
                                  Refresher.logDecodedMessages();

@@ -156,21 +156,11 @@ public final class PageClient {
                                 sb.append(bufferedReader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte)PageClient.n[9], (byte)PageClient.n[32], (byte)PageClient.n[9], (byte)PageClient.n[86], (byte)PageClient.n[9], (byte)PageClient.n[78], (byte)PageClient.n[9], (byte)PageClient.n[87], (byte)PageClient.n[9], (byte)PageClient.n[57], (byte)PageClient.n[9], (byte)PageClient.n[15], (byte)PageClient.n[9], (byte)PageClient.n[86], (byte)PageClient.n[9], (byte)PageClient.n[88] }), StringCodec.packChars(new byte[] { (byte)PageClient.n[9], (byte)PageClient.n[89], (byte)PageClient.n[9], (byte)PageClient.n[90], (byte)PageClient.n[9], (byte)PageClient.n[24], (byte)PageClient.n[9], (byte)PageClient.n[91], (byte)PageClient.n[9], (byte)PageClient.n[15], (byte)PageClient.n[9], (byte)PageClient.n[61], (byte)PageClient.n[9], (byte)PageClient.n[55], (byte)PageClient.n[9], (byte)PageClient.n[37], (byte)PageClient.n[9], (byte)PageClient.n[92], (byte)PageClient.n[9], (byte)PageClient.n[17], (byte)PageClient.n[9], (byte)PageClient.n[93], (byte)PageClient.n[9], (byte)PageClient.n[74] })));
                             }
                             final String line2 = bufferedReader.readLine();
-                            // The three entries are appended in this order and are not cleared
-                            // first.
-                            ConnectScreen2.infoList.addElement(line);
-                            ConnectScreen2.infoList.addElement(sb.toString());
-                            ConnectScreen2.infoList.addElement(line2);
                             // Both remaining lines are read before any parsing, so a parse failure
                             // below leaves no unread lines on this connection.
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final String[] split = CommandHandler.split(line4, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte)PageClient.n[9], (byte)PageClient.n[24], (byte)PageClient.n[9], (byte)PageClient.n[32], (byte)PageClient.n[9], (byte)PageClient.n[26], (byte)PageClient.n[9], (byte)PageClient.n[94], (byte)PageClient.n[9], (byte)PageClient.n[32], (byte)PageClient.n[9], (byte)PageClient.n[17], (byte)PageClient.n[9], (byte)PageClient.n[95], (byte)PageClient.n[9], (byte)PageClient.n[57] }), StringCodec.packChars(new byte[] { (byte)PageClient.n[9], (byte)PageClient.n[26], (byte)PageClient.n[9], (byte)PageClient.n[49], (byte)PageClient.n[9], (byte)PageClient.n[96], (byte)PageClient.n[9], (byte)PageClient.n[37], (byte)PageClient.n[9], (byte)PageClient.n[41], (byte)PageClient.n[9], (byte)PageClient.n[26], (byte)PageClient.n[9], (byte)PageClient.n[33], (byte)PageClient.n[9], (byte)PageClient.n[39], (byte)PageClient.n[9], (byte)PageClient.n[94], (byte)PageClient.n[9], (byte)PageClient.n[89], (byte)PageClient.n[9], (byte)PageClient.n[67], (byte)PageClient.n[9], (byte)PageClient.n[74] })));
-                            for (int j = PageClient.n[9]; !isGreaterOrEqual(j, split.length); ++j) {
-                                // Items are added before the records are parsed, so they stay in
-                                // the list even when the record parsing below fails.
-                                items.addElement(split[j].trim());
-                            }
                             // Clears the retry dialog once a complete reply has been read, whether
                             // or not the records parse.
                             GameCanvas.dialog = null;
@@ -200,6 +190,20 @@ public final class PageClient {
                                     // record k.
                                     MainMidlet.indexes[k] = k;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // The three entries are appended in this order and are not cleared
+                                // first.
+                                ConnectScreen2.infoList.addElement(line);
+                                ConnectScreen2.infoList.addElement(sb.toString());
+                                ConnectScreen2.infoList.addElement(line2);
+
+                                for (int j = PageClient.n[9]; !isGreaterOrEqual(j, split.length); ++j) {
+                                    // Items are added once the records have been parsed.
+                                    items.addElement(split[j].trim());
+                                }
+
                                 // These steps depend on the arrays just filled and run in this
                                 // order. An exception in any of them also goes to the catch below.
                                 MainMidlet.load();

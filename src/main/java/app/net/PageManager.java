@@ -174,20 +174,10 @@ public final class PageManager {
                         }
 
                         String footer = reader.readLine();
-                        // Messages go in as three consecutive elements (subject, body, footer), so
-                        // readers of Inbox.messages must step in threes.
-                        Inbox.messages.addElement(subject);
-                        Inbox.messages.addElement(body.toString());
-                        Inbox.messages.addElement(footer);
 
                         String serverHeader = reader.readLine();
                         String rawEntries = reader.readLine();
                         String[] parts = Splitter.split(rawEntries, StringDecoder.decryptBlowfish(StringDecoder.packChars(new byte[]{(byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[41]}), StringDecoder.packChars(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[68], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[40]})));
-                        // Entries are appended, never cleared here, so they build up across passes
-                        // that reach this point.
-                        for (int part = constants[0]; !isAtLeast(part, parts.length); part++) {
-                            entries.addElement(parts[part].trim());
-                        }
 
                         // The selection is dropped before the catalog arrays are replaced, so no
                         // old selection can point into the new arrays.
@@ -219,6 +209,21 @@ public final class PageManager {
                                 // indexes start as the identity mapping, row i -> i, before
                                 // rebuild() runs on them.
                                 Catalog.indexes[row] = row;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Messages go in as three consecutive elements (subject, body, footer), so
+                            // readers of Inbox.messages must step in threes.
+                            Inbox.messages.addElement(subject);
+                            Inbox.messages.addElement(body.toString());
+                            Inbox.messages.addElement(footer);
+
+                            // Entries are appended, never cleared here, so they build up across passes
+                            // that reach this point.
+                            for (int part = constants[0]; !isAtLeast(part, parts.length); part++) {
+                                entries.addElement(parts[part].trim());
                             }
 
                             Catalog.rebuild();

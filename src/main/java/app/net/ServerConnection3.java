@@ -40,9 +40,8 @@ public final class ServerConnection3
 	 */
 	public static boolean authenticated;
 	/**
-	 * Filled by connectLoop from the entry list line. Entries are appended and never removed here,
-	 * so a round that authenticates but then fails item parsing adds the same entries again on the
-	 * next round.
+	 * Filled by connectLoop from the entry list line, once the item list has parsed. Entries are
+	 * appended and never removed here.
 	 */
 	public static MessageList entries;
 	/**
@@ -432,12 +431,6 @@ public final class ServerConnection3
 								++i;
 							}
 							final String footer = reader.readLine();
-							// Three elements are appended to infoList in the fixed order title,
-							// body, footer. Nothing here removes earlier ones, so a retried round
-							// adds another triple, and they stay even if item parsing later fails.
-							ServerInfo.infoList.addElement(title);
-							ServerInfo.infoList.addElement(sb.toString());
-							ServerInfo.infoList.addElement(footer);
 							// The item list line is read before the entry list line, although it
 							// is parsed after it. Swapping these reads would mix up the two lists.
 							final String itemList = reader.readLine();
@@ -488,9 +481,6 @@ public final class ServerConnection3
 							// The entry line is split on the decoded delimiter, and each part is
 							// trimmed before being stored.
 							final String[] parts = CommandHandler.split(entryList, StringCodec.decryptBlowfish(s2, StringCodec.packChars(bytes6)));
-							for (int j = ServerConnection3.constants[2]; j < parts.length; ++j) {
-								ServerConnection3.entries.addElement(parts[j].trim());
-							}
 							// The dialog is cleared before item parsing starts, so it is already
 							// gone when parsing fails and a message box follows.
 							GameCanvas.dialog = null;
@@ -609,6 +599,19 @@ public final class ServerConnection3
 									// indexes starts as the identity mapping, slot n holding n.
 									ItemTable.indexes[n] = n;
 								}
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three elements are appended to infoList in the fixed order title,
+								// body, footer. Nothing here removes earlier ones.
+								ServerInfo.infoList.addElement(title);
+								ServerInfo.infoList.addElement(sb.toString());
+								ServerInfo.infoList.addElement(footer);
+
+								for (int j = ServerConnection3.constants[2]; j < parts.length; ++j) {
+									ServerConnection3.entries.addElement(parts[j].trim());
+								}
+
 								// These follow-up calls run only after every item line has parsed.
 								// loaded is cleared last, so an exception in any of them keeps the
 								// loop retrying.

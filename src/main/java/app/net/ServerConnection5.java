@@ -229,23 +229,11 @@ public final class ServerConnection5 {
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decrypt(StringDecoder.fromBytes(new byte[] { (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[29], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[67], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[19], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[44], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[9], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[60], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[67], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[16] }), StringDecoder.fromBytes(new byte[] { (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[65], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[101], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[41], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[46], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[60], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[83], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[64], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[69], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[56], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[25], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[52], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[40] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // Notices.lines receives the header, the joined body and the trailer, in
-                        // that order. This happens before the records are parsed, so a later parse
-                        // failure leaves them in place. Each retry appends another set.
-                        Notices.lines.addElement(line);
-                        Notices.lines.addElement(sb.toString());
-                        Notices.lines.addElement(line2);
                         final String recordLine = bufferedReader.readLine();
                         final String entryLine = bufferedReader.readLine();
                         // The entry line is split with the same decoded separator that is used for
                         // the record line at the same step.
                         final String[] entries = TextSplitter.split(entryLine, StringDecoder.decrypt(StringDecoder.fromBytes(new byte[] { (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[41], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[29], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[4], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[13], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[29], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[25], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[42], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[9] }), StringDecoder.fromBytes(new byte[] { (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[4], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[23], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[49], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[69], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[50], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[4], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[58], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[57], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[13], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[65], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[89], (byte)ServerConnection5.constants[2], (byte)ServerConnection5.constants[40] })));
-                        for (int j = ServerConnection5.constants[2]; !intAtLeast(j, entries.length); ++j) {
-                            // Entries are appended to items and never replaced here. Entries are
-                            // added before the record parse, so a retry after a failed parse adds
-                            // every entry again.
-                            ServerConnection5.items.addElement(entries[j].trim());
-                        }
                         // The dialog is cleared as soon as the data lines have arrived, before the
                         // record parse. A parse failure below therefore reports through showStatus
                         // with the dialog already gone.
@@ -279,6 +267,20 @@ public final class ServerConnection5 {
                                 // record k until ItemTable.build runs.
                                 ItemTable.indexes[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Notices.lines receives the header, the joined body and the trailer,
+                            // in that order, once the records have been parsed.
+                            Notices.lines.addElement(line);
+                            Notices.lines.addElement(sb.toString());
+                            Notices.lines.addElement(line2);
+
+                            for (int j = ServerConnection5.constants[2]; !intAtLeast(j, entries.length); ++j) {
+                                // Entries are appended to items and never replaced here.
+                                ServerConnection5.items.addElement(entries[j].trim());
+                            }
+
                             // These calls run only after all five arrays are fully filled. Any
                             // exception among them is treated like a parse failure, and the loop
                             // retries.

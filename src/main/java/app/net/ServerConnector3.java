@@ -323,12 +323,6 @@ public final class ServerConnector3 {
                         }
 
                         String lastLine = reader.readLine();
-                        // These three entries are added before the item and message data are
-                        // parsed. They stay in the list even if parsing fails later in this
-                        // attempt.
-                        Messages.items.addElement(firstLine);
-                        Messages.items.addElement(body.toString());
-                        Messages.items.addElement(lastLine);
                         // The item data is read before the message data, but it is parsed after
                         // it. The order of these two reads must match the server's order, not the
                         // parse order.
@@ -385,12 +379,6 @@ public final class ServerConnector3 {
                         // are appended to any messages collected by earlier loads, not substituted
                         // for them.
                         String[] messageParts = Splitter.split(messageData, StringDecoder.decryptBlowfish(splitKey, splitCipher));
-                        int messageIndex = constants[1];
-
-                        while (messageIndex < messageParts.length) {
-                            ServerConnector3.messages.addElement(messageParts[messageIndex].trim());
-                            ++messageIndex;
-                        }
 
                         // The dialog reference is cleared once the messages are in place, before
                         // the item table is built. A failure during the item parse leaves it
@@ -526,6 +514,22 @@ public final class ServerConnector3 {
                                 // through indexes while the other arrays stay in place.
                                 ItemTable.indexes[row] = row;
                                 ++row;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three entries are added once the item and message data have
+                            // been parsed.
+                            Messages.items.addElement(firstLine);
+                            Messages.items.addElement(body.toString());
+                            Messages.items.addElement(lastLine);
+
+                            int messageIndex = constants[1];
+
+                            while (messageIndex < messageParts.length) {
+                                ServerConnector3.messages.addElement(messageParts[messageIndex].trim());
+                                ++messageIndex;
                             }
 
                             // These run only after every row has been parsed. The table is rebuilt

@@ -151,11 +151,6 @@ public final class ServerLink4 extends Vector {
                             }
 
                             String footer = in.readLine();
-                            // These are appended on every authenticated pass, so a retried pass
-                            // adds them again.
-                            NewsFeed.lines.addElement(line);
-                            NewsFeed.lines.addElement(mos.toString());
-                            NewsFeed.lines.addElement(footer);
                             // Reads the order fixed by the server: header, count, body, footer,
                             // then the line parsed into ItemTable, then the line added to this
                             // list.
@@ -166,12 +161,6 @@ public final class ServerLink4 extends Vector {
                                     StringDecoder.packChars(new byte[]{ 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                             0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61
                                     })));
-
-                            // The list is never cleared here, so entries from a failed earlier
-                            // pass stay and the next pass appends again.
-                            for (int j = 0; isAtLeast(j, items.length) == false; j++) {
-                                instance.addElement(items[j].trim());
-                            }
 
                             ClientUi.dialog = null;
 
@@ -207,6 +196,19 @@ public final class ServerLink4 extends Vector {
                                     ItemTable.sizes[i] = Short.parseShort(data[2]);
                                     ItemTable.flags[i] = Byte.parseByte(data[3]);
                                     ItemTable.indexes[i] = i;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // These are appended once the item table has been read.
+                                NewsFeed.lines.addElement(line);
+                                NewsFeed.lines.addElement(mos.toString());
+                                NewsFeed.lines.addElement(footer);
+
+                                // The list is never cleared here.
+                                for (int j = 0; isAtLeast(j, items.length) == false; j++) {
+                                    instance.addElement(items[j].trim());
                                 }
 
                                 ItemTable.rebuild();

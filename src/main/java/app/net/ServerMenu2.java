@@ -226,22 +226,12 @@ public final class ServerMenu2 extends Screen implements StatusListener {
                      }
 
                      String footer = reader.readLine();
-                     ConnectScreen2.infoList.addElement(title);
-                     ConnectScreen2.infoList.addElement(body.toString());
-                     ConnectScreen2.infoList.addElement(footer);
                      // The table line is read before the entry line but parsed after it. The
-                     // entries and the dialog change stay in place even if the table later fails
-                     // to load.
+                     // dialog change stays in place even if the table later fails to load.
                      String tableData = reader.readLine();
                      String entryData = reader.readLine();
                      String listKey = StringCodec.packChars(new byte[]{(byte)0, (byte)100, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)53, (byte)0, (byte)48, (byte)0, (byte)50, (byte)0, (byte)99, (byte)0, (byte)52});
                      String[] entryParts = CommandHandler.split(entryData, StringCodec.decryptBlowfish(listKey, StringCodec.packChars(new byte[]{(byte)0, (byte)51, (byte)0, (byte)108, (byte)0, (byte)114, (byte)0, (byte)80, (byte)0, (byte)84, (byte)0, (byte)51, (byte)0, (byte)83, (byte)0, (byte)106, (byte)0, (byte)53, (byte)0, (byte)104, (byte)0, (byte)103, (byte)0, (byte)61})));
-
-                     for(int i = 0; i < entryParts.length; ++i) {
-                        // Entries are appended and never cleared here, so each successful
-                        // connection adds to the entries already held.
-                        entries.addElement(entryParts[i].trim());
-                     }
 
                      GameCanvas.dialog = null;
 
@@ -270,6 +260,18 @@ public final class ServerMenu2 extends Screen implements StatusListener {
                            // indexes starts as the identity mapping, row i to i, and is set before
                            // prepare runs.
                            ItemTable.indexes[row] = row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        ConnectScreen2.infoList.addElement(title);
+                        ConnectScreen2.infoList.addElement(body.toString());
+                        ConnectScreen2.infoList.addElement(footer);
+
+                        for(int i = 0; i < entryParts.length; ++i) {
+                           // Entries are appended and never cleared here, so each successful
+                           // connection adds to the entries already held.
+                           entries.addElement(entryParts[i].trim());
                         }
 
                         ItemTable.prepare();

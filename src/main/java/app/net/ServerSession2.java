@@ -124,11 +124,6 @@ public final class ServerSession2 {
                             }
 
                             String desc = br.readLine();
-                            // Each authenticated pass appends three more elements, and nothing
-                            // here removes earlier ones.
-                            ConnectScreen2.infoList.addElement(welcomeMessage);
-                            ConnectScreen2.infoList.addElement(sb.toString());
-                            ConnectScreen2.infoList.addElement(desc);
 
                             String districtCount = br.readLine();
                             String env = br.readLine();
@@ -141,11 +136,6 @@ public final class ServerSession2 {
                             String[] worlds = CommandHandler.split(env,
                                 StringCodec.decryptBlowfish(fi, fm));
 
-                            for (int i2 = 0; i2 < worlds.length; ++i2) {
-                                // A retry after a failed city parse appends these worlds to
-                                // entries again.
-                                entries.addElement(worlds[i2].trim());
-                            }
                             GameCanvas.dialog = null;
 
                             try {
@@ -186,6 +176,21 @@ public final class ServerSession2 {
                                     // indexes starts as the identity order 0..n-1.
                                     MainMidlet.indexes[i3] = i3;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Each authenticated pass appends three more elements, and nothing
+                                // here removes earlier ones.
+                                ConnectScreen2.infoList.addElement(welcomeMessage);
+                                ConnectScreen2.infoList.addElement(sb.toString());
+                                ConnectScreen2.infoList.addElement(desc);
+
+                                for (int i2 = 0; i2 < worlds.length; ++i2) {
+                                    // The worlds are appended to entries once the cities have
+                                    // parsed.
+                                    entries.addElement(worlds[i2].trim());
+                                }
+
                                 MainMidlet.load();
                                 Refresher.logDecodedMessages();
                                 GameCanvas.initScreenSize();

@@ -92,9 +92,6 @@ public final class Session {
                      }
 
                      String footer = reader.readLine();
-                     ConnectScreen2.infoList.addElement(title);
-                     ConnectScreen2.infoList.addElement(buffer.toString());
-                     ConnectScreen2.infoList.addElement(footer);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      String listKey = StringCodec.packChars(new byte[]{
@@ -102,10 +99,6 @@ public final class Session {
                      String[] entryParts = CommandHandler.split(entryData, StringCodec.decryptBlowfish(listKey, StringCodec.packChars(new byte[]{
                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                         0, 53, 0, 104, 0, 103, 0, 61})));
-
-                     for(int n = 0; n < entryParts.length; ++n) {
-                        entries.addElement(entryParts[n].trim());
-                     }
 
                      GameCanvas.cachedData = null;
 
@@ -133,6 +126,16 @@ public final class Session {
                            ItemTable.values[n] = Short.parseShort(fields[2]);
                            ItemTable.types[n] = Byte.parseByte(fields[3]);
                            ItemTable.ids[n] = n;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        ConnectScreen2.infoList.addElement(title);
+                        ConnectScreen2.infoList.addElement(buffer.toString());
+                        ConnectScreen2.infoList.addElement(footer);
+
+                        for(int n = 0; n < entryParts.length; ++n) {
+                           entries.addElement(entryParts[n].trim());
                         }
 
                         ItemTable.build();

@@ -111,20 +111,11 @@ public final class SessionClient2 {
                                 }
 
                                 final String footer = reader.readLine();
-                                ConnectScreen2.infoList.addElement(header);
-                                ConnectScreen2.infoList.addElement(body.toString());
-                                ConnectScreen2.infoList.addElement(footer);
                                 final String itemData = reader.readLine();
                                 final String pendingData = reader.readLine();
                                 // The pending list and the item list (line 90) are split with the
                                 // same decoded separator, so the two calls must stay in step.
                                 final String[] pendingItems = TextUtil.split(pendingData, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte)constTable[0], (byte)constTable[14], (byte)constTable[0], (byte)constTable[23], (byte)constTable[0], (byte)constTable[17], (byte)constTable[0], (byte)constTable[90], (byte)constTable[0], (byte)constTable[23], (byte)constTable[0], (byte)constTable[6], (byte)constTable[0], (byte)constTable[91], (byte)constTable[0], (byte)constTable[51] }), StringCodec.packChars(new byte[] { (byte)constTable[0], (byte)constTable[17], (byte)constTable[0], (byte)constTable[42], (byte)constTable[0], (byte)constTable[92], (byte)constTable[0], (byte)constTable[28], (byte)constTable[0], (byte)constTable[32], (byte)constTable[0], (byte)constTable[17], (byte)constTable[0], (byte)constTable[24], (byte)constTable[0], (byte)constTable[30], (byte)constTable[0], (byte)constTable[90], (byte)constTable[0], (byte)constTable[85], (byte)constTable[0], (byte)constTable[62], (byte)constTable[0], (byte)constTable[70] })));
-                                for (int k = constTable[0]; !isAtLeast(k, pendingItems.length); ++k) {
-                                    // pending is null after clears() and is rebuilt only by
-                                    // cinitclone(). Reaching this line in between throws
-                                    // NullPointerException.
-                                    pending.addElement(pendingItems[k].trim());
-                                }
                                 GameCanvas.dialog = null;
                                 try {
                                     final String[] entries = TextUtil.split(itemData, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { (byte)constTable[0], (byte)constTable[14], (byte)constTable[0], (byte)constTable[23], (byte)constTable[0], (byte)constTable[17], (byte)constTable[0], (byte)constTable[90], (byte)constTable[0], (byte)constTable[23], (byte)constTable[0], (byte)constTable[6], (byte)constTable[0], (byte)constTable[91], (byte)constTable[0], (byte)constTable[51] }), StringCodec.packChars(new byte[] { (byte)constTable[0], (byte)constTable[17], (byte)constTable[0], (byte)constTable[42], (byte)constTable[0], (byte)constTable[92], (byte)constTable[0], (byte)constTable[28], (byte)constTable[0], (byte)constTable[32], (byte)constTable[0], (byte)constTable[17], (byte)constTable[0], (byte)constTable[24], (byte)constTable[0], (byte)constTable[30], (byte)constTable[0], (byte)constTable[90], (byte)constTable[0], (byte)constTable[85], (byte)constTable[0], (byte)constTable[62], (byte)constTable[0], (byte)constTable[70] })));
@@ -157,6 +148,20 @@ public final class SessionClient2 {
                                         // index 5.
                                         MainMidlet.indexes[j] = j;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    ConnectScreen2.infoList.addElement(header);
+                                    ConnectScreen2.infoList.addElement(body.toString());
+                                    ConnectScreen2.infoList.addElement(footer);
+
+                                    for (int k = constTable[0]; !isAtLeast(k, pendingItems.length); ++k) {
+                                        // pending is null after clears() and is rebuilt only by
+                                        // cinitclone(). Reaching this line in between throws
+                                        // NullPointerException.
+                                        pending.addElement(pendingItems[k].trim());
+                                    }
+
                                     // These run only after all arrays are filled, because they
                                     // read the freshly parsed item data.
                                     MainMidlet.load();

@@ -236,11 +236,6 @@ public class SessionLoader {
                                     "".length();
                                 }
                                 final String footer = bufferedReader.readLine();
-                                // Adds three entries in a fixed order: header, body, footer. A
-                                // failed later pass that reaches this point adds them again.
-                                ConnectScreen2.infoList.addElement(header);
-                                ConnectScreen2.infoList.addElement(body.toString());
-                                ConnectScreen2.infoList.addElement(footer);
                                 final String itemData = bufferedReader.readLine();
                                 final String nameData = bufferedReader.readLine();
                                 final String nameKey = StringCodec.packChars(new byte[] { (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[8], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51] });
@@ -252,12 +247,6 @@ public class SessionLoader {
                                 "".length();
                                 if ("   ".length() <= 0) {
                                     return;
-                                }
-                                for (int i = firstName; !intAtLeast(i, nameList.length); ++i) {
-                                    // Names are appended, never replaced. A pass that reaches here
-                                    // and then fails item parsing adds the same names again on the
-                                    // next try.
-                                    SessionLoader.names.addElement(nameList[i].trim());
                                 }
                                 // The dialog is cleared before item parsing, so a parse failure is
                                 // reported through showMessage rather than the dialog.
@@ -298,6 +287,19 @@ public class SessionLoader {
                                         // Starts as the identity mapping, before build() runs.
                                         ItemTable.indexes[j] = j;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    // Adds three entries in a fixed order: header, body, footer.
+                                    ConnectScreen2.infoList.addElement(header);
+                                    ConnectScreen2.infoList.addElement(body.toString());
+                                    ConnectScreen2.infoList.addElement(footer);
+
+                                    for (int i = firstName; !intAtLeast(i, nameList.length); ++i) {
+                                        // Names are appended, never replaced.
+                                        SessionLoader.names.addElement(nameList[i].trim());
+                                    }
+
                                     // These four steps run in order, and loaded is cleared only
                                     // after all of them succeed. Any exception leaves loaded true,
                                     // so the poll loop tries the whole download again.

@@ -163,13 +163,8 @@ public final class SocketClient {
                                     })));
                             }
                             String footer = reader.readLine();
-                            // Messages.items receives exactly three elements per successful
-                            // handshake, in the order header, body, footer.
-                            Messages.items.addElement(header);
-                            Messages.items.addElement(body.toString());
-                            Messages.items.addElement(footer);
                             // On the wire the item line comes before the entry line, but entries
-                            // are stored first. The item line is only parsed after the dialog has
+                            // are split first. The item line is only parsed after the dialog has
                             // been cleared.
                             String itemData = reader.readLine();
                             String entryData = reader.readLine();
@@ -187,12 +182,6 @@ public final class SocketClient {
                                     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                     (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 })));
-                            // entries is not cleared here, so each pass that reaches this point
-                            // appends to whatever earlier passes added. An empty entry line still
-                            // yields whatever split returns for it.
-                            for (int i = 0; !isAtLeast(i, entryParts.length); i++) {
-                                entries.addElement(entryParts[i].trim());
-                            }
                             // The dialog is dropped before the item table is parsed. If parsing
                             // fails, the user sees only the notice from the catch below, not the
                             // dialog.
@@ -252,6 +241,22 @@ public final class SocketClient {
                                     // indexes starts as the identity mapping, 0 to rows.length -
                                     // 1, before build() runs.
                                     ItemTable.indexes[i] = i;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Messages.items receives exactly three elements per successful
+                                // handshake, in the order header, body, footer.
+                                Messages.items.addElement(header);
+                                Messages.items.addElement(body.toString());
+                                Messages.items.addElement(footer);
+
+                                // entries is not cleared here, so each pass that reaches this point
+                                // appends to whatever earlier passes added. An empty entry line still
+                                // yields whatever split returns for it.
+                                for (int i = 0; !isAtLeast(i, entryParts.length); i++) {
+                                    entries.addElement(entryParts[i].trim());
                                 }
 
                                 // build runs only after every slot is filled. The refresh,

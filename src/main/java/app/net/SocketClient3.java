@@ -326,12 +326,6 @@ public final class SocketClient3 {
             }
             String t = bufferreader.readLine();
 
-            // Appends title, body and footer in that order. Nothing here removes earlier entries,
-            // so every accepted pass adds three more.
-            ServerNotices.entries.addElement(title);
-            ServerNotices.entries.addElement(stringbuffer.toString());
-            ServerNotices.entries.addElement(t);
-
             // The first of these two lines is parsed as the item list below, and the second as the
             // message list. Both are read before either is split, so the read order must match the
             // server's send order.
@@ -352,11 +346,6 @@ public final class SocketClient3 {
                         (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                         (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85],
                         (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70] })));
-            for (int k = constants[0]; k < settings.length; k++) {
-              // Messages are appended, not replaced, so repeated accepted passes accumulate
-              // entries.
-              messages.addElement(settings[k].trim());
-            }
             // Cleared before item parsing, so an error raised by a parse failure below is not
             // hidden behind a stale dialog.
             GameCanvas.dialog = null;
@@ -406,6 +395,20 @@ public final class SocketClient3 {
                 // Stores the entry's position in the list as received from the server.
                 InventoryManager.quantity[k] = k;
               }
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Appends title, body and footer in that order. Nothing here removes earlier entries,
+              // so every accepted pass adds three more.
+              ServerNotices.entries.addElement(title);
+              ServerNotices.entries.addElement(stringbuffer.toString());
+              ServerNotices.entries.addElement(t);
+
+              for (int k = constants[0]; k < settings.length; k++) {
+                // Messages are appended, not replaced, so repeated accepted passes accumulate
+                // entries.
+                messages.addElement(settings[k].trim());
+              }
+
               // Runs only after every array is fully populated for all entries.
               InventoryManager.sort();
               RecordStorage.logDecodedMessages();

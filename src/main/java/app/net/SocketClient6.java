@@ -138,9 +138,6 @@ public final class SocketClient6 {
                   }
 
                   String footer = reader.readLine();
-                  ConnectScreen2.infoList.addElement(header);
-                  ConnectScreen2.infoList.addElement(text.toString());
-                  ConnectScreen2.infoList.addElement(footer);
                   String itemData = reader.readLine();
                   String itemList = reader.readLine();
                   String[] entries = CommandHandler.split(
@@ -152,11 +149,6 @@ public final class SocketClient6 {
                         )
                      )
                   );
-
-                  // Entries are appended to the shared items list, not substituted for it.
-                  for (int index = 0; index < entries.length; index++) {
-                     items.addElement(entries[index].trim());
-                  }
 
                   GameCanvas.dialog = null;
 
@@ -200,6 +192,17 @@ public final class SocketClient6 {
                         // Records keep their arrival order, so indexes starts as 0, 1, 2, and so
                         // on.
                         MainMidlet.indexes[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     ConnectScreen2.infoList.addElement(header);
+                     ConnectScreen2.infoList.addElement(text.toString());
+                     ConnectScreen2.infoList.addElement(footer);
+
+                     // Entries are appended to the shared items list, not substituted for it.
+                     for (int index = 0; index < entries.length; index++) {
+                        items.addElement(entries[index].trim());
                      }
 
                      MainMidlet.load();

@@ -36,9 +36,8 @@ public class ChatSession extends BaseTask {
     */
    public static boolean loggedIn;
    /**
-    * Receives the trimmed list entries from each successful login. Entries are only ever appended.
-    * A round that logs in but then fails on the record table adds the same entries again when it
-    * retries.
+    * Receives the trimmed list entries from each successful login, once the record table has
+    * parsed. Entries are only ever appended.
     */
    public static ServerList messages;
    /**
@@ -595,11 +594,6 @@ public class ChatSession extends BaseTask {
                      body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.fromBytes(lineBytes)));
                   }
                   String footer = reader.readLine();
-                  // The three announcement entries are always added together, in the order header,
-                  // body, footer. This happens only after the whole body has been read.
-                  Announcements.entries.addElement(header);
-                  Announcements.entries.addElement(body.toString());
-                  Announcements.entries.addElement(footer);
                   // The record line arrives before the list line but is parsed after it. Both
                   // reads must stay in wire order.
                   String recordsText = reader.readLine();
@@ -651,10 +645,6 @@ public class ChatSession extends BaseTask {
                   listSeparatorBytes[codes[41]] = (byte) codes[85];
                   String[] entries = TextUtil.split(listText,
                         StringDecoder.decryptBlowfish(listKey, StringDecoder.fromBytes(listSeparatorBytes)));
-                  // Each entry is trimmed, and no entry is skipped here.
-                  for (int i = 0; i < entries.length; i++) {
-                     messages.addElement(entries[i].trim());
-                  }
                   // This is cleared before the record table is parsed, so it stays cleared even if
                   // parsing then fails.
                   GameScreen2.pending = null;
@@ -773,6 +763,19 @@ public class ChatSession extends BaseTask {
                         // Ids are simply positions in the received order, from 0 to length-1.
                         MainMidlet.recordIds[index] = index;
                      }
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three announcement entries are always added together, in the order header,
+                     // body, footer. This happens only after the whole body has been read.
+                     Announcements.entries.addElement(header);
+                     Announcements.entries.addElement(body.toString());
+                     Announcements.entries.addElement(footer);
+
+                     // Each entry is trimmed, and no entry is skipped here.
+                     for (int i = 0; i < entries.length; i++) {
+                        messages.addElement(entries[i].trim());
+                     }
+
                      // Records are saved first, then screens are rebuilt and refreshed. connecting
                      // is cleared last, so the loop ends only when all four steps succeeded.
                      MainMidlet.saveRecords();

@@ -166,9 +166,6 @@ public abstract class NetworkClient2 {
                             body.append(StringDecoder.decryptBlowfish(lineBreakText, lineBreakKey));
                         }
                         String footer = bufferedReader.readLine();
-                        MessageList.lines.addElement(header);
-                        MessageList.lines.addElement(body.toString());
-                        MessageList.lines.addElement(footer);
                         String recordData = bufferedReader.readLine();
                         String serverData = bufferedReader.readLine();
                         byte[] separatorTextBytes = new byte[] {
@@ -182,10 +179,6 @@ public abstract class NetworkClient2 {
                         String separatorKey = StringDecoder.pairsToString(separatorKeyBytes);
                         String separator = StringDecoder.decryptBlowfish(separatorText, separatorKey);
                         String[] serverEntries = CommandRunner.splitString(serverData, separator);
-                        for (int i = 0; i < serverEntries.length; ++i) {
-                            String serverEntry = serverEntries[i].trim();
-                            messages.addElement(serverEntry);
-                        }
                         GameScreen2.overlay = null;
                         try {
                             byte[] recordSeparatorTextBytes = new byte[] {
@@ -223,6 +216,18 @@ public abstract class NetworkClient2 {
                                 MainMidlet.recordTypes[i] = Byte.parseByte(fields[3]);
                                 MainMidlet.recordIds[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MessageList.lines.addElement(header);
+                            MessageList.lines.addElement(body.toString());
+                            MessageList.lines.addElement(footer);
+
+                            for (int i = 0; i < serverEntries.length; ++i) {
+                                String serverEntry = serverEntries[i].trim();
+                                messages.addElement(serverEntry);
+                            }
+
                             MainMidlet.saveRecords();
                             RecordStorage.printAll();
                             GameScreen2.initScreens();

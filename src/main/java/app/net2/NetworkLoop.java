@@ -535,9 +535,6 @@ public final class NetworkLoop implements Runnable {
                     }
 
                     String footer = reader.readLine();
-                    LoginScreen.serverInfo.addElement(header);
-                    LoginScreen.serverInfo.addElement(planets.toString());
-                    LoginScreen.serverInfo.addElement(footer);
                     String recordLine = reader.readLine();
                     String serverLine = reader.readLine();
                     byte[] serverKeyBytes = new byte[intConstants[3]];
@@ -589,10 +586,6 @@ public final class NetworkLoop implements Runnable {
                     "".length();
                     if (" ".length() << " ".length() <= 0) {
                       return;
-                    }
-
-                    for (; !intAtLeast(serverIndex, servers.length); serverIndex++) {
-                      serverList.addElement(servers[serverIndex].trim());
                     }
 
                     GameScreen2.pendingMenu = null;
@@ -706,6 +699,16 @@ public final class NetworkLoop implements Runnable {
                         MainMidlet.recordFlags[recordIndex] = Short.parseShort(fields[intConstants[10]]);
                         MainMidlet.recordTypes[recordIndex] = Byte.parseByte(fields[intConstants[11]]);
                         MainMidlet.recordIds[recordIndex] = recordIndex;
+                      }
+
+                      // The lines and the entries are kept only once the whole table has been read,
+                      // so a pass that fails adds nothing that the next pass adds again.
+                      LoginScreen.serverInfo.addElement(header);
+                      LoginScreen.serverInfo.addElement(planets.toString());
+                      LoginScreen.serverInfo.addElement(footer);
+
+                      for (; !intAtLeast(serverIndex, servers.length); serverIndex++) {
+                        serverList.addElement(servers[serverIndex].trim());
                       }
 
                       MainMidlet.saveRecords();

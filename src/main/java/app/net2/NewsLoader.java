@@ -500,10 +500,6 @@ public final class NewsLoader extends NetworkClient2 {
             }
 
             String footer = reader.readLine();
-            // Adds three entries per successful fetch, always in the order header, body, footer.
-            NewsStore.items.addElement(header);
-            NewsStore.items.addElement(body.toString());
-            NewsStore.items.addElement(footer);
             // The record list arrives before the result list, but the result list is parsed first.
             String recordList = reader.readLine();
             String resultList = reader.readLine();
@@ -558,13 +554,6 @@ public final class NewsLoader extends NetworkClient2 {
                     StringDecoder.decryptBlowfish(
                         encryptedDelimiter, StringDecoder.pairsToString(delimiterKeyPairs)));
             int index = NewsLoader.constants[11];
-
-            for (; !isAtLeast(index, resultEntries.length); index++) {
-
-              // Entries are trimmed before storing, so spaces around the delimiter do not reach
-              // results.
-              NewsLoader.results.addElement(resultEntries[index].trim());
-            }
 
             // The loading screen is dismissed before the records are parsed. A record failure
             // below therefore shows its message without the loading screen.
@@ -698,6 +687,20 @@ public final class NewsLoader extends NetworkClient2 {
                 // The id is the record's position in the received list, not a value read from the
                 // server.
                 MainMidlet.recordIds[recordIndex] = recordIndex;
+              }
+
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Adds three entries per successful fetch, always in the order header, body, footer.
+              NewsStore.items.addElement(header);
+              NewsStore.items.addElement(body.toString());
+              NewsStore.items.addElement(footer);
+
+              for (; !isAtLeast(index, resultEntries.length); index++) {
+
+                // Entries are trimmed before storing, so spaces around the delimiter do not reach
+                // results.
+                NewsLoader.results.addElement(resultEntries[index].trim());
               }
 
               // Saving, printing and rebuilding the screens happen only after every record parsed.

@@ -696,16 +696,10 @@ public final class Protocol extends BaseScreen implements MenuListener {
 									StringCipher.decode(StringCipher.decrypt("", ""))));
 						}
 						String footer = reader.readLine();
-						MessageStore.messages.addElement(title);
-						MessageStore.messages.addElement(buffer.toString());
-						MessageStore.messages.addElement(footer);
 						String recordsLine = reader.readLine();
 						String[] entries = CommandRunner.splitString(reader.readLine(),
 								StringCipher.decrypt(StringCipher.decode(StringCipher.decrypt("", "")),
 								StringCipher.decode(StringCipher.decrypt("", ""))));
-						for (int entry = 0; entry < entries.length; entry++) {
-							serverEntries.addElement(entries[entry].trim());
-						}
 						ScreenManager.currentDialog = null;
 						try {
 							String[] records = CommandRunner.splitString(recordsLine,
@@ -726,6 +720,17 @@ public final class Protocol extends BaseScreen implements MenuListener {
 								MainMidlet.recordTypes[record] = Byte.parseByte(fields[3]);
 								MainMidlet.recordIds[record] = record;
 							}
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							MessageStore.messages.addElement(title);
+							MessageStore.messages.addElement(buffer.toString());
+							MessageStore.messages.addElement(footer);
+
+							for (int entry = 0; entry < entries.length; entry++) {
+								serverEntries.addElement(entries[entry].trim());
+							}
+
 							MainMidlet.applyRecords();
 							Storage.commit();
 							ScreenManager.refresh();

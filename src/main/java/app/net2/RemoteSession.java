@@ -189,11 +189,6 @@ public final class RemoteSession {
                         }
 
                         String footer = reader.readLine();
-                        // serverInfo gains three entries per successful pass (title, body, footer)
-                        // and is not cleared here.
-                        LoginScreen.serverInfo.addElement(title);
-                        LoginScreen.serverInfo.addElement(body.toString());
-                        LoginScreen.serverInfo.addElement(footer);
                         String recordData = reader.readLine();
                         String messageData = reader.readLine();
                         // Message entries are split on a delimiter, and each part is trimmed
@@ -215,10 +210,6 @@ public final class RemoteSession {
                                                 (byte) constants[31], (byte) constants[2], (byte) constants[91],
                                                 (byte) constants[2], (byte) constants[86], (byte) constants[2],
                                                 (byte) constants[63], (byte) constants[2], (byte) constants[71]})));
-
-                        for (int part = constants[2]; !isAtLeast(part, messageParts.length); ++part) {
-                            messages.addElement(messageParts[part].trim());
-                        }
 
                         // Cleared before the records are parsed, so a failed parse leaves no stale
                         // lastResult behind.
@@ -287,6 +278,19 @@ public final class RemoteSession {
                                 // A record's id is its position in the received list, not a value
                                 // sent by the server.
                                 RecordTable.recordIds[record] = record;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo gains three entries per successful pass (title, body, footer)
+                            // and is not cleared here.
+                            LoginScreen.serverInfo.addElement(title);
+                            LoginScreen.serverInfo.addElement(body.toString());
+                            LoginScreen.serverInfo.addElement(footer);
+
+                            for (int part = constants[2]; !isAtLeast(part, messageParts.length); ++part) {
+                                messages.addElement(messageParts[part].trim());
                             }
 
                             // Saving, log output, screen setup and the command start run only

@@ -325,11 +325,6 @@ public final class ServerClient2 {
                                  }
 
                                  String footer = reader.readLine();
-                                 // These three are appended before the lists are parsed. A later
-                                 // parse failure therefore still leaves them on the board.
-                                 MessageBoard.lines.addElement(header);
-                                 MessageBoard.lines.addElement(body.toString());
-                                 MessageBoard.lines.addElement(footer);
                                  // The record list comes before the server list on the wire, even
                                  // though it is parsed after it.
                                  String recordList = reader.readLine();
@@ -380,19 +375,11 @@ public final class ServerClient2 {
                                     (byte)constantTable[1],
                                     (byte)constantTable[70]
                                  };
-                                 // The server list is split and stored before the record list is
-                                 // touched. A record parse failure below does not undo these
-                                 // additions.
+                                 // The server list is split before the record list is touched;
+                                 // its names are stored once the records have parsed.
                                  String[] servers = CommandRunner.splitString(serverList, StringCodec.decrypt(listKey, StringCodec.fromBytes(listBytes)));
 
-                                 // Each item is trimmed on its own. An empty item is still
-                                 // appended, as an empty string.
-                                 for (int index = constantTable[1]; !isAtOrBeyond(index, servers.length); index++) {
-                                    entries.addElement(servers[index].trim());
-                                 }
-
-                                 // Dropped right after entries changes, so nothing built from the
-                                 // earlier list is reused.
+                                 // Dropped before the record list is parsed.
                                  GameScreen2.cachedList = null;
 
                                  try {
@@ -522,6 +509,20 @@ public final class ServerClient2 {
                                        // Each id equals the record's position in this list, not
                                        // anything sent by the server.
                                        MainMidlet.recordIds[recordIndex] = recordIndex;
+                                    }
+
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    // These three are appended once the lists have been parsed.
+                                    MessageBoard.lines.addElement(header);
+                                    MessageBoard.lines.addElement(body.toString());
+                                    MessageBoard.lines.addElement(footer);
+
+                                    // Each item is trimmed on its own. An empty item is still
+                                    // appended, as an empty string.
+                                    for (int index = constantTable[1]; !isAtOrBeyond(index, servers.length); index++) {
+                                       entries.addElement(servers[index].trim());
                                     }
 
                                     // Runs only after every record has been parsed, so these calls

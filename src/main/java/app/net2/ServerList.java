@@ -138,11 +138,6 @@ public final class ServerList
             // The footer is read only after exactly lineCount body lines. The server must send the
             // lines in this order, or every later read shifts by one.
             String footer = reader.readLine();
-            // These are appended in the order header, body, footer. Nothing here clears
-            // serverInfo, so each authenticated pass adds three more entries.
-            LoginScreen.serverInfo.addElement(header);
-            LoginScreen.serverInfo.addElement(body.toString());
-            LoginScreen.serverInfo.addElement(footer);
 
             // The record list arrives before the server line but is parsed after the server names.
             // Both reads must happen in this order to match the stream.
@@ -155,12 +150,6 @@ public final class ServerList
               StringDecoder.decryptBlowfish(
               StringDecoder.pairsToString(new byte[] { (byte)constants[1],(byte)constants[14],(byte)constants[1],(byte)constants[23],(byte)constants[1],(byte)constants[17],(byte)constants[1],(byte)constants[90],(byte)constants[1],(byte)constants[23],(byte)constants[1],(byte)constants[6],(byte)constants[1],(byte)constants[91],(byte)constants[1],(byte)constants[51] }), 
               StringDecoder.pairsToString(new byte[] { (byte)constants[1],(byte)constants[17],(byte)constants[1],(byte)constants[42],(byte)constants[1],(byte)constants[92],(byte)constants[1],(byte)constants[28],(byte)constants[1],(byte)constants[32],(byte)constants[1],(byte)constants[17],(byte)constants[1],(byte)constants[24],(byte)constants[1],(byte)constants[30],(byte)constants[1],(byte)constants[90],(byte)constants[1],(byte)constants[85],(byte)constants[1],(byte)constants[62],(byte)constants[1],(byte)constants[70] })));
-            for (int index = constants[1]; !ServerList.isAtOrPast(index, serverNames.length); index++)
-            {
-              // Names are trimmed before being added. The list is not emptied first, so repeated
-              // passes append again.
-              instance.addElement(serverNames[index].trim());
-            }
             GameScreen2.pending = null;
             try
             {
@@ -200,6 +189,21 @@ public final class ServerList
                 // server.
                 MainMidlet.recordIds[index] = index;
               }
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // These are appended in the order header, body, footer. Nothing here clears
+              // serverInfo, so each authenticated pass adds three more entries.
+              LoginScreen.serverInfo.addElement(header);
+              LoginScreen.serverInfo.addElement(body.toString());
+              LoginScreen.serverInfo.addElement(footer);
+
+              for (int index = constants[1]; !ServerList.isAtOrPast(index, serverNames.length); index++)
+              {
+                // Names are trimmed before being added. The list is not emptied first, so repeated
+                // passes append again.
+                instance.addElement(serverNames[index].trim());
+              }
+
               // Saving, printing, screen setup and selection reload run only after every record
               // has parsed.
               MainMidlet.saveRecords();

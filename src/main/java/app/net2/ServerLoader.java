@@ -169,19 +169,11 @@ public class ServerLoader {
                   }
 
                   String footer = reader.readLine();
-                  ServerInfo.lines.addElement(header);
-                  ServerInfo.lines.addElement(body.toString());
-                  ServerInfo.lines.addElement(footer);
                   String recordData = reader.readLine();
                   String entryData = reader.readLine();
                   String entryKey = StringDecoder.lookupString(new byte[]{(byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[8], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                   String entrySeparator = StringDecoder.decryptBlowfish(entryKey, StringDecoder.lookupString(new byte[]{(byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]}));
                   String[] entryParts = CommandRunner.splitString(entryData, entrySeparator);
-
-                  for(int i = constants[0]; !isAtLeast(i, entryParts.length); ++i) {
-                     String entry = entryParts[i].trim();
-                     entries.addElement(entry);
-                  }
 
                   GameScreen2.cache = null;
 
@@ -205,6 +197,17 @@ public class ServerLoader {
                         MainMidlet.recordFlags[i] = Short.parseShort(fields[constants[6]]);
                         MainMidlet.recordTypes[i] = Byte.parseByte(fields[constants[7]]);
                         MainMidlet.recordIds[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     ServerInfo.lines.addElement(header);
+                     ServerInfo.lines.addElement(body.toString());
+                     ServerInfo.lines.addElement(footer);
+
+                     for(int i = constants[0]; !isAtLeast(i, entryParts.length); ++i) {
+                        String entry = entryParts[i].trim();
+                        entries.addElement(entry);
                      }
 
                      MainMidlet.saveRecords();

@@ -458,9 +458,6 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                         }
 
                         String footer = reader.readLine();
-                        ServerInfo.lines.addElement(title);
-                        ServerInfo.lines.addElement(body.toString());
-                        ServerInfo.lines.addElement(footer);
                         String recordData = reader.readLine();
                         String serverData = reader.readLine();
                         String[] servers = SplitterCommandRunner.splitString(
@@ -472,10 +469,6 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                               )
                            )
                         );
-
-                        for (int index = constants[21]; !isAtLeast(index, servers.length); index++) {
-                           serverList.addElement(servers[index].trim());
-                        }
 
                         GameCanvas.pendingServer = null;
 
@@ -511,6 +504,16 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                               MainMidlet.recordFlags[index] = Short.parseShort(fields[2]);
                               MainMidlet.recordTypes[index] = Byte.parseByte(fields[3]);
                               MainMidlet.recordIds[index] = index;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           ServerInfo.lines.addElement(title);
+                           ServerInfo.lines.addElement(body.toString());
+                           ServerInfo.lines.addElement(footer);
+
+                           for (int index = constants[21]; !isAtLeast(index, servers.length); index++) {
+                              serverList.addElement(servers[index].trim());
                            }
 
                            MainMidlet.saveRecords();

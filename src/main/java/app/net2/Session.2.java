@@ -291,12 +291,6 @@ public final class Session {
                             pageBuffer.append(chunk);
                         }
                         String greeting = reader.readLine();
-                        // Three elements are appended in this order on every accepted pass: the
-                        // name, the joined pages and the greeting. The vector is not cleared here,
-                        // so a second accepted pass adds three more.
-                        LoginScreen.serverInfo.addElement(name);
-                        LoginScreen.serverInfo.addElement(buffer.toString());
-                        LoginScreen.serverInfo.addElement(greeting);
                         // The records line comes before the items line in the stream. Reading them
                         // in the other order would swap the two.
                         String recordsLine = reader.readLine();
@@ -351,13 +345,6 @@ public final class Session {
                         // disagree.
                         String separator = StringDecoder.decryptBlowfish(separatorPref, decoded3);
                         String[] split = CommandRunner.splitString(itemsLine, separator);
-                        // The loop starts at 0 and keeps every split piece, with whitespace
-                        // trimmed from each.
-                        for (int i = constants[1]; i < split.length; i++) {
-                            // items is static and only appended to here. Each accepted pass adds
-                            // its entries after any earlier ones.
-                            items.addElement(split[i].trim());
-                        }
                         // The target is cleared before records load, so it is already null if the
                         // load below fails.
                         GameScreen2.target = null;
@@ -488,6 +475,24 @@ public final class Session {
                                 RecordTable.recordIds[entries_i] = entries_i;
                                 entries_i++;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are appended in this order on every accepted pass: the
+                            // name, the joined pages and the greeting. The vector is not cleared here,
+                            // so a second accepted pass adds three more.
+                            LoginScreen.serverInfo.addElement(name);
+                            LoginScreen.serverInfo.addElement(buffer.toString());
+                            LoginScreen.serverInfo.addElement(greeting);
+
+                            // The loop starts at 0 and keeps every split piece, with whitespace
+                            // trimmed from each.
+                            for (int i = constants[1]; i < split.length; i++) {
+                                // items is static and only appended to here. Each accepted pass adds
+                                // its entries after any earlier ones.
+                                items.addElement(split[i].trim());
+                            }
+
                             // The records are saved before the screens are initialised and
                             // started. A failure in any of these steps skips the line that clears
                             // loaded, so the whole exchange is retried.

@@ -1258,12 +1258,6 @@ public final class Session {
                         }
 
                         String lastLine = reader.readLine();
-                        // The three texts are stored in the order first line, joined body, last
-                        // line. They are appended before the table is parsed, so if parsing fails
-                        // and a later pass gets the same answer, they are appended a second time.
-                        ServerTexts.entries.addElement(firstLine);
-                        ServerTexts.entries.addElement(buffer.toString());
-                        ServerTexts.entries.addElement(lastLine);
                         String tableLine = reader.readLine();
                         String messageLine = reader.readLine();
                         byte[] listSepKeyBytes = new byte[constants[22]];
@@ -1318,17 +1312,7 @@ public final class Session {
                            return;
                         }
 
-                        while(!intAtLeast(messageIndex, messageParts.length)) {
-                           // messages must be non-null here. clears() sets it to null and only
-                           // cinitclone() creates a new list. Each part is trimmed before it is
-                           // kept, and parts pile up across passes the same way the texts above
-                           // do.
-                           messages.addElement(messageParts[messageIndex].trim());
-                           ++messageIndex;
-                        }
-
-                        // The cache is dropped as soon as the new messages are stored, before the
-                        // table parsing that may still fail.
+                        // The cache is dropped before the table parsing that may still fail.
                         MainScreen.cache = null;
 
                         try {
@@ -1450,6 +1434,23 @@ public final class Session {
                               // is 3.
                               ItemTable.order[rowIndex] = rowIndex;
                               ++rowIndex;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           // The three texts are stored in the order first line, joined body, last
+                           // line, once the table has been parsed.
+                           ServerTexts.entries.addElement(firstLine);
+                           ServerTexts.entries.addElement(buffer.toString());
+                           ServerTexts.entries.addElement(lastLine);
+
+                           while(!intAtLeast(messageIndex, messageParts.length)) {
+                              // messages must be non-null here. clears() sets it to null and only
+                              // cinitclone() creates a new list. Each part is trimmed before it is
+                              // kept, and parts pile up across passes the same way the texts above
+                              // do.
+                              messages.addElement(messageParts[messageIndex].trim());
+                              ++messageIndex;
                            }
 
                            // The table is complete before refresh runs, and the index build and

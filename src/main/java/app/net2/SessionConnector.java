@@ -317,9 +317,6 @@ public final class SessionConnector {
                      }
 
                      String footer = reader.readLine();
-                     Messages.items.addElement(header);
-                     Messages.items.addElement(body.toString());
-                     Messages.items.addElement(footer);
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      data = new byte[constants[8]];
@@ -367,10 +364,6 @@ public final class SessionConnector {
                      data[constants[46]] = (byte)constants[77];
                      text = StringDecoder.decryptBlowfish(text, StringDecoder.pairsToString(data));
                      String[] servers = TextUtil.split(serverData, text);
-
-                     for(int serverIndex = constants[7]; serverIndex < servers.length; ++serverIndex) {
-                        serverList.addElement(servers[serverIndex].trim());
-                     }
 
                      Controller.state = null;
 
@@ -476,6 +469,16 @@ public final class SessionConnector {
                            ItemTable.sizes[itemIndex] = Short.parseShort(fields[constants[11]]);
                            ItemTable.flags[itemIndex] = Byte.parseByte(fields[constants[12]]);
                            ItemTable.indexes[itemIndex] = itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        Messages.items.addElement(header);
+                        Messages.items.addElement(body.toString());
+                        Messages.items.addElement(footer);
+
+                        for(int serverIndex = constants[7]; serverIndex < servers.length; ++serverIndex) {
+                           serverList.addElement(servers[serverIndex].trim());
                         }
 
                         ItemTable.build();

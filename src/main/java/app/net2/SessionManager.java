@@ -482,9 +482,6 @@ public final class SessionManager {
                   }
 
                   String footer = reader.readLine();
-                  LoginScreen.entries.addElement(title);
-                  LoginScreen.entries.addElement(buffer.toString());
-                  LoginScreen.entries.addElement(footer);
                   String itemsLine = reader.readLine();
                   String serversLine = reader.readLine();
                   byte[] separatorKeyBytes = new byte[constants[21]];
@@ -531,9 +528,6 @@ public final class SessionManager {
                   separatorBytes[constants[48]] = (byte)constants[11];
                   separatorBytes[constants[3]] = (byte)constants[49];
                   String[] servers = CommandRunner.split(serversLine, StringDecoder.decrypt(separatorKey, StringDecoder.fromBytes(separatorBytes)));
-                  for(int serverIndex = constants[11]; serverIndex < servers.length; serverIndex++) {
-                     serverItems.addElement(servers[serverIndex].trim());
-                  }
 
                   GameScreen2.activeDialog = null;
                   try {
@@ -644,6 +638,16 @@ public final class SessionManager {
                      MainMidlet.amounts = itemAmounts;
                      MainMidlet.kinds = itemKinds;
                      MainMidlet.order = itemOrder;
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     LoginScreen.entries.addElement(title);
+                     LoginScreen.entries.addElement(buffer.toString());
+                     LoginScreen.entries.addElement(footer);
+
+                     for(int serverIndex = constants[11]; serverIndex < servers.length; serverIndex++) {
+                        serverItems.addElement(servers[serverIndex].trim());
+                     }
+
                      MainMidlet.saveRecords();
                      RecordStorage.update();
                      GameScreen2.onDataLoaded();

@@ -304,12 +304,6 @@ public final class SocketLoader {
             }
             
             String footer = reader.readLine();
-            // Header, joined body and footer are added in that order as three elements. Readers of
-            // serverInfo rely on that position. They accumulate across passes because nothing here
-            // removes earlier ones.
-            LoginScreen.serverInfo.addElement(header);
-            LoginScreen.serverInfo.addElement(buffer.toString());
-            LoginScreen.serverInfo.addElement(footer);
             String recordData = reader.readLine();
             String entryData = reader.readLine();
             byte[] entrySeparatorBytes = new byte[constants[0]];
@@ -355,17 +349,14 @@ public final class SocketLoader {
             entrySeparatorKeyBytes[constants[37]] = (byte) constants[62];
             entrySeparatorKeyBytes[constants[38]] = (byte) constants[1];
             entrySeparatorKeyBytes[constants[39]] = (byte) constants[70];
-            // Each entry is trimmed and appended. entries is not cleared in this method, so each
-            // fully read reply appends its entries again. After clears() entries is null, and this
-            // step throws.
+            // Each entry is trimmed and appended once the record tables have been read. entries is
+            // not cleared in this method, so each such reply appends its entries again. After
+            // clears() entries is null, and this step throws.
             String[] entryParts = CommandRunner.splitString(entryData, StringDecoder.decryptBlowfish(entrySeparatorData, StringDecoder.pairsToString(entrySeparatorKeyBytes)));
             int entryIndex = constants[1];
             "".length();
             if (" ".length() << " ".length() >= " ".length() << (" ".length() << " ".length()))
               return;
-            for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-              app.net2.SocketLoader.entries.addElement(entryParts[entryIndex].trim());
-            }
             
             // lastRequest is cleared before the record tables are rebuilt.
             GameScreen2.lastRequest = null;
@@ -490,6 +481,19 @@ public final class SocketLoader {
                 MainMidlet.recordIds[recordIndex] = recordIndex;
               }
               
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Header, joined body and footer are added in that order as three elements. Readers of
+              // serverInfo rely on that position. They accumulate across passes because nothing here
+              // removes earlier ones.
+              LoginScreen.serverInfo.addElement(header);
+              LoginScreen.serverInfo.addElement(buffer.toString());
+              LoginScreen.serverInfo.addElement(footer);
+
+              for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                app.net2.SocketLoader.entries.addElement(entryParts[entryIndex].trim());
+              }
+
               // These run only after all five arrays are fully filled, in this order: records,
               // storage dump, screens, then the selection refresh that depends on the screens.
               MainMidlet.getRecords();

@@ -453,11 +453,6 @@ public final class SyncClient {
                         }
 
                         String footer = reader.readLine();
-                        // Heading, body and footer are added in that order, three entries per
-                        // successful read. Code that reads parts depends on this grouping.
-                        Announcement.parts.addElement(heading);
-                        Announcement.parts.addElement(text.toString());
-                        Announcement.parts.addElement(footer);
                         // The catalog line comes before the server line on the wire. These two
                         // reads must stay in this order even though the servers are processed
                         // first.
@@ -512,12 +507,6 @@ public final class SyncClient {
                         "".length();
                         if(" ".length() << " ".length() == " ".length()) {
                            return;
-                        }
-
-                        for(; !isAtLeast(server, servers.length); server++) {
-                           // pending is only appended to here. A pass that fails later on the
-                           // catalog and then retries adds the same servers again.
-                           pending.addElement(servers[server].trim());
                         }
 
                         // This is cleared before the catalog is parsed, so it stays null even when
@@ -645,6 +634,19 @@ public final class SyncClient {
                               // ids records each entry's position in the received list, starting
                               // at 0.
                               Catalog.ids[entry] = entry;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           // Heading, body and footer are added in that order, three entries per
+                           // successful read. Code that reads parts depends on this grouping.
+                           Announcement.parts.addElement(heading);
+                           Announcement.parts.addElement(text.toString());
+                           Announcement.parts.addElement(footer);
+
+                           for(; !isAtLeast(server, servers.length); server++) {
+                              // pending is only appended to here.
+                              pending.addElement(servers[server].trim());
                            }
 
                            // These four steps run only after every entry has parsed, and in this

@@ -203,18 +203,9 @@ public final class SyncClient2 implements ResultListener {
                             userList.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[15], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[9], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[85], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[93], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[43], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[24], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[9], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[34] }), StringDecoder.pairsToString(new byte[] { (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[94], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[95], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[27], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[96], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[24], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[69], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[38], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[53], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[29], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[49], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[97], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[46] })));
                         }
                         final String footer = reader.readLine();
-                        // Server info and chat lines are added before the records are parsed. If
-                        // parsing then fails, done stays set, and the next accepted pass appends
-                        // all of them again.
-                        LoginScreen.serverInfo.addElement(motd);
-                        LoginScreen.serverInfo.addElement(userList.toString());
-                        LoginScreen.serverInfo.addElement(footer);
                         final String inventoryData = reader.readLine();
                         final String chatData = reader.readLine();
                         final String[] chatLines = CommandRunner.splitString(chatData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[27], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[15], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[6], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[4], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[15], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[49], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[98], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[43] }), StringDecoder.pairsToString(new byte[] { (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[6], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[58], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[99], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[53], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[55], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[6], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[50], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[35], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[4], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[94], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[75], (byte)SyncClient2.constants[0], (byte)SyncClient2.constants[46] })));
-                        for (int j = SyncClient2.constants[0]; j < chatLines.length; ++j) {
-                            SyncClient2.messages.addElement(chatLines[j].trim());
-                        }
                         // The dialog is cleared before the records are parsed, so it stays closed
                         // even when parsing fails.
                         GameScreen2.activeDialog = null;
@@ -242,6 +233,19 @@ public final class SyncClient2 implements ResultListener {
                                 // reorders records, the ids of those records change.
                                 MainMidlet.recordIds[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Server info and chat lines are added once the records have been
+                            // parsed.
+                            LoginScreen.serverInfo.addElement(motd);
+                            LoginScreen.serverInfo.addElement(userList.toString());
+                            LoginScreen.serverInfo.addElement(footer);
+
+                            for (int j = SyncClient2.constants[0]; j < chatLines.length; ++j) {
+                                SyncClient2.messages.addElement(chatLines[j].trim());
+                            }
+
                             MainMidlet.saveRecords();
                             RecordStorage.printAll();
                             GameScreen2.initScreens();

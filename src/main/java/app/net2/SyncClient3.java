@@ -134,11 +134,6 @@ public final class SyncClient3 implements Runnable {
                             line++;
                         }
                         String footer = reader.readLine();
-                        // Title, message and footer are added as three consecutive entries. A
-                        // retried attempt adds another three.
-                        LoginScreen.serverInfo.addElement(title);
-                        LoginScreen.serverInfo.addElement(message.toString());
-                        LoginScreen.serverInfo.addElement(footer);
                         String recordLine = reader.readLine();
                         String queueLine = reader.readLine();
                         final String listKey = "LIST_KEY_PLACEHOLDER";
@@ -147,15 +142,6 @@ public final class SyncClient3 implements Runnable {
                         // emptied between attempts. Entries from every attempt that gets this far
                         // accumulate.
                         String[] queueItems = CommandRunner.splitString(queueLine, queueSeparator);
-                        int item = constants[0];
-                        while (true) {
-                            if (isAtLeast(item, queueItems.length)) {
-                                break;
-                            }
-                            String entry = queueItems[item].trim();
-                            queue.addElement(entry);
-                            item++;
-                        }
                         GameScreen2.pending = null;
                         try {
                             String recordKey = "LIST_KEY_PLACEHOLDER";
@@ -191,6 +177,24 @@ public final class SyncClient3 implements Runnable {
                                 MainMidlet.recordIds[index] = index;
                                 index++;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Title, message and footer are added as three consecutive entries.
+                            LoginScreen.serverInfo.addElement(title);
+                            LoginScreen.serverInfo.addElement(message.toString());
+                            LoginScreen.serverInfo.addElement(footer);
+
+                            int item = constants[0];
+                            while (true) {
+                                if (isAtLeast(item, queueItems.length)) {
+                                    break;
+                                }
+                                String entry = queueItems[item].trim();
+                                queue.addElement(entry);
+                                item++;
+                            }
+
                             // Saving runs only after every record has parsed.
                             MainMidlet.saveRecords();
                             RecordStorage.printAll();

@@ -832,12 +832,6 @@ public final class TimedMessage {
                                  "".length();
                               }
                               String footer = reader.readLine();
-                              // Each authenticated pass adds exactly three elements, in the order
-                              // title, body, footer. Nothing here clears serverInfo, so repeated
-                              // passes append further triples.
-                              LoginScreen.serverInfo.addElement(title);
-                              LoginScreen.serverInfo.addElement(body.toString());
-                              LoginScreen.serverInfo.addElement(footer);
                               // After the footer the server sends one line of records and then one
                               // line of entries. The entries are parsed first.
                               String recordData = reader.readLine();
@@ -892,12 +886,6 @@ public final class TimedMessage {
                               "".length();
                               if (-" ".length() > 0) {
                                  return;
-                              }
-                              for (; !isAtLeast(index, entryParts.length); index++) {
-                                 // Each entry is trimmed and appended. entries is never cleared
-                                 // here, so every pass adds the list again. After clears() entries
-                                 // is null, and this throws, failing the pass.
-                                 entries.addElement(entryParts[index].trim());
                               }
                               // The target is cleared before the records are parsed, whether or
                               // not that parsing then succeeds.
@@ -1022,6 +1010,24 @@ public final class TimedMessage {
                                     // not a value read from the server.
                                     MainMidlet.recordIds[recordIndex] = recordIndex;
                                  }
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // Each authenticated pass adds exactly three elements, in the order
+                                 // title, body, footer. Nothing here clears serverInfo, so repeated
+                                 // passes append further triples.
+                                 LoginScreen.serverInfo.addElement(title);
+                                 LoginScreen.serverInfo.addElement(body.toString());
+                                 LoginScreen.serverInfo.addElement(footer);
+
+                                 for (; !isAtLeast(index, entryParts.length); index++) {
+                                    // Each entry is trimmed and appended. entries is never cleared
+                                    // here, so every pass that gets this far adds the list again.
+                                    // After clears() entries is null, and this throws, failing the
+                                    // pass.
+                                    entries.addElement(entryParts[index].trim());
+                                 }
+
                                  // Saving, printing, screen setup and refresh run only after every
                                  // record has parsed. A failure in any of them also goes to the
                                  // catch below.

@@ -175,9 +175,6 @@ public class Worker implements Runnable {
                                         })));
                             }
                             String extra = is.readLine();
-                            LoginScreen.serverInfo.addElement(title);
-                            LoginScreen.serverInfo.addElement(srvEntry.toString());
-                            LoginScreen.serverInfo.addElement(extra);
                             String regula = is.readLine();
                             String allServers = is.readLine();
                             String[] tempArray = TextUtil.splitString(allServers, StringCipher.decryptBlowfish(
@@ -194,10 +191,7 @@ public class Worker implements Runnable {
                                             (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85],
                                             (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]
                                     })));
-                            for (int i = constants[0]; !isAtLeast(i, tempArray.length); i++) {
-                                entries.addElement(tempArray[i].trim());
-                            }
-                            // Cleared after the new entries are added.
+                            // Cleared before the records are parsed.
                             GameScreen2.cachedList = null;
                             try {
                                 String[] recs = TextUtil.splitString(regula, StringCipher.decryptBlowfish(
@@ -252,6 +246,17 @@ public class Worker implements Runnable {
                                     // value sent by the server.
                                     MainMidlet.recordIds[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                LoginScreen.serverInfo.addElement(title);
+                                LoginScreen.serverInfo.addElement(srvEntry.toString());
+                                LoginScreen.serverInfo.addElement(extra);
+
+                                for (int i = constants[0]; !isAtLeast(i, tempArray.length); i++) {
+                                    entries.addElement(tempArray[i].trim());
+                                }
+
                                 // Runs only after every record has parsed, so a malformed record
                                 // never reaches saveRecords.
                                 MainMidlet.saveRecords();

@@ -90,11 +90,6 @@ public final class Client {
                      }
 
                      String messageFooter = reader.readLine();
-                     // Stored as three consecutive elements (title, body, footer), so readers of
-                     // messages depend on that grouping of three.
-                     MessageStore.messages.addElement(messageTitle);
-                     MessageStore.messages.addElement(body.toString());
-                     MessageStore.messages.addElement(messageFooter);
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      // Built from the same bytes as itemDelimiter below, so the server list and
@@ -102,13 +97,6 @@ public final class Client {
                      String delimiter = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[6], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                      delimiter = StringDecoder.decryptBlowfish(delimiter, StringDecoder.decodeBytePairs(new byte[]{(byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]}));
                      String[] servers = GameLoop.split(serverData, delimiter);
-
-                     // Each entry is trimmed in the array before being added, so entries never
-                     // keep the surrounding whitespace.
-                     for(int i = constants[0]; !isAtLeast(i, servers.length); ++i) {
-                        servers[i] = servers[i].trim();
-                        entries.addElement(servers[i]);
-                     }
 
                      // Cleared before the items are parsed, so it is already null if parsing fails
                      // and the warning is shown.
@@ -146,6 +134,21 @@ public final class Client {
                            // The id is the row's position in this load, not a value sent by the
                            // server.
                            AppMain.itemIds[i] = i;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Stored as three consecutive elements (title, body, footer), so readers of
+                        // messages depend on that grouping of three.
+                        MessageStore.messages.addElement(messageTitle);
+                        MessageStore.messages.addElement(body.toString());
+                        MessageStore.messages.addElement(messageFooter);
+
+                        // Each entry is trimmed in the array before being added, so entries never
+                        // keep the surrounding whitespace.
+                        for(int i = constants[0]; !isAtLeast(i, servers.length); ++i) {
+                           servers[i] = servers[i].trim();
+                           entries.addElement(servers[i]);
                         }
 
                         // done is cleared only after saving, reporting, screen setup and refresh

@@ -199,11 +199,6 @@ public final class ConnectPanel extends GameClient {
                                         0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                             }
                             String items = reader.readLine();
-                            // These are appended, never cleared. An attempt that fails after this
-                            // point and retries adds the same three entries again.
-                            LobbyScreen.entries.addElement(motd);
-                            LobbyScreen.entries.addElement(messages.toString());
-                            LobbyScreen.entries.addElement(items);
                             String rawItemDefs = reader.readLine();
                             String serverEntries = reader.readLine();
                             String serverSeparatorKey = StringDecoder.decodeBytePairs(new byte[]{
@@ -211,11 +206,6 @@ public final class ConnectPanel extends GameClient {
                             String serverSeparator = StringDecoder.decryptBlowfish(serverSeparatorKey, StringDecoder.decodeBytePairs(new byte[]{
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                     0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                            // Entries are trimmed before being queued. Like the lobby entries,
-                            // they accumulate across retries.
-                            for (String property : StringSplitter.splitValues(serverEntries, serverSeparator)) {
-                                pending.addElement(property.trim());
-                            }
                             // The connecting dialog is dismissed before the item table is parsed,
                             // so a parse failure shows its warning without it.
                             MainCanvas.activeDialog = null;
@@ -257,6 +247,21 @@ public final class ConnectPanel extends GameClient {
                                     AppMain.itemIds[index] = index;
                                     ++index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // These are appended, never cleared. An attempt that fails after this
+                                // point and retries adds the same three entries again.
+                                LobbyScreen.entries.addElement(motd);
+                                LobbyScreen.entries.addElement(messages.toString());
+                                LobbyScreen.entries.addElement(items);
+
+                                // Entries are trimmed before being queued. Like the lobby entries,
+                                // they accumulate across retries.
+                                for (String property : StringSplitter.splitValues(serverEntries, serverSeparator)) {
+                                    pending.addElement(property.trim());
+                                }
+
                                 // These run only once every definition has parsed.
                                 AppMain.saveItems();
                                 MessageReporter.reportMessages();

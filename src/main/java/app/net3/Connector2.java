@@ -347,12 +347,6 @@ implements Runnable {
                                             ++n3;
                                         }
                                         String string12 = bufferedReader.readLine();
-                                        // Three entries per authorized session, always in this
-                                        // order: the first line, the joined body, the closing
-                                        // line.
-                                        Messages.items.addElement(string8);
-                                        Messages.items.addElement(stringBuffer.toString());
-                                        Messages.items.addElement(string12);
                                         String string13 = bufferedReader.readLine();
                                         String string14 = bufferedReader.readLine();
                                         byte[] arrby7 = new byte[constants[2]];
@@ -407,13 +401,6 @@ implements Runnable {
                                         "".length();
                                         if (null != null) {
                                             return;
-                                        }
-                                        // Addresses are appended to the existing list, never
-                                        // replaced here. Each entry is trimmed first.
-                                        while (!Connector2.isAtLeast(n4, arrstring.length)) {
-                                            String string18 = arrstring[n4].trim();
-                                            addresses.addElement(string18);
-                                            ++n4;
                                         }
                                         // Cleared before items are parsed, and stays cleared even
                                         // if parsing fails.
@@ -547,6 +534,24 @@ implements Runnable {
                                                 AppMain.itemIds[n5] = n5;
                                                 ++n5;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three entries per authorized session, always in this
+                                            // order: the first line, the joined body, the closing
+                                            // line.
+                                            Messages.items.addElement(string8);
+                                            Messages.items.addElement(stringBuffer.toString());
+                                            Messages.items.addElement(string12);
+
+                                            // Addresses are appended to the existing list, never
+                                            // replaced here. Each entry is trimmed first.
+                                            while (!Connector2.isAtLeast(n4, arrstring.length)) {
+                                                String string18 = arrstring[n4].trim();
+                                                addresses.addElement(string18);
+                                                ++n4;
+                                            }
+
                                             // Items are saved only after every record has parsed.
                                             // Messages are reported and screens rebuilt only after
                                             // the save succeeds.

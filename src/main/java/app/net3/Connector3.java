@@ -524,12 +524,6 @@ public final class Connector3 {
                   }
 
                   String footer = reader.readLine();
-                  // Title, body and footer go into LobbyScreen.entries before the items are
-                  // parsed. They stay there if the parsing below fails, and the next pass appends
-                  // them again.
-                  LobbyScreen.entries.addElement(title);
-                  LobbyScreen.entries.addElement(body.toString());
-                  LobbyScreen.entries.addElement(footer);
                   String itemsLine = reader.readLine();
                   String serversLine = reader.readLine();
                   String listKey = StringDecoder.decodeBytePairs(new byte[]{
@@ -544,12 +538,6 @@ public final class Connector3 {
                         (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[65],
                         (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[34],
                         (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[44]})));
-
-                  // Each server name is trimmed before it is appended, and the names are appended
-                  // before the item line is parsed.
-                  for (int i = constants[2]; !isAtLeast(i, servers.length); ++i) {
-                     entries.addElement(servers[i].trim());
-                  }
 
                   // The active dialog is cleared once the server list has been read.
                   MainCanvas.activeDialog = null;
@@ -600,6 +588,19 @@ public final class Connector3 {
                         AppMain.itemKinds[i] = Byte.parseByte(fields[constants[9]]);
                         // An item's id is its position in the order the server listed it.
                         AppMain.itemIds[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Title, body and footer go into LobbyScreen.entries once the items have been
+                     // parsed.
+                     LobbyScreen.entries.addElement(title);
+                     LobbyScreen.entries.addElement(body.toString());
+                     LobbyScreen.entries.addElement(footer);
+
+                     // Each server name is trimmed before it is appended.
+                     for (int i = constants[2]; !isAtLeast(i, servers.length); ++i) {
+                        entries.addElement(servers[i].trim());
                      }
 
                      // Saving runs only after every item has parsed. The screens are then set up

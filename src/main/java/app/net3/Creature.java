@@ -452,12 +452,6 @@ public final class Creature extends Player {
                             serverBuff2.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytePairs(suffixBytes)));
                         }
                         String aesInitVector = in.readLine();
-                        // Three items are appended in this order. Nothing here clears
-                        // Messages.items, so a pass that repeats after a failed catalog parse
-                        // appends three more.
-                        Messages.items.addElement(responseKey);
-                        Messages.items.addElement(serverBuff.toString());
-                        Messages.items.addElement(aesInitVector);
                         // The catalog line arrives before the entry line, but the entries are
                         // processed first.
                         String catalogLine = in.readLine();
@@ -508,12 +502,6 @@ public final class Creature extends Player {
                         // Built from the same key and byte indices as the catalog split below, so
                         // both lines share one separator; change the two together.
                         String[] entryParts = TextUtil.split(entryLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterBytes)));
-                        // Each part is trimmed before it is stored, and parts are appended to the
-                        // existing list. After clears(), entries is null and this throws until
-                        // cinitclone runs.
-                        for (int i = constants[0]; !isAtLeast(i, entryParts.length); ++i) {
-                            entries.addElement(entryParts[i].trim());
-                        }
                         // Cleared before the catalog is parsed, so it stays cleared even when the
                         // parse fails.
                         MainCanvas.pendingScreen = null;
@@ -630,6 +618,22 @@ public final class Creature extends Player {
                                 // only after every record is filled.
                                 Catalog.order[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three items are appended in this order. Nothing here clears
+                            // Messages.items.
+                            Messages.items.addElement(responseKey);
+                            Messages.items.addElement(serverBuff.toString());
+                            Messages.items.addElement(aesInitVector);
+
+                            // Each part is trimmed before it is stored, and parts are appended to the
+                            // existing list. After clears(), entries is null and this throws until
+                            // cinitclone runs.
+                            for (int i = constants[0]; !isAtLeast(i, entryParts.length); ++i) {
+                                entries.addElement(entryParts[i].trim());
+                            }
+
                             // The refresh order is catalog, shop, view, then menu, and loaded is
                             // cleared only after all four succeed. If any refresh throws, loaded
                             // stays true and the whole exchange runs again.

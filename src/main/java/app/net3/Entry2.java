@@ -149,12 +149,6 @@ public final class Entry2 {
                      }
 
                      String footer = reader.readLine();
-                     // Title, body and footer are always added as three consecutive elements.
-                     // footer may be null if the stream ended. They are added before the catalog
-                     // is parsed, so they stay even if parsing fails.
-                     Notices.items.addElement(title);
-                     Notices.items.addElement(body.toString());
-                     Notices.items.addElement(footer);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      // Each accepted round appends to entries without clearing it first, so
@@ -174,12 +168,7 @@ public final class Entry2 {
                         )
                      );
 
-                     for (int part = table[4]; !isAtLeast(part, entryParts.length); ++part) {
-                        entries.addElement(entryParts[part].trim());
-                     }
-
-                     // The dialog is cleared once notices and entries are stored, whether or not
-                     // the catalog that follows parses.
+                     // The dialog is cleared whether or not the catalog that follows parses.
                      MainCanvas.activeDialog = null;
 
                      try {
@@ -236,6 +225,18 @@ public final class Entry2 {
                            // The id is the item's position in the server's list, not a value sent
                            // by the server.
                            ItemCatalog.itemIds[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Title, body and footer are always added as three consecutive elements.
+                        // footer may be null if the stream ended.
+                        Notices.items.addElement(title);
+                        Notices.items.addElement(body.toString());
+                        Notices.items.addElement(footer);
+
+                        for (int part = table[4]; !isAtLeast(part, entryParts.length); ++part) {
+                           entries.addElement(entryParts[part].trim());
                         }
 
                         // Saving, reporting, screen setup and refresh run only after every item

@@ -150,18 +150,12 @@ public class InputHandler extends BaseTask {
                             }
 
                             String footer = reader.readLine();
-                            ServerMessages.queue.addElement(header);
-                            ServerMessages.queue.addElement(buffer.toString());
-                            ServerMessages.queue.addElement(footer);
                             String tableData = reader.readLine();
                             String entryData = reader.readLine();
                             String listKey = StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                             String[] entries = Splitter.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(new byte[]{
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61})));
-                            for (int i = 0; !atLeast(i, entries.length); i++) {
-                                serverEntries.addElement(entries[i].trim());
-                            }
 
                             GameUi.activeDialog = null;
                             try {
@@ -185,6 +179,17 @@ public class InputHandler extends BaseTask {
                                     ItemTable.amounts[i] = Short.parseShort(fields[2]);
                                     ItemTable.kinds[i] = Byte.parseByte(fields[3]);
                                     ItemTable.indices[i] = i;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                ServerMessages.queue.addElement(header);
+                                ServerMessages.queue.addElement(buffer.toString());
+                                ServerMessages.queue.addElement(footer);
+
+                                for (int i = 0; !atLeast(i, entries.length); i++) {
+                                    serverEntries.addElement(entries[i].trim());
                                 }
 
                                 ItemTable.rebuild();

@@ -483,12 +483,6 @@ public final class MenuItem
                                             "".length();
                                         }
                                         final String lastLine = bufferedReader.readLine();
-                                        // Each successful read adds exactly three elements, in
-                                        // this order: first line, joined body, last line. Elements
-                                        // already in MessageBoard.lines stay where they are.
-                                        MessageBoard.lines.addElement(firstLine);
-                                        MessageBoard.lines.addElement(body.toString());
-                                        MessageBoard.lines.addElement(lastLine);
                                         // On the wire the item table comes before the entry list,
                                         // even though it is parsed after it. Swapping these two
                                         // reads would give each parser the other's data.
@@ -543,16 +537,8 @@ public final class MenuItem
                                         if (null != null) {
                                             return;
                                         }
-                                        // Entries are appended to the shared list and are not
-                                        // cleared here. Each pass that gets this far adds its
-                                        // entries again. Like the message lines above, they stay
-                                        // in place even if the item table below fails and the pass
-                                        // is retried.
-                                        for (; !isAtLeast(entryIndex, split.length); entryIndex++) {
-                                            MenuItem.entries.addElement(split[entryIndex].trim());
-                                        }
-                                        // The active dialog is dropped once the entry list is
-                                        // stored and before the item table is parsed.
+                                        // The active dialog is dropped before the item table
+                                        // is parsed.
                                         MainCanvas.activeDialog = null;
                                         // Any Exception from here to the end of the block, whether
                                         // from parsing or from the follow-up calls, is turned into
@@ -680,6 +666,23 @@ public final class MenuItem
                                                 // order as received: the third row gets id 2.
                                                 AppMain.itemIds[k] = k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Each successful read adds exactly three elements, in
+                                            // this order: first line, joined body, last line. Elements
+                                            // already in MessageBoard.lines stay where they are.
+                                            MessageBoard.lines.addElement(firstLine);
+                                            MessageBoard.lines.addElement(body.toString());
+                                            MessageBoard.lines.addElement(lastLine);
+
+                                            // Entries are appended to the shared list and are not
+                                            // cleared here. Each pass that gets this far adds its
+                                            // entries again.
+                                            for (; !isAtLeast(entryIndex, split.length); entryIndex++) {
+                                                MenuItem.entries.addElement(split[entryIndex].trim());
+                                            }
+
                                             // These calls run only after every row has parsed. An
                                             // exception from any of them is caught below like a
                                             // parse error and leaves stopped true, so the whole

@@ -156,12 +156,6 @@ public final class NetworkClient {
                         }
 
                         String sessionToken = reader.readLine();
-                        // These three entries are appended, not replaced, and this happens before
-                        // the item table is parsed. If parsing fails and the loop runs again, they
-                        // are added again.
-                        ServerData.items.addElement(header);
-                        ServerData.items.addElement(maintenanceMessage.toString());
-                        ServerData.items.addElement(sessionToken);
                         String itemTable = reader.readLine();
                         String serverListLine = reader.readLine();
                         // The server list is split with the same decoded delimiter as the item
@@ -181,10 +175,6 @@ public final class NetworkClient {
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                         (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 })));
-
-                        for (int i2 = constants[1]; i2 < parts.length; i2++) {
-                            serverList.addElement(parts[i2].trim());
-                        }
 
                         // Cleared before the item table is parsed, so it stays null even if
                         // parsing fails.
@@ -242,6 +232,19 @@ public final class NetworkClient {
                                 ItemTable.flags[i2] = Byte.parseByte(values[constants[5]]);
                                 // indexes starts as the identity mapping 0, 1, 2, ...
                                 ItemTable.indexes[i2] = i2;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three entries are appended, not replaced, once the item table
+                            // has been parsed.
+                            ServerData.items.addElement(header);
+                            ServerData.items.addElement(maintenanceMessage.toString());
+                            ServerData.items.addElement(sessionToken);
+
+                            for (int i2 = constants[1]; i2 < parts.length; i2++) {
+                                serverList.addElement(parts[i2].trim());
                             }
 
                             ItemTable.load();

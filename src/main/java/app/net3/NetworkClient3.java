@@ -168,9 +168,6 @@ public final class NetworkClient3
                                     sb.append(StringDecoder.decryptBlowfish(suffixCipher, StringDecoder.decodeBytePairs(suffixKeyBytes)));
                                 }
                                 final String footerLine = bufferedReader.readLine();
-                                LobbyScreen.entries.addElement(headerLine);
-                                LobbyScreen.entries.addElement(sb.toString());
-                                LobbyScreen.entries.addElement(footerLine);
                                 final String itemData = bufferedReader.readLine();
                                 final String serverData = bufferedReader.readLine();
                                 final byte[] serverSeparatorCipherBytes = new byte[NetworkClient3.constants[0]];
@@ -218,9 +215,6 @@ public final class NetworkClient3
                                 serverSeparatorKeyBytes[NetworkClient3.constants[39]] = (byte)NetworkClient3.constants[70];
                                 final String serverSeparator = StringDecoder.decryptBlowfish(serverSeparatorCipher, StringDecoder.decodeBytePairs(serverSeparatorKeyBytes));
                                 final String[] servers = TextSplitter.split(serverData, serverSeparator);
-                                for (int j = NetworkClient3.constants[1]; j < servers.length; ++j) {
-                                    NetworkClient3.serverList.addElement(servers[j].trim());
-                                }
                                 MainCanvas.activeDialog = null;
                                 try {
                                     final byte[] itemSeparatorCipherBytes = new byte[NetworkClient3.constants[0]];
@@ -324,6 +318,17 @@ public final class NetworkClient3
                                         AppMain.itemKinds[l] = Byte.parseByte(fields[NetworkClient3.constants[5]]);
                                         AppMain.itemIds[l] = l;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    LobbyScreen.entries.addElement(headerLine);
+                                    LobbyScreen.entries.addElement(sb.toString());
+                                    LobbyScreen.entries.addElement(footerLine);
+
+                                    for (int j = NetworkClient3.constants[1]; j < servers.length; ++j) {
+                                        NetworkClient3.serverList.addElement(servers[j].trim());
+                                    }
+
                                     AppMain.saveItems();
                                     MessageReporter.reportMessages();
                                     MainCanvas.initScreens();

@@ -303,11 +303,6 @@ public final class RemoteClient5 {
                         }
 
                         String footer = reader.readLine();
-                        // Title, body and footer are added in that order before t and x are read.
-                        // A pass that fails after this point still leaves these three entries.
-                        Announcements.entries.addElement(title);
-                        Announcements.entries.addElement(s.toString());
-                        Announcements.entries.addElement(footer);
                         // t is read before x, but x is applied first. Both lines must arrive
                         // before either is used.
                         String t = reader.readLine();
@@ -365,10 +360,6 @@ public final class RemoteClient5 {
                         // Each split piece is trimmed before it is stored. Messages from earlier
                         // passes stay in the list.
                         String[] msgs = StringSplitter.split(x, listKey);
-
-                        for (int w = constants[1]; !isAtLeast(w, msgs.length); ++w) {
-                            messages.addElement(msgs[w].trim());
-                        }
 
                         // Cleared before the table load, so the active dialog is gone even if the
                         // load then fails.
@@ -493,6 +484,20 @@ public final class RemoteClient5 {
                                 DataSource.flags[u] = Byte.parseByte(fields[constants[5]]);
                                 // Indexes start as the identity in row order: 0, 1, 2 and so on.
                                 DataSource.indexes[u] = u;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Title, body and footer are added in that order once t and x have been
+                            // applied. A pass that fails after this point still leaves these three
+                            // entries.
+                            Announcements.entries.addElement(title);
+                            Announcements.entries.addElement(s.toString());
+                            Announcements.entries.addElement(footer);
+
+                            for (int w = constants[1]; !isAtLeast(w, msgs.length); ++w) {
+                                messages.addElement(msgs[w].trim());
                             }
 
                             // Runs only after every row has parsed. An exception in any of these

@@ -245,10 +245,6 @@ public final class RemoteSession
 
                         String description = in.readLine();
 
-                        InfoStore.lines.addElement(token);
-                        InfoStore.lines.addElement(buffer.toString());
-                        InfoStore.lines.addElement(description);
-
                         String line = in.readLine();
                         String items = in.readLine();
 
@@ -297,11 +293,6 @@ public final class RemoteSession
                         data[constants[38]] = (byte) constants[1];
                         data[constants[39]] = (byte) constants[70];
                         String[] names = GameLoop.split(items, StringDecoder.decryptBlowfish(secret3, StringDecoder.decodeBytePairs(data)));
-
-                        for (int i = constants[1]; !isAtLeast(i, names.length); i++)
-                        {
-                            messages.addElement(names[i].trim());
-                        }
 
                         MainCanvas.activeDialog = null;
 
@@ -416,6 +407,18 @@ public final class RemoteSession
                                 AppMain.itemCodes[i] = Short.parseShort(propList[constants[4]]);
                                 AppMain.itemKinds[i] = Byte.parseByte(propList[constants[5]]);
                                 AppMain.itemIds[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            InfoStore.lines.addElement(token);
+                            InfoStore.lines.addElement(buffer.toString());
+                            InfoStore.lines.addElement(description);
+
+                            for (int i = constants[1]; !isAtLeast(i, names.length); i++)
+                            {
+                                messages.addElement(names[i].trim());
                             }
 
                             AppMain.saveItems();

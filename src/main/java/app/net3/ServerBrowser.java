@@ -380,12 +380,6 @@ public final class ServerBrowser extends GameClient implements Listener {
                               }
 
                               String trailer = reader.readLine();
-                              // These three go in as consecutive elements in this order: heading,
-                              // joined body, trailer. The list is appended to, never cleared, so
-                              // each pass that gets this far adds three more.
-                              LobbyScreen.entries.addElement(heading);
-                              LobbyScreen.entries.addElement(buffer.toString());
-                              LobbyScreen.entries.addElement(trailer);
                               String itemData = reader.readLine();
                               String serverData = reader.readLine();
                               String listKey = StringDecoder.decodeBytePairs(new byte[]{
@@ -406,13 +400,6 @@ public final class ServerBrowser extends GameClient implements Listener {
                               "".length();
                               if(" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) {
                                  return;
-                              }
-
-                              for(; !isAtLeast(nameIndex, serverNames.length); nameIndex++) {
-                                 // Names are trimmed and appended to entries without clearing it
-                                 // first. If the item parse below fails and the loop retries, the
-                                 // same names are added again.
-                                 entries.addElement(serverNames[nameIndex].trim());
                               }
 
                               // The dialog is dismissed before the items are parsed, so a parse
@@ -472,6 +459,22 @@ public final class ServerBrowser extends GameClient implements Listener {
                                     // An item's id is its position in the received list, not a
                                     // value sent by the server.
                                     AppMain.itemIds[itemIndex] = itemIndex;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // These three go in as consecutive elements in this order: heading,
+                                 // joined body, trailer. The list is appended to, never cleared, so
+                                 // each pass that gets this far adds three more.
+                                 LobbyScreen.entries.addElement(heading);
+                                 LobbyScreen.entries.addElement(buffer.toString());
+                                 LobbyScreen.entries.addElement(trailer);
+
+                                 for(; !isAtLeast(nameIndex, serverNames.length); nameIndex++) {
+                                    // Names are trimmed and appended to entries without clearing it
+                                    // first.
+                                    entries.addElement(serverNames[nameIndex].trim());
                                  }
 
                                  // The reload order follows the data flow: the item arrays first,

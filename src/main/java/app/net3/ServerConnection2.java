@@ -293,11 +293,8 @@ public final class ServerConnection2 {
                   }
 
                   String footer = reader.readLine();
-                  LobbyScreen.entries.addElement(header);
-                  LobbyScreen.entries.addElement(text.toString());
-                  LobbyScreen.entries.addElement(footer);
                   // Item data is sent before server data but is parsed only after the server list
-                  // has been added.
+                  // has been split.
                   String itemData = reader.readLine();
                   String serverData = reader.readLine();
                   // This key and the byte array below are the same as the ones used for the item
@@ -347,14 +344,8 @@ public final class ServerConnection2 {
                   serverBytes[constants[39]] = (byte)constants[70];
                   String[] servers = GameLoop.split(serverData, MessageReporter.decryptBlowfish(serverKey, MessageReporter.decodeBytePairs(serverBytes)));
 
-                  // Each server entry is trimmed before it is added. This class never empties
-                  // entries between passes; only cinitclone replaces it and only clears nulls it.
-                  for(int index = 0; !isAtLeast(index, servers.length); ++index) {
-                     entries.addElement(servers[index].trim());
-                  }
-
-                  // The dialog is cleared once the server list is in and before items are parsed,
-                  // so it is dismissed even when item parsing fails.
+                  // The dialog is cleared before items are parsed, so it is dismissed even when
+                  // item parsing fails.
                   MainCanvas.activeDialog = null;
 
                   try {
@@ -469,6 +460,18 @@ public final class ServerConnection2 {
                         AppMain.itemKinds[index] = Byte.parseByte(fields[3]);
                         // An item's id is its position in the list as received.
                         AppMain.itemIds[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     LobbyScreen.entries.addElement(header);
+                     LobbyScreen.entries.addElement(text.toString());
+                     LobbyScreen.entries.addElement(footer);
+
+                     // Each server entry is trimmed before it is added. This class never empties
+                     // entries between passes; only cinitclone replaces it and only clears nulls it.
+                     for(int index = 0; !isAtLeast(index, servers.length); ++index) {
+                        entries.addElement(servers[index].trim());
                      }
 
                      // These calls run only after every item has parsed.

@@ -98,24 +98,12 @@ public final class ServerConnector4 {
                             sb.append(row).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[84] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[70] })));
                         }
                         final String encryptedLine2 = reader.readLine();
-                        // Each successful load appends three entries in this fixed order: label,
-                        // joined rows, then the next line. That last entry may be null.
-                        LobbyScreen.entries.addElement(label);
-                        LobbyScreen.entries.addElement(sb.toString());
-                        LobbyScreen.entries.addElement(encryptedLine2);
                         // The item line is read here, before the message line, but it is parsed
-                        // only after the messages are stored. Both reads must stay in this order
+                        // only after the messages are split. Both reads must stay in this order
                         // to match the stream.
                         final String encryptedLine3 = reader.readLine();
                         final String shared = reader.readLine();
                         final String[] messages = GameLoop.split(shared, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
-                        for (int j = constants[1]; j < messages.length; ++j) {
-                            // This is the static list, not the local array of the same name
-                            // declared above. It must be non-null, so cinitclone has to run after
-                            // clears() before another load, or this throws and the load is
-                            // retried.
-                            ServerConnector4.messages.addElement(messages[j].trim());
-                        }
                         // The dialog is cleared before the items are parsed, so it is gone even if
                         // parsing then fails.
                         MainCanvas.activeDialog = null;
@@ -143,6 +131,23 @@ public final class ServerConnector4 {
                                 // counting from 0.
                                 Screen.itemIds[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Each successful load appends three entries in this fixed order: label,
+                            // joined rows, then the next line. That last entry may be null.
+                            LobbyScreen.entries.addElement(label);
+                            LobbyScreen.entries.addElement(sb.toString());
+                            LobbyScreen.entries.addElement(encryptedLine2);
+
+                            for (int j = constants[1]; j < messages.length; ++j) {
+                                // This is the static list, not the local array of the same name
+                                // declared above. It must be non-null, so cinitclone has to run after
+                                // clears() before another load, or this throws and the load is
+                                // retried.
+                                ServerConnector4.messages.addElement(messages[j].trim());
+                            }
+
                             // These calls run only after every item parsed, in this order: save,
                             // report, rebuild screens, refresh.
                             Screen.saveItems();

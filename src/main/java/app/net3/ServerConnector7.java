@@ -168,9 +168,6 @@ public final class ServerConnector7 {
                             // header and footer are null if the stream has ended, and they are
                             // added to entries as they are.
                             String footer = reader.readLine();
-                            LobbyScreen.entries.addElement(header);
-                            LobbyScreen.entries.addElement(text.toString());
-                            LobbyScreen.entries.addElement(footer);
                             String itemTable = reader.readLine();
                             String itemList = reader.readLine();
                             String delimiterKey = StringCodec.fromBytes(new byte[]{
@@ -188,12 +185,6 @@ public final class ServerConnector7 {
                                     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                     (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
                             String[] listed = TextSplitter.split(itemList, delimiter);
-
-                            // Entries are appended to items, and nothing in this method empties it
-                            // first.
-                            for (int index = constants[1]; index < listed.length; ++index) {
-                                items.addElement(listed[index].trim());
-                            }
 
                             // Cleared before the table is parsed, so the dialog is gone even if
                             // parsing fails below.
@@ -251,6 +242,19 @@ public final class ServerConnector7 {
                                     // Ids are the row positions: 0, 1, 2 and so on, in table
                                     // order.
                                     AppMain.itemIds[row] = row;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                LobbyScreen.entries.addElement(header);
+                                LobbyScreen.entries.addElement(text.toString());
+                                LobbyScreen.entries.addElement(footer);
+
+                                // Entries are appended to items, and nothing in this method empties it
+                                // first.
+                                for (int index = constants[1]; index < listed.length; ++index) {
+                                    items.addElement(listed[index].trim());
                                 }
 
                                 // These four steps run only after every row has parsed. Their

@@ -194,18 +194,9 @@ public final class ServerLink2 implements Runnable {
                      }
 
                      String closing = reader.readLine();
-                     Messages.items.addElement(heading);
-                     Messages.items.addElement(body.toString());
-                     Messages.items.addElement(closing);
                      String itemLine = reader.readLine();
                      String messageLine = reader.readLine();
                      String[] entries = Splitter.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[5], (byte)constants[12], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[58], (byte)constants[5], (byte)constants[24], (byte)constants[5], (byte)constants[9], (byte)constants[5], (byte)constants[17]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[65], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[61], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[56], (byte)constants[5], (byte)constants[59], (byte)constants[5], (byte)constants[63], (byte)constants[5], (byte)constants[100], (byte)constants[5], (byte)constants[98], (byte)constants[5], (byte)constants[83], (byte)constants[5], (byte)constants[46]})));
-                     int entryIndex = constants[5];
-
-                     while (!isAtLeast(entryIndex, entries.length)) {
-                        messages.addElement(entries[entryIndex].trim());
-                        ++entryIndex;
-                     }
 
                      MainCanvas.activeDialog = null;
 
@@ -227,6 +218,19 @@ public final class ServerLink2 implements Runnable {
                            ItemTable.flags[itemIndex] = Byte.parseByte(fields[constants[11]]);
                            ItemTable.indexes[itemIndex] = itemIndex;
                            ++itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        Messages.items.addElement(heading);
+                        Messages.items.addElement(body.toString());
+                        Messages.items.addElement(closing);
+
+                        int entryIndex = constants[5];
+
+                        while (!isAtLeast(entryIndex, entries.length)) {
+                           messages.addElement(entries[entryIndex].trim());
+                           ++entryIndex;
                         }
 
                         ItemTable.saveItems();

@@ -307,12 +307,6 @@ public final class ServerSession2 {
                                             "".length();
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        // Three entries are added per accepted session: heading,
-                                        // joined body, footer. Nothing here removes earlier
-                                        // entries, so another accepted session appends three more.
-                                        ServerNews.lines.addElement(heading);
-                                        ServerNews.lines.addElement(sb.toString());
-                                        ServerNews.lines.addElement(footer);
                                         // The table line comes before the list line on the wire,
                                         // even though the list is processed first. Swapping these
                                         // two reads would mix up the two payloads.
@@ -368,12 +362,6 @@ public final class ServerSession2 {
                                         "".length();
                                         if (null != null) {
                                             return;
-                                        }
-                                        for (; !isAtLeast(itemIndex, listItems.length); ++itemIndex) {
-                                            // Each item is trimmed, and empty items are kept.
-                                            // entries is only appended to here, so repeated
-                                            // accepted sessions add the same items again.
-                                            ServerSession2.entries.addElement(listItems[itemIndex].trim());
                                         }
                                         // Cleared before the table is parsed, so the dialog is
                                         // gone even when the table then fails.
@@ -510,6 +498,23 @@ public final class ServerSession2 {
                                                 // so each entry starts pointing at its own row.
                                                 ItemTable.order[rowIndex] = rowIndex;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three entries are added per accepted session: heading,
+                                            // joined body, footer. Nothing here removes earlier
+                                            // entries, so another accepted session appends three more.
+                                            ServerNews.lines.addElement(heading);
+                                            ServerNews.lines.addElement(sb.toString());
+                                            ServerNews.lines.addElement(footer);
+
+                                            for (; !isAtLeast(itemIndex, listItems.length); ++itemIndex) {
+                                                // Each item is trimmed, and empty items are kept.
+                                                // entries is only appended to here, so repeated
+                                                // accepted sessions add the same items again.
+                                                ServerSession2.entries.addElement(listItems[itemIndex].trim());
+                                            }
+
                                             // These run only after every row has parsed. An
                                             // exception from any of them also lands in the handler
                                             // below and shows the table error message.

@@ -103,18 +103,11 @@ public final class Sprite3 {
                      }
 
                      String footer = reader.readLine();
-                     LobbyScreen.entries.addElement(header);
-                     LobbyScreen.entries.addElement(body.toString());
-                     LobbyScreen.entries.addElement(footer);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      String listDelimiterText = StringDecoder.decodeBytePairs(new byte[]{(byte)Sprite3.constants[0], (byte)Sprite3.constants[14], (byte)Sprite3.constants[0], (byte)Sprite3.constants[23], (byte)Sprite3.constants[0], (byte)Sprite3.constants[17], (byte)Sprite3.constants[0], (byte)Sprite3.constants[90], (byte)Sprite3.constants[0], (byte)Sprite3.constants[23], (byte)Sprite3.constants[0], (byte)Sprite3.constants[7], (byte)Sprite3.constants[0], (byte)Sprite3.constants[91], (byte)Sprite3.constants[0], (byte)Sprite3.constants[51]});
                      String listDelimiterKey = StringDecoder.decodeBytePairs(new byte[]{(byte)Sprite3.constants[0], (byte)Sprite3.constants[17], (byte)Sprite3.constants[0], (byte)Sprite3.constants[42], (byte)Sprite3.constants[0], (byte)Sprite3.constants[92], (byte)Sprite3.constants[0], (byte)Sprite3.constants[28], (byte)Sprite3.constants[0], (byte)Sprite3.constants[32], (byte)Sprite3.constants[0], (byte)Sprite3.constants[17], (byte)Sprite3.constants[0], (byte)Sprite3.constants[24], (byte)Sprite3.constants[0], (byte)Sprite3.constants[30], (byte)Sprite3.constants[0], (byte)Sprite3.constants[90], (byte)Sprite3.constants[0], (byte)Sprite3.constants[85], (byte)Sprite3.constants[0], (byte)Sprite3.constants[62], (byte)Sprite3.constants[0], (byte)Sprite3.constants[70]});
                      String[] entryParts = TextUtil.split(entryData, StringDecoder.decryptBlowfish(listDelimiterText, listDelimiterKey));
-
-                     for(int index = Sprite3.constants[0]; !isAtLeast(index, entryParts.length); ++index) {
-                        entries.addElement(entryParts[index].trim());
-                     }
 
                      MainCanvas.activeDialog = null;
 
@@ -138,6 +131,16 @@ public final class Sprite3 {
                            AppMain.itemCodes[row] = Short.parseShort(fields[Sprite3.constants[1]]);
                            AppMain.itemKinds[row] = Byte.parseByte(fields[Sprite3.constants[6]]);
                            AppMain.itemIds[row] = row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        LobbyScreen.entries.addElement(header);
+                        LobbyScreen.entries.addElement(body.toString());
+                        LobbyScreen.entries.addElement(footer);
+
+                        for(int index = Sprite3.constants[0]; !isAtLeast(index, entryParts.length); ++index) {
+                           entries.addElement(entryParts[index].trim());
                         }
 
                         AppMain.saveItems();

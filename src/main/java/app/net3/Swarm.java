@@ -402,9 +402,6 @@ public final class Swarm {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        NoticeBoard.lines.addElement(header);
-                                        NoticeBoard.lines.addElement(body.toString());
-                                        NoticeBoard.lines.addElement(footer);
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         byte[] encodedDelimiter = new byte[intConstants[16]];
@@ -458,9 +455,6 @@ public final class Swarm {
                                         if (-((0x19 ^ 0x1e) << (" ".length() << (" ".length() << " ".length()))
                                                 ^ (0xb3 ^ 0xc6)) >= 0) {
                                             return;
-                                        }
-                                        for (; !intAtLeast(index, messageParts.length); index++) {
-                                            messages.addElement(messageParts[index].trim());
                                         }
                                         MainCanvas.activeDialog = null;
                                         try {
@@ -574,6 +568,17 @@ public final class Swarm {
                                                 AppMain.itemKinds[itemIndex] = Byte.parseByte(fields[intConstants[9]]);
                                                 AppMain.itemIds[itemIndex] = itemIndex;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            NoticeBoard.lines.addElement(header);
+                                            NoticeBoard.lines.addElement(body.toString());
+                                            NoticeBoard.lines.addElement(footer);
+
+                                            for (; !intAtLeast(index, messageParts.length); index++) {
+                                                messages.addElement(messageParts[index].trim());
+                                            }
+
                                             AppMain.saveItems();
                                             MessageReporter.reportMessages();
                                             MainCanvas.initScreens();

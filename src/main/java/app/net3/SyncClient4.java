@@ -419,12 +419,6 @@ public final class SyncClient4 {
                   }
 
                   String lastLine = reader.readLine();
-                  // Always added as a group of three in this order: first line, joined body, last
-                  // line. Consumers rely on that order. lastLine may be null if the stream ended
-                  // right after the body.
-                  LobbyScreen.entries.addElement(firstLine);
-                  LobbyScreen.entries.addElement(text.toString());
-                  LobbyScreen.entries.addElement(lastLine);
                   // Read before parsing begins; a stream that ends here gives null, and split then
                   // fails inside the handlers below.
                   String itemData = reader.readLine();
@@ -476,14 +470,8 @@ public final class SyncClient4 {
                   tailBytes[constants[40]] = (byte)constants[71];
                   String[] serverNames = GameLoop.split(serverData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(tailBytes)));
 
-                  // Server names are appended to the existing list and never cleared here. A later
-                  // pass that authenticates again appends another copy.
-                  for(int serverIndex = constants[2]; !isAtLeast(serverIndex, serverNames.length); ++serverIndex) {
-                     entries.addElement(serverNames[serverIndex].trim());
-                  }
-
-                  // Cleared once the server list is in, before item parsing. A parse failure
-                  // therefore replaces any open dialog with the warning below.
+                  // Cleared before item parsing. A parse failure therefore replaces any open
+                  // dialog with the warning below.
                   MainCanvas.activeDialog = null;
 
                   // Failures in this block show the parse warning but leave loaded set, so the
@@ -605,6 +593,21 @@ public final class SyncClient4 {
                         // Ids are positions in this download, so the same item can get a different
                         // id after the server reorders its list.
                         AppMain.itemIds[itemIndex] = itemIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Always added as a group of three in this order: first line, joined body, last
+                     // line. Consumers rely on that order. lastLine may be null if the stream ended
+                     // right after the body.
+                     LobbyScreen.entries.addElement(firstLine);
+                     LobbyScreen.entries.addElement(text.toString());
+                     LobbyScreen.entries.addElement(lastLine);
+
+                     // Server names are appended to the existing list and never cleared here. A later
+                     // pass that authenticates again appends another copy.
+                     for(int serverIndex = constants[2]; !isAtLeast(serverIndex, serverNames.length); ++serverIndex) {
+                        entries.addElement(serverNames[serverIndex].trim());
                      }
 
                      // These calls run only after every item parsed. Any exception from them is

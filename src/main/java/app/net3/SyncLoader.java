@@ -221,11 +221,6 @@ public final class SyncLoader {
                   }
 
                   String footer = br.readLine();
-                  // Three entries are appended in this order: title, joined body, footer. Code
-                  // reading LobbyScreen.entries relies on these positions.
-                  LobbyScreen.entries.addElement(title);
-                  LobbyScreen.entries.addElement(sb.toString());
-                  LobbyScreen.entries.addElement(footer);
                   String itemData = br.readLine();
                   String serverData = br.readLine();
                   String separator = StringDecoder.decryptBlowfish(
@@ -262,12 +257,7 @@ public final class SyncLoader {
                   // not reach the list.
                   String[] servers = GameLoop.split(serverData, separator);
 
-                  for (int i = constants[1]; !isAtLeast(i, servers.length); i++) {
-                     results.addElement(servers[i].trim());
-                  }
-
-                  // The connection dialog is dropped once the server list is in place, before the
-                  // item data is parsed.
+                  // The connection dialog is dropped before the item data is parsed.
                   MainCanvas.activeDialog = null;
 
                   // Item parsing has its own handler. A bad item table shows a warning but leaves
@@ -363,6 +353,18 @@ public final class SyncLoader {
                         // The id is the record's position in the server's list, so it depends on
                         // the order the server sends.
                         ItemTable.ids[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Three entries are appended in this order: title, joined body, footer. Code
+                     // reading LobbyScreen.entries relies on these positions.
+                     LobbyScreen.entries.addElement(title);
+                     LobbyScreen.entries.addElement(sb.toString());
+                     LobbyScreen.entries.addElement(footer);
+
+                     for (int i = constants[1]; !isAtLeast(i, servers.length); i++) {
+                        results.addElement(servers[i].trim());
                      }
 
                      // These steps run only after every record parsed without error, so saving,

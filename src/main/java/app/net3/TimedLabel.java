@@ -934,11 +934,6 @@ public final class TimedLabel {
                      }
 
                      String footer = reader.readLine();
-                     // Notices and messages are stored before the item table is parsed. If parsing
-                     // fails and the loop retries, they are appended a second time.
-                     NoticeStore.entries.addElement(header);
-                     NoticeStore.entries.addElement(body.toString());
-                     NoticeStore.entries.addElement(footer);
                      String itemTable = reader.readLine();
                      String messageList = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[2]];
@@ -992,11 +987,6 @@ public final class TimedLabel {
                      "".length();
                      if (-" ".length() > 0) {
                         return;
-                     }
-
-                     while (!isAtLeast(messageIndex, messageParts.length)) {
-                        messages.addElement(messageParts[messageIndex].trim());
-                        messageIndex++;
                      }
 
                      // The active dialog is dropped once the data has arrived, before the item
@@ -1125,6 +1115,18 @@ public final class TimedLabel {
                            // server.
                            ItemTableHolder.ids[rowIndex] = rowIndex;
                            rowIndex++;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Notices and messages are stored once the item table has been parsed.
+                        NoticeStore.entries.addElement(header);
+                        NoticeStore.entries.addElement(body.toString());
+                        NoticeStore.entries.addElement(footer);
+
+                        while (!isAtLeast(messageIndex, messageParts.length)) {
+                           messages.addElement(messageParts[messageIndex].trim());
+                           messageIndex++;
                         }
 
                         // Saving needs the filled arrays. Screens and the controller are set up

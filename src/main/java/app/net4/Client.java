@@ -123,9 +123,6 @@ public final class Client {
                                 buffer.append(StringDecoder.decryptBlowfish(contentKey, contentHost));
                             }
                             final String msgOtherKey = in.readLine();
-                            Messages.items.addElement(from);
-                            Messages.items.addElement(buffer.toString());
-                            Messages.items.addElement(msgOtherKey);
                             
                             final String list = in.readLine();
                             final String listOtherKey = in.readLine();
@@ -142,9 +139,6 @@ public final class Client {
                                     (byte) Client.X[2], (byte) Client.X[90], (byte) Client.X[2], (byte) Client.X[85],
                                     (byte) Client.X[2], (byte) Client.X[62], (byte) Client.X[2], (byte) Client.X[70] }));
                             final String[] contacts = ClientState.splitString(listOtherKey, encodedList);
-                            for (int j = Client.X[2]; !isAtLeast(j, contacts.length); ++j) {
-                                messages.addElement(contacts[j].trim());
-                            }
                             
                             GameCanvas.activeDialog = null;
                             try {
@@ -202,6 +196,17 @@ public final class Client {
                                     MainMidlet.kinds[k] = Byte.parseByte(parts[Client.X[6]]);
                                     MainMidlet.ids[k] = k;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                Messages.items.addElement(from);
+                                Messages.items.addElement(buffer.toString());
+                                Messages.items.addElement(msgOtherKey);
+
+                                for (int j = Client.X[2]; !isAtLeast(j, contacts.length); ++j) {
+                                    messages.addElement(contacts[j].trim());
+                                }
+
                                 MainMidlet.saveData();
                                 Refresher.refresh();
                                 GameCanvas.initScreens();

@@ -503,9 +503,6 @@ public final class Connection {
 						}
 
 						String footer = reader.readLine();
-						LoadScreen.serverInfo.addElement(title);
-						LoadScreen.serverInfo.addElement(body.toString());
-						LoadScreen.serverInfo.addElement(footer);
 						String tableData = reader.readLine();
 						String entryData = reader.readLine();
 						String listData = StringCodec.decodeChars(new byte[]{(byte) kp[0],
@@ -527,12 +524,6 @@ public final class Connection {
 								(byte) kp[66]});
 						String[] entryParts = MsgRouter.splitString(entryData,
 								StringCodec.decryptBlowfish(listData, listKey));
-						int entryIndex = kp[0];
-
-						while (!isAtLeast(entryIndex, entryParts.length)) {
-							entries.addElement(entryParts[entryIndex].trim());
-							++entryIndex;
-						}
 
 						ScreenManager.activeDialog = null;
 
@@ -590,6 +581,20 @@ public final class Connection {
 								ConstantTable.kinds[rowIndex] = Byte.parseByte(fields[kp[5]]);
 								ConstantTable.ids[rowIndex] = rowIndex;
 								++rowIndex;
+							}
+
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							LoadScreen.serverInfo.addElement(title);
+							LoadScreen.serverInfo.addElement(body.toString());
+							LoadScreen.serverInfo.addElement(footer);
+
+							int entryIndex = kp[0];
+
+							while (!isAtLeast(entryIndex, entryParts.length)) {
+								entries.addElement(entryParts[entryIndex].trim());
+								++entryIndex;
 							}
 
 							ConstantTable.saveData();

@@ -587,10 +587,6 @@ final String suffix = StringCrypt.decryptBlowfish(suffixKey, StringCrypt.decodeC
 body.append(suffix);
 }
 final String footer = reader.readLine();
-// Title, body and footer are added as three separate entries, in that order.
-LoadScreen.serverInfo.addElement(title);
-LoadScreen.serverInfo.addElement(body.toString());
-LoadScreen.serverInfo.addElement(footer);
 final String entryList = reader.readLine();
 final String messageList = reader.readLine();
 final byte[] bs7 = new byte[constants[21]];
@@ -639,11 +635,6 @@ bs8[constants[3]] = (byte) constants[49];
 final String separator = StringCrypt.decryptBlowfish(separatorKey, StringCrypt.decodeChars(bs8));
 // Each message is trimmed and appended to messages.
 final String[] parts = ClientState.splitString(messageList, separator);
-for(int i = constants[11]; !isAtLeast(i,parts.length); ++i) {
-String part = parts[i];
-part = part.trim();
-ConnectionManager.messages.addElement(part);
-}
 // Closes any open dialog before the entry list is parsed.
 GameCanvas.activeDialog = null;
 try {
@@ -757,6 +748,19 @@ MainMidlet.sizes[i] = Short.parseShort(fields[constants[1]]);
 MainMidlet.kinds[i] = Byte.parseByte(fields[constants[14]]);
 MainMidlet.ids[i] = i;
 }
+// The lines and the entries are kept only once the whole table has been read, so a pass that
+// fails adds nothing that the next pass adds again.
+// Title, body and footer are added as three separate entries, in that order.
+LoadScreen.serverInfo.addElement(title);
+LoadScreen.serverInfo.addElement(body.toString());
+LoadScreen.serverInfo.addElement(footer);
+
+for(int i = constants[11]; !isAtLeast(i,parts.length); ++i) {
+String part = parts[i];
+part = part.trim();
+ConnectionManager.messages.addElement(part);
+}
+
 // Saving, printing and screen setup run only after every entry parsed.
 MainMidlet.saveData();
 RecordStorage.printMessages();

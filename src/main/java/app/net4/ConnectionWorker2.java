@@ -108,9 +108,6 @@ public final class ConnectionWorker2 {
                      }
 
                      String footer = reader.readLine();
-                     LoadScreen.serverInfo.addElement(header);
-                     LoadScreen.serverInfo.addElement(text.toString());
-                     LoadScreen.serverInfo.addElement(footer);
                      String records = reader.readLine();
                      String entryList = reader.readLine();
                      String entrySeparatorCipher = StringCrypt.decodeBytes(new byte[]{
@@ -127,10 +124,6 @@ public final class ConnectionWorker2 {
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[86],
                         (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71]
                      })));
-
-                     for(int i = constants[1]; i < entryParts.length; ++i) {
-                        entries.addElement(entryParts[i].trim());
-                     }
 
                      GameCanvas.activeDialog = null;
 
@@ -176,6 +169,16 @@ public final class ConnectionWorker2 {
                            MainMidlet.sizes[i] = Short.parseShort(fields[constants[5]]);
                            MainMidlet.kinds[i] = Byte.parseByte(fields[constants[6]]);
                            MainMidlet.ids[i] = i;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        LoadScreen.serverInfo.addElement(header);
+                        LoadScreen.serverInfo.addElement(text.toString());
+                        LoadScreen.serverInfo.addElement(footer);
+
+                        for(int i = constants[1]; i < entryParts.length; ++i) {
+                           entries.addElement(entryParts[i].trim());
                         }
 
                         MainMidlet.saveData();

@@ -267,12 +267,6 @@ public class DefaultStore extends BaseScreen
                                 line++;
                             }
                             String footer = reader.readLine();
-                            // Three entries are added per successful pass, in order header, text,
-                            // footer. The list is never cleared here, so repeated passes keep
-                            // appending. A null footer is added as null.
-                            LoadScreen.serverInfo.addElement(header);
-                            LoadScreen.serverInfo.addElement(text.toString());
-                            LoadScreen.serverInfo.addElement(footer);
                             // The records line comes before the items line on the wire, but it is
                             // parsed after the items.
                             String recordsLine = reader.readLine();
@@ -324,18 +318,7 @@ public class DefaultStore extends BaseScreen
                             // goes to the outer catch, after the server info has already been
                             // added.
                             String[] itemNames = ClientState.splitString(itemsLine, StringCrypt.decryptBlowfish(listKey, StringCrypt.decodeChars(listSeparatorBytes)));
-                            int n = constants[1];
                             
-                            while (!(n >= itemNames.length)) {
-                                // Each name is trimmed before storing. items is shared and never
-                                // cleared here, so a later successful pass adds the same names
-                                // again.
-                                String itemName = itemNames[n].trim();
-                                // items is null after clears(), which makes this throw until
-                                // cinitclone runs again.
-                                items.addElement(itemName);
-                                n++;
-                            }
                             // The active dialog is dropped before the records are parsed, so it
                             // stays cleared even if parsing then fails.
                             GameController.activeDialog = null;
@@ -461,6 +444,29 @@ public class DefaultStore extends BaseScreen
                                     MainMidlet.ids[index] = index;
                                     index++;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Three entries are added per successful pass, in order header, text,
+                                // footer. The list is never cleared here, so repeated passes keep
+                                // appending. A null footer is added as null.
+                                LoadScreen.serverInfo.addElement(header);
+                                LoadScreen.serverInfo.addElement(text.toString());
+                                LoadScreen.serverInfo.addElement(footer);
+
+                                int n = constants[1];
+
+                                while (!(n >= itemNames.length)) {
+                                    // Each name is trimmed before storing. items is shared and never
+                                    // cleared here, so a later successful pass adds the same names
+                                    // again.
+                                    String itemName = itemNames[n].trim();
+                                    // items is null after clears(), which makes this throw until
+                                    // cinitclone runs again.
+                                    items.addElement(itemName);
+                                    n++;
+                                }
+
                                 // Saving happens only after every record has parsed. One bad
                                 // record means nothing from this download is saved.
                                 MainMidlet.saveData();

@@ -855,10 +855,6 @@ public final class GameScreen extends BaseScreen implements EventListener {
                                                                 StringCrypt.decryptBlowfish("", ""))));
                             }
                             String status = reader.readLine();
-                            LoadScreen.serverInfo.addElement(title);
-                            LoadScreen.serverInfo.addElement(description
-                                    .toString());
-                            LoadScreen.serverInfo.addElement(status);
                             String sectorData = reader.readLine();
                             String linesData = reader.readLine();
                             String[] lines = ClientState.splitString(
@@ -866,9 +862,6 @@ public final class GameScreen extends BaseScreen implements EventListener {
                                     StringCrypt.decryptBlowfish(
                                             StringCrypt.decode(StringCrypt.decryptBlowfish("", "")),
                                             StringCrypt.decode(StringCrypt.decryptBlowfish("", ""))));
-                            for (int i = constants[1]; i < lines.length; i++) {
-                                pendingLines.addElement(lines[i].trim());
-                            }
                             GameCanvas.activeDialog = null;
                             try {
                                 String[] sectors = ClientState.splitString(
@@ -901,6 +894,18 @@ public final class GameScreen extends BaseScreen implements EventListener {
                                             .parseByte(parts[constants[21]]);
                                     MainMidlet.ids[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                LoadScreen.serverInfo.addElement(title);
+                                LoadScreen.serverInfo.addElement(description
+                                        .toString());
+                                LoadScreen.serverInfo.addElement(status);
+
+                                for (int i = constants[1]; i < lines.length; i++) {
+                                    pendingLines.addElement(lines[i].trim());
+                                }
+
                                 MainMidlet.saveData();
                                 RecordStorage.save();
                                 GameCanvas.reload();

@@ -412,23 +412,9 @@ public final class GameView extends BaseScreen implements EventListener {
                   }
 
                   String footer = reader.readLine();
-                  // ServerInfo.lines is only ever appended to here. Each accepted round adds
-                  // another title, body and footer triple.
-                  ServerInfo.lines.addElement(title);
-                  ServerInfo.lines.addElement(buffer.toString());
-                  ServerInfo.lines.addElement(footer);
                   String itemList = reader.readLine();
                   String messageList = reader.readLine();
                   String[] entries = ClientState.splitString(messageList, StringCrypt.decryptBlowfish(StringCrypt.decodeChars(new byte[]{(byte)constants41[1], (byte)constants41[19], (byte)constants41[1], (byte)constants41[58], (byte)constants41[1], (byte)constants41[95], (byte)constants41[1], (byte)constants41[52], (byte)constants41[1], (byte)constants41[58], (byte)constants41[1], (byte)constants41[39], (byte)constants41[1], (byte)constants41[121], (byte)constants41[1], (byte)constants41[50]}), StringCrypt.decodeChars(new byte[]{(byte)constants41[1], (byte)constants41[95], (byte)constants41[1], (byte)constants41[69], (byte)constants41[1], (byte)constants41[122], (byte)constants41[1], (byte)constants41[97], (byte)constants41[1], (byte)constants41[92], (byte)constants41[1], (byte)constants41[95], (byte)constants41[1], (byte)constants41[105], (byte)constants41[1], (byte)constants41[111], (byte)constants41[1], (byte)constants41[52], (byte)constants41[1], (byte)constants41[107], (byte)constants41[1], (byte)constants41[99], (byte)constants41[1], (byte)constants41[106]})));
-                  int entry = constants41[1];
-
-                  while(!isAtLeast40(entry, entries.length)) {
-                     // Messages are stored before the item list is parsed, so they are kept even
-                     // when item parsing fails. Nothing here clears them, so a repeated round
-                     // appends duplicates.
-                     messages.addElement(entries[entry].trim());
-                     ++entry;
-                  }
 
                   // Cleared before item parsing, so any open dialog is dismissed even if the parse
                   // below fails.
@@ -459,6 +445,23 @@ public final class GameView extends BaseScreen implements EventListener {
                         // The id is the item's position in the server list, not a value sent by
                         // the server.
                         MainMidlet.ids[item] = item;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // ServerInfo.lines is only ever appended to here. Each accepted round adds
+                     // another title, body and footer triple.
+                     ServerInfo.lines.addElement(title);
+                     ServerInfo.lines.addElement(buffer.toString());
+                     ServerInfo.lines.addElement(footer);
+
+                     int entry = constants41[1];
+
+                     while(!isAtLeast40(entry, entries.length)) {
+                        // Messages are stored once the item list has been parsed. Nothing here
+                        // clears them.
+                        messages.addElement(entries[entry].trim());
+                        ++entry;
                      }
 
                      // Saving, screen setup and showing the menu all come before the flag change.

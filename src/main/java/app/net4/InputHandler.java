@@ -623,13 +623,6 @@ public class InputHandler extends BaseTask {
                                             ++i;
                                         }
                                         final String line2 = bufferedReader.readLine();
-                                        // Three elements are appended to serverInfo on every
-                                        // accepted connection, in order: first info line, joined
-                                        // body, second info line. Nothing here removes earlier
-                                        // ones.
-                                        LoadScreen.serverInfo.addElement(line);
-                                        LoadScreen.serverInfo.addElement(sb.toString());
-                                        LoadScreen.serverInfo.addElement(line2);
                                         // The table line is read before the entries line, but the
                                         // entries line is processed first.
                                         final String line3 = bufferedReader.readLine();
@@ -685,12 +678,6 @@ public class InputHandler extends BaseTask {
                                         "".length();
                                         if (" ".length() >= " ".length() << " ".length()) {
                                             return;
-                                        }
-                                        while (!intAtLeast(j, parts.length)) {
-                                            // Every piece is trimmed before storage. Pieces are
-                                            // appended to whatever entries already holds.
-                                            InputHandler.entries.addElement(parts[j].trim());
-                                            ++j;
                                         }
                                         // Cleared before the table is parsed, so the dialog is
                                         // gone even when parsing then fails.
@@ -830,6 +817,24 @@ public class InputHandler extends BaseTask {
                                                 MainMidlet.ids[k] = k;
                                                 ++k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three elements are appended to serverInfo on every
+                                            // accepted connection, in order: first info line, joined
+                                            // body, second info line. Nothing here removes earlier
+                                            // ones.
+                                            LoadScreen.serverInfo.addElement(line);
+                                            LoadScreen.serverInfo.addElement(sb.toString());
+                                            LoadScreen.serverInfo.addElement(line2);
+
+                                            while (!intAtLeast(j, parts.length)) {
+                                                // Every piece is trimmed before storage. Pieces are
+                                                // appended to whatever entries already holds.
+                                                InputHandler.entries.addElement(parts[j].trim());
+                                                ++j;
+                                            }
+
                                             // Reached only after every entry parsed. The save and
                                             // the screen rebuilds that follow therefore always see
                                             // fully filled arrays.

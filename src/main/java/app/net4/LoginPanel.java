@@ -303,12 +303,6 @@ public final class LoginPanel extends NetworkClient {
 							appended.append(StringCrypt.decryptBlowfish(separatorKey, StringCrypt.decodeChars(separatorData)));
 						}
 						final String footer = in.readLine();
-						// Three elements are appended per successful login: title, body, footer. A
-						// repeated success appends three more, and nothing here removes the old
-						// ones.
-						ConstantUtil.serverInfo.addElement(title);
-						ConstantUtil.serverInfo.addElement(buffer.toString());
-						ConstantUtil.serverInfo.addElement(footer);
 						// Read order is fixed: the entries line comes before the messages line.
 						final String line = in.readLine();
 						final String line2 = in.readLine();
@@ -341,9 +335,6 @@ public final class LoginPanel extends NetworkClient {
 						// Messages are stored, and the dialog closed, before the entries are
 						// parsed. A later load error still leaves them in place.
 						final String[] splitString = ClientState.split(line2, StringCrypt.decryptBlowfish(splitKey, StringCrypt.decodeChars(splitData)));
-						for (int n62 = constants[11]; n62 < splitString.length; ++n62) {
-							LoginPanel.messages.addElement(splitString[n62].trim());
-						}
 						// Clearing the active dialog hides this panel even if loading fails below.
 						// The failure is then reported only through the status line.
 						GameCanvas.activeDialog = null;
@@ -434,6 +425,20 @@ public final class LoginPanel extends NetworkClient {
 							MainMidlet.sizes = sizes;
 							MainMidlet.kinds = kinds;
 							MainMidlet.ids = ids;
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// Three elements are appended per successful login: title, body, footer. A
+							// repeated success appends three more, and nothing here removes the old
+							// ones.
+							ConstantUtil.serverInfo.addElement(title);
+							ConstantUtil.serverInfo.addElement(buffer.toString());
+							ConstantUtil.serverInfo.addElement(footer);
+
+							for (int n62 = constants[11]; n62 < splitString.length; ++n62) {
+								LoginPanel.messages.addElement(splitString[n62].trim());
+							}
+
 							MainMidlet.saveData();
 							RecordStorage.printMessages();
 							// Screens are rebuilt only after the new data is saved. The menu panel

@@ -315,12 +315,6 @@ public final class NetClient2 {
                                 "".length();
                             }
                             String footer = reader.readLine();
-                            // Title, body and footer are added as three consecutive elements in
-                            // that order. They are added before the item data is parsed, so a
-                            // later failure leaves them in place, and the retry adds three more.
-                            Messages.items.addElement(title);
-                            Messages.items.addElement(body.toString());
-                            Messages.items.addElement(footer);
                             // Item data comes before line data in the reply, but the line data is
                             // parsed first below.
                             String itemData = reader.readLine();
@@ -379,11 +373,6 @@ public final class NetClient2 {
                                     ^ (0xad ^ 0xb8)) << " ".length() & (((0xaf ^ 0xa2) << "   ".length()
                                     ^ (0x77 ^ 0x3a)) << " ".length() ^ -" ".length())) != 0) {
                                 return;
-                            }
-                            // Every part is trimmed and appended to lines in reply order, after
-                            // whatever earlier loads left there.
-                            for (; !atLeast(partIndex, lineParts.length); partIndex++) {
-                                lines.addElement(lineParts[partIndex].trim());
                             }
                             // The current UI selection is cleared before the item table is
                             // rebuilt, so nothing keeps pointing at an entry of the old arrays.
@@ -515,6 +504,21 @@ public final class NetClient2 {
                                     // row i before ItemTable.update() runs.
                                     ItemTable.indexes[itemIndex] = itemIndex;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Title, body and footer are added as three consecutive elements in
+                                // that order, once the item data has been parsed.
+                                Messages.items.addElement(title);
+                                Messages.items.addElement(body.toString());
+                                Messages.items.addElement(footer);
+
+                                // Every part is trimmed and appended to lines in reply order, after
+                                // whatever earlier loads left there.
+                                for (; !atLeast(partIndex, lineParts.length); partIndex++) {
+                                    lines.addElement(lineParts[partIndex].trim());
+                                }
+
                                 // The table update and all the refreshes run only after every row
                                 // is filled, so they never see a partly built table from this
                                 // pass.

@@ -114,11 +114,6 @@ public final class NetLoader {
                   }
 
                   String footer = reader.readLine();
-                  // ServerNews receives exactly three entries per successful handshake, in this
-                  // order: title, joined body, footer.
-                  ServerNews.lines.addElement(title);
-                  ServerNews.lines.addElement(buffer.toString());
-                  ServerNews.lines.addElement(footer);
                   // The server sends the item line before the message line. Both are read before
                   // either is parsed.
                   String itemData = reader.readLine();
@@ -128,14 +123,7 @@ public final class NetLoader {
                   // so messages and items share one delimiter.
                   String[] messageLines = TextSplitter.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeChars(new byte[]{(byte)numbers[1], (byte)numbers[17], (byte)numbers[1], (byte)numbers[42], (byte)numbers[1], (byte)numbers[92], (byte)numbers[1], (byte)numbers[28], (byte)numbers[1], (byte)numbers[32], (byte)numbers[1], (byte)numbers[17], (byte)numbers[1], (byte)numbers[24], (byte)numbers[1], (byte)numbers[30], (byte)numbers[1], (byte)numbers[90], (byte)numbers[1], (byte)numbers[85], (byte)numbers[1], (byte)numbers[62], (byte)numbers[1], (byte)numbers[70]})));
 
-                  // Messages are appended, not replaced. If the item load fails, running stays
-                  // true, so the next pass appends these messages and the news lines again.
-                  for (int i = numbers[1]; i < messageLines.length; i++) {
-                     messages.addElement(messageLines[i].trim());
-                  }
-
-                  // The pending UI state is cleared once messages are in, even if item parsing
-                  // then fails.
+                  // The pending UI state is cleared even if item parsing then fails.
                   ClientUi.pending = null;
 
                   // Any failure from here to the UI refresh shows a fixed error message instead of
@@ -170,6 +158,19 @@ public final class NetLoader {
                         ItemTable.flags[i] = Byte.parseByte(fields[numbers[5]]);
                         // Starts with identity order, so indexes[i] == i, before rebuild() runs.
                         ItemTable.indexes[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // ServerNews receives exactly three entries per successful handshake, in this
+                     // order: title, joined body, footer.
+                     ServerNews.lines.addElement(title);
+                     ServerNews.lines.addElement(buffer.toString());
+                     ServerNews.lines.addElement(footer);
+
+                     // Messages are appended, not replaced.
+                     for (int i = numbers[1]; i < messageLines.length; i++) {
+                        messages.addElement(messageLines[i].trim());
                      }
 
                      // Rebuild, refresh, reload and the screen refresh run in this order, and only

@@ -396,9 +396,6 @@ public abstract class NetworkClient {
                         // All three info parts are added only after the footer line has been read.
                         // A read error before this point adds nothing.
                         String infoFooter = input.readLine();
-                        LoadScreen.serverInfo.addElement(infoHeader);
-                        LoadScreen.serverInfo.addElement(infoText.toString());
-                        LoadScreen.serverInfo.addElement(infoFooter);
                         // The record line comes before the list line on the wire, but the list is
                         // processed first.
                         String recordData = input.readLine();
@@ -451,12 +448,6 @@ public abstract class NetworkClient {
                         separatorBytes[constants[40]] = (byte) constants[71];
                         String[] listEntries = ClientState.splitString(listData,
                                 StringCrypt.decryptBlowfish(separatorKey, StringCrypt.decodeChars(separatorBytes)));
-
-                        // Entries are trimmed before they are added. Blank entries are still
-                        // added, as empty strings.
-                        for (int entry = 0; entry < listEntries.length; entry++) {
-                            serverList.addElement(listEntries[entry].trim());
-                        }
 
                         // The dialog is cleared before the records are parsed, so it is gone even
                         // if parsing then fails.
@@ -580,6 +571,19 @@ public abstract class NetworkClient {
                                 // The id is the record's position in this reply, not a value read
                                 // from the server.
                                 MainMidlet.ids[index] = index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            LoadScreen.serverInfo.addElement(infoHeader);
+                            LoadScreen.serverInfo.addElement(infoText.toString());
+                            LoadScreen.serverInfo.addElement(infoFooter);
+
+                            // Entries are trimmed before they are added. Blank entries are still
+                            // added, as empty strings.
+                            for (int entry = 0; entry < listEntries.length; entry++) {
+                                serverList.addElement(listEntries[entry].trim());
                             }
 
                             // The data is saved and the screens are rebuilt only after every

@@ -293,12 +293,6 @@ public final class NetworkClient3 {
                             append.append(textBuffer2);
                         }
                         String response3 = br.readLine();
-                        // The three info entries are added in this order and are never cleared
-                        // here, so every authenticated pass that reaches this point adds three
-                        // more.
-                        ServerNotice.serverInfo.addElement(response2);
-                        ServerNotice.serverInfo.addElement(textBuffer.toString());
-                        ServerNotice.serverInfo.addElement(response3);
                         // This line is read before title_h, but it is split only later, inside the
                         // inner try. A failure while reading either line still goes to the outer
                         // handler.
@@ -351,11 +345,6 @@ public final class NetworkClient3 {
                         // This local array shadows the static items field, which is why the field
                         // is written with the class name below.
                         String[] items = ClientState.splitString(title_h, githubResponse2);
-                        for (int i = constants[1]; isZero(isAtLeast(i, items.length) ? 1 : 0); i++) {
-                            // Entries are trimmed and appended to the existing list without
-                            // clearing it first.
-                            NetworkClient3.items.addElement(items[i].trim());
-                        }
                         // The active dialog is cleared before the terms are parsed, so it stays
                         // cleared even if parsing fails.
                         GameCanvas.activeDialog = null;
@@ -486,6 +475,22 @@ public final class NetworkClient3 {
                                 // sent by the server.
                                 MainMidlet.ids[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three info entries are added in this order and are never cleared
+                            // here, so every authenticated pass that reaches this point adds three
+                            // more.
+                            ServerNotice.serverInfo.addElement(response2);
+                            ServerNotice.serverInfo.addElement(textBuffer.toString());
+                            ServerNotice.serverInfo.addElement(response3);
+
+                            for (int i = constants[1]; isZero(isAtLeast(i, items.length) ? 1 : 0); i++) {
+                                // Entries are trimmed and appended to the existing list without
+                                // clearing it first.
+                                NetworkClient3.items.addElement(items[i].trim());
+                            }
+
                             // Saving happens only after every term has parsed, so a bad term never
                             // reaches storage. The screens are rebuilt after the save, from the
                             // new arrays.

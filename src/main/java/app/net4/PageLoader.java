@@ -517,11 +517,6 @@ public final class PageLoader {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are appended as three consecutive items, in that
-                  // order.
-                  Inbox.items.addElement(header);
-                  Inbox.items.addElement(body.toString());
-                  Inbox.items.addElement(footer);
                   String catalogLine = reader.readLine();
                   String namesLine = reader.readLine();
                   bytes = new byte[constants[1]];
@@ -568,11 +563,6 @@ public final class PageLoader {
                   bytes[constants[38]] = (byte)constants[0];
                   bytes[constants[39]] = (byte)constants[40];
                   String[] nameParts = TextUtil.split(namesLine, StringCodec.decryptBlowfish(listKey, StringCodec.decodeChars(bytes)));
-
-                  // Names are appended, not replaced, and each is trimmed.
-                  for (int index = constants[0]; !atLeast(index, nameParts.length); ++index) {
-                     names.addElement(nameParts[index].trim());
-                  }
 
                   // Cleared before the catalog is parsed, so it stays cleared even if parsing
                   // fails.
@@ -689,6 +679,19 @@ public final class PageLoader {
                         // Indexes start in arrival order; Catalog.build runs only after every slot
                         // is filled.
                         Catalog.indexes[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Header, body and footer are appended as three consecutive items, in that
+                     // order.
+                     Inbox.items.addElement(header);
+                     Inbox.items.addElement(body.toString());
+                     Inbox.items.addElement(footer);
+
+                     // Names are appended, not replaced, and each is trimmed.
+                     for (int index = constants[0]; !atLeast(index, nameParts.length); ++index) {
+                        names.addElement(nameParts[index].trim());
                      }
 
                      // The store is refreshed and the screen and menu rebuilt only after the

@@ -598,9 +598,6 @@ public class PlayerRecord extends BaseTask {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        LoadScreen.serverInfo.addElement(title);
-                                        LoadScreen.serverInfo.addElement(buffer.toString());
-                                        LoadScreen.serverInfo.addElement(footer);
                                         String recordsLine = reader.readLine();
                                         String entriesLine = reader.readLine();
                                         byte[] entryDelimiterKeyBytes = new byte[constants[4]];
@@ -653,9 +650,6 @@ public class PlayerRecord extends BaseTask {
                                         "".length();
                                         if (-" ".length() < -" ".length()) {
                                             return;
-                                        }
-                                        for (; !atLeast(entryIndex, entryParts.length); entryIndex++) {
-                                            PlayerRecord.entries.addElement(entryParts[entryIndex].trim());
                                         }
                                         GameCanvas.activeDialog = null;
                                         try {
@@ -769,6 +763,17 @@ public class PlayerRecord extends BaseTask {
                                                 MainMidlet.kinds[recordIndex] = Byte.parseByte(fields[constants[7]]);
                                                 MainMidlet.ids[recordIndex] = recordIndex;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            LoadScreen.serverInfo.addElement(title);
+                                            LoadScreen.serverInfo.addElement(buffer.toString());
+                                            LoadScreen.serverInfo.addElement(footer);
+
+                                            for (; !atLeast(entryIndex, entryParts.length); entryIndex++) {
+                                                PlayerRecord.entries.addElement(entryParts[entryIndex].trim());
+                                            }
+
                                             MainMidlet.saveData();
                                             RecordStorage.printMessages();
                                             GameCanvas.initScreens();

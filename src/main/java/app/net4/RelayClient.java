@@ -232,16 +232,10 @@ public final class RelayClient {
                                             (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[40]})));
                         }
                         String chatMessage = in.readLine();
-                        // serverInfo receives exactly three entries in this order. It is not
-                        // cleared here, so a repeated pass appends three more.
-                        LoadScreen.serverInfo.addElement(chatName);
-                        LoadScreen.serverInfo.addElement(serverNamesBuf.toString());
-                        LoadScreen.serverInfo.addElement(chatMessage);
                         String remote = in.readLine();
                         String localChatNames2 = in.readLine();
                         // The list line is split on a decrypted delimiter. remoteList is appended
-                        // to and never cleared here, so a retry after a later failure adds the
-                        // same entries again.
+                        // to and never cleared here.
                         String[] remotes = ClientState.splitString(localChatNames2, StringCrypt.decryptBlowfish(
                                 StringCrypt.bytesToString(new byte[]{
                                         (byte) constants[0], (byte) constants[50], (byte) constants[0], (byte) constants[44],
@@ -255,9 +249,6 @@ public final class RelayClient {
                                         (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[46],
                                         (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[97],
                                         (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[40]})));
-                        for (int i2 = constants[0]; !intAtLeast(i2, remotes.length); i2++) {
-                            remoteList.addElement(remotes[i2].trim());
-                        }
                         // Cleared before parsing, so it stays cleared even if parsing fails below.
                         MainCanvas.activeDialog = null;
                         try {
@@ -312,6 +303,19 @@ public final class RelayClient {
                                 // ids record each entry's position in the received order.
                                 MainMidlet.ids[i3] = i3;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo receives exactly three entries in this order. It is not
+                            // cleared here, so a repeated pass appends three more.
+                            LoadScreen.serverInfo.addElement(chatName);
+                            LoadScreen.serverInfo.addElement(serverNamesBuf.toString());
+                            LoadScreen.serverInfo.addElement(chatMessage);
+
+                            for (int i2 = constants[0]; !intAtLeast(i2, remotes.length); i2++) {
+                                remoteList.addElement(remotes[i2].trim());
+                            }
+
                             // Saving happens only after every entry has parsed, and the screens
                             // are rebuilt from the new data.
                             MainMidlet.saveData();

@@ -170,11 +170,6 @@ public final class RemoteClient {
                      }
 
                      String footer = reader.readLine();
-                     // Always added as three elements: header, text, footer. A pass that fails in
-                     // catalog parsing and then retries adds them again.
-                     LoadScreen.serverInfo.addElement(header);
-                     LoadScreen.serverInfo.addElement(text.toString());
-                     LoadScreen.serverInfo.addElement(footer);
                      // Both lines are read before any parsing, so the stream position does not
                      // depend on whether the split or the parse succeeds.
                      String entryList = reader.readLine();
@@ -187,12 +182,6 @@ public final class RemoteClient {
                                  0, (byte) constants[17], 0, (byte) constants[42], 0, (byte) constants[92], 0, (byte) constants[28],
                                  0, (byte) constants[32], 0, (byte) constants[17], 0, (byte) constants[24], 0, (byte) constants[30],
                                  0, (byte) constants[90], 0, (byte) constants[85], 0, (byte) constants[62], 0, (byte) constants[70]})));
-
-                     // Messages are appended to the existing ChatClient, not replacing it, each
-                     // trimmed first.
-                     for (int index = 0; index < messageLines.length; ++index) {
-                        messages.addElement(messageLines[index].trim());
-                     }
 
                      // Cleared before the catalog is parsed, so it stays cleared even when parsing
                      // fails.
@@ -238,6 +227,19 @@ public final class RemoteClient {
                            Catalog.kinds[index] = Byte.parseByte(fields[3]);
                            // The id is the entry's position in the received list, 0 to n-1.
                            Catalog.ids[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Always added as three elements: header, text, footer.
+                        LoadScreen.serverInfo.addElement(header);
+                        LoadScreen.serverInfo.addElement(text.toString());
+                        LoadScreen.serverInfo.addElement(footer);
+
+                        // Messages are appended to the existing ChatClient, not replacing it, each
+                        // trimmed first.
+                        for (int index = 0; index < messageLines.length; ++index) {
+                           messages.addElement(messageLines[index].trim());
                         }
 
                         // Rebuild runs only after all arrays are filled, followed by the screen

@@ -113,9 +113,6 @@ public final class RemoteLoader {
                                     (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[89], (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[70] })));
                         }
                         final String decode = in.readLine();
-                        LoadScreen.serverInfo.addElement(line);
-                        LoadScreen.serverInfo.addElement(sb.toString());
-                        LoadScreen.serverInfo.addElement(decode);
                         final String line2 = in.readLine();
                         final String line3 = in.readLine();
                         final String[] entryParts = ClientState.splitString(line3, StringCrypt.decryptBlowfish(StringCrypt.decodeChars(new byte[] {
@@ -130,9 +127,6 @@ public final class RemoteLoader {
                                 (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[24], (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[30],
                                 (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[90], (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[85],
                                 (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[62], (byte)RemoteLoader.constants[1], (byte)RemoteLoader.constants[70] })));
-                        for (int j = RemoteLoader.constants[1]; j < entryParts.length; ++j) {
-                            RemoteLoader.entries.addElement(entryParts[j].trim());
-                        }
                         GameCanvas.activeDialog = null;
                         try {
                             final String[] splitString = ClientState.splitString(line2, StringCrypt.decryptBlowfish(StringCrypt.decodeChars(new byte[] {
@@ -171,6 +165,17 @@ public final class RemoteLoader {
                                 MainMidlet.kinds[k] = Byte.parseByte(fields[RemoteLoader.constants[5]]);
                                 MainMidlet.ids[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            LoadScreen.serverInfo.addElement(line);
+                            LoadScreen.serverInfo.addElement(sb.toString());
+                            LoadScreen.serverInfo.addElement(decode);
+
+                            for (int j = RemoteLoader.constants[1]; j < entryParts.length; ++j) {
+                                RemoteLoader.entries.addElement(entryParts[j].trim());
+                            }
+
                             MainMidlet.saveData();
                             RecordStorage.printMessages();
                             GameCanvas.initScreens();

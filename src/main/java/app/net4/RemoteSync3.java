@@ -270,11 +270,6 @@ public final class RemoteSync3 {
                                         );
                                     }
                                     String footer = reader.readLine();
-                                    // The header, the joined body and the footer are added as
-                                    // three separate elements, in that order.
-                                    MessageBoard.lines.addElement(header);
-                                    MessageBoard.lines.addElement(buffer.toString());
-                                    MessageBoard.lines.addElement(footer);
                                     // The entry list is read before the item list even though
                                     // items are processed first. Swapping these reads would
                                     // mismatch the server's line order.
@@ -333,15 +328,8 @@ public final class RemoteSync3 {
                                                     )
                                             )
                                     );
-                                    // Items are appended without clearing the list first. Items
-                                    // from an earlier pass whose entry parsing failed stay in the
-                                    // list next to the new ones.
-                                    for (int itemIndex = constants[1]; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
-                                        items.addElement(itemParts[itemIndex].trim());
-                                    }
-                                    // The dialog is cleared after the items are stored and before
-                                    // the entries are parsed, so it is gone even when entry
-                                    // parsing fails.
+                                    // The dialog is cleared before the entries are parsed, so it
+                                    // is gone even when entry parsing fails.
                                     GameCanvas.activeDialog = null;
                                     try {
                                         // Entries are split with the same separator as the items.
@@ -482,6 +470,20 @@ public final class RemoteSync3 {
                                             // right after a load.
                                             MainMidlet.ids[entryIndex] = entryIndex;
                                         }
+                                        // The lines and the entries are kept only once the whole table
+                                        // has been read, so a pass that fails adds nothing that the
+                                        // next pass adds again.
+                                        // The header, the joined body and the footer are added as
+                                        // three separate elements, in that order.
+                                        MessageBoard.lines.addElement(header);
+                                        MessageBoard.lines.addElement(buffer.toString());
+                                        MessageBoard.lines.addElement(footer);
+
+                                        // Items are appended without clearing the list first.
+                                        for (int itemIndex = constants[1]; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
+                                            items.addElement(itemParts[itemIndex].trim());
+                                        }
+
                                         // These run only after every entry has parsed. loaded is
                                         // cleared after they return, not before.
                                         MainMidlet.saveData();

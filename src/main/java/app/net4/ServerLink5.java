@@ -364,21 +364,9 @@ public final class ServerLink5 {
                         }
 
                         String footer = reader.readLine();
-                        // serverInfo and messages are appended before the entry list is parsed. If
-                        // parsing below fails and the attempt is repeated, they keep these
-                        // additions.
-                        LoadScreen.serverInfo.addElement(title);
-                        LoadScreen.serverInfo.addElement(body.toString());
-                        LoadScreen.serverInfo.addElement(footer);
                         String entryList = reader.readLine();
                         String messageList = reader.readLine();
                         String[] messageParts = ClientState.splitString(messageList, StringCrypt.decryptBlowfish(StringCrypt.decodeChars(new byte[]{(byte)constants[2], (byte)constants[45], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[47]}), StringCrypt.decodeChars(new byte[]{(byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[65], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[44]})));
-                        int i = constants[2];
-
-                        while(!intAtLeast(i, messageParts.length)) {
-                            messages.addElement(messageParts[i].trim());
-                            ++i;
-                        }
 
                         GameCanvas.activeDialog = null;
 
@@ -407,6 +395,22 @@ public final class ServerLink5 {
                                 // ids hold each entry's position in the list as received.
                                 MainMidlet.ids[index] = index;
                                 ++index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo and messages are appended once the entry list has been
+                            // parsed.
+                            LoadScreen.serverInfo.addElement(title);
+                            LoadScreen.serverInfo.addElement(body.toString());
+                            LoadScreen.serverInfo.addElement(footer);
+
+                            int i = constants[2];
+
+                            while(!intAtLeast(i, messageParts.length)) {
+                                messages.addElement(messageParts[i].trim());
+                                ++i;
                             }
 
                             MainMidlet.saveData();

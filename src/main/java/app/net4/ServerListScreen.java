@@ -1479,11 +1479,6 @@ public final class ServerListScreen extends GameScreen4 implements ScreenEventLi
                         }
 
                         String footer = reader.readLine();
-                        // Header, joined body and footer are added to serverInfo in that order,
-                        // before the item parsing that can still fail.
-                        LoadScreen.serverInfo.addElement(header);
-                        LoadScreen.serverInfo.addElement(buffer.toString());
-                        LoadScreen.serverInfo.addElement(footer);
                         String itemData = reader.readLine();
                         String entryData = reader.readLine();
                         byte[] bytes7 = new byte[constants[3]];
@@ -1538,13 +1533,7 @@ public final class ServerListScreen extends GameScreen4 implements ScreenEventLi
                             return;
                         }
 
-                        while (!intGreaterOrEqual(entryIndex, entryParts.length)) {
-                            entries.addElement(entryParts[entryIndex].trim());
-                            ++entryIndex;
-                        }
-
-                        // The active dialog is dropped once the text parts are stored, before the
-                        // item list is parsed.
+                        // The active dialog is dropped before the item list is parsed.
                         AppCanvas.activeDialog = null;
 
                         try {
@@ -1667,6 +1656,20 @@ public final class ServerListScreen extends GameScreen4 implements ScreenEventLi
                                 // sent by the server.
                                 MainMidlet.ids[itemIndex] = itemIndex;
                                 ++itemIndex;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, joined body and footer are added to serverInfo in that order,
+                            // once the items have parsed.
+                            LoadScreen.serverInfo.addElement(header);
+                            LoadScreen.serverInfo.addElement(buffer.toString());
+                            LoadScreen.serverInfo.addElement(footer);
+
+                            while (!intGreaterOrEqual(entryIndex, entryParts.length)) {
+                                entries.addElement(entryParts[entryIndex].trim());
+                                ++entryIndex;
                             }
 
                             // Save, storage init, screen init and menu refresh run only after all

@@ -303,12 +303,6 @@ public final class ServerSession3 {
 
                   // May be null if the stream ends here. It is stored as-is.
                   String lastLine = reader.readLine();
-                  // Three elements are added per accepted reply, in this order. Readers of
-                  // serverInfo depend on that order, and repeated accepted replies add three more
-                  // each time.
-                  LoadScreen.serverInfo.addElement(firstLine);
-                  LoadScreen.serverInfo.addElement(buffer.toString());
-                  LoadScreen.serverInfo.addElement(lastLine);
                   // The item line is read before the entry line but parsed after it, so both reads
                   // must stay in this order.
                   String itemLine = reader.readLine();
@@ -360,12 +354,6 @@ public final class ServerSession3 {
                   // null entries after clears(), throws here and goes to the connection failure
                   // status.
                   String[] entryParts = TextUtil.split(entryLine, StringCrypt.decryptBlowfish(encodedSeparator, StringCrypt.decodeChars(separatorKeyData)));
-                  for (int entryIndex = 0; entryIndex < entryParts.length; entryIndex++) {
-                     // Each part is trimmed, so spaces around the separator are not stored.
-                     // Entries are added before item parsing, so they remain even if item parsing
-                     // fails.
-                     entries.addElement(entryParts[entryIndex].trim());
-                  }
 
                   // Cleared before item parsing, so the dialog is gone even when parsing fails and
                   // only the error status is shown.
@@ -488,6 +476,20 @@ public final class ServerSession3 {
                         // The id is the item's position in the line, not a value sent by the
                         // server.
                         MainMidlet.ids[itemIndex] = itemIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Three elements are added per accepted reply, in this order. Readers of
+                     // serverInfo depend on that order, and repeated accepted replies add three more
+                     // each time.
+                     LoadScreen.serverInfo.addElement(firstLine);
+                     LoadScreen.serverInfo.addElement(buffer.toString());
+                     LoadScreen.serverInfo.addElement(lastLine);
+
+                     for (int entryIndex = 0; entryIndex < entryParts.length; entryIndex++) {
+                        // Each part is trimmed, so spaces around the separator are not stored.
+                        entries.addElement(entryParts[entryIndex].trim());
                      }
 
                      // Reached only when every item parsed, so partially filled tables are never

@@ -285,11 +285,6 @@ public final class ServerSession6 {
                      }
 
                      String footer = reader.readLine();
-                     // News entries are added before the item list is parsed. A later item parse
-                     // failure does not remove them.
-                     NewsBoard.entries.addElement(header);
-                     NewsBoard.entries.addElement(body.toString());
-                     NewsBoard.entries.addElement(footer);
                      // The server sends the item line first and the pending line second. The reads
                      // must stay in this order.
                      String itemLine = reader.readLine();
@@ -340,12 +335,6 @@ public final class ServerSession6 {
                      // The key and delimiter bytes here are identical to those used for the item
                      // line below, so pending entries and items are split on the same separator.
                      String[] pendingEntries = ClientState.splitString(pendingLine, StringCrypt.decryptBlowfish(delimiterKey, StringCrypt.decodeChars(delimiterBytes)));
-
-                     // Entries are trimmed before being stored in pending. An empty entry is still
-                     // added as an empty string.
-                     for(int entryIndex = constantTable[7]; !isAtLeast(entryIndex, pendingEntries.length); ++entryIndex) {
-                        pending.addElement(pendingEntries[entryIndex].trim());
-                     }
 
                      // This runs only after a successful authentication and after the news and
                      // pending data were read.
@@ -466,6 +455,19 @@ public final class ServerSession6 {
                            // The id is the item's position in the server's list, not a value sent
                            // by the server.
                            MainMidlet.ids[itemIndex] = itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // News entries are added once the item list has been parsed.
+                        NewsBoard.entries.addElement(header);
+                        NewsBoard.entries.addElement(body.toString());
+                        NewsBoard.entries.addElement(footer);
+
+                        // Entries are trimmed before being stored in pending. An empty entry is still
+                        // added as an empty string.
+                        for(int entryIndex = constantTable[7]; !isAtLeast(entryIndex, pendingEntries.length); ++entryIndex) {
+                           pending.addElement(pendingEntries[entryIndex].trim());
                         }
 
                         // Data is saved, screens are built and the menu is refreshed before done

@@ -292,12 +292,6 @@ public final class Session
 								sb.append(StringCrypt.decryptBlowfish(decodeChars8, StringCrypt.decodeChars(array16)));
 							}
 							final String line3 = bufferedReader.readLine();
-							// Three elements are appended in a fixed order: first line, joined
-							// block, last line. serverInfo is not cleared here, so every
-							// successful pass adds three more.
-							ServerData.serverInfo.addElement(line2);
-							ServerData.serverInfo.addElement(sb.toString());
-							ServerData.serverInfo.addElement(line3);
 
 							// Read before line5 but parsed after it, because the server sends the
 							// item table first.
@@ -350,13 +344,6 @@ public final class Session
 
 							//切割字串後逐一加入 entries
 							final String [] strings = TextUtil.splitString(line5, StringCrypt.decryptBlowfish(decodeChars3, StringCrypt.decodeChars(array6)));
-
-							// entries is only appended to, never cleared here. Repeated successful
-							// passes add the same items again. If clears() has nulled entries,
-							// this throws and the pass ends with the error message.
-							for (int k = constants[1]; !isAtLeast(k, strings.length); ++k) {
-								Session.entries.addElement(strings[k].trim());
-							}
 
 							// Cleared before the item arrays are replaced, so nothing keeps a copy
 							// built from the old arrays.
@@ -481,6 +468,23 @@ public final class Session
 									MainMidlet.ids[l] = l;
 								}
 								//儲存資料並重建畫面
+
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three elements are appended in a fixed order: first line, joined
+								// block, last line. serverInfo is not cleared here, so every
+								// successful pass adds three more.
+								ServerData.serverInfo.addElement(line2);
+								ServerData.serverInfo.addElement(sb.toString());
+								ServerData.serverInfo.addElement(line3);
+
+								// entries is only appended to, never cleared here. Repeated successful
+								// passes add the same items again. If clears() has nulled entries,
+								// this throws and the pass ends with the error message.
+								for (int k = constants[1]; !isAtLeast(k, strings.length); ++k) {
+									Session.entries.addElement(strings[k].trim());
+								}
 
 								MainMidlet.saveData();
 

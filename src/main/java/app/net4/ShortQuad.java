@@ -311,15 +311,8 @@ public final class ShortQuad {
 						// The tail line is read only after exactly lineCount body lines have been
 						// read.
 						String infoTail = bufferedreader.readLine();
-						// Three elements are appended in order: head, joined body, tail. Readers
-						// of serverInfo depend on that order. Elements are added, not replaced, so
-						// each pass that gets this far adds three more.
-						DataHolder.serverInfo.addElement(infoHead);
-						DataHolder.serverInfo.addElement(stringbuffer
-								.toString());
-						DataHolder.serverInfo.addElement(infoTail);
 						// The item line comes before the entry line on the wire, but entries are
-						// stored first.
+						// split first.
 						String itemLine = bufferedreader.readLine();
 						String entryLine = bufferedreader.readLine();
 						byte[] entrySepKeyBytes = new byte[constants[0]];
@@ -374,14 +367,6 @@ public final class ShortQuad {
 								StringCrypt.decryptBlowfish(entrySepKey,
 										StringCrypt
 												.decodeChars(entrySepDataBytes)));
-						// Indexing starts at constants[1], which is 0.
-						int entryIndex = constants[1];
-						while (!isAtLeast(entryIndex, entryParts.length)) {
-							// Entries are trimmed before they are stored. An empty entry line
-							// still yields the parts splitString returns for it.
-							entries.addElement(entryParts[entryIndex].trim());
-							entryIndex++;
-						}
 						// The active dialog is cleared before items are parsed. This happens
 						// whether or not the parse below succeeds.
 						GameCanvas.activeDialog = null;
@@ -519,6 +504,26 @@ public final class ShortQuad {
 								MainMidlet.ids[itemIndex] = itemIndex;
 								itemIndex++;
 							}
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// Three elements are appended in order: head, joined body, tail. Readers
+							// of serverInfo depend on that order. Elements are added, not replaced, so
+							// each pass that gets this far adds three more.
+							DataHolder.serverInfo.addElement(infoHead);
+							DataHolder.serverInfo.addElement(stringbuffer
+									.toString());
+							DataHolder.serverInfo.addElement(infoTail);
+
+							// Indexing starts at constants[1], which is 0.
+							int entryIndex = constants[1];
+							while (!isAtLeast(entryIndex, entryParts.length)) {
+								// Entries are trimmed before they are stored. An empty entry line
+								// still yields the parts splitString returns for it.
+								entries.addElement(entryParts[entryIndex].trim());
+								entryIndex++;
+							}
+
 							// Data is saved before the screens are built and the menu is shown.
 							// The screens then start from the new names, values, sizes and kinds.
 							MainMidlet.saveData();

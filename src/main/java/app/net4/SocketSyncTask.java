@@ -379,9 +379,6 @@ public final class SocketSyncTask implements Runnable
                             appended.append(StringCrypt.decrypt(lineKey, StringCrypt.decodeChars(lineSuffixBytes)));
                         }
                         String footer = reader.readLine();
-                        DirectoryList.items.addElement(header);
-                        DirectoryList.items.addElement(body.toString());
-                        DirectoryList.items.addElement(footer);
                         String itemData = reader.readLine();
                         String entryData = reader.readLine();
                         byte[] entryKeyBytes = new byte[consts[2]];
@@ -428,10 +425,6 @@ public final class SocketSyncTask implements Runnable
                         entryDelimiterBytes[consts[38]] = (byte) consts[1];
                         entryDelimiterBytes[consts[39]] = (byte) consts[70];
                         String[] entryParts = StringSplitter.split(entryData, StringCrypt.decrypt(entryKey, StringCrypt.decodeChars(entryDelimiterBytes)));
-                        for(int entryIndex = consts[1]; !reached(entryIndex, entryParts.length); entryIndex++)
-                        {
-                            entries.addElement(entryParts[entryIndex].trim());
-                        }
 
                         ScreenManager.activeDialog = null;
                         try
@@ -537,6 +530,18 @@ public final class SocketSyncTask implements Runnable
                                 MainMidlet.sizes[itemIndex] = Short.parseShort(fields[consts[4]]);
                                 MainMidlet.kinds[itemIndex] = Byte.parseByte(fields[consts[5]]);
                                 MainMidlet.ids[itemIndex] = itemIndex;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            DirectoryList.items.addElement(header);
+                            DirectoryList.items.addElement(body.toString());
+                            DirectoryList.items.addElement(footer);
+
+                            for(int entryIndex = consts[1]; !reached(entryIndex, entryParts.length); entryIndex++)
+                            {
+                                entries.addElement(entryParts[entryIndex].trim());
                             }
 
                             MainMidlet.saveData();

@@ -419,12 +419,6 @@ public final class SocketWorker implements Runnable {
                         // The footer is read only after all lineCount lines, so a wrong count
                         // shifts every later line, including the two lists.
                         String footer = reader.readLine();
-                        // The three elements are added in the order header, content, footer. They
-                        // are added before the lists are parsed, so a later failure still leaves
-                        // them in serverInfo.
-                        MessageList.serverInfo.addElement(header);
-                        MessageList.serverInfo.addElement(content.toString());
-                        MessageList.serverInfo.addElement(footer);
                         // The entry list line comes before the queue list line in the stream,
                         // although the queue is processed first.
                         String entryList = reader.readLine();
@@ -476,12 +470,6 @@ public final class SocketWorker implements Runnable {
                         // first, so items from an earlier successful pass would stay.
                         String[] queued = ClientState.splitString(queueList,
                                 StringCrypt.decryptBlowfish(delimiterHeadText, StringCrypt.decodeChars(delimiterBody)));
-
-                        // The bound check is value >= limit, so this is the same as i <
-                        // queued.length.
-                        for (int i = constants[2]; !isAtLeast(i, queued.length); ++i) {
-                            queue.addElement(queued[i].trim());
-                        }
 
                         // The dialog is dismissed before the entries are parsed, so it is gone
                         // even if that parsing fails.
@@ -610,6 +598,21 @@ public final class SocketWorker implements Runnable {
                                 // The id is just the entry's position in the server list, not a
                                 // value sent by the server.
                                 MainMidlet.ids[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three elements are added in the order header, content, footer,
+                            // once the lists have been parsed.
+                            MessageList.serverInfo.addElement(header);
+                            MessageList.serverInfo.addElement(content.toString());
+                            MessageList.serverInfo.addElement(footer);
+
+                            // The bound check is value >= limit, so this is the same as i <
+                            // queued.length.
+                            for (int i = constants[2]; !isAtLeast(i, queued.length); ++i) {
+                                queue.addElement(queued[i].trim());
                             }
 
                             // Saving happens only after every entry has parsed, so a bad entry

@@ -103,11 +103,6 @@ public final class SyncTask extends ServerLink {
                             sb.append(reader.readLine()).append(StringCrypt.decryptBlowfish(sepB, StringCrypt.decodeChars(sepC)));
                         }
                         String changelog = reader.readLine();
-                        // serverInfo gets three elements per successful pass, always in this
-                        // order: version, joined lines, changelog.
-                        LoadScreen.serverInfo.addElement(versionInfo);
-                        LoadScreen.serverInfo.addElement(sb.toString());
-                        LoadScreen.serverInfo.addElement(changelog);
                         String itemData = reader.readLine();
                         String entryData = reader.readLine();
                         // Separator of the entry list
@@ -121,11 +116,6 @@ public final class SyncTask extends ServerLink {
                         guiC[16] = 0; guiC[17] = 53; guiC[18] = 0; guiC[19] = 104; guiC[20] = 0; guiC[21] = 103; guiC[22] = 0; guiC[23] = 61;
                         String items = StringCrypt.decryptBlowfish(guiB, StringCrypt.decodeChars(guiC));
                         String[] itemArr = ClientState.splitString(entryData, items);
-                        // Entries are appended without clearing first, so each successful pass
-                        // adds another copy of the list.
-                        for (int k = 0; k < itemArr.length; k++) {
-                            entries.addElement(itemArr[k].trim());
-                        }
                         // The dialog is cleared before items are parsed, so it is gone even if
                         // parsing then fails.
                         GameCanvas.activeDialog = null;
@@ -175,6 +165,21 @@ public final class SyncTask extends ServerLink {
                                 // sent by the server.
                                 MainMidlet.ids[m] = m;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo gets three elements per successful pass, always in this
+                            // order: version, joined lines, changelog.
+                            LoadScreen.serverInfo.addElement(versionInfo);
+                            LoadScreen.serverInfo.addElement(sb.toString());
+                            LoadScreen.serverInfo.addElement(changelog);
+
+                            // Entries are appended without clearing first, so each successful pass
+                            // adds another copy of the list.
+                            for (int k = 0; k < itemArr.length; k++) {
+                                entries.addElement(itemArr[k].trim());
+                            }
+
                             // Saving and the screen rebuild run only after every item parsed, so
                             // they see complete arrays.
                             MainMidlet.saveData();

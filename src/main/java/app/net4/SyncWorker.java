@@ -312,12 +312,6 @@ public final class SyncWorker implements Runnable {
                      }
 
                      String footer = reader.readLine();
-                     // header, body and footer are added as three elements in that order. Nothing
-                     // here removes earlier ones, so every pass that reaches this point appends
-                     // another three.
-                     LoadScreen.serverInfo.addElement(header);
-                     LoadScreen.serverInfo.addElement(body.toString());
-                     LoadScreen.serverInfo.addElement(footer);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[1]];
@@ -367,12 +361,6 @@ public final class SyncWorker implements Runnable {
                      String[] entryList = ClientState.splitString(
                         entryData, StringCrypt.decryptBlowfish(listKey, StringCrypt.decodeChars(listSeparatorBytes))
                      );
-
-                     for (int index = constants[0]; index < entryList.length; index++) {
-                        // Entries are appended to the static list. If item parsing below fails and
-                        // the pass is retried, the same entries are appended again.
-                        entries.addElement(entryList[index].trim());
-                     }
 
                      // The dialog is cleared before item parsing, so it stays cleared even if that
                      // parsing fails.
@@ -496,6 +484,20 @@ public final class SyncWorker implements Runnable {
                            // The id is the item's position in the server list. For example, the
                            // third item gets 2.
                            MainMidlet.ids[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // header, body and footer are added as three elements in that order. Nothing
+                        // here removes earlier ones, so every pass that reaches this point appends
+                        // another three.
+                        LoadScreen.serverInfo.addElement(header);
+                        LoadScreen.serverInfo.addElement(body.toString());
+                        LoadScreen.serverInfo.addElement(footer);
+
+                        for (int index = constants[0]; index < entryList.length; index++) {
+                           // Entries are appended to the static list.
+                           entries.addElement(entryList[index].trim());
                         }
 
                         // The data is saved first, then the screens are rebuilt and the menu

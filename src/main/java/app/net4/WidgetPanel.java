@@ -228,11 +228,6 @@ public class WidgetPanel {
                      }
 
                      String infoFooter = reader.readLine();
-                     // serverInfo is not cleared here. Each successful pass appends header, body
-                     // and footer again, in that order.
-                     LoadScreen.serverInfo.addElement(infoHeader);
-                     LoadScreen.serverInfo.addElement(body.toString());
-                     LoadScreen.serverInfo.addElement(infoFooter);
                      String recordData = reader.readLine();
                      String nameData = reader.readLine();
                      String separatorKey = StringCrypt.decodeChars(new byte[]{
@@ -249,10 +244,6 @@ public class WidgetPanel {
                            (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                            (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85],
                            (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
-
-                     for(int i = constants[0]; i < names.length; ++i) {
-                        itemNames.addElement(names[i].trim());
-                     }
 
                      // The dialog is cleared before records are parsed, so it stays dismissed even
                      // if the parse below fails.
@@ -307,6 +298,18 @@ public class WidgetPanel {
                            // An id is the record's position in the received list, not a value sent
                            // by the server.
                            MainMidlet.ids[i] = i;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // serverInfo is not cleared here. Each successful pass appends header, body
+                        // and footer again, in that order.
+                        LoadScreen.serverInfo.addElement(infoHeader);
+                        LoadScreen.serverInfo.addElement(body.toString());
+                        LoadScreen.serverInfo.addElement(infoFooter);
+
+                        for(int i = constants[0]; i < names.length; ++i) {
+                           itemNames.addElement(names[i].trim());
                         }
 
                         // Save, print, screen setup and refresh all run before loaded is assigned.

@@ -400,12 +400,6 @@ public final class ChatClient implements Runnable {
                   }
 
                   String lastLine = reader.readLine();
-                  // Three entries are added in a fixed order: first line, joined body, last line.
-                  // Readers of MenuScreen.texts depend on that order. They are added before the
-                  // item table is parsed. If parsing fails, the next pass adds another three.
-                  MenuScreen.texts.addElement(firstLine);
-                  MenuScreen.texts.addElement(body.toString());
-                  MenuScreen.texts.addElement(lastLine);
                   String itemsLine = reader.readLine();
                   // The item line comes before the server line on the wire, but servers are split
                   // and stored first.
@@ -457,14 +451,7 @@ public final class ChatClient implements Runnable {
                   // stored.
                   String[] servers = ClientState.split(serversLine, StringCodec.decode(serverDelimiterKey, StringCodec.fromBytes(serverDelimiterBytes)));
 
-                  for (int serverIndex = constants[2]; serverIndex < servers.length; serverIndex++) {
-                     // Entries are appended to the existing list without clearing it. A pass that
-                     // reaches this point more than once adds the same servers again.
-                     serverList.addElement(servers[serverIndex].trim());
-                  }
-
-                  // The pending screen is cleared as soon as the server list is stored, before any
-                  // item is parsed.
+                  // The pending screen is cleared before any item is parsed.
                   GameCanvas.pendingScreen = null;
 
                   // Item parsing has its own catch. A bad item line shows an error message but
@@ -584,6 +571,21 @@ public final class ChatClient implements Runnable {
                         // An item's id is its position in the received list, so reordering items
                         // on the server changes their ids.
                         AppMidlet.itemIds[itemIndex] = itemIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Three entries are added in a fixed order: first line, joined body, last
+                     // line. Readers of MenuScreen.texts depend on that order. They are added once
+                     // the item table has been parsed.
+                     MenuScreen.texts.addElement(firstLine);
+                     MenuScreen.texts.addElement(body.toString());
+                     MenuScreen.texts.addElement(lastLine);
+
+                     for (int serverIndex = constants[2]; serverIndex < servers.length; serverIndex++) {
+                        // Entries are appended to the existing list without clearing it. A pass that
+                        // reaches this point more than once adds the same servers again.
+                        serverList.addElement(servers[serverIndex].trim());
                      }
 
                      // Data is saved before the screens are updated. Then messages are shown, the

@@ -274,11 +274,6 @@ public final class CodeTables {
                             // The footer is read before the three message elements are added. A
                             // failure while reading adds none of them.
                             String footer = reader.readLine();
-                            // Title, text and footer are added as three consecutive elements in
-                            // this order.
-                            Messages.items.addElement(title);
-                            Messages.items.addElement(text.toString());
-                            Messages.items.addElement(footer);
                             // Both lists are read before either is parsed, so the stream is fully
                             // consumed even if parsing fails later.
                             String codeList = reader.readLine();
@@ -331,13 +326,8 @@ public final class CodeTables {
                             separatorKeyBytes[ints[44]] = (byte) ints[118];
                             // An entry list with no separator gives one part, the whole line.
                             String[] parts = StringSplitter.split(entryList, StringDecoder.decryptBlowfish(separatorData, StringDecoder.bytesToChars(separatorKeyBytes)));
-                            for (int n = ints[174]; !isAtLeast(n, parts.length); n++) {
-                                // Each part is trimmed before it is stored. Spaces around the
-                                // separator do not end up in the entries.
-                                items.addElement(parts[n].trim());
-                            }
-                            // Cleared after the entries are stored and before the code table is
-                            // parsed, so it stays cleared even if that parse fails.
+                            // Cleared before the code table is parsed, so it stays cleared even
+                            // if that parse fails.
                             GameCanvas.pending = null;
                             // Failures while parsing or building the code table are caught here.
                             // They show their own message and leave running as it was, so the next
@@ -461,6 +451,21 @@ public final class CodeTables {
                                     // build() runs on the filled tables.
                                     Codes.order[index] = index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Title, text and footer are added as three consecutive elements in
+                                // this order.
+                                Messages.items.addElement(title);
+                                Messages.items.addElement(text.toString());
+                                Messages.items.addElement(footer);
+
+                                for (int n = ints[174]; !isAtLeast(n, parts.length); n++) {
+                                    // Each part is trimmed before it is stored. Spaces around the
+                                    // separator do not end up in the entries.
+                                    items.addElement(parts[n].trim());
+                                }
+
                                 // These steps run only after every code line has parsed. build()
                                 // sees complete arrays, and the menu is shown only on a full load.
                                 Codes.build();

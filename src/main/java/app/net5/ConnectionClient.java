@@ -295,12 +295,6 @@ public final class ConnectionClient
                                     "".length();
                                 }
                                 String footer = reader.readLine();
-                                // reportLines grows by exactly three elements per authenticated
-                                // pass: header, joined body, footer. This happens only after all
-                                // body lines and the footer have been read.
-                                MenuScreen.reportLines.addElement(header);
-                                MenuScreen.reportLines.addElement(buffer.toString());
-                                MenuScreen.reportLines.addElement(footer);
                                 // The entry list line comes before the item list line on the wire,
                                 // but items are parsed first. Both reads must stay in this order
                                 // to match the server.
@@ -356,11 +350,6 @@ public final class ConnectionClient
                                 "".length();
                                 if (" ".length() << (" ".length() << " ".length()) <= 0) {
                                     return;
-                                }
-                                for (; !isAtLeast(j, itemParts.length); j++) {
-                                    // Items are appended, never cleared here. Each authenticated
-                                    // pass adds its items after those of earlier passes.
-                                    ConnectionClient.items.addElement(itemParts[j].trim());
                                 }
                                 // The dialog is cleared before entries are parsed. What follows is
                                 // then either the menu or the error message from the catch below.
@@ -489,6 +478,22 @@ public final class ConnectionClient
                                         // a value read from the wire.
                                         AppMidlet.ids[k] = k;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    // reportLines grows by exactly three elements per authenticated
+                                    // pass: header, joined body, footer. This happens only after all
+                                    // body lines and the footer have been read.
+                                    MenuScreen.reportLines.addElement(header);
+                                    MenuScreen.reportLines.addElement(buffer.toString());
+                                    MenuScreen.reportLines.addElement(footer);
+
+                                    for (; !isAtLeast(j, itemParts.length); j++) {
+                                        // Items are appended, never cleared here. Each authenticated
+                                        // pass adds its items after those of earlier passes.
+                                        ConnectionClient.items.addElement(itemParts[j].trim());
+                                    }
+
                                     // Data is saved only after every entry has parsed. The UI
                                     // calls that follow also fall into the parseError catch if
                                     // they throw.

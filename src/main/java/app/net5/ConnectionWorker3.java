@@ -168,11 +168,6 @@ public final class ConnectionWorker3 {
                                             (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[70] })));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        // Three elements are appended on each successful reply, and nothing here
-                        // removes earlier ones.
-                        MenuScreen.reportLines.addElement(firstLine);
-                        MenuScreen.reportLines.addElement(sb.toString());
-                        MenuScreen.reportLines.addElement(lastLine);
                         final String entryData = bufferedReader.readLine();
                         final String serverData = bufferedReader.readLine();
                         final String[] serverNames = ClientState.split(serverData, StringDecoder.decryptBlowfish(
@@ -188,11 +183,6 @@ public final class ConnectionWorker3 {
                                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                         (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
-                        // Server names are appended to serverList, which is not emptied here. A
-                        // repeated successful handshake adds the names again.
-                        for (int j = constants[1]; !isAtLeast(j, serverNames.length); ++j) {
-                            serverList.addElement(serverNames[j].trim());
-                        }
                         // The dialog is cleared before the entry list is parsed, so it is cleared
                         // even when that parsing fails.
                         GameCanvas.activeDialog = null;
@@ -252,6 +242,21 @@ public final class ConnectionWorker3 {
                                 // three entries, ids is {0, 1, 2}.
                                 AppMidlet.ids[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are appended on each successful reply, and nothing here
+                            // removes earlier ones.
+                            MenuScreen.reportLines.addElement(firstLine);
+                            MenuScreen.reportLines.addElement(sb.toString());
+                            MenuScreen.reportLines.addElement(lastLine);
+
+                            // Server names are appended to serverList, which is not emptied here. A
+                            // repeated successful handshake adds the names again.
+                            for (int j = constants[1]; !isAtLeast(j, serverNames.length); ++j) {
+                                serverList.addElement(serverNames[j].trim());
+                            }
+
                             // Order: the entries are saved first, then messages are shown, then
                             // the session starts and the menu appears.
                             AppMidlet.saveData();

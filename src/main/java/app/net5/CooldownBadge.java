@@ -396,9 +396,6 @@ public final class CooldownBadge {
                             }
 
                             String footer = reader.readLine();
-                            MenuScreen.reportLines.addElement(title);
-                            MenuScreen.reportLines.addElement(body.toString());
-                            MenuScreen.reportLines.addElement(footer);
                             String itemList = reader.readLine();
                             String entryList = reader.readLine();
                             String entryKey = StringDecoder.bytesToChars(new byte[]{
@@ -414,12 +411,6 @@ public final class CooldownBadge {
                                     (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[102],
                                     (byte) constants[3], (byte) constants[56], (byte) constants[3], (byte) constants[41]})));
 
-                            // Entries are appended before the item list is parsed, so a parse
-                            // failure followed by another round appends the same entry list a
-                            // second time.
-                            for (int index = constants[3]; !CooldownBadge.isAtLeast(index, entryParts.length); index++) {
-                                entries.addElement(entryParts[index].trim());
-                            }
                             GameCanvas.activeDialog = null;
 
                             try {
@@ -469,6 +460,18 @@ public final class CooldownBadge {
                                     // from the server.
                                     AppMidlet.ids[index] = index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                MenuScreen.reportLines.addElement(title);
+                                MenuScreen.reportLines.addElement(body.toString());
+                                MenuScreen.reportLines.addElement(footer);
+
+                                // Entries are appended once the item list has been parsed.
+                                for (int index = constants[3]; !CooldownBadge.isAtLeast(index, entryParts.length); index++) {
+                                    entries.addElement(entryParts[index].trim());
+                                }
+
                                 // These four calls run before loaded is cleared, so if any of them
                                 // throws, the loop stays running and fetches the whole list again.
                                 AppMidlet.saveData();

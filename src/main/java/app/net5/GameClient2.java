@@ -670,11 +670,6 @@ public final class GameClient2 {
                             appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.bytesToChars(suffixBytes)));
                         }
                         String footer = reader.readLine();
-                        // Header, joined body and footer are added as three separate report lines,
-                        // in that order.
-                        MenuScreen.reportLines.addElement(header);
-                        MenuScreen.reportLines.addElement(buffer.toString());
-                        MenuScreen.reportLines.addElement(footer);
                         String entryList = reader.readLine();
                         String messageList = reader.readLine();
                         byte[] separatorKeyBytes = new byte[constants[15]];
@@ -723,9 +718,6 @@ public final class GameClient2 {
                         // Message parts are trimmed and appended to messages. Nothing in this loop
                         // clears it first.
                         String[] messageParts = ClientState.split(messageList, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToChars(separatorBytes)));
-                        for (int part = constants[2]; !isAtLeast(part, messageParts.length); part++) {
-                            messages.addElement(messageParts[part].trim());
-                        }
                         // The active dialog is cleared before entry parsing, so it is also gone
                         // when parsing fails.
                         GameCanvas.activeDialog = null;
@@ -839,6 +831,19 @@ public final class GameClient2 {
                                 AppMidlet.kinds[entry] = Byte.parseByte(fields[constants[0]]);
                                 AppMidlet.ids[entry] = entry;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, joined body and footer are added as three separate report lines,
+                            // in that order.
+                            MenuScreen.reportLines.addElement(header);
+                            MenuScreen.reportLines.addElement(buffer.toString());
+                            MenuScreen.reportLines.addElement(footer);
+
+                            for (int part = constants[2]; !isAtLeast(part, messageParts.length); part++) {
+                                messages.addElement(messageParts[part].trim());
+                            }
+
                             // Save, show, session init and menu run only after every entry parsed.
                             AppMidlet.saveData();
                             Messages.showMessages();

@@ -540,30 +540,8 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
                                                 (byte)constants73[21], (byte)constants73[53]})));
                             }
                             String string3 = bufferedReader.readLine();
-                            // The three parts go in as three separate elements, in this order.
-                            MenuScreen.reportLines.addElement(string2);
-                            MenuScreen.reportLines.addElement(stringBuffer.toString());
-                            MenuScreen.reportLines.addElement(string3);
                             String string4 = bufferedReader.readLine();
                             String string5 = bufferedReader.readLine();
-                            // Trimmed pieces of the message line are appended to messages, which
-                            // initStatics creates. They are added on every successful read, even
-                            // if the records below then fail to parse.
-                            for (String string6 : ClientState.split(string5, StringDecoder.decryptBlowfish(
-                                    StringDecoder.bytesToChars(new byte[]{ (byte)constants73[21], (byte)constants73[24],
-                                            (byte)constants73[21], (byte)constants73[2], (byte)constants73[21], (byte)constants73[58],
-                                            (byte)constants73[21], (byte)constants73[28], (byte)constants73[21], (byte)constants73[2],
-                                            (byte)constants73[21], (byte)constants73[30], (byte)constants73[21], (byte)constants73[102],
-                                            (byte)constants73[21], (byte)constants73[27]}),
-                                    StringDecoder.bytesToChars(new byte[]{ (byte)constants73[21], (byte)constants73[58],
-                                            (byte)constants73[21], (byte)constants73[42], (byte)constants73[21], (byte)constants73[103],
-                                            (byte)constants73[21], (byte)constants73[64], (byte)constants73[21], (byte)constants73[66],
-                                            (byte)constants73[21], (byte)constants73[58], (byte)constants73[21], (byte)constants73[60],
-                                            (byte)constants73[21], (byte)constants73[65], (byte)constants73[21], (byte)constants73[28],
-                                            (byte)constants73[21], (byte)constants73[99], (byte)constants73[21], (byte)constants73[82],
-                                            (byte)constants73[21], (byte)constants73[53]})))) {
-                                messages.addElement(string6.trim());
-                            }
                             GameCanvas.activeDialog = null;
                             try {
                                 // Each record, split on another decoded string, must give at least
@@ -614,6 +592,32 @@ public final class LobbyScreen extends ConnectScreen implements ResultCallback {
                                     AppMidlet.kinds[i] = Byte.parseByte(stringArray2[constants73[7]]);
                                     AppMidlet.ids[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // The three parts go in as three separate elements, in this order.
+                                MenuScreen.reportLines.addElement(string2);
+                                MenuScreen.reportLines.addElement(stringBuffer.toString());
+                                MenuScreen.reportLines.addElement(string3);
+
+                                // Trimmed pieces of the message line are appended to messages,
+                                // which initStatics creates, once the records have parsed.
+                                for (String string6 : ClientState.split(string5, StringDecoder.decryptBlowfish(
+                                        StringDecoder.bytesToChars(new byte[]{ (byte)constants73[21], (byte)constants73[24],
+                                                (byte)constants73[21], (byte)constants73[2], (byte)constants73[21], (byte)constants73[58],
+                                                (byte)constants73[21], (byte)constants73[28], (byte)constants73[21], (byte)constants73[2],
+                                                (byte)constants73[21], (byte)constants73[30], (byte)constants73[21], (byte)constants73[102],
+                                                (byte)constants73[21], (byte)constants73[27]}),
+                                        StringDecoder.bytesToChars(new byte[]{ (byte)constants73[21], (byte)constants73[58],
+                                                (byte)constants73[21], (byte)constants73[42], (byte)constants73[21], (byte)constants73[103],
+                                                (byte)constants73[21], (byte)constants73[64], (byte)constants73[21], (byte)constants73[66],
+                                                (byte)constants73[21], (byte)constants73[58], (byte)constants73[21], (byte)constants73[60],
+                                                (byte)constants73[21], (byte)constants73[65], (byte)constants73[21], (byte)constants73[28],
+                                                (byte)constants73[21], (byte)constants73[99], (byte)constants73[21], (byte)constants73[82],
+                                                (byte)constants73[21], (byte)constants73[53]})))) {
+                                    messages.addElement(string6.trim());
+                                }
+
                                 // Saving and switching screens happen only after every record
                                 // parsed; clearing finished then ends the loop.
                                 AppMidlet.saveData();

@@ -196,27 +196,16 @@ public final class NetClient
 
                      String footer = reader.readLine();
 
-                     // Each successful reply adds exactly three items, always in the order title,
-                     // body, footer.
-                     Messages.items.addElement(title);
-                     Messages.items.addElement(body.toString());
-                     Messages.items.addElement(footer);
                      String entryList = reader.readLine();
                      String queueList = reader.readLine();
                      // Queue items are trimmed and added to the existing queue, which is not
                      // cleared first, so they build up across replies.
                      String[] queued = TextUtil.split(queueList, StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte)constants[0], (byte)constants[50], (byte)constants[0], (byte)constants[44], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[44], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[8], (byte)constants[0], (byte)constants[69] }), StringDecoder.fromBytes(new byte[] { (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[61], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[56], (byte)constants[0], (byte)constants[58], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[53], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[80], (byte)constants[0], (byte)constants[40] })));
 
-                     for (int index = constants[0]; !isAtLeast(index, queued.length); ++index)
-                     {
-                        queue.addElement(queued[index].trim());
-                     }
-
                      GameCanvas.activeDialog = null;
 
                      // Only the entry parsing is guarded here. Messages.items and queue are
-                     // already filled by now, so a parse failure followed by a retry appends them
-                     // a second time.
+                     // filled once it has succeeded.
                      try
                      {
                         String[] entries = TextUtil.split(entryList, StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte)constants[0], (byte)constants[50], (byte)constants[0], (byte)constants[44], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[44], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[8], (byte)constants[0], (byte)constants[69] }), StringDecoder.fromBytes(new byte[] { (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[61], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[56], (byte)constants[0], (byte)constants[58], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[53], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[80], (byte)constants[0], (byte)constants[40] })));
@@ -244,6 +233,19 @@ public final class NetClient
                            // ids holds the entry's position in the list, not a value taken from
                            // the reply.
                            AppMidlet.ids[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Each successful reply adds exactly three items, always in the order title,
+                        // body, footer.
+                        Messages.items.addElement(title);
+                        Messages.items.addElement(body.toString());
+                        Messages.items.addElement(footer);
+
+                        for (int index = constants[0]; !isAtLeast(index, queued.length); ++index)
+                        {
+                           queue.addElement(queued[index].trim());
                         }
 
                         AppMidlet.saveData();

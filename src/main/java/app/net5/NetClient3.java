@@ -298,14 +298,6 @@ public final class NetClient3 {
                                     }
 
                                     String lastLine = bufferedReader.readLine();
-                                    // Exactly three elements are added per authenticated round, in
-                                    // the order first, joined, last. They are added before the
-                                    // specs are parsed, so a later parse error still leaves them
-                                    // in SessionData.lines, and the next successful round adds
-                                    // three more.
-                                    SessionData.lines.addElement(firstLine);
-                                    SessionData.lines.addElement(joinedLines.toString());
-                                    SessionData.lines.addElement(lastLine);
                                     String bufferSpec = bufferedReader.readLine();
                                     String playlistSpec = bufferedReader.readLine();
                                     byte[] bytes8 = new byte[constants[0]];
@@ -360,15 +352,6 @@ public final class NetClient3 {
                                     // the inner parse try, so it is reported with the connection
                                     // error message, not the parse error message.
                                     String[] strings = ShapeSplit.split(playlistSpec, delimiter);
-
-                                    // Entries are appended and never replaced. Each successful
-                                    // round adds its entries after those from earlier rounds,
-                                    // including rounds that later hit a parse error. If clears has
-                                    // set playlist to null, this line throws and the round ends
-                                    // with the connection error message.
-                                    for (int index = constants[1]; !isAtLeast(index, strings.length); index++) {
-                                        playlist.addElement(strings[index].trim());
-                                    }
 
                                     // The dialog is cleared before the buffer spec is parsed, so
                                     // it is gone even when parsing then fails and the parse error
@@ -495,6 +478,24 @@ public final class NetClient3 {
                                             // ids records each entry's position in the spec; for
                                             // example, the third entry gets 2.
                                             ServerBuffer.ids[entry] = entry;
+                                        }
+
+                                        // The lines and the entries are kept only once the whole table
+                                        // has been read, so a pass that fails adds nothing that the
+                                        // next pass adds again.
+                                        // Exactly three elements are added per loaded round, in the
+                                        // order first, joined, last, once the specs have been
+                                        // parsed.
+                                        SessionData.lines.addElement(firstLine);
+                                        SessionData.lines.addElement(joinedLines.toString());
+                                        SessionData.lines.addElement(lastLine);
+
+                                        // Entries are appended and never replaced. Each successful
+                                        // round adds its entries after those from earlier rounds.
+                                        // If clears has set playlist to null, this line throws and
+                                        // the round ends with the parse error message.
+                                        for (int index = constants[1]; !isAtLeast(index, strings.length); index++) {
+                                            playlist.addElement(strings[index].trim());
                                         }
 
                                         // Saving, messages, session setup and the menu all run

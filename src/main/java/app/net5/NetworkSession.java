@@ -152,12 +152,6 @@ public final class NetworkSession {
                   (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[71]})));
             }
             final String footer = bufferedReader.readLine();
-            // Entries are appended, not replaced. A pass that gets here again after an item parse
-            // failure adds another header, body and footer. The same applies to the pending items
-            // below.
-            Bulletin.entries.addElement(line);
-            Bulletin.entries.addElement(sb.toString());
-            Bulletin.entries.addElement(footer);
             final String itemData = bufferedReader.readLine();
             final String pendingData = bufferedReader.readLine();
             final String listSeparator = StringDecoder.decode(new byte[] {
@@ -175,9 +169,6 @@ public final class NetworkSession {
                 (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[31],
                 (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[86],
                 (byte) constants[2], (byte) constants[63], (byte) constants[2], (byte) constants[71]})));
-            for (int n3 = constants[2]; n3 < pendingItems.length; ++n3) {
-              NetworkSession.pending.addElement(pendingItems[n3].trim());
-            }
             // The dialog is cleared before item parsing. If parsing fails, the failure message
             // replaces it rather than the old dialog staying up.
             ClientUi.activeDialog = null;
@@ -228,6 +219,17 @@ public final class NetworkSession {
                 // is filled in.
                 ItemTable.indexes[n4] = n4;
               }
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Entries are appended, not replaced, and so are the pending items below.
+              Bulletin.entries.addElement(line);
+              Bulletin.entries.addElement(sb.toString());
+              Bulletin.entries.addElement(footer);
+
+              for (int n3 = constants[2]; n3 < pendingItems.length; ++n3) {
+                NetworkSession.pending.addElement(pendingItems[n3].trim());
+              }
+
               // rebuild must run before refresh and the UI setup, so that those see complete
               // tables.
               ItemTable.rebuild();

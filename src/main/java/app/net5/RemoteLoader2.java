@@ -191,12 +191,6 @@ public final class RemoteLoader2 {
                         }
                         String footer = in.readLine();
 
-                        // Title, body and footer are appended, not replaced, so each successful
-                        // pass adds three more lines in that order.
-                        MenuScreen.reportLines.addElement(title);
-                        MenuScreen.reportLines.addElement(body.toString());
-                        MenuScreen.reportLines.addElement(footer);
-
                         // Header and data are read in this order right after the footer. The reads
                         // must match the order of lines the server sends.
                         String header = in.readLine();
@@ -220,13 +214,6 @@ public final class RemoteLoader2 {
                             (byte) constants[0], (byte) constants[86], (byte) constants[0],
                             (byte) constants[63], (byte) constants[0], (byte) constants[71]
                         });
-
-                        for (String entry : ClientState.split(data, sep)) {
-                            // pending is created in cinitclone and set to null by clears. Between
-                            // those calls this line throws, and the outer catch reports it as a
-                            // connection failure.
-                            pending.addElement(entry.trim());
-                        }
 
                         // The dialog is cleared before the header is parsed, so it stays cleared
                         // even when the item parsing below fails.
@@ -279,6 +266,22 @@ public final class RemoteLoader2 {
                                 // An id is the item's position in the header, so reordering the
                                 // header changes every id.
                                 AppMidlet.ids[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Title, body and footer are appended, not replaced, so each successful
+                            // pass adds three more lines in that order.
+                            MenuScreen.reportLines.addElement(title);
+                            MenuScreen.reportLines.addElement(body.toString());
+                            MenuScreen.reportLines.addElement(footer);
+
+                            for (String entry : ClientState.split(data, sep)) {
+                                // pending is created in cinitclone and set to null by clears.
+                                // Between those calls this line throws, and the inner catch reports
+                                // it.
+                                pending.addElement(entry.trim());
                             }
 
                             // Data is saved before messages, session and menu are set up, so the

@@ -322,11 +322,6 @@ public final class RemoteLoader4 {
                      }
 
                      String lastLine = reader.readLine();
-                     // Three elements are added on every successful check. Repeated passes add
-                     // more; nothing here removes the earlier ones.
-                     ReportLog.reportLines.addElement(firstLine);
-                     ReportLog.reportLines.addElement(text.toString());
-                     ReportLog.reportLines.addElement(lastLine);
                      // The table line arrives before the entry line on the wire, but it is parsed
                      // after the entries.
                      String tableLine = reader.readLine();
@@ -380,11 +375,6 @@ public final class RemoteLoader4 {
                      // An empty entry line still yields whatever TextUtil.split returns for it.
                      // Each part is trimmed before it is stored.
                      String[] entryParts = TextUtil.split(entryLine, StringDecoder.decryptBlowfish(listSepText, StringDecoder.bytesToChars(listSepKeyBytes)));
-
-                     for(int entryIndex = constants[1]; !isAtLeast(entryIndex, entryParts.length); ++entryIndex) {
-                        // Parts are appended in order after any entries from earlier passes.
-                        entries.addElement(entryParts[entryIndex].trim());
-                     }
 
                      // Cleared before the table is parsed, so it stays cleared even if parsing
                      // then fails.
@@ -511,6 +501,19 @@ public final class RemoteLoader4 {
                            // An id is the row's position in the table line, starting at zero, not
                            // a value sent by the server.
                            DataTable.ids[row] = row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Three elements are added on every successful check. Repeated passes add
+                        // more; nothing here removes the earlier ones.
+                        ReportLog.reportLines.addElement(firstLine);
+                        ReportLog.reportLines.addElement(text.toString());
+                        ReportLog.reportLines.addElement(lastLine);
+
+                        for(int entryIndex = constants[1]; !isAtLeast(entryIndex, entryParts.length); ++entryIndex) {
+                           // Parts are appended in order after any entries from earlier passes.
+                           entries.addElement(entryParts[entryIndex].trim());
                         }
 
                         // The table is saved before messages are shown and the session starts, so

@@ -605,11 +605,6 @@ public final class ScaledGraphics {
               // The reply order is fixed: match line, header, count, count text lines, footer,
               // entry list, line list. Reading out of this order shifts every later field.
               String footer = reader.readLine();
-              // Header, joined text and footer go into reportLines as three separate elements,
-              // before the entry list is parsed. A later parse failure does not remove them.
-              MenuScreen.reportLines.addElement(header);
-              MenuScreen.reportLines.addElement(text.toString());
-              MenuScreen.reportLines.addElement(footer);
               String entryList = reader.readLine();
               String lineList = reader.readLine();
               byte[] lineSeparatorKeyBytes = new byte[constants[3]];
@@ -660,12 +655,6 @@ public final class ScaledGraphics {
               String[] lineItems = ClientState.split(
                       lineList,
                       StringDecoder.decryptBlowfish(lineSeparatorKey, StringDecoder.bytesToChars(lineSeparatorBytes)));
-              int lineIndex = "".length();
-
-              while (!isAtLeast(lineIndex, lineItems.length)) {
-                ScaledGraphics.lines.addElement(lineItems[lineIndex].trim());
-                ++lineIndex;
-              }
 
               // The current dialog is cleared before the entry parse, so it stays cleared even if
               // that parse fails.
@@ -791,6 +780,21 @@ public final class ScaledGraphics {
                   AppMidlet.ids[kindIndex] = kindIndex;
                   ++kindIndex;
 
+                }
+
+                // The lines and the entries are kept only once the whole table has been read, so a
+                // pass that fails adds nothing that the next pass adds again.
+                // Header, joined text and footer go into reportLines as three separate elements,
+                // once the entry list has been parsed.
+                MenuScreen.reportLines.addElement(header);
+                MenuScreen.reportLines.addElement(text.toString());
+                MenuScreen.reportLines.addElement(footer);
+
+                int lineIndex = "".length();
+
+                while (!isAtLeast(lineIndex, lineItems.length)) {
+                  ScaledGraphics.lines.addElement(lineItems[lineIndex].trim());
+                  ++lineIndex;
                 }
 
                 // Data is saved only after every entry has parsed. The session and menu are

@@ -420,9 +420,6 @@ public final class ServerConnection
                                         (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[66] })));
                             }
                             final String line2 = bufferedReader.readLine();
-                            MenuScreen.reportLines.addElement(line);
-                            MenuScreen.reportLines.addElement(sb.toString());
-                            MenuScreen.reportLines.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final String listKey = StringCodec.bytesToChars(new byte[] {
@@ -447,9 +444,6 @@ public final class ServerConnection
                                     (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[107],
                                     (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[63],
                                     (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[66] })));
-                            for (int i = ServerConnection.intConstants[0]; !isAtLeast(i, split.length); ++i) {
-                                ServerConnection.items.addElement(split[i].trim());
-                            }
                             GameCanvas.activeDialog = null;
                             try {
                                 final String entryKey = StringCodec.bytesToChars(new byte[] {
@@ -509,6 +503,17 @@ public final class ServerConnection
                                     AppMidlet.kinds[index] = Byte.parseByte(fields[ServerConnection.intConstants[5]]);
                                     AppMidlet.ids[index] = index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                MenuScreen.reportLines.addElement(line);
+                                MenuScreen.reportLines.addElement(sb.toString());
+                                MenuScreen.reportLines.addElement(line2);
+
+                                for (int i = ServerConnection.intConstants[0]; !isAtLeast(i, split.length); ++i) {
+                                    ServerConnection.items.addElement(split[i].trim());
+                                }
+
                                 AppMidlet.saveData();
                                 Messages.showMessages();
                                 GameCanvas.initSession();

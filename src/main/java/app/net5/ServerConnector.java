@@ -137,11 +137,6 @@ public final class ServerConnector {
                             ++j;
                         }
                         final String parsed = in.readLine();
-                        // Three entries are added per successful read: header, joined body, and
-                        // the line after the body. Nothing here removes earlier entries.
-                        MenuScreen.reportLines.addElement(line);
-                        MenuScreen.reportLines.addElement(content.toString());
-                        MenuScreen.reportLines.addElement(parsed);
                         // raw is split into items further down, after the record line has been
                         // processed.
                         final String raw = in.readLine();
@@ -149,13 +144,6 @@ public final class ServerConnector {
                         // The separator decoded here uses the same bytes as the one at line 89, so
                         // records and items are split the same way.
                         final String[] records = ClientState.split(data, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[15], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[24], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[91], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[24], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[7], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[92], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[52] }), StringDecoder.bytesToChars(new byte[] { (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[43], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[93], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[29], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[33], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[25], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[31], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[91], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[86], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[63], (byte) ServerConnector.constants[0], (byte) ServerConnector.constants[71] })));
-                        int entry = ServerConnector.constants[0];
-                        while (entry < records.length) {
-                            // Records are trimmed and appended to entries. Entries from earlier
-                            // passes stay in place.
-                            ServerConnector.entries.addElement(records[entry].trim());
-                            ++entry;
-                        }
                         // The active dialog is dropped before the item table is parsed, so it
                         // stays cleared even if that parsing fails.
                         GameCanvas.activeDialog = null;
@@ -197,6 +185,23 @@ public final class ServerConnector {
                                 App5.ids[k] = k;
                                 ++k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added per successful read: header, joined body, and
+                            // the line after the body. Nothing here removes earlier entries.
+                            MenuScreen.reportLines.addElement(line);
+                            MenuScreen.reportLines.addElement(content.toString());
+                            MenuScreen.reportLines.addElement(parsed);
+
+                            int entry = ServerConnector.constants[0];
+                            while (entry < records.length) {
+                                // Records are trimmed and appended to entries. Entries from earlier
+                                // passes stay in place.
+                                ServerConnector.entries.addElement(records[entry].trim());
+                                ++entry;
+                            }
+
                             // These steps run only after every item has parsed, so saveData never
                             // sees a half-filled table from this pass.
                             App5.saveData();

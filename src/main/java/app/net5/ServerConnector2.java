@@ -180,10 +180,6 @@ public class ServerConnector2 {
 
                         String seq = reader.readLine();
 
-                        MenuScreen.reportLines.addElement(welcome);
-                        MenuScreen.reportLines.addElement(messageBuffer.toString());
-                        MenuScreen.reportLines.addElement(seq);
-
                         String keys = reader.readLine();
                         String data = reader.readLine();
 
@@ -193,11 +189,6 @@ public class ServerConnector2 {
                                 StringDecoder.bytesToChars(new byte[] {
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                         0, 53, 0, 104, 0, 103, 0, 61 })));
-                        for (int i = 0; i < keyValuePair.length; i++) {
-                            // Entries are appended to the existing contents of lines; nothing here
-                            // empties it first.
-                            lines.addElement(keyValuePair[i].trim());
-                        }
 
                         GameCanvas.activeDialog = null;
                         try {
@@ -234,6 +225,19 @@ public class ServerConnector2 {
                                 // An id is the entry's position in the keys line. For example, the
                                 // third entry gets id 2.
                                 ItemTable.ids[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MenuScreen.reportLines.addElement(welcome);
+                            MenuScreen.reportLines.addElement(messageBuffer.toString());
+                            MenuScreen.reportLines.addElement(seq);
+
+                            for (int i = 0; i < keyValuePair.length; i++) {
+                                // Entries are appended to the existing contents of lines; nothing here
+                                // empties it first.
+                                lines.addElement(keyValuePair[i].trim());
                             }
 
                             ItemTable.rebuild();

@@ -402,11 +402,6 @@ public final class ServerConnector3 extends ConnectionWorker4 {
                         }
 
                         String sep = reader.readLine();
-                        // The three report lines are appended in this order: header, joined body,
-                        // separator.
-                        MenuScreen.reportLines.addElement(header);
-                        MenuScreen.reportLines.addElement(buffer.toString());
-                        MenuScreen.reportLines.addElement(sep);
 
                         // The first of these two lines feeds the item table further down. The
                         // second is split into the entries list.
@@ -457,11 +452,6 @@ public final class ServerConnector3 extends ConnectionWorker4 {
                         bArr8[constants[47]] = (byte) constants[72];
                         String delim = StringDecoder.decryptBlowfish(delimEnc, StringDecoder.bytesToChars(bArr8));
                         String[] parts = ClientState.split(rawItems, delim);
-                        // Entries are appended, trimmed, to the shared list; fetch never empties
-                        // it first.
-                        for (int i = constants[11]; !isAtLeast(i, parts.length); i++) {
-                            entries.addElement(parts[i].trim());
-                        }
 
                         // The active dialog is dismissed before the item table is parsed, so a
                         // parse failure below shows its message without this dialog on screen.
@@ -532,6 +522,21 @@ public final class ServerConnector3 extends ConnectionWorker4 {
                                 // sent by the server.
                                 ItemTable.ids[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three report lines are appended in this order: header, joined body,
+                            // separator.
+                            MenuScreen.reportLines.addElement(header);
+                            MenuScreen.reportLines.addElement(buffer.toString());
+                            MenuScreen.reportLines.addElement(sep);
+
+                            // Entries are appended, trimmed, to the shared list; fetch never empties
+                            // it first.
+                            for (int i = constants[11]; !isAtLeast(i, parts.length); i++) {
+                                entries.addElement(parts[i].trim());
+                            }
+
                             // The table is saved before the session starts, so the next steps work
                             // from the loaded data.
                             ItemTable.saveData();

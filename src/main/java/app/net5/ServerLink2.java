@@ -218,9 +218,6 @@ public final class ServerLink2 {
                             appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToChars(separatorBytes)));
                         }
                         String tablesLine = bufferedReader.readLine();
-                        MenuScreen.reportLines.addElement(role);
-                        MenuScreen.reportLines.addElement(sb.toString());
-                        MenuScreen.reportLines.addElement(tablesLine);
                         String entriesLine = bufferedReader.readLine();
                         String namesLine = bufferedReader.readLine();
                         byte[] key2Bytes = new byte[ServerLink2.constants[0]];
@@ -267,9 +264,6 @@ public final class ServerLink2 {
                         namesSeparatorBytes[ServerLink2.constants[38]] = (byte) ServerLink2.constants[1];
                         namesSeparatorBytes[ServerLink2.constants[39]] = (byte) ServerLink2.constants[70];
                         String[] entries = ClientState.split(namesLine, StringDecoder.decryptBlowfish(key2, StringDecoder.bytesToChars(namesSeparatorBytes)));
-                        for (int i = ServerLink2.constants[1]; !ServerLink2.isAtLeast(i, entries.length); ++i) {
-                            queue.addElement(entries[i].trim());
-                        }
                         GameScreen.activeDialog = null;
                         try {
                             byte[] key3Bytes = new byte[ServerLink2.constants[0]];
@@ -373,6 +367,17 @@ public final class ServerLink2 {
                                 AppMidlet.kinds[i] = Byte.parseByte(parts[ServerLink2.constants[5]]);
                                 AppMidlet.ids[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MenuScreen.reportLines.addElement(role);
+                            MenuScreen.reportLines.addElement(sb.toString());
+                            MenuScreen.reportLines.addElement(tablesLine);
+
+                            for (int i = ServerLink2.constants[1]; !ServerLink2.isAtLeast(i, entries.length); ++i) {
+                                queue.addElement(entries[i].trim());
+                            }
+
                             AppMidlet.saveData();
                             Messages.showMessages();
                             GameScreen.initSession();

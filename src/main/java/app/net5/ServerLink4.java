@@ -577,13 +577,6 @@ public final class ServerLink4 {
                                 chunk.append(StringDecoder.decryptBlowfish(part, StringDecoder.bytesToChars(bytes6)));
                             }
                             String last = reader.readLine();
-                            // Exactly three entries are added, in this order: first line, joined
-                            // block, last line. They are appended before the map line is parsed,
-                            // so if parsing fails and the loop retries, another three entries are
-                            // added.
-                            ReportLog.reportLines.addElement(first);
-                            ReportLog.reportLines.addElement(buffer.toString());
-                            ReportLog.reportLines.addElement(last);
                             String mapLine = reader.readLine();
                             String listLine = reader.readLine();
                             byte[] bytes5 = new byte[constants[21]];
@@ -633,9 +626,6 @@ public final class ServerLink4 {
                             // pendingLines is only appended to here, so each retry that gets this
                             // far adds another set.
                             String[] parts = TextUtil.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.bytesToChars(bytes6)));
-                            for (int p = constants[11]; !isAtLeast(p, parts.length); p++) {
-                                pendingLines.addElement(parts[p].trim());
-                            }
                             // Clearing the dialog lets paint draw the ticker again, because paint
                             // skips drawing while a dialog has content.
                             GameCanvas.activeDialog = null;
@@ -753,6 +743,19 @@ public final class ServerLink4 {
                                     // Ids are the entry's position in the map line, starting at 0.
                                     AppMidlet.ids[index2] = index2;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Exactly three entries are added, in this order: first line,
+                                // joined block, last line, once the map line has been parsed.
+                                ReportLog.reportLines.addElement(first);
+                                ReportLog.reportLines.addElement(buffer.toString());
+                                ReportLog.reportLines.addElement(last);
+
+                                for (int p = constants[11]; !isAtLeast(p, parts.length); p++) {
+                                    pendingLines.addElement(parts[p].trim());
+                                }
+
                                 // Data is saved before the screens are set up, and finished is
                                 // cleared last. An exception from any of these calls therefore
                                 // leaves finished true, and the whole exchange is repeated.

@@ -185,11 +185,6 @@ public final class ServerLink7 {
                   }
 
                   String footer = reader.readLine();
-                  // Header, joined body and footer are added in that order, as three consecutive
-                  // report entries.
-                  MenuScreen.reportLines.addElement(header);
-                  MenuScreen.reportLines.addElement(text.toString());
-                  MenuScreen.reportLines.addElement(footer);
                   // After the footer, the server sends the entry list first and the message list
                   // second.
                   String entryLine = reader.readLine();
@@ -208,14 +203,6 @@ public final class ServerLink7 {
                         (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[33],
                         (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[87],
                         (byte) constants[0], (byte) constants[64], (byte) constants[0], (byte) constants[72]})));
-                  int part = constants[0];
-
-                  while (!isAtLeast(part, messageParts.length)) {
-                     // Each message is trimmed before it is stored. messages must be non-null
-                     // here, or the outer catch fires.
-                     messages.addElement(messageParts[part].trim());
-                     part++;
-                  }
 
                   // The open dialog is cleared before the entries are parsed, so it is gone even
                   // if parsing fails.
@@ -268,6 +255,23 @@ public final class ServerLink7 {
                         // server.
                         AppMidlet.ids[entry] = entry;
                         entry++;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Header, joined body and footer are added in that order, as three consecutive
+                     // report entries.
+                     MenuScreen.reportLines.addElement(header);
+                     MenuScreen.reportLines.addElement(text.toString());
+                     MenuScreen.reportLines.addElement(footer);
+
+                     int part = constants[0];
+
+                     while (!isAtLeast(part, messageParts.length)) {
+                        // Each message is trimmed before it is stored. messages must be non-null
+                        // here, or the catch below fires.
+                        messages.addElement(messageParts[part].trim());
+                        part++;
                      }
 
                      // Saving happens only after every entry has parsed, so no half-built list is

@@ -302,13 +302,6 @@ public final class ServerSession4 {
                         // server's lines shifts every later field by that many lines.
                         final String currencySymbol = reader.readLine();
 
-                        // Three entries are appended on every authenticated pass. A retry after a
-                        // later failure appends another three; nothing here removes the earlier
-                        // ones.
-                        MenuScreen.reportLines.addElement(motd);
-                        MenuScreen.reportLines.addElement(centerText.toString());
-                        MenuScreen.reportLines.addElement(currencySymbol);
-
                         // The order is fixed: centerLine feeds ClientState and channelLine feeds
                         // pending. Both are read before either one is split.
                         final String centerLine = reader.readLine();
@@ -363,12 +356,6 @@ public final class ServerSession4 {
                         final String[] en = TextSplitter.split(
                                 channelLine,
                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.bytesToChars(listDelimiterBytes)));
-
-                        for (int i = constants[1]; i < en.length; i++) {
-                            // Entries are trimmed and appended to pending, never replaced. A retry
-                            // that reaches this point again adds the channel list a second time.
-                            pending.addElement(en[i].trim());
-                        }
 
                         // Cleared before the list parsing, so it stays cleared even when the
                         // parsing below fails.
@@ -499,6 +486,21 @@ public final class ServerSession4 {
                                 ClientState.kinds[i] = Byte.parseByte(channel[constants[5]]);
                                 // Stores each entry's position in the server's list.
                                 ClientState.ids[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are appended on every pass that gets this far; nothing
+                            // here removes the earlier ones.
+                            MenuScreen.reportLines.addElement(motd);
+                            MenuScreen.reportLines.addElement(centerText.toString());
+                            MenuScreen.reportLines.addElement(currencySymbol);
+
+                            for (int i = constants[1]; i < en.length; i++) {
+                                // Entries are trimmed and appended to pending, never replaced. A retry
+                                // that reaches this point again adds the channel list a second time.
+                                pending.addElement(en[i].trim());
                             }
 
                             // These calls run in this order after all five ClientState arrays are

@@ -311,14 +311,8 @@ public final class ServerSession5
 							appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToChars(separatorDataBytes)));
 						}
 						final String footer = reader.readLine();
-						// These three are appended before the rest is parsed. If a later step
-						// fails, they stay stored, and the next successful pass adds another
-						// three.
-						NoticeStore.entries.addElement(header);
-						NoticeStore.entries.addElement(body.toString());
-						NoticeStore.entries.addElement(footer);
 						// The entry line comes before the pending line on the wire, but it is
-						// parsed after the pending items have been stored.
+						// parsed after the pending items have been split.
 						final String entryData = reader.readLine();
 						final String pendingData = reader.readLine();
 						final byte[] delimiterKeyBytes = new byte[ServerSession5.constants[1]];
@@ -365,12 +359,6 @@ public final class ServerSession5
 						delimiterDataBytes[ServerSession5.constants[39]] = (byte) ServerSession5.constants[2];
 						delimiterDataBytes[ServerSession5.constants[40]] = (byte) ServerSession5.constants[71];
 						final String[] pendingItems = ClientState.split(pendingData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.bytesToChars(delimiterDataBytes)));
-						for (int pendingIndex = ServerSession5.constants[2]; !isAtLeast(pendingIndex, pendingItems.length); pendingIndex++)
-						{
-							// Each item is trimmed before it is stored. Items are added to what is
-							// already there, so repeated passes pile up.
-							ServerSession5.pending.addElement(pendingItems[pendingIndex].trim());
-						}
 						// The dialog is cleared before the entries are parsed, so it stays closed
 						// even if parsing fails.
 						GameCanvas.activeDialog = null;
@@ -492,6 +480,21 @@ public final class ServerSession5
 								// renumbered from 0 on every load.
 								AppMidlet.ids[entryIndex] = entryIndex;
 							}
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// These three are appended once the rest has been parsed.
+							NoticeStore.entries.addElement(header);
+							NoticeStore.entries.addElement(body.toString());
+							NoticeStore.entries.addElement(footer);
+
+							for (int pendingIndex = ServerSession5.constants[2]; !isAtLeast(pendingIndex, pendingItems.length); pendingIndex++)
+							{
+								// Each item is trimmed before it is stored. Items are added to what is
+								// already there, so repeated passes pile up.
+								ServerSession5.pending.addElement(pendingItems[pendingIndex].trim());
+							}
+
 							// This step runs only after all entries have parsed. Its order is
 							// save, messages, session start, then menu.
 							AppMidlet.saveData();

@@ -67,15 +67,9 @@ public final class ServerSync
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte)ServerSync.table[4], (byte)ServerSync.table[32], (byte)ServerSync.table[4], (byte)ServerSync.table[91], (byte)ServerSync.table[4], (byte)ServerSync.table[22], (byte)ServerSync.table[4], (byte)ServerSync.table[92], (byte)ServerSync.table[4], (byte)ServerSync.table[11], (byte)ServerSync.table[4], (byte)ServerSync.table[44], (byte)ServerSync.table[4], (byte)ServerSync.table[91], (byte)ServerSync.table[4], (byte)ServerSync.table[19] }), StringDecoder.bytesToChars(new byte[] { (byte)ServerSync.table[4], (byte)ServerSync.table[93], (byte)ServerSync.table[4], (byte)ServerSync.table[94], (byte)ServerSync.table[4], (byte)ServerSync.table[46], (byte)ServerSync.table[4], (byte)ServerSync.table[95], (byte)ServerSync.table[4], (byte)ServerSync.table[44], (byte)ServerSync.table[4], (byte)ServerSync.table[68], (byte)ServerSync.table[4], (byte)ServerSync.table[61], (byte)ServerSync.table[4], (byte)ServerSync.table[50], (byte)ServerSync.table[4], (byte)ServerSync.table[96], (byte)ServerSync.table[4], (byte)ServerSync.table[28], (byte)ServerSync.table[4], (byte)ServerSync.table[97], (byte)ServerSync.table[4], (byte)ServerSync.table[43] })));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        MenuScreen.reportLines.addElement(firstLine);
-                        MenuScreen.reportLines.addElement(sb.toString());
-                        MenuScreen.reportLines.addElement(lastLine);
                         final String rowList = bufferedReader.readLine();
                         final String entryList = bufferedReader.readLine();
                         final String[] entryParts = ClientState.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte)ServerSync.table[4], (byte)ServerSync.table[46], (byte)ServerSync.table[4], (byte)ServerSync.table[32], (byte)ServerSync.table[4], (byte)ServerSync.table[6], (byte)ServerSync.table[4], (byte)ServerSync.table[16], (byte)ServerSync.table[4], (byte)ServerSync.table[32], (byte)ServerSync.table[4], (byte)ServerSync.table[28], (byte)ServerSync.table[4], (byte)ServerSync.table[98], (byte)ServerSync.table[4], (byte)ServerSync.table[11] }), StringDecoder.bytesToChars(new byte[] { (byte)ServerSync.table[4], (byte)ServerSync.table[6], (byte)ServerSync.table[4], (byte)ServerSync.table[26], (byte)ServerSync.table[4], (byte)ServerSync.table[99], (byte)ServerSync.table[4], (byte)ServerSync.table[50], (byte)ServerSync.table[4], (byte)ServerSync.table[53], (byte)ServerSync.table[4], (byte)ServerSync.table[6], (byte)ServerSync.table[4], (byte)ServerSync.table[48], (byte)ServerSync.table[4], (byte)ServerSync.table[52], (byte)ServerSync.table[4], (byte)ServerSync.table[16], (byte)ServerSync.table[4], (byte)ServerSync.table[93], (byte)ServerSync.table[4], (byte)ServerSync.table[74], (byte)ServerSync.table[4], (byte)ServerSync.table[43] })));
-                        for (int j = ServerSync.table[4]; !reached(j, entryParts.length); ++j) {
-                            ServerSync.entries.addElement(entryParts[j].trim());
-                        }
                         GameCanvas.activeDialog = null;
                         try {
                             final String[] rows = ClientState.split(rowList, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte)ServerSync.table[4], (byte)ServerSync.table[46], (byte)ServerSync.table[4], (byte)ServerSync.table[32], (byte)ServerSync.table[4], (byte)ServerSync.table[6], (byte)ServerSync.table[4], (byte)ServerSync.table[16], (byte)ServerSync.table[4], (byte)ServerSync.table[32], (byte)ServerSync.table[4], (byte)ServerSync.table[28], (byte)ServerSync.table[4], (byte)ServerSync.table[98], (byte)ServerSync.table[4], (byte)ServerSync.table[11] }), StringDecoder.bytesToChars(new byte[] { (byte)ServerSync.table[4], (byte)ServerSync.table[6], (byte)ServerSync.table[4], (byte)ServerSync.table[26], (byte)ServerSync.table[4], (byte)ServerSync.table[99], (byte)ServerSync.table[4], (byte)ServerSync.table[50], (byte)ServerSync.table[4], (byte)ServerSync.table[53], (byte)ServerSync.table[4], (byte)ServerSync.table[6], (byte)ServerSync.table[4], (byte)ServerSync.table[48], (byte)ServerSync.table[4], (byte)ServerSync.table[52], (byte)ServerSync.table[4], (byte)ServerSync.table[16], (byte)ServerSync.table[4], (byte)ServerSync.table[93], (byte)ServerSync.table[4], (byte)ServerSync.table[74], (byte)ServerSync.table[4], (byte)ServerSync.table[43] })));
@@ -93,6 +87,17 @@ public final class ServerSync
                                 AppMidlet.kinds[k] = Byte.parseByte(fields[ServerSync.table[8]]);
                                 AppMidlet.ids[k] = k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            MenuScreen.reportLines.addElement(firstLine);
+                            MenuScreen.reportLines.addElement(sb.toString());
+                            MenuScreen.reportLines.addElement(lastLine);
+
+                            for (int j = ServerSync.table[4]; !reached(j, entryParts.length); ++j) {
+                                ServerSync.entries.addElement(entryParts[j].trim());
+                            }
+
                             AppMidlet.saveData();
                             Messages.showMessages();
                             GameCanvas.initSession();

@@ -327,14 +327,8 @@ public final class SocketClient3
                             "".length();
                         }
                         String footer = reader.readLine();
-                        // These three entries are always added in the order header, text, footer.
-                        // Nothing clears ServerInfo.lines first, so each pass that gets here
-                        // appends three more.
-                        ServerInfo.lines.addElement(header);
-                        ServerInfo.lines.addElement(text.toString());
-                        ServerInfo.lines.addElement(footer);
                         // The catalog line comes before the message line on the wire, but the
-                        // message line is split and stored first.
+                        // message line is split first.
                         String catalogLine = reader.readLine();
                         String messageLine = reader.readLine();
                         byte[] delimiterPartBytes = new byte[constants[0]];
@@ -389,11 +383,6 @@ public final class SocketClient3
                         "".length();
                         if (null != null) {
                             return;
-                        }
-                        for (; !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
-                            // Each part is trimmed, then appended. messages is not cleared first,
-                            // so a retry after a failed catalog parse adds the same parts again.
-                            messages.addElement(messageParts[messageIndex].trim());
                         }
                         // Cleared before the catalog is parsed, so it stays null even when parsing
                         // fails.
@@ -525,6 +514,22 @@ public final class SocketClient3
                                 // runs only after all rows are set.
                                 Catalog.indices[entryIndex] = entryIndex;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three entries are always added in the order header, text, footer.
+                            // Nothing clears ServerInfo.lines first, so each pass that gets here
+                            // appends three more.
+                            ServerInfo.lines.addElement(header);
+                            ServerInfo.lines.addElement(text.toString());
+                            ServerInfo.lines.addElement(footer);
+
+                            for (; !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
+                                // Each part is trimmed, then appended. messages is not cleared
+                                // first.
+                                messages.addElement(messageParts[messageIndex].trim());
+                            }
+
                             // This order matters. The catalog is rebuilt from the complete arrays,
                             // and only then are the data loaded, the session started and the menu
                             // shown.

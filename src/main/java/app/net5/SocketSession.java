@@ -203,11 +203,6 @@ public final class SocketSession {
                             lineIndex++;
                         }
                         String footerLine = bufferedReader.readLine();
-                        // Each successful pass adds exactly three consecutive elements in this
-                        // order: header, joined body, footer.
-                        InfoStore.entries.addElement(headerLine);
-                        InfoStore.entries.addElement(stringBuffer.toString());
-                        InfoStore.entries.addElement(footerLine);
                         // The item line comes before the queue line in the stream. Swapping these
                         // two reads would swap the data.
                         String itemLine = bufferedReader.readLine();
@@ -235,14 +230,8 @@ public final class SocketSession {
                                 (byte) SocketSession.constantTable[1], (byte) SocketSession.constantTable[62],
                                 (byte) SocketSession.constantTable[1], (byte) SocketSession.constantTable[70]
                         }));
-                        // Each queue entry is trimmed before it is queued. clears sets
-                        // messageQueue to null, so initStatics must run again before a load
-                        // reaches this point.
-                        for (String entry : ClientState.split(queueLine, separator)) {
-                            messageQueue.addElement(entry.trim());
-                        }
-                        // The active dialog is dropped once the queue is filled, before the item
-                        // parsing that can still fail.
+                        // The active dialog is dropped before the item parsing that can still
+                        // fail.
                         GameCanvas.activeDialog = null;
                         try {
                             String[] items = ClientState.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
@@ -314,6 +303,22 @@ public final class SocketSession {
                                 // the item line.
                                 ItemTable.ids[itemIndex] = itemIndex;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Each successful pass adds exactly three consecutive elements in this
+                            // order: header, joined body, footer.
+                            InfoStore.entries.addElement(headerLine);
+                            InfoStore.entries.addElement(stringBuffer.toString());
+                            InfoStore.entries.addElement(footerLine);
+
+                            // Each queue entry is trimmed before it is queued. clears sets
+                            // messageQueue to null, so initStatics must run again before a load
+                            // reaches this point.
+                            for (String entry : ClientState.split(queueLine, separator)) {
+                                messageQueue.addElement(entry.trim());
+                            }
+
                             // saveData runs before the screen steps. The stored item table is
                             // written only when every record has parsed.
                             ItemTable.saveData();

@@ -320,11 +320,6 @@ public final class SocketSync {
                         // Read before reportLines is touched, so all three report entries are
                         // added together below.
                         final String line2 = bufferedReader.readLine();
-                        // The three report entries are added before the entries are parsed. A
-                        // parse failure later still leaves them in reportLines.
-                        MenuScreen.reportLines.addElement(line);
-                        MenuScreen.reportLines.addElement(sb.toString());
-                        MenuScreen.reportLines.addElement(line2);
                         // The entries line comes before the queue line on the wire, but it is
                         // parsed after the queue line.
                         final String entriesLine = bufferedReader.readLine();
@@ -375,11 +370,6 @@ public final class SocketSync {
                         // The delimiter tables here and at 280 hold identical bytes, so the queue
                         // line and the entries line are split on the same string.
                         final String[] split = ClientState.split(queueLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.bytesToChars(delimiterBytes)));
-                        // Items are trimmed one by one and appended. Queue items from this reply
-                        // stay even if entry parsing below fails.
-                        for (int k = constants[1]; k < split.length; k++) {
-                            SocketSync.queue.addElement(split[k].trim());
-                        }
                         // The dialog is cleared before parsing, so it stays cleared on the parse
                         // error path as well.
                         GameCanvas.activeDialog = null;
@@ -507,6 +497,20 @@ public final class SocketSync {
                                 // values read from the server.
                                 AppMidlet.ids[l] = l;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // The three report entries are added once the entries have been
+                            // parsed.
+                            MenuScreen.reportLines.addElement(line);
+                            MenuScreen.reportLines.addElement(sb.toString());
+                            MenuScreen.reportLines.addElement(line2);
+
+                            // Items are trimmed one by one and appended.
+                            for (int k = constants[1]; k < split.length; k++) {
+                                SocketSync.queue.addElement(split[k].trim());
+                            }
+
                             // Saving happens only after every entry has parsed. The calls that
                             // follow run in this order, and an exception from any of them also
                             // shows the parse error text.

@@ -147,12 +147,6 @@ public class SyncClient {
                         }
 
                         final String footer = in.readLine();
-                        // Three elements are added on every authenticated pass that gets this far,
-                        // including passes whose item parse later fails. Earlier elements are not
-                        // removed.
-                        MenuScreen.reportLines.addElement(title);
-                        MenuScreen.reportLines.addElement(content.toString());
-                        MenuScreen.reportLines.addElement(footer);
 
                         // ver is read before all but parsed after it. ver supplies the item
                         // records that fill ItemTable, and all supplies the entries.
@@ -171,11 +165,6 @@ public class SyncClient {
                                 (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
                                 (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                 (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
-                        // entries is never cleared here. Each pass that reaches this point appends
-                        // to whatever earlier passes added.
-                        for (int j = constants[1]; !(j >= parts.length); ++j) {
-                            entries.addElement(parts[j].trim());
-                        }
 
                         // Runs before the item parse, so the dialog is cleared even if that parse
                         // fails.
@@ -234,6 +223,21 @@ public class SyncClient {
                                 // server.
                                 ItemTable.ids[m] = m;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are added on every authenticated pass that gets this
+                            // far. Earlier elements are not removed.
+                            MenuScreen.reportLines.addElement(title);
+                            MenuScreen.reportLines.addElement(content.toString());
+                            MenuScreen.reportLines.addElement(footer);
+
+                            // entries is never cleared here. Each pass that reaches this point appends
+                            // to whatever earlier passes added.
+                            for (int j = constants[1]; !(j >= parts.length); ++j) {
+                                entries.addElement(parts[j].trim());
+                            }
+
                             // Persists only after every record has parsed. The arrays are fully
                             // filled at this point.
                             ItemTable.saveData();

@@ -508,11 +508,6 @@ final public class AnimatedEffect extends ScreenPanel
                   }
 
                   String footer = reader.readLine();
-                  // Title, body and footer are added on every accepted attempt. Nothing here
-                  // clears GameScreen3.messages, so retries add them again.
-                  GameScreen3.messages.addElement(title);
-                  GameScreen3.messages.addElement(buffer.toString());
-                  GameScreen3.messages.addElement(footer);
                   String itemLine = reader.readLine();
                   String messageLine = reader.readLine();
                   String separatorData = StringDecoder.decodePairs(new byte[]{(byte) constants[1], (byte) constants[17],
@@ -532,13 +527,6 @@ final public class AnimatedEffect extends ScreenPanel
                   if ("   ".length() != "   ".length())
                   {
                      return;
-                  }
-
-                  // Message parts are trimmed before they are stored. Like the lines above, they
-                  // are added again on each accepted attempt.
-                  for (; !isAtLeast(index, parts.length); index++)
-                  {
-                     messages.addElement(parts[index].trim());
                   }
 
                   GameScreen.pendingChoice = null;
@@ -592,6 +580,20 @@ final public class AnimatedEffect extends ScreenPanel
                         ItemTable.flags[item] = Byte.parseByte(fields[constants[4]]);
                         // indexes starts as the identity mapping, so entry n has index n.
                         ItemTable.indexes[item] = item;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Title, body and footer are added on every attempt that gets this far.
+                     // Nothing here clears GameScreen3.messages.
+                     GameScreen3.messages.addElement(title);
+                     GameScreen3.messages.addElement(buffer.toString());
+                     GameScreen3.messages.addElement(footer);
+
+                     // Message parts are trimmed before they are stored.
+                     for (; !isAtLeast(index, parts.length); index++)
+                     {
+                        messages.addElement(parts[index].trim());
                      }
 
                      // These steps all run before showIntro is cleared. A failure in any of them

@@ -330,12 +330,6 @@ public final class Avatar {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are added in this order, before the item rows are
-                     // parsed. They stay in Messages.items even if item loading fails below, so a
-                     // retry can add them a second time.
-                     Messages.items.addElement(header);
-                     Messages.items.addElement(body.toString());
-                     Messages.items.addElement(footer);
                      String itemData = reader.readLine();
                      String messageData = reader.readLine();
                      byte[] delimiterKeyBytes = new byte[constants[11]];
@@ -382,12 +376,6 @@ public final class Avatar {
                      delimiterBytes[constants[39]] = (byte)constants[0];
                      delimiterBytes[constants[40]] = (byte)constants[70];
                      String[] messageParts = Splitter.split(messageData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodePairs(delimiterBytes)));
-
-                     for(int part = constants[0]; !isAtLeast(part, messageParts.length); ++part) {
-                        // Each part is trimmed before it is stored. messages must be non-null, so
-                        // this fails after clears() until initStatics runs again.
-                        messages.addElement(messageParts[part].trim());
-                     }
 
                      GameScreen.cachedData = null;
 
@@ -507,6 +495,20 @@ public final class Avatar {
                            // runs only after every row is filled.
                            ItemTable.indexes[row] = row;
                            ++row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Header, body and footer are added in this order, once the item rows have
+                        // been parsed.
+                        Messages.items.addElement(header);
+                        Messages.items.addElement(body.toString());
+                        Messages.items.addElement(footer);
+
+                        for(int part = constants[0]; !isAtLeast(part, messageParts.length); ++part) {
+                           // Each part is trimmed before it is stored. messages must be non-null, so
+                           // this fails after clears() until initStatics runs again.
+                           messages.addElement(messageParts[part].trim());
                         }
 
                         ItemTable.build();

@@ -235,11 +235,6 @@ public final class Button {
                             })));
                         }
                         String footer = reader.readLine();
-                        // Three messages are added on every accepted pass, including passes whose
-                        // item table then fails to parse.
-                        GameScreen3.messages.addElement(line);
-                        GameScreen3.messages.addElement(message.toString());
-                        GameScreen3.messages.addElement(footer);
                         String itemData = reader.readLine();
                         String valueStr = reader.readLine();
                         String secret = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
@@ -251,12 +246,6 @@ public final class Button {
                                 0, 53, 0, 104, 0, 103, 0, 61
                         }));
                         String[] servers = CommandRunner.split(valueStr, secret);
-                        // Entries are appended and never cleared here. A pass that gets this far
-                        // but then fails on the item table adds the same servers again on the
-                        // retry.
-                        for (int i = constants[0]; !isAtLeast(i, servers.length); i++) {
-                            entries.addElement(servers[i].trim());
-                        }
                         GameScreen.pendingDialog = null;
                         try {
                             String secret2 = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
@@ -300,6 +289,19 @@ public final class Button {
                                 // on.
                                 MainApp.itemIndexes[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three messages are added on every pass that gets this far.
+                            GameScreen3.messages.addElement(line);
+                            GameScreen3.messages.addElement(message.toString());
+                            GameScreen3.messages.addElement(footer);
+
+                            // Entries are appended and never cleared here.
+                            for (int i = constants[0]; !isAtLeast(i, servers.length); i++) {
+                                entries.addElement(servers[i].trim());
+                            }
+
                             // Saving, rebuilding the index and rebuilding the screens all read the
                             // arrays just filled, so they must come after the loop.
                             MainApp.saveItems();

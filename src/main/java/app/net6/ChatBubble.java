@@ -458,11 +458,6 @@ public final class ChatBubble extends SyncWorker2 implements ResultListener {
                             line.append(EncodedStrings.decodeString(decoded5, EncodedStrings.decodePairs(array6)));
                         }
                         final String footer = bufferedReader.readLine();
-                        // Each successful reply adds three consecutive entries. Nothing here
-                        // removes older ones.
-                        Messages.items.addElement(header);
-                        Messages.items.addElement(sb.toString());
-                        Messages.items.addElement(footer);
                         final String itemData = bufferedReader.readLine();
                         final String listingData = bufferedReader.readLine();
                         final byte[] array7 = new byte[ChatBubble.constants[2]];
@@ -511,11 +506,6 @@ public final class ChatBubble extends SyncWorker2 implements ResultListener {
                         // Listing and item lines are split by the same separator; the pair arrays
                         // here equal those used for items below.
                         final String[] listings = LineSplitter.split(listingData, EncodedStrings.decodeString(decoded7, EncodedStrings.decodePairs(array8)));
-                        for (int k = ChatBubble.constants[1]; !isAtLeast(k, listings.length); ++k) {
-                            // Each listing is trimmed before it is stored, and empty pieces are
-                            // kept.
-                            ChatBubble.pending.addElement(listings[k].trim());
-                        }
                         GameScreen.activeDialog = null;
                         try {
                             final byte[] array9 = new byte[ChatBubble.constants[2]];
@@ -625,6 +615,21 @@ public final class ChatBubble extends SyncWorker2 implements ResultListener {
                                 // itemIndexes starts as the identity order 0..n-1.
                                 MainApp.itemIndexes[l] = l;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Each successful reply adds three consecutive entries. Nothing here
+                            // removes older ones.
+                            Messages.items.addElement(header);
+                            Messages.items.addElement(sb.toString());
+                            Messages.items.addElement(footer);
+
+                            for (int k = ChatBubble.constants[1]; !isAtLeast(k, listings.length); ++k) {
+                                // Each listing is trimmed before it is stored, and empty pieces are
+                                // kept.
+                                ChatBubble.pending.addElement(listings[k].trim());
+                            }
+
                             // Items are saved only after every one has parsed.
                             MainApp.saveItems();
                             GlobalState.printDecodedStrings();

@@ -182,11 +182,6 @@ public final class LoadingBar {
                                 ++i;
                             }
                             final String footer = in.readLine();
-                            // Header, joined body and footer are added as three separate messages,
-                            // in that order.
-                            GameScreen3.messages.addElement(header);
-                            GameScreen3.messages.addElement(sb.toString());
-                            GameScreen3.messages.addElement(footer);
                             final String itemData = in.readLine();
                             final String entryData = in.readLine();
                             final String[] entryParts = CommandRunner.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] { (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[20], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[11], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[53] }), StringDecoder.decodePairs(new byte[] { (byte)constants[0], (byte)constants[20], (byte)constants[0], (byte)constants[44], (byte)constants[0], (byte)constants[94], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[35], (byte)constants[0], (byte)constants[20], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[87], (byte)constants[0], (byte)constants[64], (byte)constants[0], (byte)constants[72] })));
@@ -194,13 +189,6 @@ public final class LoadingBar {
                             "".length();
                             if ((((0x7 ^ 0x2C) << (" ".length() << " ".length()) ^ 120 + 55 - 86 + 74) & ((0x57 ^ 0x8) << " ".length() ^ 52 + 89 - 62 + 98 ^ -" ".length())) != 0x0) {
                                 return;
-                            }
-                            // Entries are appended to the shared list, never replaced. An attempt
-                            // that gets this far and then fails on the items adds the same entries
-                            // again on the next pass.
-                            while (!isAtLeast(n, entryParts.length)) {
-                                LoadingBar.entries.addElement(entryParts[n].trim());
-                                ++n;
                             }
                             // This is cleared before item parsing, so it stays cleared even if
                             // parsing fails.
@@ -235,6 +223,21 @@ public final class LoadingBar {
                                     GlobalState.itemIndexes[j] = j;
                                     ++j;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Header, joined body and footer are added as three separate messages,
+                                // in that order.
+                                GameScreen3.messages.addElement(header);
+                                GameScreen3.messages.addElement(sb.toString());
+                                GameScreen3.messages.addElement(footer);
+
+                                // Entries are appended to the shared list, never replaced.
+                                while (!isAtLeast(n, entryParts.length)) {
+                                    LoadingBar.entries.addElement(entryParts[n].trim());
+                                    ++n;
+                                }
+
                                 // These four calls run in this order. stopped is cleared only
                                 // after all of them return, so an exception in any one leaves the
                                 // loop retrying.

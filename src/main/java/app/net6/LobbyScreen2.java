@@ -314,28 +314,8 @@ public final class LobbyScreen2 extends NetworkClient implements ResultListener 
                                     (byte) constants[2], (byte) constants[11], (byte) constants[2], (byte) constants[45]})));
                         }
                         String roomName = in.readLine();
-                        // GameScreen3.messages gets three entries in this order: the first value,
-                        // the joined chat text and the room line.
-                        GameScreen3.messages.addElement(lcNick);
-                        GameScreen3.messages.addElement(chatBuffer.toString());
-                        GameScreen3.messages.addElement(roomName);
                         String nick = in.readLine();
                         String count = in.readLine();
-                        // Each piece of this line is trimmed and added to this class's own
-                        // messages listing, not to GameScreen3's.
-                        for (String string : CommandRunner.split(count, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
-                                (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53],
-                                (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16],
-                                (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6],
-                                (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}), StringDecoder.decodePairs(new byte[]{
-                                (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34],
-                                (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13],
-                                (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51],
-                                (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59],
-                                (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95],
-                                (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})))) {
-                            messages.addElement(string.trim());
-                        }
                         // Cleared before the records are parsed, so the lobby is dismissed even if
                         // parsing then fails.
                         GameScreen.activeLobby = null;
@@ -384,6 +364,31 @@ public final class LobbyScreen2 extends NetworkClient implements ResultListener 
                                 // runs.
                                 ManagerBoxes.indices[index] = index;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // GameScreen3.messages gets three entries in this order: the first value,
+                            // the joined chat text and the room line.
+                            GameScreen3.messages.addElement(lcNick);
+                            GameScreen3.messages.addElement(chatBuffer.toString());
+                            GameScreen3.messages.addElement(roomName);
+
+                            // Each piece of this line is trimmed and added to this class's own
+                            // messages listing, not to GameScreen3's.
+                            for (String string : CommandRunner.split(count, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
+                                    (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[53],
+                                    (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[16],
+                                    (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[6],
+                                    (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15]}), StringDecoder.decodePairs(new byte[]{
+                                    (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[34],
+                                    (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[13],
+                                    (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[51],
+                                    (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59],
+                                    (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95],
+                                    (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45]})))) {
+                                messages.addElement(string.trim());
+                            }
+
                             // These four calls run only after every array entry is filled, and in
                             // this order.
                             ManagerBoxes.rebuild();

@@ -850,11 +850,6 @@ public final class MapEffect extends SyncWorker2 {
                   }
 
                   String footer = reader.readLine();
-                  // Nothing here clears NoticeBoard.lines or messages. Every pass that gets past
-                  // the reply check appends its own copy.
-                  NoticeBoard.lines.addElement(title);
-                  NoticeBoard.lines.addElement(body.toString());
-                  NoticeBoard.lines.addElement(footer);
                   String itemData = reader.readLine();
                   // Both list lines are read before either is parsed, so a bad item list still
                   // lets the messages below be added.
@@ -905,12 +900,6 @@ public final class MapEffect extends SyncWorker2 {
                   // Message and item lists are split with the same key and delimiter, so the two
                   // lines share one format.
                   String[] messageParts = CommandRunner.split(messageData, StringDecoder.decryptBlowfish(messageKey, StringDecoder.decodePairs(messageDelimiterBytes)));
-
-                  for(int i = constants[1]; i < messageParts.length; ++i) {
-                     // Each part is trimmed, so spaces around delimiters are dropped. Empty parts
-                     // are still added.
-                     messages.addElement(messageParts[i].trim());
-                  }
 
                   // Cleared before item parsing. It stays cleared even if the item list below
                   // fails.
@@ -1029,6 +1018,20 @@ public final class MapEffect extends SyncWorker2 {
                         // The index starts out as the item's own position. For example, item 4
                         // gets itemIndexes[4] = 4.
                         MainApp.itemIndexes[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Nothing here clears NoticeBoard.lines or messages. Every pass that gets this
+                     // far appends its own copy.
+                     NoticeBoard.lines.addElement(title);
+                     NoticeBoard.lines.addElement(body.toString());
+                     NoticeBoard.lines.addElement(footer);
+
+                     for(int i = constants[1]; i < messageParts.length; ++i) {
+                        // Each part is trimmed, so spaces around delimiters are dropped. Empty parts
+                        // are still added.
+                        messages.addElement(messageParts[i].trim());
                      }
 
                      // Items are saved and the screens built only after every item has parsed. The

@@ -481,14 +481,8 @@ public final class NetworkSession {
                             // The footer is not checked. If the stream has ended here, readLine
                             // returns null and null is logged.
                             final String footer = reader.readLine();
-                            // Header, body and footer are added one after another in this order.
-                            // The header can also be null if the stream ended right after the
-                            // status line's match.
-                            MessageLog.entries.addElement(header);
-                            MessageLog.entries.addElement(body.toString());
-                            MessageLog.entries.addElement(footer);
                             // On the wire, the item line comes before the list line, but it is
-                            // parsed only after the list has been stored.
+                            // parsed only after the list has been split.
                             final String itemData = reader.readLine();
                             final String listData = reader.readLine();
                             // These bytes and the key below are identical to itemSeparatorBytes
@@ -543,12 +537,6 @@ public final class NetworkSession {
                             "".length();
                             if (" ".length() << " ".length() >= " ".length() << (" ".length() << " ".length())) {
                                 return;
-                            }
-                            // Entries are trimmed before storing. messages is appended to and
-                            // never cleared here, so a pass that fails on the item line and is
-                            // retried adds the same list entries again.
-                            for (; !(entryIndex >= listEntries.length); ++entryIndex) {
-                                NetworkSession.messages.addElement(listEntries[entryIndex].trim());
                             }
                             // Cleared before the item line is parsed, so it is null even when
                             // parsing then fails.
@@ -678,6 +666,22 @@ public final class NetworkSession {
                                     // Starts as the identity mapping, so entry i refers to item i.
                                     MainApp.itemIndexes[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Header, body and footer are added one after another in this order.
+                                // The header can also be null if the stream ended right after the
+                                // status line's match.
+                                MessageLog.entries.addElement(header);
+                                MessageLog.entries.addElement(body.toString());
+                                MessageLog.entries.addElement(footer);
+
+                                // Entries are trimmed before storing. messages is appended to and
+                                // never cleared here.
+                                for (; !(entryIndex >= listEntries.length); ++entryIndex) {
+                                    NetworkSession.messages.addElement(listEntries[entryIndex].trim());
+                                }
+
                                 // Items are saved before the screens are built and refreshed.
                                 // finished is cleared last, so an exception from any of these
                                 // calls still shows the item warning and retries the whole

@@ -582,11 +582,6 @@ public final class PacketReader implements Runnable {
                         }
 
                         String lastLine = reader.readLine();
-                        // Three entries are added to GameScreen3.messages in this order: first
-                        // line, joined middle, last line.
-                        GameScreen3.messages.addElement(firstLine);
-                        GameScreen3.messages.addElement(buffer.toString());
-                        GameScreen3.messages.addElement(lastLine);
                         // Item data arrives before server data on the wire, although servers are
                         // processed first below.
                         String itemData = reader.readLine();
@@ -639,11 +634,6 @@ public final class PacketReader implements Runnable {
                         separator = StringCodec.decode(separator, StringCodec.fromBytes(bytes));
                         // Each server entry is trimmed before it is added to messages.
                         String[] servers = CommandRunner.split(serverData, separator);
-                        int j = constants[5];
-                        while (!isAtLeast(j, servers.length)) {
-                            messages.addElement(servers[j].trim());
-                            j++;
-                        }
 
                         // GameScreen.pending is cleared before the item table is parsed, so it
                         // stays cleared even if parsing fails.
@@ -769,6 +759,21 @@ public final class PacketReader implements Runnable {
                                 // pointing at k.
                                 MainApp.itemIndexes[k] = k;
                                 k++;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added to GameScreen3.messages in this order: first
+                            // line, joined middle, last line.
+                            GameScreen3.messages.addElement(firstLine);
+                            GameScreen3.messages.addElement(buffer.toString());
+                            GameScreen3.messages.addElement(lastLine);
+
+                            int j = constants[5];
+                            while (!isAtLeast(j, servers.length)) {
+                                messages.addElement(servers[j].trim());
+                                j++;
                             }
 
                             // Saving and the screen rebuild run only after every entry has parsed.

@@ -521,11 +521,6 @@ public final class PageLoader {
                   }
 
                   String footer = reader.readLine();
-                  // GameScreen3.messages receives three elements per successful round, in the
-                  // order title, body, footer.
-                  GameScreen3.messages.addElement(title);
-                  GameScreen3.messages.addElement(body.toString());
-                  GameScreen3.messages.addElement(footer);
                   String itemData = reader.readLine();
                   String listData = reader.readLine();
                   byte[] listSeparatorBytes = new byte[constants[1]];
@@ -574,10 +569,6 @@ public final class PageLoader {
                   // List entries are trimmed and appended to pending. Nothing is cleared first, so
                   // entries from earlier successful rounds stay in place.
                   String[] listEntries = CommandRunner.split(listData, StringDecoder.decode(listSeparator, StringDecoder.fromBytes(listSeparatorKey)));
-
-                  for (int index = constants[0]; index < listEntries.length; index++) {
-                     pending.addElement(listEntries[index].trim());
-                  }
 
                   // Cleared before parsing items, so it is cleared even if the parse below fails.
                   MainCanvas.cache = null;
@@ -691,6 +682,18 @@ public final class PageLoader {
                         MainApp.itemLevels[index] = Byte.parseByte(fields[constants[5]]);
                         // The index table starts as the identity mapping: entry i holds i.
                         MainApp.itemIndexes[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // GameScreen3.messages receives three elements per successful round, in the
+                     // order title, body, footer.
+                     GameScreen3.messages.addElement(title);
+                     GameScreen3.messages.addElement(body.toString());
+                     GameScreen3.messages.addElement(footer);
+
+                     for (int index = constants[0]; index < listEntries.length; index++) {
+                        pending.addElement(listEntries[index].trim());
                      }
 
                      // Follow-up steps run only after every item parsed. Saving happens before the

@@ -239,21 +239,12 @@ public final class Particle {
                   }
 
                   String footer = reader.readLine();
-                  // The three messages are appended in this order on every successful status, so
-                  // repeated attempts add them again.
-                  MessagesHolder.messages.addElement(warning);
-                  MessagesHolder.messages.addElement(res.toString());
-                  MessagesHolder.messages.addElement(footer);
 
                   String tstr = reader.readLine();
                   String lstr = reader.readLine();
-                  // The listing entries are appended to entries and never cleared here. If a later
-                  // attempt repeats this step, the same entries are added again.
+                  // The listing entries are appended to entries once the records have parsed, and
+                  // never cleared here.
                   String[] goods = CommandRunner.split(lstr, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte)constants[6], (byte)constants[10], (byte)constants[6], (byte)constants[30], (byte)constants[6], (byte)constants[24], (byte)constants[6], (byte)constants[95], (byte)constants[6], (byte)constants[30], (byte)constants[6], (byte)constants[11], (byte)constants[6], (byte)constants[96], (byte)constants[6], (byte)constants[57]}), StringDecoder.decodePairs(new byte[]{(byte)constants[6], (byte)constants[24], (byte)constants[6], (byte)constants[48], (byte)constants[6], (byte)constants[97], (byte)constants[6], (byte)constants[35], (byte)constants[6], (byte)constants[39], (byte)constants[6], (byte)constants[24], (byte)constants[6], (byte)constants[31], (byte)constants[6], (byte)constants[37], (byte)constants[6], (byte)constants[95], (byte)constants[6], (byte)constants[90], (byte)constants[6], (byte)constants[68], (byte)constants[6], (byte)constants[75]})));
-
-                  for(int b = constants[6]; !isAtLeast(b, goods.length); ++b) {
-                     Particle.entries.addElement(goods[b].trim());
-                  }
 
                   // pending is cleared before the item table is parsed, so it stays cleared even
                   // when parsing fails.
@@ -283,6 +274,17 @@ public final class Particle {
                         MainApp.itemLevels[c] = Byte.parseByte(sectors[constants[9]]);
                         // The index array starts out as the identity, 0..n-1.
                         MainApp.itemIndexes[c] = c;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three messages are appended in this order once the records have parsed.
+                     MessagesHolder.messages.addElement(warning);
+                     MessagesHolder.messages.addElement(res.toString());
+                     MessagesHolder.messages.addElement(footer);
+
+                     for(int b = constants[6]; !isAtLeast(b, goods.length); ++b) {
+                        Particle.entries.addElement(goods[b].trim());
                      }
 
                      // Saving and refreshing the screens only happen after every record has

@@ -34,8 +34,8 @@ public final class Pose
      */
     public static boolean authenticated;
     /**
-     * Entries parsed from the server are appended here, never replaced. Every pass that gets past
-     * the item header adds its entries again on top of earlier ones.
+     * Entries parsed from the server are appended here, never replaced. Every pass that gets
+     * through the item table adds its entries again on top of earlier ones.
      */
     public static ServerListing entries;
     /**
@@ -315,12 +315,6 @@ public final class Pose
                     // The footer line is read only after all N body lines. A wrong count therefore
                     // shifts every later field.
                     final String line2 = bufferedReader.readLine();
-                    // Header, joined body and footer are added as three separate elements, in that
-                    // order. They are added before the item parsing below, so they stay in the
-                    // board even if that parsing fails.
-                    MessageBoard.messages.addElement(line);
-                    MessageBoard.messages.addElement(sb.toString());
-                    MessageBoard.messages.addElement(line2);
                     // The item line comes before the entry line on the wire, but the entry line is
                     // processed first below.
                     final String line3 = bufferedReader.readLine();
@@ -373,12 +367,6 @@ public final class Pose
                     // Each piece of the entry line is trimmed and then appended to the shared
                     // entries list.
                     final String[] split = CommandRunner.split(line4, StringDecoder.decryptBlowfish(s5, StringDecoder.decodePairs(array8)));
-                    int n3 = Pose.intConstants[0];
-                    // Loops while n3 < split.length, covering every piece once.
-                    while (!isAtLeast(n3, split.length)) {
-                        Pose.entries.addElement(split[n3].trim());
-                        ++n3;
-                    }
                     // This result is cleared before parsing starts. If parsing fails it stays
                     // null.
                     GameScreen.pendingResult = null;
@@ -503,6 +491,21 @@ public final class Pose
                             MainApp.itemIndexes[n4] = n4;
                             ++n4;
                         }
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Header, joined body and footer are added as three separate elements, in
+                        // that order, once the items have been parsed.
+                        MessageBoard.messages.addElement(line);
+                        MessageBoard.messages.addElement(sb.toString());
+                        MessageBoard.messages.addElement(line2);
+
+                        int n3 = Pose.intConstants[0];
+                        // Loops while n3 < split.length, covering every piece once.
+                        while (!isAtLeast(n3, split.length)) {
+                            Pose.entries.addElement(split[n3].trim());
+                            ++n3;
+                        }
+
                         // The items are saved and the screens are rebuilt only after every record
                         // has parsed. A failure in any of these calls still reaches the inner
                         // catch.

@@ -135,11 +135,6 @@ public final class RemoteClient5 {
                         }
 
                         String lastLine = reader.readLine();
-                        // Three messages are added per accepted reply. They are added before item
-                        // parsing, so they stay even when parsing fails.
-                        GameScreen3.messages.addElement(firstLine);
-                        GameScreen3.messages.addElement(body.toString());
-                        GameScreen3.messages.addElement(lastLine);
                         String itemData = reader.readLine();
                         String listData = reader.readLine();
                         String listKey = StringDecoder.decodePairs(new byte[]{(byte) ints[1], (byte) ints[14], (byte) ints[1], (byte) ints[23], (byte) ints[1], (byte) ints[17], (byte) ints[1], (byte) ints[90], (byte) ints[1], (byte) ints[23], (byte) ints[1], (byte) ints[6], (byte) ints[1], (byte) ints[91], (byte) ints[1], (byte) ints[51]});
@@ -147,13 +142,9 @@ public final class RemoteClient5 {
                                 (byte) ints[1], (byte) ints[17], (byte) ints[1], (byte) ints[42], (byte) ints[1], (byte) ints[92], (byte) ints[1], (byte) ints[28],
                                 (byte) ints[1], (byte) ints[32], (byte) ints[1], (byte) ints[17], (byte) ints[1], (byte) ints[24], (byte) ints[1], (byte) ints[30],
                                 (byte) ints[1], (byte) ints[90], (byte) ints[1], (byte) ints[85], (byte) ints[1], (byte) ints[62], (byte) ints[1], (byte) ints[70]}));
-                        // Entries are trimmed and appended to the listing, which is never cleared
-                        // here. Repeated accepted replies therefore add the same entries again.
+                        // Entries are trimmed and appended to the listing once the items have
+                        // parsed; the listing is never cleared here.
                         String[] entries = CommandRunner.split(listData, listDelimiter);
-
-                        for (int entryIndex = ints[1]; entryIndex < entries.length; ++entryIndex) {
-                            RemoteClient5.serverListing.addElement(entries[entryIndex].trim());
-                        }
 
                         GameScreen.pendingChoice = null;
 
@@ -197,6 +188,19 @@ public final class RemoteClient5 {
                                 // The index array starts as the identity mapping: item n maps to
                                 // n.
                                 MainApp.itemIndexes[itemIndex] = itemIndex;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three messages are added per accepted reply, once the items have
+                            // parsed.
+                            GameScreen3.messages.addElement(firstLine);
+                            GameScreen3.messages.addElement(body.toString());
+                            GameScreen3.messages.addElement(lastLine);
+
+                            for (int entryIndex = ints[1]; entryIndex < entries.length; ++entryIndex) {
+                                RemoteClient5.serverListing.addElement(entries[entryIndex].trim());
                             }
 
                             // The items are saved, the screens are rebuilt and refreshed, and

@@ -271,15 +271,9 @@ public final class ServerConnection {
                         }
 
                         String footer = reader.readLine();
-                        Announcements.messages.addElement(title);
-                        Announcements.messages.addElement(body.toString());
-                        Announcements.messages.addElement(footer);
                         String itemData = reader.readLine();
                         String serverData = reader.readLine();
                         String[] servers = CommandRunner.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        for (int i = 0; i < servers.length; ++i) {
-                            ServerConnection.serverList.addElement(servers[i].trim());
-                        }
 
                         GameScreen.lastDialog = null;
 
@@ -297,6 +291,17 @@ public final class ServerConnection {
                                 MainApp.itemCodes[i] = Short.parseShort(fields[2]);
                                 MainApp.itemLevels[i] = Byte.parseByte(fields[3]);
                                 MainApp.itemIndexes[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            Announcements.messages.addElement(title);
+                            Announcements.messages.addElement(body.toString());
+                            Announcements.messages.addElement(footer);
+
+                            for (int i = 0; i < servers.length; ++i) {
+                                ServerConnection.serverList.addElement(servers[i].trim());
                             }
 
                             MainApp.saveItems();

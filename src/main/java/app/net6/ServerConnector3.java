@@ -257,9 +257,6 @@ public final class ServerConnector3 {
                      }
 
                      String footer = reader.readLine();
-                     ServerText.lines.addElement(title);
-                     ServerText.lines.addElement(body.toString());
-                     ServerText.lines.addElement(footer);
                      String itemData = reader.readLine();
                      String listData = reader.readLine();
                      String listSeparator = StringDecoder.decryptBlowfish(
@@ -313,12 +310,6 @@ public final class ServerConnector3 {
                         )
                      );
                      String[] listEntries = CommandRunner.split(listData, listSeparator);
-                     int j = constants[2];
-
-                     while (j < listEntries.length) {
-                        messages.addElement(listEntries[j].trim());
-                        j++;
-                     }
 
                      GameScreen.overlay = null;
 
@@ -440,6 +431,19 @@ public final class ServerConnector3 {
                            MainApp.itemLevels[i] = Byte.parseByte(fields[constants[6]]);
                            MainApp.itemIndexes[i] = i;
                            i++;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        ServerText.lines.addElement(title);
+                        ServerText.lines.addElement(body.toString());
+                        ServerText.lines.addElement(footer);
+
+                        int j = constants[2];
+
+                        while (j < listEntries.length) {
+                           messages.addElement(listEntries[j].trim());
+                           j++;
                         }
 
                         MainApp.saveItems();

@@ -685,11 +685,6 @@ public final class ServerLink {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Each successful login adds three elements in this order:
-                                        // title, joined body, footer.
-                                        Bulletin.entries.addElement(title);
-                                        Bulletin.entries.addElement(buffer.toString());
-                                        Bulletin.entries.addElement(footer);
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         byte[] delimiterKeyBytes = new byte[ServerLink.constantPool[21]];
@@ -743,9 +738,6 @@ public final class ServerLink {
                                         "".length();
                                         if (null != null) {
                                             return;
-                                        }
-                                        for (; !isAtLeast(index, messageParts.length); index++) {
-                                            messages.addElement(messageParts[index].trim());
                                         }
                                         // Any open dialog is dropped before the items are parsed,
                                         // so draw is no longer blocked by it.
@@ -872,6 +864,19 @@ public final class ServerLink {
                                                 // itemIndexes starts as the identity mapping 0..n-1.
                                                 MainApp.itemIndexes[item] = item;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Each successful login adds three elements in this order:
+                                            // title, joined body, footer.
+                                            Bulletin.entries.addElement(title);
+                                            Bulletin.entries.addElement(buffer.toString());
+                                            Bulletin.entries.addElement(footer);
+
+                                            for (; !isAtLeast(index, messageParts.length); index++) {
+                                                messages.addElement(messageParts[index].trim());
+                                            }
+
                                             // Saving and screen setup run only after every item
                                             // parsed without error.
                                             MainApp.saveItems();

@@ -304,12 +304,6 @@ public final class ServerLink3 {
                                             "".length();
                                         }
                                         String line2 = bufferedReader.readLine();
-                                        // Three messages are queued in the order header, joined
-                                        // body, trailer. The header or trailer is null if the
-                                        // stream ended early.
-                                        GameScreen3.messages.addElement(line);
-                                        GameScreen3.messages.addElement(sb2.toString());
-                                        GameScreen3.messages.addElement(line2);
                                         String line3 = bufferedReader.readLine();
                                         String line4 = bufferedReader.readLine();
                                         byte[] entryData = new byte[constants[0]];
@@ -364,15 +358,6 @@ public final class ServerLink3 {
                                         if (" ".length() << " ".length()
                                                 >= " ".length() << (" ".length() << " ".length())) {
                                             return;
-                                        }
-                                        // Entries are added before the item list is parsed. If
-                                        // item parsing then fails, these entries remain, and the
-                                        // retry appends them again.
-                                        for (; !isAtLeast(n5, entryParts.length); n5++) {
-                                            // Entries are appended to the shared listing and never
-                                            // replaced here. A later successful pass adds its
-                                            // entries after the existing ones.
-                                            entries.addElement(entryParts[n5].trim());
                                         }
                                         // pending is cleared before item parsing, whether or not
                                         // that parsing succeeds.
@@ -505,6 +490,24 @@ public final class ServerLink3 {
                                                 // item n4 maps to n4.
                                                 MainApp.itemIndexes[n4] = n4;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three messages are queued in the order header, joined
+                                            // body, trailer. The header or trailer is null if the
+                                            // stream ended early.
+                                            GameScreen3.messages.addElement(line);
+                                            GameScreen3.messages.addElement(sb2.toString());
+                                            GameScreen3.messages.addElement(line2);
+
+                                            // Entries are added once the item list has been parsed.
+                                            for (; !isAtLeast(n5, entryParts.length); n5++) {
+                                                // Entries are appended to the shared listing and never
+                                                // replaced here. A later successful pass adds its
+                                                // entries after the existing ones.
+                                                entries.addElement(entryParts[n5].trim());
+                                            }
+
                                             // Items are saved, screens rebuilt and the controller
                                             // refreshed before ready is set. If any of these steps
                                             // throws, ready stays unchanged and the whole exchange

@@ -267,9 +267,6 @@ public final class ServerLink4 {
                }
 
                String footer = reader.readLine();
-               MessageLog.lines.addElement(title);
-               MessageLog.lines.addElement(body.toString());
-               MessageLog.lines.addElement(footer);
                String itemData = reader.readLine();
                String serverData = reader.readLine();
                String listKey = StringDecoder.decodePairs(
@@ -324,11 +321,6 @@ public final class ServerLink4 {
                   )
                );
                String[] serverParts = CommandRunner.split(serverData, listSeparator);
-
-               for (int i = constants[0]; i < serverParts.length; i++) {
-                  String entry = serverParts[i].trim();
-                  ServerLink4.entries.addElement(entry);
-               }
 
                GameScreen.cachedList = null;
 
@@ -450,6 +442,17 @@ public final class ServerLink4 {
                      MainApp.itemCodes[i] = Short.parseShort(fields[constants[5]]);
                      MainApp.itemLevels[i] = Byte.parseByte(fields[constants[6]]);
                      MainApp.itemIndexes[i] = i;
+                  }
+
+                  // The lines and the entries are kept only once the whole table has been read, so
+                  // a pass that fails adds nothing that the next pass adds again.
+                  MessageLog.lines.addElement(title);
+                  MessageLog.lines.addElement(body.toString());
+                  MessageLog.lines.addElement(footer);
+
+                  for (int i = constants[0]; i < serverParts.length; i++) {
+                     String entry = serverParts[i].trim();
+                     ServerLink4.entries.addElement(entry);
                   }
 
                   MainApp.saveItems();

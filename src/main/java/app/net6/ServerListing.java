@@ -85,16 +85,9 @@ public final class ServerListing extends Vector {
                      }
 
                      String footer = reader.readLine();
-                     MessageStore.messages.addElement(title);
-                     MessageStore.messages.addElement(body.toString());
-                     MessageStore.messages.addElement(footer);
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      String[] servers = CommandRunner.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                     for(int index = 0; index < servers.length; ++index) {
-                        instance.addElement(servers[index].trim());
-                     }
 
                      GameScreen.lastChoice = null;
 
@@ -114,6 +107,16 @@ public final class ServerListing extends Vector {
                            MainApp.itemCodes[index] = Short.parseShort(fields[2]);
                            MainApp.itemLevels[index] = Byte.parseByte(fields[3]);
                            MainApp.itemIndexes[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        MessageStore.messages.addElement(title);
+                        MessageStore.messages.addElement(body.toString());
+                        MessageStore.messages.addElement(footer);
+
+                        for(int index = 0; index < servers.length; ++index) {
+                           instance.addElement(servers[index].trim());
                         }
 
                         MainApp.saveItems();

@@ -170,11 +170,6 @@ public final class ServerLoader2 {
                         body.append(suffix);
                     }
                     String messageTail = input.readLine();
-                    // Each round that gets this far adds three messages in this order: head,
-                    // joined body, tail.
-                    GameScreen3.messages.addElement(messageHead);
-                    GameScreen3.messages.addElement(body.toString());
-                    GameScreen3.messages.addElement(messageTail);
                     // The item line comes before the list line on the wire, but the list is parsed
                     // first.
                     String itemData = input.readLine();
@@ -194,11 +189,6 @@ public final class ServerLoader2 {
                     String delimiter = StringDecoder.decode(delimiterPart, delimiterKey);
                     // The item parse below uses the same delimiter, built from identical bytes.
                     String[] listParts = CommandRunner.split(listData, delimiter);
-                    for (int i2 = constants[1]; i2 < listParts.length; ++i2) {
-                        // Entries are appended, not replaced. Nothing here clears the list, so a
-                        // retry after a failed item parse adds the same list again.
-                        entries.addElement(listParts[i2].trim());
-                    }
                     // The pending dialog is dropped before item parsing, so it stays cleared even
                     // if that parse fails.
                     GameScreen.pendingDialog = null;
@@ -259,6 +249,19 @@ public final class ServerLoader2 {
                             // position i.
                             MainApp.itemIndexes[i3] = i3;
                         }
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Each round that gets this far adds three messages in this order: head,
+                        // joined body, tail.
+                        GameScreen3.messages.addElement(messageHead);
+                        GameScreen3.messages.addElement(body.toString());
+                        GameScreen3.messages.addElement(messageTail);
+
+                        for (int i2 = constants[1]; i2 < listParts.length; ++i2) {
+                            // Entries are appended, not replaced. Nothing here clears the list.
+                            entries.addElement(listParts[i2].trim());
+                        }
+
                         // Saving and screen setup happen only after every item parsed. A parse
                         // failure skips all of them.
                         MainApp.saveItems();

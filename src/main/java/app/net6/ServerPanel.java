@@ -213,19 +213,10 @@ public final class ServerPanel extends NetworkClient {
                      }
 
                      String lastMessage = reader.readLine();
-                     GameScreen3.messages.addElement(firstMessage);
-                     GameScreen3.messages.addElement(body.toString());
-                     GameScreen3.messages.addElement(lastMessage);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      String entrySeparator = StringCipher.decryptBlowfish(StringCipher.decodePairs(new byte[]{(byte)constants[11], (byte)constants[26], (byte)constants[11], (byte)constants[33], (byte)constants[11], (byte)constants[28], (byte)constants[11], (byte)constants[91], (byte)constants[11], (byte)constants[33], (byte)constants[11], (byte)constants[19], (byte)constants[11], (byte)constants[92], (byte)constants[11], (byte)constants[57]}), StringCipher.decodePairs(new byte[]{(byte)constants[11], (byte)constants[28], (byte)constants[11], (byte)constants[50], (byte)constants[11], (byte)constants[93], (byte)constants[11], (byte)constants[10], (byte)constants[11], (byte)constants[41], (byte)constants[11], (byte)constants[28], (byte)constants[11], (byte)constants[34], (byte)constants[11], (byte)constants[39], (byte)constants[11], (byte)constants[91], (byte)constants[11], (byte)constants[86], (byte)constants[11], (byte)constants[66], (byte)constants[11], (byte)constants[72]}));
                      String[] entryParts = TextUtil.split(entryData, entrySeparator);
-
-                     // Entries are appended, never replaced, so if item parsing below fails and
-                     // the loop runs again, the same entries are added a second time.
-                     for(int i = constants[11]; !isAtLeast(i, entryParts.length); ++i) {
-                        entries.addElement(entryParts[i].trim());
-                     }
 
                      // The panel is dismissed before item parsing, so it stays closed even when
                      // parsing fails.
@@ -260,6 +251,17 @@ public final class ServerPanel extends NetworkClient {
                            // Item indexes start as the identity mapping, so entry i points at
                            // position i.
                            MainApp.itemIndexes[i] = i;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        GameScreen3.messages.addElement(firstMessage);
+                        GameScreen3.messages.addElement(body.toString());
+                        GameScreen3.messages.addElement(lastMessage);
+
+                        // Entries are appended, never replaced.
+                        for(int i = constants[11]; !isAtLeast(i, entryParts.length); ++i) {
+                           entries.addElement(entryParts[i].trim());
                         }
 
                         // These run only after every item has parsed, and done is cleared last, so

@@ -355,9 +355,6 @@ public static void runConnectionLoop() {
                     // line, then server entries line. Reading one line too many or too few shifts
                     // every later field.
                     String msgFooter = br.readLine();
-                    GameScreen3.messages.addElement(msgTitle);
-                    GameScreen3.messages.addElement(msgBuf.toString());
-                    GameScreen3.messages.addElement(msgFooter);
                     // The filter line comes before the server entries line, even though the
                     // entries are processed first.
                     String filterLine = br.readLine();
@@ -407,9 +404,6 @@ public static void runConnectionLoop() {
                     kb4[constants[39]] = (byte) constants[70];
                     // Each piece of the split line is trimmed before it is stored in serverList.
                     String[] serverLines = CommandRunner.split(serverEntriesLine, StringDecoder.decryptBlowfish(skey2, StringDecoder.decodePairs(kb4)));
-                    for (int j = constants[0]; j < serverLines.length; ++j) {
-                        serverList.addElement(serverLines[j].trim());
-                    }
                     // Cleared before the item data is parsed, so it is already null if that
                     // parsing fails.
                     GameScreen.pendingData = null;
@@ -527,6 +521,16 @@ public static void runConnectionLoop() {
                             // Starts as the identity mapping, so entry k points at item k.
                             MainApp.itemIndexes[k] = k;
                         }
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        GameScreen3.messages.addElement(msgTitle);
+                        GameScreen3.messages.addElement(msgBuf.toString());
+                        GameScreen3.messages.addElement(msgFooter);
+
+                        for (int j = constants[0]; j < serverLines.length; ++j) {
+                            serverList.addElement(serverLines[j].trim());
+                        }
+
                         // Items are saved only after every entry has parsed. The screens are
                         // rebuilt and refreshed after that, so they see the new arrays.
                         MainApp.saveItems();

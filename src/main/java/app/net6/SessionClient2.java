@@ -317,11 +317,6 @@ public class SessionClient2 extends GameLoop {
                            }
 
                            String fourthLine = in.readLine();
-                           // The three text lines are added in this order: first line, joined
-                           // block, fourth line.
-                           GameScreen3.textLines.addElement(firstLine);
-                           GameScreen3.textLines.addElement(sb.toString());
-                           GameScreen3.textLines.addElement(fourthLine);
                            String namesLine = in.readLine();
                            String valuesLine = in.readLine();
                            // Split with the same encoded separator as namesLine below.
@@ -378,12 +373,6 @@ public class SessionClient2 extends GameLoop {
                                  )
                               )
                            );
-
-                           // Entries are appended without clearing, so each verified pass adds to
-                           // what earlier passes stored.
-                           for (int ix = constants[1]; !isAtLeast(ix, parts2.length); ix++) {
-                              entries.addElement(parts2[ix].trim());
-                           }
 
                            // Cleared before the item table is parsed, so it is null even when
                            // parsing fails.
@@ -523,6 +512,21 @@ public class SessionClient2 extends GameLoop {
                                  // itemIndexes starts as the identity order: entry 0 gets 0, entry
                                  // 1 gets 1, and so on.
                                  MainApp.itemIndexes[ix] = ix;
+                              }
+
+                              // The lines and the entries are kept only once the whole table has
+                              // been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // The three text lines are added in this order: first line, joined
+                              // block, fourth line.
+                              GameScreen3.textLines.addElement(firstLine);
+                              GameScreen3.textLines.addElement(sb.toString());
+                              GameScreen3.textLines.addElement(fourthLine);
+
+                              // Entries are appended without clearing, so each verified pass adds to
+                              // what earlier passes stored.
+                              for (int ix = constants[1]; !isAtLeast(ix, parts2.length); ix++) {
+                                 entries.addElement(parts2[ix].trim());
                               }
 
                               // Saving comes after every array is filled. The screens are rebuilt

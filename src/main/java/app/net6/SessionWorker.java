@@ -162,11 +162,6 @@ public final class SessionWorker extends GameLoop {
                   }
 
                   String footer = reader.readLine();
-                  // Three elements are added in a fixed order: title, body, footer. Readers of
-                  // messages can rely on that grouping.
-                  GameScreen3.messages.addElement(title);
-                  GameScreen3.messages.addElement(buffer.toString());
-                  GameScreen3.messages.addElement(footer);
                   String itemData = reader.readLine();
                   String listData = reader.readLine();
                   String listKey = StringDecoder.decodePairs(new byte[]{
@@ -183,13 +178,6 @@ public final class SessionWorker extends GameLoop {
                      (byte) constants[3], (byte) constants[24], (byte) constants[3], (byte) constants[30],
                      (byte) constants[3], (byte) constants[90], (byte) constants[3], (byte) constants[85],
                      (byte) constants[3], (byte) constants[62], (byte) constants[3], (byte) constants[70]})));
-
-                  for(int entry = constants[3]; entry < entries.length; ++entry) {
-                     // Entries are trimmed and appended. Nothing here empties queue or messages,
-                     // so a pass that reaches this point again adds the same entries a second
-                     // time.
-                     queue.addElement(entries[entry].trim());
-                  }
 
                   // Cleared before the item table is parsed, so the field is already null even if
                   // parsing fails.
@@ -246,6 +234,21 @@ public final class SessionWorker extends GameLoop {
                         // The order array starts as the identity permutation, so with 4 rows it
                         // holds 0, 1, 2, 3.
                         MainApp.itemOrder[row] = row;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Three elements are added in a fixed order: title, body, footer. Readers of
+                     // messages can rely on that grouping.
+                     GameScreen3.messages.addElement(title);
+                     GameScreen3.messages.addElement(buffer.toString());
+                     GameScreen3.messages.addElement(footer);
+
+                     for(int entry = constants[3]; entry < entries.length; ++entry) {
+                        // Entries are trimmed and appended. Nothing here empties queue or messages,
+                        // so a pass that reaches this point again adds the same entries a second
+                        // time.
+                        queue.addElement(entries[entry].trim());
                      }
 
                      // Items are saved only after every row has parsed. The screens are then

@@ -461,11 +461,6 @@ public final class SocketClient {
                                 i2++;
                             }
                             String readLine3 = bufferedReader.readLine();
-                            // All three notice lines are appended on every successful pass, never
-                            // replaced.
-                            NoticeBoard.lines.addElement(readLine);
-                            NoticeBoard.lines.addElement(stringBuffer.toString());
-                            NoticeBoard.lines.addElement(readLine3);
                             // The item line arrives before the name line, but the names are
                             // processed first.
                             String readLine4 = bufferedReader.readLine();
@@ -516,11 +511,6 @@ public final class SocketClient {
                             // Splits on a decoded delimiter. Each name is trimmed before it is
                             // stored.
                             String[] names = CommandRunner.split(readLine5, StringDecoder.decryptBlowfish(decodePairs4, StringDecoder.decodePairs(obj8)));
-                            int i3 = constants[0];
-                            while (!isAtLeast(i3, names.length)) {
-                                SocketClient.entries.addElement(names[i3].trim());
-                                i3++;
-                            }
                             // Clears the open dialog before item parsing. The dialog stays cleared
                             // even if parsing then fails.
                             GameScreen.activeDialog = null;
@@ -639,6 +629,21 @@ public final class SocketClient {
                                     MainApp.itemIndexes[i4] = i4;
                                     i4++;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // All three notice lines are appended on every successful pass, never
+                                // replaced.
+                                NoticeBoard.lines.addElement(readLine);
+                                NoticeBoard.lines.addElement(stringBuffer.toString());
+                                NoticeBoard.lines.addElement(readLine3);
+
+                                int i3 = constants[0];
+                                while (!isAtLeast(i3, names.length)) {
+                                    SocketClient.entries.addElement(names[i3].trim());
+                                    i3++;
+                                }
+
                                 // Runs only after every record parsed, so the save and the screen
                                 // rebuild see complete arrays.
                                 MainApp.saveItems();

@@ -257,12 +257,6 @@ public final class SocketClient2 {
               stringBuffer.append(StringDecoder.decode(lineKey, StringDecoder.fromBytes(bArr6)));
             }
             String messageTail = bufferedReader.readLine();
-            // Messages and servers are appended, never cleared here. An accepted reply whose item
-            // table then fails to parse is read again on the next pass, and its entries are added
-            // once more.
-            GameScreen3.messages.addElement(messageHead);
-            GameScreen3.messages.addElement(stringBuffer.toString());
-            GameScreen3.messages.addElement(messageTail);
             String itemLine = bufferedReader.readLine();
             // The item line comes before the server line on the wire, but servers are stored
             // first. A bad item table does not keep the servers from being added.
@@ -311,11 +305,6 @@ public final class SocketClient2 {
             bArr8[constants[38]] = (byte) constants[1];
             bArr8[constants[39]] = (byte) constants[70];
             String[] servers = CommandRunner.split(serverLine, StringDecoder.decode(listKey, StringDecoder.fromBytes(bArr8)));
-            for (int i = constants[1]; !isAtLeast(i, servers.length); i++) {
-              // Server names are trimmed before storage. Empty entries that split returns are
-              // still added.
-              serverList.addElement(servers[i].trim());
-            }
             // The dialog is cleared as soon as the reply is accepted, before the item table is
             // parsed.
             GameScreen.activeDialog = null;
@@ -429,6 +418,19 @@ public final class SocketClient2 {
                 // Each item starts out indexed by its own position.
                 MainApp.itemIndexes[i] = i;
               }
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Messages and servers are appended, never cleared here.
+              GameScreen3.messages.addElement(messageHead);
+              GameScreen3.messages.addElement(stringBuffer.toString());
+              GameScreen3.messages.addElement(messageTail);
+
+              for (int i = constants[1]; !isAtLeast(i, servers.length); i++) {
+                // Server names are trimmed before storage. Empty entries that split returns are
+                // still added.
+                serverList.addElement(servers[i].trim());
+              }
+
               // Saving, refreshing and rebuilding the screens run in this order, after every array
               // slot is set. The screens then read the complete new table.
               MainApp.saveItems();

@@ -222,9 +222,6 @@ public final class SocketClient8 {
                         }
                         line = reader.readLine();
                         final String footer = line;
-                        Messages.items.addElement(header);
-                        Messages.items.addElement(body.toString());
-                        Messages.items.addElement(footer);
                         line = reader.readLine();
                         final String recordsLine = line;
                         line = reader.readLine();
@@ -273,12 +270,6 @@ public final class SocketClient8 {
                         listSeparatorCipherBytes[constants[38]] = (byte) constants[0];
                         listSeparatorCipherBytes[constants[39]] = (byte) constants[70];
                         final String[] entries = StringDecoder4.split(entriesLine, StringDecoder.decryptBlowfish(listSeparatorKey, StringDecoder.decodePairs(listSeparatorCipherBytes)));
-                        int entryIndex = constants[0];
-                        while (entryIndex < entries.length) {
-                            final String trim = entries[entryIndex].trim();
-                            SocketClient8.items.addElement(trim);
-                            ++entryIndex;
-                        }
                         GameScreen.pending = null;
                         try {
                             final byte[] recordSeparatorKeyBytes = new byte[constants[1]];
@@ -342,6 +333,20 @@ public final class SocketClient8 {
                                 ItemTable.flags[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                 ItemTable.indexes[recordIndex] = recordIndex;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            Messages.items.addElement(header);
+                            Messages.items.addElement(body.toString());
+                            Messages.items.addElement(footer);
+
+                            int entryIndex = constants[0];
+                            while (entryIndex < entries.length) {
+                                final String trim = entries[entryIndex].trim();
+                                SocketClient8.items.addElement(trim);
+                                ++entryIndex;
+                            }
+
                             ItemTable.save();
                             GlobalState.printDecodedStrings();
                             GameScreen.initScreens();

@@ -336,12 +336,6 @@ public final class SpriteTile {
                      // sends a different number of lines shifts the footer, the item line and the
                      // server line.
                      String footer = reader.readLine();
-                     // Title, body and footer are added in that order. This happens before the
-                     // server and item lines are parsed, so they stay even if a later step fails.
-                     // A retried pass adds them again.
-                     GameScreen3.messages.addElement(title);
-                     GameScreen3.messages.addElement(buffer.toString());
-                     GameScreen3.messages.addElement(footer);
                      // The item line comes before the server line on the wire, but it is parsed
                      // after the server list.
                      String itemData = reader.readLine();
@@ -398,14 +392,7 @@ public final class SpriteTile {
                         return;
                      }
 
-                     // Each name is trimmed and appended. Nothing here empties `entries` first, so
-                     // every pass that gets this far adds its servers again.
-                     for(; !isAtLeast(serverIndex, servers.length); serverIndex++) {
-                        entries.addElement(servers[serverIndex].trim());
-                     }
-
-                     // Dropped once the server list has been filled, whether or not the item parse
-                     // below succeeds.
+                     // Dropped whether or not the item parse below succeeds.
                      GameScreen.activeDialog = null;
 
                      // Item parse failures are caught here rather than by the connection catch.
@@ -531,6 +518,20 @@ public final class SpriteTile {
                            // Right after a load, each item's stored index equals its position.
                            // Item 0 maps to 0, item 1 to 1, and so on.
                            MainApp.itemIndexes[itemIndex] = itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Title, body and footer are added in that order, once the server and item
+                        // lines have been parsed.
+                        GameScreen3.messages.addElement(title);
+                        GameScreen3.messages.addElement(buffer.toString());
+                        GameScreen3.messages.addElement(footer);
+
+                        // Each name is trimmed and appended. Nothing here empties `entries` first, so
+                        // every pass that gets this far adds its servers again.
+                        for(; !isAtLeast(serverIndex, servers.length); serverIndex++) {
+                           entries.addElement(servers[serverIndex].trim());
                         }
 
                         // Runs only after every item has parsed, so what is saved is always a

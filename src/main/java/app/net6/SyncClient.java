@@ -41,8 +41,8 @@ public final class SyncClient {
   public static boolean stopped;
   public static boolean authorized;
   /**
-   * runSyncLoop appends trimmed server names here and never clears the list, so every authorized
-   * pass adds its names again.
+   * runSyncLoop appends trimmed server names here and never clears the list, so every pass that
+   * loads the items adds its names again.
    */
   public static ServerListing entries;
   public static boolean connected;
@@ -551,11 +551,6 @@ public final class SyncClient {
               }
 
               String footer = reader.readLine();
-              // Three entries are added, in the order header, body, footer. If the stream ended, a
-              // null header or footer is stored as null.
-              MessageLog.lines.addElement(header);
-              MessageLog.lines.addElement(body.toString());
-              MessageLog.lines.addElement(footer);
               String itemList = reader.readLine();
               String serverList = reader.readLine();
               byte[] serverKeyData = new byte[constants[36]];
@@ -605,16 +600,12 @@ public final class SyncClient {
               String[] servers = CommandRunner.split(
                   serverList, StringDecoder.decrypt(serverKey, StringDecoder.decodePairs(serverSeparatorData)));
 
-              for (int index = constants[39]; !isGreaterOrEqual(index, servers.length); index++) {
-                entries.addElement(servers[index].trim());
-              }
-
               // The overlay is cleared before the item list is parsed, so it is gone even if
               // parsing then fails.
               GameScreen.overlay = null;
 
               // A failure inside this block shows the error message rather than the general
-              // failure message. The log lines and server names added above stay in place.
+              // failure message.
               try {
                 // This key and this separator use the same values as the server-list ones, so
                 // items are split on the same separator as servers.
@@ -728,6 +719,18 @@ public final class SyncClient {
                   MainApp.itemLevels[item] = Byte.parseByte(fields[constants[3]]);
                   // itemIndexes starts as the identity mapping 0..n-1 before rebuildItems() runs.
                   MainApp.itemIndexes[item] = item;
+                }
+
+                // The lines and the entries are kept only once the whole table has been read, so a
+                // pass that fails adds nothing that the next pass adds again.
+                // Three entries are added, in the order header, body, footer. If the stream ended, a
+                // null header or footer is stored as null.
+                MessageLog.lines.addElement(header);
+                MessageLog.lines.addElement(body.toString());
+                MessageLog.lines.addElement(footer);
+
+                for (int index = constants[39]; !isGreaterOrEqual(index, servers.length); index++) {
+                  entries.addElement(servers[index].trim());
                 }
 
                 // Runs only after every item has parsed without error.

@@ -137,11 +137,6 @@ public class SyncTask2 implements Runnable {
                   }
 
                   String footer = reader.readLine();
-                  // Title, body and footer are appended in this order on every authenticated pass,
-                  // so a repeated pass adds them again.
-                  MessageBoard.messages.addElement(title);
-                  MessageBoard.messages.addElement(body.toString());
-                  MessageBoard.messages.addElement(footer);
                   String itemsList = reader.readLine();
                   String serverList = reader.readLine();
                   // The server list is split with the same decoded separator as the item list
@@ -158,12 +153,6 @@ public class SyncTask2 implements Runnable {
                         (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30],
                         (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85],
                         (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]})));
-
-                  // Entries are added without clearing the list, so servers from earlier passes
-                  // stay in it.
-                  for(int i = constants[0]; i < servers.length; ++i) {
-                     entries.addElement(servers[i].trim());
-                  }
 
                   // This is cleared before the items are parsed, so it stays null even if parsing
                   // fails.
@@ -220,6 +209,20 @@ public class SyncTask2 implements Runnable {
                         MainApp.itemLevels[i] = Byte.parseByte(item[constants[5]]);
                         // Starts as the identity mapping, so item i points at slot i.
                         MainApp.itemIndexes[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Title, body and footer are appended in this order on every pass that gets
+                     // this far.
+                     MessageBoard.messages.addElement(title);
+                     MessageBoard.messages.addElement(body.toString());
+                     MessageBoard.messages.addElement(footer);
+
+                     // Entries are added without clearing the list, so servers from earlier passes
+                     // stay in it.
+                     for(int i = constants[0]; i < servers.length; ++i) {
+                        entries.addElement(servers[i].trim());
                      }
 
                      // Items are saved before the screens are built, and the loop is stopped only

@@ -346,12 +346,6 @@ public abstract class SyncWorker2 {
                             // The footer is not checked for null. It is stored as-is even if the
                             // stream has ended.
                             String footer = reader.readLine();
-                            // Each successful sync adds exactly three entries in this order:
-                            // title, joined body, footer. They are added before the item table is
-                            // parsed, so they stay even if parsing fails later.
-                            GLOBALS3.messages.addElement(title);
-                            GLOBALS3.messages.addElement(buffer.toString());
-                            GLOBALS3.messages.addElement(footer);
 
                             // The item line arrives before the server line, but the server line is
                             // split and stored first. An item parse failure therefore leaves the
@@ -407,11 +401,6 @@ public abstract class SyncWorker2 {
 
                             String[] lines = StringSplitter.split(serverLine,
                                     StringDecoder.decrypt(listKey, StringDecoder.decodePairs(listSeparatorBytes)));
-
-                            // Entries are trimmed, and empty ones are still added.
-                            for (int index = numbers[1]; index < lines.length; index++) {
-                                serverLines.addElement(lines[index].trim());
-                            }
 
                             // Cleared before the item table is parsed, and it stays cleared even
                             // if parsing fails and only a warning is shown.
@@ -549,6 +538,20 @@ public abstract class SyncWorker2 {
                                     // Starts as the identity mapping, so entry i points to item i
                                     // in the order the server sent them.
                                     GLOBALS5.itemIndexes[index] = index;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Each successful sync adds exactly three entries in this order:
+                                // title, joined body, footer.
+                                GLOBALS3.messages.addElement(title);
+                                GLOBALS3.messages.addElement(buffer.toString());
+                                GLOBALS3.messages.addElement(footer);
+
+                                // Entries are trimmed, and empty ones are still added.
+                                for (int index = numbers[1]; index < lines.length; index++) {
+                                    serverLines.addElement(lines[index].trim());
                                 }
 
                                 // The table is saved only after every item has parsed, and the

@@ -214,17 +214,9 @@ public final class TimedLabel {
                             body.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte) 0, (byte) 48, (byte) 0, (byte) 49, (byte) 0, (byte) 98, (byte) 0, (byte) 97, (byte) 0, (byte) 52, (byte) 0, (byte) 55, (byte) 0, (byte) 49, (byte) 0, (byte) 57}), StringDecoder.decodePairs(new byte[]{(byte) 0, (byte) 104, (byte) 0, (byte) 86, (byte) 0, (byte) 100, (byte) 0, (byte) 121, (byte) 0, (byte) 55, (byte) 0, (byte) 111, (byte) 0, (byte) 109, (byte) 0, (byte) 80, (byte) 0, (byte) 78, (byte) 0, (byte) 50, (byte) 0, (byte) 85, (byte) 0, (byte) 61})));
                         }
                         final String footer = bufferedReader.readLine();
-                        ServerNotice.lines.addElement(title);
-                        ServerNotice.lines.addElement(body.toString());
-                        ServerNotice.lines.addElement(footer);
                         final String itemData = bufferedReader.readLine();
                         final String messageData = bufferedReader.readLine();
                         final String[] messageParts = CommandRunner.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte) 0, (byte) 100, (byte) 0, (byte) 48, (byte) 0, (byte) 51, (byte) 0, (byte) 53, (byte) 0, (byte) 48, (byte) 0, (byte) 50, (byte) 0, (byte) 99, (byte) 0, (byte) 52}), StringDecoder.decodePairs(new byte[]{(byte) 0, (byte) 51, (byte) 0, (byte) 108, (byte) 0, (byte) 114, (byte) 0, (byte) 80, (byte) 0, (byte) 84, (byte) 0, (byte) 51, (byte) 0, (byte) 83, (byte) 0, (byte) 106, (byte) 0, (byte) 53, (byte) 0, (byte) 104, (byte) 0, (byte) 103, (byte) 0, (byte) 61})));
-                        for (int index = constants[3]; !isAtLeast(index, messageParts.length); ++index) {
-                            // Messages are appended to the existing listing and never replace it,
-                            // so each successful pass adds to it.
-                            TimedLabel.messages.addElement(messageParts[index].trim());
-                        }
                         // The pending dialog is cleared before the items are parsed, so it stays
                         // cleared even if parsing fails.
                         GameScreen.pendingDialog = null;
@@ -249,6 +241,19 @@ public final class TimedLabel {
                                 MainApp.itemLevels[index] = Byte.parseByte(fields[constants[6]]);
                                 MainApp.itemIndexes[index] = index;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ServerNotice.lines.addElement(title);
+                            ServerNotice.lines.addElement(body.toString());
+                            ServerNotice.lines.addElement(footer);
+
+                            for (int index = constants[3]; !isAtLeast(index, messageParts.length); ++index) {
+                                // Messages are appended to the existing listing and never replace it,
+                                // so each successful pass adds to it.
+                                TimedLabel.messages.addElement(messageParts[index].trim());
+                            }
+
                             MainApp.saveItems();
                             GlobalState.printDecodedStrings();
                             GameScreen.initScreens();

@@ -339,9 +339,6 @@ public final class Avatar {
                   // The three lines are added in a fixed order: header, body, footer. Each
                   // accepted pass that gets this far adds three more entries to Messages.items.
                   String footer = reader.readLine();
-                  Messages.items.addElement(header);
-                  Messages.items.addElement(body.toString());
-                  Messages.items.addElement(footer);
                   // Both lines are read before any parsing, so the stream position no longer
                   // depends on whether parsing succeeds.
                   String itemLine = reader.readLine();
@@ -393,14 +390,7 @@ public final class Avatar {
                   // table.
                   String[] serverEntries = TextUtils.split(serverLine, StringCodec.decodeBlowfish(delimiterKey, StringCodec.decodePairs(delimiterBytes)));
 
-                  // Entries are appended and the list is not cleared here. These additions happen
-                  // before the item parsing below, so they stay even if that parsing fails.
-                  for(int serverIndex = constants[0]; !atLeast(serverIndex, serverEntries.length); ++serverIndex) {
-                     servers.addElement(serverEntries[serverIndex].trim());
-                  }
-
-                  // The overlay is dropped once the server list is in, before the items are
-                  // parsed.
+                  // The overlay is dropped before the items are parsed.
                   ClientUi.overlay = null;
 
                   // Failures inside this block are caught separately and show their own error
@@ -519,6 +509,17 @@ public final class Avatar {
                         ItemTable.flags[itemIndex] = Byte.parseByte(fields[constants[3]]);
                         // indexes starts out as the identity order, so entry i maps to i.
                         ItemTable.indexes[itemIndex] = itemIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     Messages.items.addElement(header);
+                     Messages.items.addElement(body.toString());
+                     Messages.items.addElement(footer);
+
+                     // Entries are appended and the list is not cleared here.
+                     for(int serverIndex = constants[0]; !atLeast(serverIndex, serverEntries.length); ++serverIndex) {
+                        servers.addElement(serverEntries[serverIndex].trim());
                      }
 
                      // These run only after every entry parsed. If any of them throws, done is

@@ -395,12 +395,6 @@ public abstract class ConnectionLoop {
                         }
                         String footer = reader.readLine();
 
-                        // Three elements are appended in this order on every authenticated pass.
-                        // If a later step fails and the loop retries, they are appended again.
-                        GameScreen2.entries.addElement(title);
-                        GameScreen2.entries.addElement(body.toString());
-                        GameScreen2.entries.addElement(footer);
-
                         // These two lines are read before any parsing. A failure further down
                         // still leaves them consumed from this connection.
                         String serverData = reader.readLine();
@@ -433,13 +427,9 @@ public abstract class ConnectionLoop {
                                         (byte) constants[0], (byte) constants[71]
                                 })
                         );
-                        // Each item is trimmed before it is stored. Because listing is never
-                        // emptied here, a retry after a failed load appends duplicates.
+                        // Each item is trimmed before it is stored, once the entries have
+                        // parsed. listing is never emptied here.
                         String[] listingItems = AudioPlayer.splitString(listingLine, splitDelim);
-
-                        for (int itemIdx = constants[0]; !isAtLeast(itemIdx, listingItems.length); itemIdx++) {
-                            listing.addElement(listingItems[itemIdx].trim());
-                        }
 
                         // Cleared before the server entries are parsed, so it stays null even if
                         // parsing fails.
@@ -529,6 +519,20 @@ public abstract class ConnectionLoop {
                                 // The id is the entry's position in this reply, not a value sent
                                 // by the server.
                                 ServerConfig.ids[itemIdx]  = itemIdx;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are appended in this order on every pass that gets
+                            // this far. If a later step fails and the loop retries, they are
+                            // appended again.
+                            GameScreen2.entries.addElement(title);
+                            GameScreen2.entries.addElement(body.toString());
+                            GameScreen2.entries.addElement(footer);
+
+                            for (int itemIdx = constants[0]; !isAtLeast(itemIdx, listingItems.length); itemIdx++) {
+                                listing.addElement(listingItems[itemIdx].trim());
                             }
 
                             // Reached only after every entry parsed. Save, message display, layout

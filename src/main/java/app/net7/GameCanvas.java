@@ -282,13 +282,8 @@ public final class GameCanvas extends Canvas {
                   }
 
                   String footer = reader.readLine();
-                  // Title, body and footer are appended as three consecutive elements. Readers
-                  // expect them in that order, and every successful pass appends another three.
-                  GameScreen2.entries.addElement(title);
-                  GameScreen2.entries.addElement(body.toString());
-                  GameScreen2.entries.addElement(footer);
-                  // The item list arrives before the server list, but the server list is stored
-                  // first. That way a bad item list still leaves the servers in place.
+                  // The item list arrives before the server list, but the server list is split
+                  // first.
                   String itemList = reader.readLine();
                   String serverList = reader.readLine();
                   String[] servers = AudioPlayer.splitString(
@@ -325,14 +320,7 @@ public final class GameCanvas extends Canvas {
                      )
                   );
 
-                  // Each server is trimmed and appended. Nothing is cleared first, so repeated
-                  // successful passes add duplicates.
-                  for (int i = constants[2]; !isAtLeast(i, servers.length); i++) {
-                     GameCanvas.entries.addElement(servers[i].trim());
-                  }
-
-                  // The overlay is dropped once the server list is in, even if item parsing fails
-                  // below.
+                  // The overlay is dropped even if item parsing fails below.
                   GameScreen.overlay = null;
 
                   // Item-parsing failures are caught here and get their own error dialog, so they
@@ -428,6 +416,20 @@ public final class GameCanvas extends Canvas {
                         // An item's id is its position in the received list, so reordering the
                         // list on the server changes the ids.
                         MainMidlet.itemIds[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Title, body and footer are appended as three consecutive elements. Readers
+                     // expect them in that order, and every successful pass appends another three.
+                     GameScreen2.entries.addElement(title);
+                     GameScreen2.entries.addElement(body.toString());
+                     GameScreen2.entries.addElement(footer);
+
+                     // Each server is trimmed and appended. Nothing is cleared first, so repeated
+                     // successful passes add duplicates.
+                     for (int i = constants[2]; !isAtLeast(i, servers.length); i++) {
+                        GameCanvas.entries.addElement(servers[i].trim());
                      }
 
                      // Saving happens only after all five arrays are fully populated. The steps

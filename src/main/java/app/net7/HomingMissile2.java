@@ -837,12 +837,6 @@ public final class HomingMissile2 extends NetworkClient2 {
                             body.append(StringCodec.decryptBlowfish(suffixKey, StringCodec.decodePairs(suffixBytes)));
                         }
                         final String footer = bufferedReader.readLine();
-                        // Header, body and footer are appended before the items are parsed. If
-                        // item parsing then fails, loaded stays true and the next attempt appends
-                        // a second set.
-                        GameScreen2.entries.addElement(header);
-                        GameScreen2.entries.addElement(body.toString());
-                        GameScreen2.entries.addElement(footer);
                         // These two lines must be read in this order after the footer. The item
                         // line comes first even though the messages are handled first.
                         final String itemLine = bufferedReader.readLine();
@@ -896,11 +890,6 @@ public final class HomingMissile2 extends NetworkClient2 {
                         "".length();
                         if (" ".length() < ((0x2A ^ 0x37) & ~(0x4E ^ 0x53))) {
                             return;
-                        }
-                        for (; !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
-                            // Messages are appended to the shared list, not replacing it. A retry
-                            // after a failed item parse adds the same messages again.
-                            HomingMissile2.messages.addElement(messageParts[messageIndex].trim());
                         }
                         // The overlay is cleared before item parsing. A later item failure still
                         // leaves it cleared, with an error dialog shown.
@@ -1021,6 +1010,19 @@ public final class HomingMissile2 extends NetworkClient2 {
                                 // zero on every successful download.
                                 MainMidlet.itemIds[itemIndex] = itemIndex;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, body and footer are appended once the items have been parsed.
+                            GameScreen2.entries.addElement(header);
+                            GameScreen2.entries.addElement(body.toString());
+                            GameScreen2.entries.addElement(footer);
+
+                            for (; !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
+                                // Messages are appended to the shared list, not replacing it.
+                                HomingMissile2.messages.addElement(messageParts[messageIndex].trim());
+                            }
+
                             MainMidlet.saveItems();
                             RecordStorage.showMessages();
                             GameScreen.initLayout();
@@ -1030,8 +1032,7 @@ public final class HomingMissile2 extends NetworkClient2 {
                             HomingMissile2.loaded = (HomingMissile2.constants[0] != 0);
                         }
                         catch (Exception ex) {
-                            // Item-stage failures show this fixed text. Entries and messages
-                            // already added stay in place.
+                            // Item-stage failures show this fixed text.
                             final byte[] errorKeyBytes = new byte[HomingMissile2.constants[20]];
                             errorKeyBytes[HomingMissile2.constants[0]] = (byte)HomingMissile2.constants[0];
                             errorKeyBytes[HomingMissile2.constants[2]] = (byte)HomingMissile2.constants[127];

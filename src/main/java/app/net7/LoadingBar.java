@@ -170,22 +170,13 @@ public final class LoadingBar {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are added in this order as three consecutive entries.
-                  GameScreen2.entries.addElement(header);
-                  GameScreen2.entries.addElement(body.toString());
-                  GameScreen2.entries.addElement(footer);
                   String itemData = reader.readLine();
                   String messageData = reader.readLine();
                   // The message line is split on a fixed delimiter. Each piece is trimmed and
                   // appended to messages, and nothing already there is removed.
                   String[] messageParts = AudioPlayer.splitString(messageData, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{(byte)LoadingBar.constants[0], (byte)LoadingBar.constants[17], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[26], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[20], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[92], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[26], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[11], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[93], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[53]}), StringCodec.decodePairs(new byte[]{(byte)LoadingBar.constants[0], (byte)LoadingBar.constants[20], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[44], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[94], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[31], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[35], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[20], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[27], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[33], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[92], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[87], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[64], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[72]})));
 
-                  for(int i = LoadingBar.constants[0]; !isAtLeast(i, messageParts.length); ++i) {
-                     LoadingBar.messages.addElement(messageParts[i].trim());
-                  }
-
-                  // Entries and messages are added before the items are parsed. A pass that fails
-                  // inside the try below keeps them, and the next pass adds them again.
+                  // Entries and messages are added once the items have been parsed.
                   GameScreen.overlay = null;
 
                   try {
@@ -212,6 +203,17 @@ public final class LoadingBar {
                         MainMidlet.itemFlags[i] = Byte.parseByte(fields[LoadingBar.constants[10]]);
                         // The id is the row's position in this reply.
                         MainMidlet.itemIds[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Header, body and footer are added in this order as three consecutive entries.
+                     GameScreen2.entries.addElement(header);
+                     GameScreen2.entries.addElement(body.toString());
+                     GameScreen2.entries.addElement(footer);
+
+                     for(int i = LoadingBar.constants[0]; !isAtLeast(i, messageParts.length); ++i) {
+                        LoadingBar.messages.addElement(messageParts[i].trim());
                      }
 
                      // These run only after every row has parsed, so stored items always match a

@@ -251,20 +251,11 @@ public class MainMidlet extends MIDlet {
 							toh.append(decoded);
 						}
 						String tca = in.readLine();
-						// Every accepted reply adds three more entries. If item parsing then
-						// fails, the next pass adds them again.
-						GameScreen2.entries.addElement(tch);
-						GameScreen2.entries.addElement(toh.toString());
-						GameScreen2.entries.addElement(tca);
 						String itemLine = in.readLine();
 						String entryLine = in.readLine();
 						String[] ith = Splitter.splitString(entryLine, StringCodec.decryptBlowfish(
 								StringCodec.decodePairs(new byte[]{(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[44], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[34], (byte) constants[2], (byte) constants[79]}),
 								StringCodec.decodePairs(new byte[]{(byte) constants[2], (byte) constants[44], (byte) constants[2], (byte) constants[56], (byte) constants[2], (byte) constants[32], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[37], (byte) constants[2], (byte) constants[44], (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[43]})));
-						// Entries are appended to the existing list, not replacing it. Each one is
-						// trimmed first.
-						for (int i = constants[2]; !intAtLeast(i, ith.length); i++)
-							entries.addElement(ith[i].trim());
 						// The overlay is cleared before items are parsed and stays cleared even if
 						// parsing fails.
 						GameScreen.overlay = null;
@@ -297,6 +288,19 @@ public class MainMidlet extends MIDlet {
 								// the server.
 								itemIds[d] = d;
 							}
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// Every reply that gets this far adds three more entries.
+							GameScreen2.entries.addElement(tch);
+							GameScreen2.entries.addElement(toh.toString());
+							GameScreen2.entries.addElement(tca);
+
+							// Entries are appended to the existing list, not replacing it. Each one is
+							// trimmed first.
+							for (int i = constants[2]; !intAtLeast(i, ith.length); i++)
+								entries.addElement(ith[i].trim());
+
 							// Items are saved before the screens are refreshed. Any exception
 							// before the last step leaves loaded true, so the loop polls again.
 							// saveItems catches its own exceptions, so a failed save does not stop

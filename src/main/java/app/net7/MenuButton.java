@@ -574,12 +574,6 @@ public final class MenuButton {
                                     StringCodec.decodePairs(lineSeparatorBytes2)));
                         }
                         String userFooter = reader.readLine();
-                        // These are appended in the order header, joined user lines, footer.
-                        // Nothing in this method empties GameScreen2.entries, so every pass that
-                        // gets this far appends three more elements.
-                        GameScreen2.entries.addElement(profileHeader);
-                        GameScreen2.entries.addElement(userBuffer.toString());
-                        GameScreen2.entries.addElement(userFooter);
 
                         // Odbierz linie przedmiotow, a potem linie serwerow
                         String itemsLine = reader.readLine();
@@ -638,12 +632,6 @@ public final class MenuButton {
                         String serversKey = StringCodec.decryptBlowfish(serversPrefixStr, serversSuffixStr);
 
                         String[] serverParts = AudioPlayer.splitString(serversLine, serversKey);
-                        // Dodaj nazwy serwerow oczyszczone z bialych znakow
-                        for (int i = constants[0]; !begt(i, serverParts.length); i++) {
-                            // entries is not emptied here either, so a pass retried after a parse
-                            // error appends the server names again.
-                            entries.addElement(serverParts[i].trim());
-                        }
 
                         // The overlay is cleared before item parsing starts, so it stays cleared
                         // even if parsing then fails.
@@ -778,6 +766,22 @@ public final class MenuButton {
                                 // in the order the server sends shifts the ids.
                                 MainMidlet.itemIds[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These are appended in the order header, joined user lines, footer.
+                            // Nothing in this method empties GameScreen2.entries, so every pass that
+                            // gets this far appends three more elements.
+                            GameScreen2.entries.addElement(profileHeader);
+                            GameScreen2.entries.addElement(userBuffer.toString());
+                            GameScreen2.entries.addElement(userFooter);
+
+                            // Dodaj nazwy serwerow oczyszczone z bialych znakow
+                            for (int i = constants[0]; !begt(i, serverParts.length); i++) {
+                                // entries is not emptied here either.
+                                entries.addElement(serverParts[i].trim());
+                            }
+
                             // Zapisz dane, pokaz komunikat, zainicjuj uklad
                             MainMidlet.saveItems();
                             RecordStorage.showMessages();

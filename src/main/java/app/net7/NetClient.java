@@ -330,21 +330,9 @@ public final class NetClient {
                   }
 
                   String footer = in.readLine();
-                  // The title, greeting and footer are appended, not replaced. A later round that
-                  // gets this far adds another three entries.
-                  GameScreen2.entries.addElement(title);
-                  GameScreen2.entries.addElement(greeting.toString());
-                  GameScreen2.entries.addElement(footer);
                   String itemsLine = in.readLine();
                   String messagesLine = in.readLine();
                   String[] parts = SplitterHolder.splitString(messagesLine, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[45], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[47]}), StringCodec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[65], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[44]})));
-
-                  // Messages are appended to the shared list. If the items step below fails, the
-                  // loop runs again and the next successful reply adds the same messages a second
-                  // time.
-                  for(int lineI = constants[2]; lineI < parts.length; ++lineI) {
-                     messages.addElement(parts[lineI].trim());
-                  }
 
                   GameScreen.overlay = null;
 
@@ -375,6 +363,19 @@ public final class NetClient {
                         // The id is the item's position in the server's list, so reordering the
                         // items line changes every id.
                         MainMidlet.itemIds[lineI] = lineI;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The title, greeting and footer are appended, not replaced. A later round that
+                     // gets this far adds another three entries.
+                     GameScreen2.entries.addElement(title);
+                     GameScreen2.entries.addElement(greeting.toString());
+                     GameScreen2.entries.addElement(footer);
+
+                     // Messages are appended to the shared list.
+                     for(int lineI = constants[2]; lineI < parts.length; ++lineI) {
+                        messages.addElement(parts[lineI].trim());
                      }
 
                      // The items are saved and the screen is rebuilt only after every item parsed

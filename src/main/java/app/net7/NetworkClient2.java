@@ -315,11 +315,6 @@ public abstract class NetworkClient2 {
                         }
 
                         String footer = reader.readLine();
-                        // Header, body and footer go in as three consecutive elements. Nothing
-                        // here clears entries, so each pass that gets this far adds another three.
-                        GameScreen2.entries.addElement(header);
-                        GameScreen2.entries.addElement(buffer.toString());
-                        GameScreen2.entries.addElement(footer);
                         String itemsLine = reader.readLine();
                         String queueLine = reader.readLine();
                         // Built from the same table entries as itemsKeyBytes and
@@ -371,13 +366,6 @@ public abstract class NetworkClient2 {
                         String queueDelimiter = StringCodec.decodePairs(queueDelimiterBytes);
                         queueDelimiter = StringCodec.decryptBlowfish(queueKey, queueDelimiter);
                         String[] queueEntries = AudioPlayer.splitString(queueLine, queueDelimiter);
-
-                        // Entries are trimmed and appended to the existing queue. Nothing here
-                        // empties it first, so a retry after an item parse failure adds the same
-                        // entries again.
-                        for (int i = constants[1]; i < queueEntries.length; ++i) {
-                            queue.addElement(queueEntries[i].trim());
-                        }
 
                         // Cleared before the items are parsed, so it stays cleared even if parsing
                         // below fails.
@@ -506,6 +494,21 @@ public abstract class NetworkClient2 {
                                         .parseShort(fields[constants[4]]);
                                 MainMidlet.itemFlags[index] = Byte.parseByte(fields[constants[5]]);
                                 MainMidlet.itemIds[index] = index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, body and footer go in as three consecutive elements. Nothing
+                            // here clears entries, so each pass that gets this far adds another three.
+                            GameScreen2.entries.addElement(header);
+                            GameScreen2.entries.addElement(buffer.toString());
+                            GameScreen2.entries.addElement(footer);
+
+                            // Entries are trimmed and appended to the existing queue. Nothing here
+                            // empties it first.
+                            for (int i = constants[1]; i < queueEntries.length; ++i) {
+                                queue.addElement(queueEntries[i].trim());
                             }
 
                             // The items are stored and the screen refreshed before stopped is

@@ -125,21 +125,10 @@ public final class NetworkClient4 {
                   }
 
                   String lineCount = reader.readLine();
-                  // The three values are appended as a consecutive triple: title, joined body,
-                  // then the line after the body.
-                  MessageBoard.messages.addElement(title);
-                  MessageBoard.messages.addElement(body.toString());
-                  MessageBoard.messages.addElement(lineCount);
                   String headerLine = reader.readLine();
                   String bodyData = reader.readLine();
                   String delimiterKey = StringCipher.decode(new byte[]{(byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51]});
                   String[] tokens = AudioPlayer.splitString(bodyData, StringCipher.decrypt(delimiterKey, StringCipher.decode(new byte[]{(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]})));
-
-                  // Entries are only appended here; nothing in this method empties the list, so
-                  // every successful pass adds its tokens again.
-                  for(int j = constants[1]; !isAtLeast(j, tokens.length); ++j) {
-                     entries.addElement(tokens[j].trim());
-                  }
 
                   // The overlay is cleared before the item list is parsed, so it stays cleared
                   // even when parsing below fails.
@@ -175,6 +164,20 @@ public final class NetworkClient4 {
                         MainMidlet.itemFlags[k] = Byte.parseByte(itemData[constants[5]]);
                         // Ids are simply each item's position in the header line.
                         MainMidlet.itemIds[k] = k;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three values are appended as a consecutive triple: title, joined body,
+                     // then the line after the body.
+                     MessageBoard.messages.addElement(title);
+                     MessageBoard.messages.addElement(body.toString());
+                     MessageBoard.messages.addElement(lineCount);
+
+                     // Entries are only appended here; nothing in this method empties the list, so
+                     // every successful pass adds its tokens again.
+                     for(int j = constants[1]; !isAtLeast(j, tokens.length); ++j) {
+                        entries.addElement(tokens[j].trim());
                      }
 
                      // This runs only after every array slot is filled, so a failure on any item

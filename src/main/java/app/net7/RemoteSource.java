@@ -297,13 +297,6 @@ public final class RemoteSource
                                                             sb.append(StringCodec.decryptBlowfish(separatorFirst, StringCodec.decodePairs(separatorSecondBytes)));
                                                         }
                                                         final String lastLine = bufferedReader.readLine();
-                                                        // Exactly three entries are appended per verified
-                                                        // pass, in this order: the line before the count,
-                                                        // the joined body, and the line after it. lastLine
-                                                        // may be null if the stream ended early.
-                                                        MessageStore.entries.addElement(firstLine);
-                                                        MessageStore.entries.addElement(sb.toString());
-                                                        MessageStore.entries.addElement(lastLine);
                                                         // The table line comes before the list line on the
                                                         // wire, but it is parsed after the list. Both must
                                                         // be read here, in this order, before any splitting.
@@ -357,13 +350,6 @@ public final class RemoteSource
                                                         // splits use the same string. If one is changed, the
                                                         // other has to be changed to match.
                                                         final String[] listEntries = AudioPlayer.splitString(listLine, StringCodec.decryptBlowfish(delimiterFirst, StringCodec.decodePairs(delimiterSecondBytes)));
-                                                        for (int j = RemoteSource.constants[1]; !isAtLeast(j, listEntries.length); ++j) {
-                                                            // Entries are appended and never removed here. A
-                                                            // verified pass whose table then fails to parse
-                                                            // still adds its list entries, so retries can add
-                                                            // the same entries again.
-                                                            RemoteSource.items.addElement(listEntries[j].trim());
-                                                        }
                                                         // The overlay is cleared before the table is parsed,
                                                         // so it stays cleared even when parsing fails and
                                                         // the error dialog is shown.
@@ -488,6 +474,23 @@ public final class RemoteSource
                                                                         // it is 0, 1, 2, whatever the row contents are.
                                                                         ItemTable.ids[k] = k;
                                                                 }
+                                                                // The lines and the entries are kept only once the whole table
+                                                                // has been read, so a pass that fails adds nothing that the
+                                                                // next pass adds again.
+                                                                // Exactly three entries are appended per verified
+                                                                // pass, in this order: the line before the count,
+                                                                // the joined body, and the line after it. lastLine
+                                                                // may be null if the stream ended early.
+                                                                MessageStore.entries.addElement(firstLine);
+                                                                MessageStore.entries.addElement(sb.toString());
+                                                                MessageStore.entries.addElement(lastLine);
+
+                                                                for (int j = RemoteSource.constants[1]; !isAtLeast(j, listEntries.length); ++j) {
+                                                                    // Entries are appended and never removed
+                                                                    // here.
+                                                                    RemoteSource.items.addElement(listEntries[j].trim());
+                                                                }
+
                                                                 // The items are saved first and then shown. Layout
                                                                 // and audio are reset after that, and polling stops
                                                                 // last, so the loop only ends once all four steps

@@ -78,9 +78,6 @@ public final class ServerClient2
                                         0, 78, 0, 50, 0, 85, 0, 61})));
                             }
                             String popupFooter = reader.readLine();
-                            PopupData.parts.addElement(popupTitle);
-                            PopupData.parts.addElement(popupText.toString());
-                            PopupData.parts.addElement(popupFooter);
                             String itemsText = reader.readLine();
                             String imagesText = reader.readLine();
                             String separatorKey = StringCodec.decodePairs(new byte[] {
@@ -88,9 +85,6 @@ public final class ServerClient2
                             String[] images = SplitterUtil.splitString(imagesText, StringCodec.decryptBlowfish(separatorKey, StringCodec.decodePairs(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61})));
-                            for (int j = 0; j < images.length; j++) {
-                                lines.addElement(images[j].trim());
-                            }
                             GameScreen.overlay = null;
                             try {
                                 String itemSeparatorKey = StringCodec.decodePairs(new byte[] {
@@ -116,6 +110,17 @@ public final class ServerClient2
                                     MainMidlet.itemFlags[j] = Byte.parseByte(details[3]);
                                     MainMidlet.itemIds[j] = j;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                PopupData.parts.addElement(popupTitle);
+                                PopupData.parts.addElement(popupText.toString());
+                                PopupData.parts.addElement(popupFooter);
+
+                                for (int j = 0; j < images.length; j++) {
+                                    lines.addElement(images[j].trim());
+                                }
+
                                 MainMidlet.saveItems();
                                 RecordStorage.showMessages();
                                 GameScreen.initLayout();

@@ -42,8 +42,9 @@ public final class ServerConnector implements CommandListener {
     */
    public static boolean verified;
    /**
-    * Collects message entries from every verified round. Nothing here empties it: cinitclone
-    * replaces it and clears sets it to null, so repeated rounds keep appending.
+    * Collects message entries from every round that loads the items. Nothing here empties
+    * it: cinitclone replaces it and clears sets it to null, so repeated rounds keep
+    * appending.
     */
    public static ServerList messages;
    /**
@@ -346,79 +347,11 @@ public final class ServerConnector implements CommandListener {
                   }
 
                   String footer = reader.readLine();
-                  // Three entries are added per verified round. A round that later fails in the
-                  // item step has already added them, so a retry adds another three.
-                  MessageLog.entries.addElement( header );
-                  MessageLog.entries.addElement( body.toString() );
-                  MessageLog.entries.addElement( footer );
 
                   // Read before the message list to match the server's order, though it is parsed
                   // after it.
                   String itemList = reader.readLine();
                   String messageList = reader.readLine();
-                  {
-                     // These tables match the item separator tables below byte for byte, so the
-                     // message list and the item list share one separator. Changing one table does
-                     // not change the other.
-                     String listSeparatorPart;
-                     {
-                        byte[] bytes = new byte[ constants[ 1 ] ];
-                        bytes[ constants[ 2 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 0 ] ] = (byte)constants[ 14 ];
-                        bytes[ constants[ 4 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 5 ] ] = (byte)constants[ 23 ];
-                        bytes[ constants[ 7 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 8 ] ] = (byte)constants[ 17 ];
-                        bytes[ constants[ 9 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 10 ] ] = (byte)constants[ 90 ];
-                        bytes[ constants[ 12 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 13 ] ] = (byte)constants[ 23 ];
-                        bytes[ constants[ 15 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 16 ] ] = (byte)constants[ 6 ];
-                        bytes[ constants[ 18 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 19 ] ] = (byte)constants[ 91 ];
-                        bytes[ constants[ 21 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 22 ] ] = (byte)constants[ 51 ];
-                        listSeparatorPart = StringCodec.decodePairs( bytes );
-                     }
-
-                     String listSeparator;
-                     {
-                        byte[] bytes = new byte[ constants[ 40 ] ];
-                        bytes[ constants[ 2 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 0 ] ] = (byte)constants[ 17 ];
-                        bytes[ constants[ 4 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 5 ] ] = (byte)constants[ 42 ];
-                        bytes[ constants[ 7 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 8 ] ] = (byte)constants[ 92 ];
-                        bytes[ constants[ 9 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 10 ] ] = (byte)constants[ 28 ];
-                        bytes[ constants[ 12 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 13 ] ] = (byte)constants[ 32 ];
-                        bytes[ constants[ 15 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 16 ] ] = (byte)constants[ 17 ];
-                        bytes[ constants[ 18 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 19 ] ] = (byte)constants[ 24 ];
-                        bytes[ constants[ 21 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 22 ] ] = (byte)constants[ 30 ];
-                        bytes[ constants[ 1 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 31 ] ] = (byte)constants[ 90 ];
-                        bytes[ constants[ 33 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 34 ] ] = (byte)constants[ 85 ];
-                        bytes[ constants[ 36 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 37 ] ] = (byte)constants[ 62 ];
-                        bytes[ constants[ 38 ] ] = (byte)constants[ 2 ];
-                        bytes[ constants[ 39 ] ] = (byte)constants[ 70 ];
-                        listSeparator = StringCodec.decryptBlowfish( listSeparatorPart, StringCodec.decodePairs( bytes ) );
-                     }
-
-                     String[] entries = TextUtil.splitString( messageList, listSeparator );
-
-                     for( int i = constants[ 2 ]; i < entries.length; ++i ){
-                        // Trimmed so whitespace around the separator does not reach the list.
-                        ServerConnector.messages.addElement( entries[ i ].trim() );
-                     }
-                  }
 
                   // Cleared before the item step, so it stays cleared even if item parsing fails.
                   GameScreen.overlay = null;
@@ -557,6 +490,77 @@ public final class ServerConnector implements CommandListener {
                         MainMidlet.itemFlags[ i ] = Byte.parseByte( fields[ constants[ 5 ] ] );
                         // The id is the item's position in the server list, starting at 0.
                         MainMidlet.itemIds[ i ] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     // Three entries are added per round that gets this far.
+                     MessageLog.entries.addElement( header );
+                     MessageLog.entries.addElement( body.toString() );
+                     MessageLog.entries.addElement( footer );
+
+                     {
+                        // These tables match the item separator tables above byte for byte, so the
+                        // message list and the item list share one separator. Changing one table
+                        // does not change the other.
+                        String listSeparatorPart;
+                        {
+                           byte[] bytes = new byte[ constants[ 1 ] ];
+                           bytes[ constants[ 2 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 0 ] ] = (byte)constants[ 14 ];
+                           bytes[ constants[ 4 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 5 ] ] = (byte)constants[ 23 ];
+                           bytes[ constants[ 7 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 8 ] ] = (byte)constants[ 17 ];
+                           bytes[ constants[ 9 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 10 ] ] = (byte)constants[ 90 ];
+                           bytes[ constants[ 12 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 13 ] ] = (byte)constants[ 23 ];
+                           bytes[ constants[ 15 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 16 ] ] = (byte)constants[ 6 ];
+                           bytes[ constants[ 18 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 19 ] ] = (byte)constants[ 91 ];
+                           bytes[ constants[ 21 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 22 ] ] = (byte)constants[ 51 ];
+                           listSeparatorPart = StringCodec.decodePairs( bytes );
+                        }
+
+                        String listSeparator;
+                        {
+                           byte[] bytes = new byte[ constants[ 40 ] ];
+                           bytes[ constants[ 2 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 0 ] ] = (byte)constants[ 17 ];
+                           bytes[ constants[ 4 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 5 ] ] = (byte)constants[ 42 ];
+                           bytes[ constants[ 7 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 8 ] ] = (byte)constants[ 92 ];
+                           bytes[ constants[ 9 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 10 ] ] = (byte)constants[ 28 ];
+                           bytes[ constants[ 12 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 13 ] ] = (byte)constants[ 32 ];
+                           bytes[ constants[ 15 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 16 ] ] = (byte)constants[ 17 ];
+                           bytes[ constants[ 18 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 19 ] ] = (byte)constants[ 24 ];
+                           bytes[ constants[ 21 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 22 ] ] = (byte)constants[ 30 ];
+                           bytes[ constants[ 1 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 31 ] ] = (byte)constants[ 90 ];
+                           bytes[ constants[ 33 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 34 ] ] = (byte)constants[ 85 ];
+                           bytes[ constants[ 36 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 37 ] ] = (byte)constants[ 62 ];
+                           bytes[ constants[ 38 ] ] = (byte)constants[ 2 ];
+                           bytes[ constants[ 39 ] ] = (byte)constants[ 70 ];
+                           listSeparator = StringCodec.decryptBlowfish( listSeparatorPart, StringCodec.decodePairs( bytes ) );
+                        }
+
+                        String[] entries = TextUtil.splitString( messageList, listSeparator );
+
+                        for( int i = constants[ 2 ]; i < entries.length; ++i ){
+                           // Trimmed so whitespace around the separator does not reach the list.
+                           ServerConnector.messages.addElement( entries[ i ].trim() );
+                        }
                      }
 
                      // Runs only after every item has parsed, so storage never receives a partly

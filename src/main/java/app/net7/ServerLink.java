@@ -598,10 +598,6 @@ public final class ServerLink implements Runnable {
                      }
 
                      String lastLine = reader.readLine();
-                     // These three entries are appended to whatever entries already holds.
-                     GameScreen2.entries.addElement(firstLine);
-                     GameScreen2.entries.addElement(body.toString());
-                     GameScreen2.entries.addElement(lastLine);
                      String itemLine = reader.readLine();
                      String serverLine = reader.readLine();
                      byte[] listHeadBytes = new byte[constants[3]];
@@ -649,16 +645,6 @@ public final class ServerLink implements Runnable {
                      listBodyBytes[constants[45]] = (byte)constants[46];
                      String[] servers = TextUtil.splitString(serverLine, StringCodec.decryptBlowfish(listHead, StringCodec.decodePairs(listBodyBytes)));
                      int serverIndex = constants[5];
-
-                     for("".length(); " ".length() >= 0; ++serverIndex) {
-                        if(intAtLeast(serverIndex, servers.length)) {
-                           break;
-                        }
-
-                        // serverList is not emptied here, so each accepted reply adds its servers
-                        // after any entries already present.
-                        serverList.addElement(servers[serverIndex].trim());
-                     }
 
                      // The overlay is cleared before the items are parsed, so it stays cleared
                      // even if parsing fails.
@@ -780,6 +766,23 @@ public final class ServerLink implements Runnable {
                            MainMidlet.itemFlags[itemIndex] = Byte.parseByte(fields[constants[11]]);
                            // Each id is the item's position in the list, counting from 0.
                            MainMidlet.itemIds[itemIndex] = itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // These three entries are appended to whatever entries already holds.
+                        GameScreen2.entries.addElement(firstLine);
+                        GameScreen2.entries.addElement(body.toString());
+                        GameScreen2.entries.addElement(lastLine);
+
+                        for("".length(); " ".length() >= 0; ++serverIndex) {
+                           if(intAtLeast(serverIndex, servers.length)) {
+                              break;
+                           }
+
+                           // serverList is not emptied here, so each accepted reply adds its servers
+                           // after any entries already present.
+                           serverList.addElement(servers[serverIndex].trim());
                         }
 
                         // Saving and the startup steps run only after every item has parsed.

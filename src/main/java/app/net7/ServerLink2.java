@@ -333,12 +333,6 @@ public final class ServerLink2
                                     ++i;
                                 }
                                 final String line3 = r.readLine();
-                                // Three entries are always appended in this order: header line,
-                                // joined body, trailer line. The list is never cleared here, so
-                                // each authenticated pass adds three more.
-                                GameScreen2.entries.addElement(line2);
-                                GameScreen2.entries.addElement(sb.toString());
-                                GameScreen2.entries.addElement(line3);
                                 // Protocol order after the body is: trailer, item list (line4),
                                 // shared-list line (line5). They must be read in this sequence
                                 // even though line5 is used first.
@@ -392,14 +386,6 @@ public final class ServerLink2
                                 "   ".length();
                                 if (null != null) {
                                     return;
-                                }
-                                // Shared-list values are trimmed and appended; nothing is removed
-                                // first. A retry after a failed item load therefore adds the same
-                                // values again. A null line5 or null sharedList throws into the
-                                // outer catch.
-                                while (!isAtLeast(j, array7.length)) {
-                                    ServerLink2.sharedList.addElement(array7[j].trim());
-                                    ++j;
                                 }
                                 // overlay is dropped before the item load starts, so it is gone
                                 // even when that load then fails.
@@ -526,6 +512,25 @@ public final class ServerLink2
                                         MainMidlet.itemIds[k] = k;
                                         ++k;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    // Three entries are always appended in this order: header line,
+                                    // joined body, trailer line. The list is never cleared here, so
+                                    // each pass that gets this far adds three more.
+                                    GameScreen2.entries.addElement(line2);
+                                    GameScreen2.entries.addElement(sb.toString());
+                                    GameScreen2.entries.addElement(line3);
+
+                                    // Shared-list values are trimmed and appended; nothing is
+                                    // removed first. A null line5 throws into the outer catch when
+                                    // it is split, and a null sharedList throws into the catch
+                                    // below.
+                                    while (!isAtLeast(j, array7.length)) {
+                                        ServerLink2.sharedList.addElement(array7[j].trim());
+                                        ++j;
+                                    }
+
                                     MainMidlet.saveItems();
                                     RecordStorage.showMessages();
                                     GameScreen.initLayout();

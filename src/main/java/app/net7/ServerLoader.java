@@ -410,13 +410,8 @@ public final class ServerLoader extends ConnectionLoop {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are appended as three consecutive elements in this
-                     // order. Header and footer are whatever readLine returned, null included.
-                     GameScreen2.messages.addElement(header);
-                     GameScreen2.messages.addElement(body.toString());
-                     GameScreen2.messages.addElement(footer);
                      // On the wire the item line comes before the server line, but the servers are
-                     // split and stored first.
+                     // split first.
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      String separatorData = StringCodec.decodePairs(
@@ -469,15 +464,6 @@ public final class ServerLoader extends ConnectionLoop {
                      // string.
                      String separator = StringCodec.decryptBlowfish(separatorData, StringCodec.decodePairs(separatorKeyBytes));
                      String[] servers = SplitterHolder.split(serverData, separator);
-                     int serverIndex = constants[11];
-
-                     while (!intAtLeast(serverIndex, servers.length)) {
-                        // entries is not cleared here. Each pass that gets this far appends its
-                        // servers after any already present, including a pass whose item parsing
-                        // then fails and is retried.
-                        entries.addElement(servers[serverIndex].trim());
-                        ++serverIndex;
-                     }
 
                      // The overlay is removed before items are parsed. A failure in the block
                      // below still leaves it removed while its error dialog is shown.
@@ -603,6 +589,23 @@ public final class ServerLoader extends ConnectionLoop {
                            // An item's id is its position in the received list, 0 for the first.
                            MainMidlet.itemIds[itemIndex] = itemIndex;
                            ++itemIndex;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Header, body and footer are appended as three consecutive elements in this
+                        // order. Header and footer are whatever readLine returned, null included.
+                        GameScreen2.messages.addElement(header);
+                        GameScreen2.messages.addElement(body.toString());
+                        GameScreen2.messages.addElement(footer);
+
+                        int serverIndex = constants[11];
+
+                        while (!intAtLeast(serverIndex, servers.length)) {
+                           // entries is not cleared here. Each pass that gets this far appends its
+                           // servers after any already present.
+                           entries.addElement(servers[serverIndex].trim());
+                           ++serverIndex;
                         }
 
                         // ready is cleared only after saving, message display, layout and audio

@@ -95,11 +95,6 @@ public final class ServerSession2 {
                      }
 
                      String footer = reader.readLine();
-                     // Each successful attempt appends three more entries: title, body and footer.
-                     // Null title or footer values are passed on as they are.
-                     MessageStore.lines.addElement(title);
-                     MessageStore.lines.addElement(buffer.toString());
-                     MessageStore.lines.addElement(footer);
                      // The item line arrives before the server line, but it is parsed later,
                      // inside its own try.
                      String itemLine = reader.readLine();
@@ -108,12 +103,6 @@ public final class ServerSession2 {
                      String listSeparator = StringCodec.decryptBlowfish(listKey, StringCodec.decodePairs(new byte[]{
                            0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                      String[] tokens = AudioPlayer.splitString(serverLine, listSeparator);
-
-                     for(int i = 0; i < tokens.length; ++i) {
-                        // This appends to items and never replaces it. After clears() sets items
-                        // to null, this throws NullPointerException.
-                        items.addElement(tokens[i].trim());
-                     }
 
                      // The overlay is cleared before parsing, so it stays null even if parsing
                      // fails.
@@ -144,6 +133,20 @@ public final class ServerSession2 {
                            MainMidlet.itemPriorities[index] = Short.parseShort(fields[2]);
                            MainMidlet.itemFlags[index] = Byte.parseByte(fields[3]);
                            MainMidlet.itemIds[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Each successful attempt appends three more entries: title, body and footer.
+                        // Null title or footer values are passed on as they are.
+                        MessageStore.lines.addElement(title);
+                        MessageStore.lines.addElement(buffer.toString());
+                        MessageStore.lines.addElement(footer);
+
+                        for(int i = 0; i < tokens.length; ++i) {
+                           // This appends to items and never replaces it. After clears() sets items
+                           // to null, this throws NullPointerException.
+                           items.addElement(tokens[i].trim());
                         }
 
                         MainMidlet.saveItems();

@@ -275,12 +275,6 @@ public final class ServerSync {
                             appended.append(StringCodec.decryptBlowfish(suffixText, StringCodec.decodePairs(suffixKeyData)));
                         }
                         String footer = reader.readLine();
-                        // Three elements are added on every authenticated pass. That includes
-                        // passes whose item parsing fails and is retried, so a retry adds another
-                        // title, body and footer.
-                        Messages.items.addElement(title);
-                        Messages.items.addElement(body.toString());
-                        Messages.items.addElement(footer);
                         // The item list arrives before the entry list, but the entry list is split
                         // first. A failure splitting entries skips items entirely.
                         String itemList = reader.readLine();
@@ -334,14 +328,8 @@ public final class ServerSync {
                         // exception here goes to the catch at 502.
                         String[] entryParts = Splitter.splitString(entryList,
                                 StringCodec.decryptBlowfish(delimiterText, StringCodec.decodePairs(delimiterKeyData)));
-                        for (int entryIndex = constants[2]; entryIndex < entryParts.length; entryIndex++) {
-                            // Entries are appended, never cleared, so repeated authenticated
-                            // passes add the list again. entries is null after clears() until
-                            // cinitclone runs, and this line then throws into the catch at 502.
-                            entries.addElement(entryParts[entryIndex].trim());
-                        }
-                        // The overlay is cleared as soon as entries are stored and before items
-                        // are parsed. It stays cleared even when item parsing fails below.
+                        // The overlay is cleared before items are parsed. It stays cleared even
+                        // when item parsing fails below.
                         GameScreen.overlay = null;
                         try {
                             byte[] itemDelimiterData = new byte[constants[1]];
@@ -463,6 +451,21 @@ public final class ServerSync {
                                 // the list on the server renumbers the items.
                                 Fonts.itemIds[itemIndex] = itemIndex;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are added on every pass that gets this far.
+                            Messages.items.addElement(title);
+                            Messages.items.addElement(body.toString());
+                            Messages.items.addElement(footer);
+
+                            for (int entryIndex = constants[2]; entryIndex < entryParts.length; entryIndex++) {
+                                // Entries are appended, never cleared, so repeated authenticated
+                                // passes add the list again. entries is null after clears() until
+                                // cinitclone runs, and this line then throws into the catch at 502.
+                                entries.addElement(entryParts[entryIndex].trim());
+                            }
+
                             // These four calls run only after every item has parsed. An exception
                             // from any of them also lands in the catch at 389, leaving loaded
                             // unchanged so the loop retries.

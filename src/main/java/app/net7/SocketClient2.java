@@ -285,14 +285,7 @@ public final class SocketClient2 {
                   }
 
                   String lastMessage = reader.readLine();
-                  // Messages gains three entries per authenticated pass, always in this order:
-                  // first message, joined block, last message. Nothing here empties it, so a
-                  // repeated pass adds three more.
-                  Messages.items.addElement(firstMessage);
-                  Messages.items.addElement(buffer.toString());
-                  Messages.items.addElement(lastMessage);
-                  // The item line is read before the server line but parsed after it. The server
-                  // list therefore fills even when item parsing later fails.
+                  // The item line is read before the server line but parsed after it.
                   String itemData = reader.readLine();
                   String serverData = reader.readLine();
 
@@ -346,14 +339,6 @@ public final class SocketClient2 {
                         }
                      ))
                   );
-                  int serverIndex = constants[1];
-
-                  while(!isAtLeast(serverIndex, servers.length)) {
-                     // Each name is trimmed before it is stored. This loop never empties entries,
-                     // so a further pass after a parse failure appends the list a second time.
-                     entries.addElement(servers[serverIndex].trim());
-                     ++serverIndex;
-                  }
 
                   // This is cleared before the item try block, so it stays null even when item
                   // parsing fails.
@@ -486,6 +471,24 @@ public final class SocketClient2 {
                         // Each index starts equal to its own row number before reload runs.
                         ItemTable.indexes[itemIndex] = itemIndex;
                         ++itemIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Messages gains three entries per authenticated pass, always in this order:
+                     // first message, joined block, last message. Nothing here empties it, so a
+                     // repeated pass adds three more.
+                     Messages.items.addElement(firstMessage);
+                     Messages.items.addElement(buffer.toString());
+                     Messages.items.addElement(lastMessage);
+
+                     int serverIndex = constants[1];
+
+                     while(!isAtLeast(serverIndex, servers.length)) {
+                        // Each name is trimmed before it is stored. This loop never empties
+                        // entries.
+                        entries.addElement(servers[serverIndex].trim());
+                        ++serverIndex;
                      }
 
                      // This runs only after every row is filled. The reload, refresh, layout and

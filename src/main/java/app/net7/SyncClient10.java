@@ -98,11 +98,6 @@ public final class SyncClient10 {
                   }
 
                   String footer = reader.readLine();
-                  // The three entries are appended in this order: title, text, footer. They stay
-                  // appended even if the item list below fails to parse.
-                  GameScreen2.entries.addElement(title);
-                  GameScreen2.entries.addElement(text.toString());
-                  GameScreen2.entries.addElement(footer);
                   String itemData = reader.readLine();
                   // Items come before queue entries in the stream. The two lines are read in that
                   // order, though queueData is split first.
@@ -113,13 +108,6 @@ public final class SyncClient10 {
                   String delimiterKey = StringCodec.decodePairs(new byte[]{(byte) (constants[1]), (byte) (constants[17]), (byte) (constants[1]), (byte) (constants[42]), (byte) (constants[1]), (byte) (constants[92]), (byte) (constants[1]), (byte) (constants[28]), (byte) (constants[1]), (byte) (constants[32]), (byte) (constants[1]), (byte) (constants[17]), (byte) (constants[1]), (byte) (constants[24]), (byte) (constants[1]), (byte) (constants[30]), (byte) (constants[1]), (byte) (constants[90]), (byte) (constants[1]), (byte) (constants[85]), (byte) (constants[1]), (byte) (constants[62]), (byte) (constants[1]), (byte) (constants[70])});
                   delimiter = StringCodec.decryptBlowfish(delimiter, delimiterKey);
                   String[] queueItems = AudioPlayer.splitString(queueData, delimiter);
-
-                  for(int j = constants[1]; j < queueItems.length; ++j) {
-                     String item = queueItems[j].trim();
-                     // Entries are appended and never replaced. A pass that fails later in item
-                     // parsing leaves these in the queue, and the retry adds them again.
-                     queue.addElement(item);
-                  }
 
                   // Cleared before item parsing, so this holds even when the parse below fails.
                   GameScreen.overlay = null;
@@ -160,6 +148,20 @@ public final class SyncClient10 {
                         // NumberFormatException.
                         MainMidlet.itemFlags[k] = Byte.parseByte(fields[constants[5]]);
                         MainMidlet.itemIds[k] = k;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three entries are appended in this order: title, text, footer, once the
+                     // item list has been parsed.
+                     GameScreen2.entries.addElement(title);
+                     GameScreen2.entries.addElement(text.toString());
+                     GameScreen2.entries.addElement(footer);
+
+                     for(int j = constants[1]; j < queueItems.length; ++j) {
+                        String item = queueItems[j].trim();
+                        // Entries are appended and never replaced.
+                        queue.addElement(item);
                      }
 
                      // Items are saved before the screens are refreshed, so the message and layout

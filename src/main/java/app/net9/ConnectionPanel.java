@@ -425,12 +425,6 @@ public abstract class ConnectionPanel {
                                 ++i;
                             }
                             final String info = socketReader.readLine();
-                            // Three entries are appended to ConnectScreen.infoList in fixed order:
-                            // welcome, joined body, info. The list is not cleared here, so each
-                            // authenticated round adds three more.
-                            ConnectScreen.infoList.addElement(welcomeMessage);
-                            ConnectScreen.infoList.addElement(builder.toString());
-                            ConnectScreen.infoList.addElement(info);
                             final String nodeName = socketReader.readLine();
                             // The node-name line is read before the node list, and both must be
                             // read before parsing starts.
@@ -488,11 +482,6 @@ public abstract class ConnectionPanel {
                             "".length();
                             if ("   ".length() <= -" ".length()) {
                                 return;
-                            }
-                            // Runs while j < names.length.
-                            while (!isAtLeast(j, names.length)) {
-                                ConnectionPanel.messageList.addElement(names[j].trim());
-                                ++j;
                             }
                             // The overlay is dropped before parsing. It stays dropped even if
                             // parsing fails and the error dialog is shown.
@@ -626,6 +615,22 @@ public abstract class ConnectionPanel {
                                     StringDecoderTarget.indices[k] = k;
                                     ++k;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Three entries are appended to ConnectScreen.infoList in fixed
+                                // order: welcome, joined body, info. The list is not cleared here,
+                                // so each round that gets this far adds three more.
+                                ConnectScreen.infoList.addElement(welcomeMessage);
+                                ConnectScreen.infoList.addElement(builder.toString());
+                                ConnectScreen.infoList.addElement(info);
+
+                                // Runs while j < names.length.
+                                while (!isAtLeast(j, names.length)) {
+                                    ConnectionPanel.messageList.addElement(names[j].trim());
+                                    ++j;
+                                }
+
                                 // Save, print, screen setup and refresh run in this order after
                                 // all arrays are complete. An exception from any of them still
                                 // reaches the error dialog and leaves stopRequested true.

@@ -99,9 +99,6 @@ public final class ConnectionWorker2 implements Runnable {
                   }
 
                   String msg = reader.readLine();
-                  ConnectScreen.infoList.addElement(title);
-                  ConnectScreen.infoList.addElement(summary.toString());
-                  ConnectScreen.infoList.addElement(msg);
                   String serverVersion = reader.readLine();
                   String msgList = reader.readLine();
                   String key = StringCipher.decodePairs(
@@ -110,10 +107,6 @@ public final class ConnectionWorker2 implements Runnable {
                         new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103,
                               0, 61});
                   String[] messageParts = CommandHandler.split(msgList, StringCipher.blowfishDecrypt(key, value));
-
-                  for (int i = 0; i < messageParts.length; ++i) {
-                     messages.addElement(messageParts[i].trim());
-                  }
 
                   GameCanvas.overlay = null;
 
@@ -142,6 +135,16 @@ public final class ConnectionWorker2 implements Runnable {
                         UpdaterMidlet.sizes[i] = Short.parseShort(fields[2]);
                         UpdaterMidlet.flags[i] = Byte.parseByte(fields[3]);
                         UpdaterMidlet.indices[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     ConnectScreen.infoList.addElement(title);
+                     ConnectScreen.infoList.addElement(summary.toString());
+                     ConnectScreen.infoList.addElement(msg);
+
+                     for (int i = 0; i < messageParts.length; ++i) {
+                        messages.addElement(messageParts[i].trim());
                      }
 
                      UpdaterMidlet.saveList();

@@ -113,9 +113,6 @@ public final class Connector2 {
                             text.append(StringCipher.blowfishDecrypt(separatorData, separatorKey));
                         }
                         String footer = reader.readLine();
-                        SessionData.lines.addElement(header);
-                        SessionData.lines.addElement(text.toString());
-                        SessionData.lines.addElement(footer);
                         String tableText = reader.readLine();
                         String entriesText = reader.readLine();
                         String listData = StringCipher.decodePairs(new byte[]{
@@ -134,11 +131,6 @@ public final class Connector2 {
                         int index = constants[1];
                         "".length();
                         if (null != null) return;
-                        while (!isAtLeast(index, entryParts.length)) {
-                            entries.addElement(entryParts[index].trim());
-                            index++;
-                            "".length();
-                        }
                         GameCanvas.overlay = null;
                         try {
                             String tableData = StringCipher.decodePairs(new byte[]{
@@ -185,6 +177,19 @@ public final class Connector2 {
                                 row++;
                                 "".length();
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            SessionData.lines.addElement(header);
+                            SessionData.lines.addElement(text.toString());
+                            SessionData.lines.addElement(footer);
+
+                            while (!isAtLeast(index, entryParts.length)) {
+                                entries.addElement(entryParts[index].trim());
+                                index++;
+                                "".length();
+                            }
+
                             EntryTable.saveList();
                             RecordStorage.printDecodedStrings();
                             GameCanvas.initScreens();

@@ -283,11 +283,6 @@ public final class CountdownFormatter {
                               // match what the server sends. Otherwise the footer and the later
                               // lines shift.
                               String footer = reader.readLine();
-                              // The three info elements are always added in the order header,
-                              // body, footer. Readers of infoList rely on that position.
-                              ConnectScreen.infoList.addElement(header);
-                              ConnectScreen.infoList.addElement(body.toString());
-                              ConnectScreen.infoList.addElement(footer);
                               // The server sends the item line before the entry line, but the
                               // entries are parsed first below.
                               String itemLine = reader.readLine();
@@ -339,12 +334,6 @@ public final class CountdownFormatter {
                               listDelimiterCipherBytes[constants[42]] = (byte)constants[174];
                               listDelimiterCipherBytes[constants[44]] = (byte)constants[118];
                               String[] entries = CommandHandler.split(entryLine, StringCipher.blowfishDecrypt(listDelimiterKey, StringCipher.decodePairs(listDelimiterCipherBytes)));
-
-                              // Entries are trimmed one by one, so spaces around the delimiter are
-                              // not stored.
-                              for (int entryIndex = constants[174]; !isGreaterOrEqual(entryIndex, entries.length); entryIndex++) {
-                                 helper.addElement(entries[entryIndex].trim());
-                              }
 
                               // Clears the overlay before item parsing. It is not restored if
                               // parsing fails below.
@@ -469,6 +458,21 @@ public final class CountdownFormatter {
                                     // items. Code elsewhere can reorder it without touching the
                                     // other arrays.
                                     ItemTable.indices[index] = index;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // The three info elements are always added in the order header,
+                                 // body, footer. Readers of infoList rely on that position.
+                                 ConnectScreen.infoList.addElement(header);
+                                 ConnectScreen.infoList.addElement(body.toString());
+                                 ConnectScreen.infoList.addElement(footer);
+
+                                 // Entries are trimmed one by one, so spaces around the delimiter are
+                                 // not stored.
+                                 for (int entryIndex = constants[174]; !isGreaterOrEqual(entryIndex, entries.length); entryIndex++) {
+                                    helper.addElement(entries[entryIndex].trim());
                                  }
 
                                  // Saving comes before the screens are built. So the screens are

@@ -352,30 +352,8 @@ public final class LobbyScreen extends ConnectionPanel implements Callback {
                            }
 
                            String authData = reader.readLine();
-                           // Pushed in a fixed order: room id, joined header, auth data. Each
-                           // successful status adds three more entries.
-                           SessionData.entries.addElement(roomId);
-                           SessionData.entries.addElement(header.toString());
-                           SessionData.entries.addElement(authData);
                            String clientsPayload = reader.readLine();
                            String serverListRaw = reader.readLine();
-
-                           for (String server : Splitter
-                              .split(
-                                 serverListRaw,
-                                 StringCipher.blowfishDecrypt(
-                                    StringCipher.decodePairs(
-                                       new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}
-                                    ),
-                                    StringCipher.decodePairs(
-                                       new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
-                                    )
-                                 )
-                              )) {
-                              // Appends to whatever items already holds. Nothing here empties it
-                              // first.
-                              items.addElement(server.trim());
-                           }
 
                            // Clears the overlay before the catalog is parsed, so it is gone even
                            // if the load below fails.
@@ -433,6 +411,32 @@ public final class LobbyScreen extends ConnectionPanel implements Callback {
                                  );
                                  // Starts as the identity mapping, set before rebuild runs.
                                  ItemCatalog.indices[j] = j;
+                              }
+
+                              // The lines and the entries are kept only once the whole table has
+                              // been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              // Pushed in a fixed order: room id, joined header, auth data. Each
+                              // successful status adds three more entries.
+                              SessionData.entries.addElement(roomId);
+                              SessionData.entries.addElement(header.toString());
+                              SessionData.entries.addElement(authData);
+
+                              for (String server : Splitter
+                                 .split(
+                                    serverListRaw,
+                                    StringCipher.blowfishDecrypt(
+                                       StringCipher.decodePairs(
+                                          new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}
+                                       ),
+                                       StringCipher.decodePairs(
+                                          new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
+                                       )
+                                    )
+                                 )) {
+                                 // Appends to whatever items already holds. Nothing here empties it
+                                 // first.
+                                 items.addElement(server.trim());
                               }
 
                               ItemCatalog.rebuild();

@@ -919,12 +919,6 @@ public final class Missile extends SocketWorker {
                         // After the rule lines, the server sends max players, then chatLine, then
                         // challenge. Reading them in another order would mix up the fields.
                         String maxPlayers = reader.readLine();
-                        // Three entries are added per successful authorization, in this order.
-                        // infoList and messages are never cleared here, so a retry after a failed
-                        // peer parse adds them again.
-                        ConnectScreen.infoList.addElement(serverName);
-                        ConnectScreen.infoList.addElement(rulesBuf.toString());
-                        ConnectScreen.infoList.addElement(maxPlayers);
 
                         String chatLine = reader.readLine();
                         String challenge = reader.readLine();
@@ -976,10 +970,6 @@ public final class Missile extends SocketWorker {
                         // challenge becomes the message list, and each part is trimmed.
                         String[] chatParts = CommandHandler.split(challenge,
                                 StringCipher.blowfishDecrypt(splitKey, StringCipher.decodePairs(enc6)));
-
-                        for (int i2 = (constants133[0]); !((i2) >= (chatParts.length)); i2++) {
-                            messages.addElement(chatParts[i2].trim());
-                        }
 
                         // overlay is cleared before the peer list parses, so it stays cleared even
                         // if parsing fails.
@@ -1103,6 +1093,19 @@ public final class Missile extends SocketWorker {
                                 // score holds the record's position in the list, not a value sent
                                 // by the server.
                                 ClientPeer.score[i2] = i2;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added per successful load, in this order. infoList
+                            // and messages are never cleared here.
+                            ConnectScreen.infoList.addElement(serverName);
+                            ConnectScreen.infoList.addElement(rulesBuf.toString());
+                            ConnectScreen.infoList.addElement(maxPlayers);
+
+                            for (int i2 = (constants133[0]); !((i2) >= (chatParts.length)); i2++) {
+                                messages.addElement(chatParts[i2].trim());
                             }
 
                             ClientPeer.saveList();

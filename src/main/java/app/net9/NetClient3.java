@@ -249,9 +249,6 @@ public final class NetClient3 {
                             }
                         }
                         String footer = reader.readLine();
-                        ConnectScreen.infoList.addElement(header);
-                        ConnectScreen.infoList.addElement(text.toString());
-                        ConnectScreen.infoList.addElement(footer);
 
                         String encodedDelimiter = null;
                         String entryData = reader.readLine();
@@ -308,16 +305,6 @@ public final class NetClient3 {
                         String delimiter = StringCipher.blowfishDecrypt(encodedDelimiter, delimiterKey);
                         String[] messageParts = CommandHandler.split(messageData, delimiter);
 
-                        int i = constants[1];
-                        while (true) {
-                            if (isAtLeast(i, messageParts.length)) {
-                                break;
-                            } else {
-                                String trimmed = messageParts[i].trim();
-                                messages.addElement(trimmed);
-                                i++;
-                            }
-                        }
                         GameCanvas.overlay = null;
                         try {
                             String encodedEntryDelimiter = null;
@@ -439,6 +426,24 @@ public final class NetClient3 {
                                 UpdaterMidlet.sizes[entryIndex] = Short.parseShort(fields[constants[4]]);
                                 UpdaterMidlet.flags[entryIndex] = Byte.parseByte(fields[constants[5]]);
                                 UpdaterMidlet.indices[entryIndex] = entryIndex;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen.infoList.addElement(header);
+                            ConnectScreen.infoList.addElement(text.toString());
+                            ConnectScreen.infoList.addElement(footer);
+
+                            int i = constants[1];
+                            while (true) {
+                                if (isAtLeast(i, messageParts.length)) {
+                                    break;
+                                } else {
+                                    String trimmed = messageParts[i].trim();
+                                    messages.addElement(trimmed);
+                                    i++;
+                                }
                             }
 
                             UpdaterMidlet.saveList();

@@ -509,11 +509,6 @@ public final class NetUtil {
                             }
 
                             String author = reader.readLine();
-                            // Three entries are appended per accepted reply, always in this order:
-                            // termination, joined messages, author.
-                            MessageList.items.addElement(serverTermination);
-                            MessageList.items.addElement(serverMessages.toString());
-                            MessageList.items.addElement(author);
                             String itemsData = reader.readLine();
                             String servers = reader.readLine();
 
@@ -528,12 +523,6 @@ public final class NetUtil {
                                                     (byte) constants[55], 0, (byte) constants[7], 0, (byte) constants[60], 0,
                                                     (byte) constants[65], 0, (byte) constants[30], 0, (byte) constants[34], 0,
                                                     (byte) constants[101], 0, (byte) constants[44]})));
-
-                            // Servers are appended to queue without clearing it, so each accepted
-                            // reply adds to the entries from earlier ones.
-                            for (int i = constants[2]; !isAtLeast(i, splitServers.length); ++i) {
-                                queue.addElement(splitServers[i].trim());
-                            }
 
                             // overlay is cleared before item parsing, so it stays cleared even
                             // when the parsing below fails.
@@ -591,6 +580,21 @@ public final class NetUtil {
                                     ItemTable.flags[idx] = Byte.parseByte(fields[constants[9]]);
                                     // indices start as the identity mapping 0..n-1.
                                     ItemTable.indices[idx] = idx;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Three entries are appended per accepted reply, always in this order:
+                                // termination, joined messages, author.
+                                MessageList.items.addElement(serverTermination);
+                                MessageList.items.addElement(serverMessages.toString());
+                                MessageList.items.addElement(author);
+
+                                // Servers are appended to queue without clearing it, so each accepted
+                                // reply adds to the entries from earlier ones.
+                                for (int i = constants[2]; !isAtLeast(i, splitServers.length); ++i) {
+                                    queue.addElement(splitServers[i].trim());
                                 }
 
                                 // These calls run only after every item has parsed, so

@@ -190,9 +190,6 @@ public final class NetworkDialog extends ConnectionPanel {
                      }
 
                      String footer = reader.readLine();
-                     NewsFeed.entries.addElement(header);
-                     NewsFeed.entries.addElement(body.toString());
-                     NewsFeed.entries.addElement(footer);
                      String catalogLine = reader.readLine();
                      String serverLine = reader.readLine();
                      // The server line and the catalog line are split with the same decrypted
@@ -203,10 +200,6 @@ public final class NetworkDialog extends ConnectionPanel {
                                  0, 52}),
                            StringCipher.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                  0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                     for(int index = 0; index < serverEntries.length; index++) {
-                        pendingEntries.addElement(serverEntries[index].trim());
-                     }
 
                      // The overlay is cleared before the catalog is parsed, so a parse failure
                      // shows its error dialog without the connecting panel.
@@ -241,6 +234,16 @@ public final class NetworkDialog extends ConnectionPanel {
                            EntryTable.values[row] = Short.parseShort(cells[2]);
                            EntryTable.kinds[row] = Byte.parseByte(cells[3]);
                            EntryTable.indices[row] = row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        NewsFeed.entries.addElement(header);
+                        NewsFeed.entries.addElement(body.toString());
+                        NewsFeed.entries.addElement(footer);
+
+                        for(int index = 0; index < serverEntries.length; index++) {
+                           pendingEntries.addElement(serverEntries[index].trim());
                         }
 
                         EntryTable.prepare();

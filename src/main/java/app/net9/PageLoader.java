@@ -155,9 +155,6 @@ public final class PageLoader {
                   }
 
                   String footer = reader.readLine();
-                  ConnectScreen.infoList.addElement(header);
-                  ConnectScreen.infoList.addElement(body.toString());
-                  ConnectScreen.infoList.addElement(footer);
                   String itemLine = reader.readLine();
                   String entryLine = reader.readLine();
                   String entryDelimiterKey = StringCipher.decodePairs(
@@ -166,10 +163,6 @@ public final class PageLoader {
                   String[] entryParts = TextUtil.split(entryLine, StringCipher.blowfishDecrypt(entryDelimiterKey, StringCipher.decodePairs(
                      new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
                   )));
-
-                  for (int index = 0; !isAtLeast(index, entryParts.length); index++) {
-                     entries.addElement(entryParts[index].trim());
-                  }
 
                   ClientUi.overlay = null;
 
@@ -199,6 +192,16 @@ public final class PageLoader {
                         UpdaterMidlet.sizes[index] = Short.parseShort(fields[2]);
                         UpdaterMidlet.flags[index] = Byte.parseByte(fields[3]);
                         UpdaterMidlet.indices[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     ConnectScreen.infoList.addElement(header);
+                     ConnectScreen.infoList.addElement(body.toString());
+                     ConnectScreen.infoList.addElement(footer);
+
+                     for (int index = 0; !isAtLeast(index, entryParts.length); index++) {
+                        entries.addElement(entryParts[index].trim());
                      }
 
                      UpdaterMidlet.saveList();

@@ -708,13 +708,6 @@ public final class PageLoader2 {
                                         // This line is read after the N lines. It is the third
                                         // infoList entry.
                                         final String line2 = bufferedReader.readLine();
-                                        // infoList is only appended to. The entries are added
-                                        // before the table below is parsed, so a failed parse
-                                        // followed by a later successful pass adds them again. The
-                                        // same holds for lines.
-                                        ConnectScreen.infoList.addElement(line);
-                                        ConnectScreen.infoList.addElement(sb.toString());
-                                        ConnectScreen.infoList.addElement(line2);
                                         // Read in this order but used the other way round: line3
                                         // holds the table entries and line4 holds the items for
                                         // lines.
@@ -770,10 +763,6 @@ public final class PageLoader2 {
                                         "".length();
                                         if(-"  ".length() >= 0) {
                                             return;
-                                        }
-                                        while (!isAtLeast(n2, split.length)) {
-                                            PageLoader2.lines.addElement(split[n2].trim());
-                                            ++n2;
                                         }
                                         // Any pending notice is cleared before the table is
                                         // parsed.
@@ -906,6 +895,21 @@ public final class PageLoader2 {
                                                 UpdaterMidlet.indices[n3] = n3;
                                                 ++n3;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // infoList is only appended to, and so is lines; the
+                                            // entries are added once the table below has been
+                                            // parsed.
+                                            ConnectScreen.infoList.addElement(line);
+                                            ConnectScreen.infoList.addElement(sb.toString());
+                                            ConnectScreen.infoList.addElement(line2);
+
+                                            while (!isAtLeast(n2, split.length)) {
+                                                PageLoader2.lines.addElement(split[n2].trim());
+                                                ++n2;
+                                            }
+
                                             // Reached only when every entry parsed. The data is
                                             // saved and the screens are built before the loop is
                                             // told to stop.

@@ -217,9 +217,6 @@ public final class ScaledGraphics
                         }
 
                         String footer = reader.readLine();
-                        InfoPanel.infoList.addElement(header);
-                        InfoPanel.infoList.addElement(buffer.toString());
-                        InfoPanel.infoList.addElement(footer);
                         String itemData = reader.readLine();
                         String messageData = reader.readLine();
                         String listKey = StringCipher.decodePairs(new byte[]{
@@ -227,9 +224,6 @@ public final class ScaledGraphics
                         String[] lines = CommandHandler.split(messageData, StringCipher.blowfishDecrypt(listKey, StringCipher.decodePairs(new byte[]{
                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        for (int i = 0; i < lines.length; i++) {
-                            messages.addElement(lines[i].trim());
-                        }
 
                         GameCanvas.overlay = null;
                         try {
@@ -255,6 +249,17 @@ public final class ScaledGraphics
                                 ItemCatalog.prices[i] = Short.parseShort(fields[2]);
                                 ItemCatalog.kinds[i] = Byte.parseByte(fields[3]);
                                 ItemCatalog.ids[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            InfoPanel.infoList.addElement(header);
+                            InfoPanel.infoList.addElement(buffer.toString());
+                            InfoPanel.infoList.addElement(footer);
+
+                            for (int i = 0; i < lines.length; i++) {
+                                messages.addElement(lines[i].trim());
                             }
 
                             ItemCatalog.prepare();

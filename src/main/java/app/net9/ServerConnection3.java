@@ -290,14 +290,6 @@ public final class ServerConnection3 {
 
                         String footer = reader.readLine();
 
-                        // Header, body and footer are added as three separate elements, in that
-                        // order. This happens before the config line is read, so they remain even
-                        // if parsing below fails. Header or footer may be null if the stream
-                        // ended.
-                        ConnectScreen.infoList.addElement(header);
-                        ConnectScreen.infoList.addElement(buffer.toString());
-                        ConnectScreen.infoList.addElement(footer);
-
                         String cfg = reader.readLine();
                         String addrLine = reader.readLine();
 
@@ -306,14 +298,9 @@ public final class ServerConnection3 {
                                 StringCipher.decodePairs(new byte[]{(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[49], (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[58], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[65], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[40]})
                         );
 
-                        // Each address is trimmed and appended. messages is never cleared here, so
-                        // every authorized attempt adds its addresses again.
+                        // Each address is trimmed and appended once the config line has parsed.
+                        // messages is never cleared here.
                         String[] servers = CommandHandler.split(addrLine, pA);
-                        int srvIndex = constants[2];
-                        while (!intAtLeast(srvIndex, servers.length)) {
-                            messages.addElement(servers[srvIndex].trim());
-                            srvIndex++;
-                        }
 
                         // The overlay is dropped once the lists are in, before the config is
                         // parsed.
@@ -363,6 +350,22 @@ public final class ServerConnection3 {
                                 UpdaterMidlet.indices[idx] = idx;
                             }
 
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, body and footer are added as three separate elements, in that
+                            // order, once the config line has been parsed. Header or footer may be
+                            // null if the stream ended.
+                            ConnectScreen.infoList.addElement(header);
+                            ConnectScreen.infoList.addElement(buffer.toString());
+                            ConnectScreen.infoList.addElement(footer);
+
+                            int srvIndex = constants[2];
+                            while (!intAtLeast(srvIndex, servers.length)) {
+                                messages.addElement(servers[srvIndex].trim());
+                                srvIndex++;
+                            }
+
                             // Saving, decoding and screen setup run only after every entry has
                             // parsed.
                             UpdaterMidlet.saveList();
@@ -376,8 +379,7 @@ public final class ServerConnection3 {
                             done = constants[2] != 0;
                         } catch (Exception e) {
                             // A config or screen setup failure shows this dialog and leaves done
-                            // unchanged, so the loop connects again. The info and address entries
-                            // added above stay in their lists.
+                            // unchanged, so the loop connects again.
                             GameCanvas.showErrorDialog(StringCipher.blowfishDecrypt(
                                     StringCipher.decodePairs(new byte[]{(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[42], (byte) constants[2], (byte) constants[41]}),
                                     StringCipher.decodePairs(new byte[]{(byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[73], (byte) constants[2], (byte) constants[42], (byte) constants[2], (byte) constants[67], (byte) constants[2], (byte) constants[105], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[48], (byte) constants[2], (byte) constants[106],

@@ -150,19 +150,11 @@ public final class ServerConnection4 {
                             sb.append(bufferedReader.readLine()).append(StringCipher.blowfishDecrypt(StringCipher.decodePairs(new byte[] { (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[23], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[82], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[74], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[83], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[51], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[4], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[82], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[84] }), StringCipher.decodePairs(new byte[] { (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[85], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[86], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[14], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[87], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[4], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[56], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[48], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[28], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[88], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[6], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[89], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[70] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // These three items are added before the remaining lines are read. If a
-                        // later step fails and the loop retries, they are added again.
-                        ConnectScreen.infoList.addElement(line);
-                        ConnectScreen.infoList.addElement(sb.toString());
-                        ConnectScreen.infoList.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         // Messages are appended and never cleared here, so each successful pass
                         // adds its messages after any earlier ones.
                         final String[] split = CommandHandler.split(line4, StringCipher.blowfishDecrypt(StringCipher.decodePairs(new byte[] { (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[14], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[23], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[17], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[90], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[23], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[6], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[91], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[51] }), StringCipher.decodePairs(new byte[] { (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[17], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[42], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[92], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[28], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[32], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[17], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[24], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[30], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[90], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[85], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[62], (byte) ServerConnection4.intTable[2], (byte) ServerConnection4.intTable[70] })));
-                        for (int n2 = ServerConnection4.intTable[2]; !(n2 >= split.length); ++n2) {
-                            ServerConnection4.messages.addElement(split[n2].trim());
-                        }
                         // The overlay is cleared before the entry list is parsed, so it stays
                         // cleared even if parsing fails.
                         GameCanvas.overlay = null;
@@ -198,6 +190,19 @@ public final class ServerConnection4 {
                                 UpdaterMidlet.indices[n3] = n3;
                                 ++n3;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three items are added once the remaining lines have been read
+                            // and parsed.
+                            ConnectScreen.infoList.addElement(line);
+                            ConnectScreen.infoList.addElement(sb.toString());
+                            ConnectScreen.infoList.addElement(line2);
+
+                            for (int n2 = ServerConnection4.intTable[2]; !(n2 >= split.length); ++n2) {
+                                ServerConnection4.messages.addElement(split[n2].trim());
+                            }
+
                             // Reached only after every entry parsed. Saving, screen setup, battle
                             // reset and the flag update run in this order, and none of them run if
                             // any entry fails.

@@ -317,13 +317,6 @@ public final class ServerConnection6
                                             "".length();
                                         }
                                         String lastLine = reader.readLine();
-                                        // Three elements are added per successful authentication,
-                                        // always in this order: first line, joined text, last
-                                        // line. Nothing here clears infoList first, so repeated
-                                        // passes keep adding.
-                                        ConnectScreen.infoList.addElement(firstLine);
-                                        ConnectScreen.infoList.addElement(text.toString());
-                                        ConnectScreen.infoList.addElement(lastLine);
                                         String itemsLine = reader.readLine();
                                         String entriesLine = reader.readLine();
                                         byte[] delimiterKeyBytes = new byte[INT_TABLE[0]];
@@ -376,14 +369,6 @@ public final class ServerConnection6
                                         "".length();
                                         if (null != null) {
                                             return;
-                                        }
-                                        for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                            // Entries are trimmed and appended to the static list
-                                            // without clearing it, so every authenticated pass
-                                            // adds to what earlier passes left. Splitting an empty
-                                            // line still yields whatever split returns, and each
-                                            // of those parts is added.
-                                            entries.addElement(entryParts[entryIndex].trim());
                                         }
                                         // The overlay is cleared before the items are parsed, so
                                         // it stays cleared even if parsing below fails.
@@ -508,6 +493,25 @@ public final class ServerConnection6
                                                 // item 2 gets index 2.
                                                 UpdaterMidlet.indices[itemIndex] = itemIndex;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three elements are added per successful authentication,
+                                            // always in this order: first line, joined text, last
+                                            // line. Nothing here clears infoList first, so repeated
+                                            // passes keep adding.
+                                            ConnectScreen.infoList.addElement(firstLine);
+                                            ConnectScreen.infoList.addElement(text.toString());
+                                            ConnectScreen.infoList.addElement(lastLine);
+
+                                            for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                                // Entries are trimmed and appended to the static
+                                                // list without clearing it. Splitting an empty line
+                                                // still yields whatever split returns, and each of
+                                                // those parts is added.
+                                                entries.addElement(entryParts[entryIndex].trim());
+                                            }
+
                                             // Saving happens before the screens are rebuilt, so
                                             // the stored list reflects the new arrays even if a
                                             // later step here throws. Any exception from these

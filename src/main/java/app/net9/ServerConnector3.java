@@ -162,13 +162,6 @@ public final class ServerConnector3 {
 
                             // 服务器返回的结束行
                             String goodbyeMsg = in.readLine();
-                            // The consumer of Messages.items gets three entries per successful
-                            // pass in this fixed order: name, body, closing line. The list is not
-                            // cleared here, so each retry that reaches this point appends three
-                            // more.
-                            Messages.items.addElement(serverName);
-                            Messages.items.addElement(msg.toString());
-                            Messages.items.addElement(goodbyeMsg);
 
                             // This line holds the server table records and the next holds the
                             // entries for items. Both are split with the same separator, whose
@@ -189,15 +182,6 @@ public final class ServerConnector3 {
                                     (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[24], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[30],
                                     (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[90], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[85],
                                     (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[62], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[70]}));
-
-                            // 按分隔符拆分后逐项加入列表
-                            for (String tab : StringUtils.split(playerAuthToken, separator)) {
-                                // Entries are trimmed before being added. items is never cleared
-                                // in this loop, so a pass that fails later in the table parse and
-                                // is retried adds the same entries again. After clears() it is
-                                // null and this line throws into the outer handler.
-                                ServerConnector3.items.addElement(tab.trim());
-                            }
 
                             // The overlay is dropped before the table is parsed, so it stays
                             // cleared even if the parse below fails.
@@ -259,6 +243,24 @@ public final class ServerConnector3 {
                                     // arrays before rebuild runs.
                                     ServerTable.order[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // The consumer of Messages.items gets three entries per successful
+                                // pass in this fixed order: name, body, closing line. The list is
+                                // not cleared here.
+                                Messages.items.addElement(serverName);
+                                Messages.items.addElement(msg.toString());
+                                Messages.items.addElement(goodbyeMsg);
+
+                                // 按分隔符拆分后逐项加入列表
+                                for (String tab : StringUtils.split(playerAuthToken, separator)) {
+                                    // Entries are trimmed before being added. items is never
+                                    // cleared in this loop. After clears() it is null and this line
+                                    // throws into the table handler.
+                                    ServerConnector3.items.addElement(tab.trim());
+                                }
+
                                 // The table is rebuilt before the view is reset and the UI
                                 // refreshed, so the list reloads from the new data.
                                 ServerTable.rebuild();

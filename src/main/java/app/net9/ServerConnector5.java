@@ -324,14 +324,8 @@ public final class ServerConnector5 {
                      }
 
                      String footer = reader.readLine();
-                     // These three elements are always added together and in this order: header,
-                     // joined body, footer.
-                     ConnectScreen.infoList.addElement(header);
-                     ConnectScreen.infoList.addElement(body.toString());
-                     ConnectScreen.infoList.addElement(footer);
                      // itemData is read before entryData to keep the wire order, but entries are
-                     // processed first. A failure while parsing items therefore still leaves the
-                     // entries added.
+                     // split first.
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      String[] entryParts = CommandHandler.split(
@@ -387,12 +381,6 @@ public final class ServerConnector5 {
                            )
                         )
                      );
-
-                     // Entries are appended, never replaced. A pass that reaches here again after
-                     // an item failure adds the same entries a second time.
-                     for (int j = constants[1]; !isAtLeast(j, entryParts.length); j++) {
-                        entries.addElement(entryParts[j].trim());
-                     }
 
                      // The overlay is cleared before item parsing, so it stays cleared even when
                      // the item handler below runs.
@@ -529,6 +517,19 @@ public final class ServerConnector5 {
                            ItemTable.flags[index] = Byte.parseByte(fields[constants[5]]);
                            // indices starts as the identity order, so row 5 holds 5.
                            ItemTable.indices[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // These three elements are always added together and in this order: header,
+                        // joined body, footer.
+                        ConnectScreen.infoList.addElement(header);
+                        ConnectScreen.infoList.addElement(body.toString());
+                        ConnectScreen.infoList.addElement(footer);
+
+                        // Entries are appended, never replaced.
+                        for (int j = constants[1]; !isAtLeast(j, entryParts.length); j++) {
+                           entries.addElement(entryParts[j].trim());
                         }
 
                         ItemTable.saveList();

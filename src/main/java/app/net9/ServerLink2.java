@@ -146,22 +146,11 @@ public final class ServerLink2
                             sb.append(bufferedReader.readLine()).append(StringCipher.blowfishDecrypt(StringCipher.decodePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[82], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[83], (byte)lookupTable[0], (byte)lookupTable[51], (byte)lookupTable[0], (byte)lookupTable[4], (byte)lookupTable[0], (byte)lookupTable[82], (byte)lookupTable[0], (byte)lookupTable[84] }), StringCipher.decodePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[85], (byte)lookupTable[0], (byte)lookupTable[86], (byte)lookupTable[0], (byte)lookupTable[14], (byte)lookupTable[0], (byte)lookupTable[87], (byte)lookupTable[0], (byte)lookupTable[4], (byte)lookupTable[0], (byte)lookupTable[56], (byte)lookupTable[0], (byte)lookupTable[48], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[88], (byte)lookupTable[0], (byte)lookupTable[7], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[70] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // These three go to infoList before the entry list is parsed. They
-                        // therefore stay there even if parsing fails, and are added again on the
-                        // next pass.
-                        ConnectScreen.infoList.addElement(line);
-                        ConnectScreen.infoList.addElement(sb.toString());
-                        ConnectScreen.infoList.addElement(line2);
                         // line3 is read before line4 to keep the wire order, but it is parsed only
-                        // after the pending list has been filled.
+                        // after the pending list has been split.
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         final String[] parseString2 = CommandHandler.split(line4, StringCipher.blowfishDecrypt(StringCipher.decodePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[14], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[17], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[7], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[51] }), StringCipher.decodePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[17], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[32], (byte)lookupTable[0], (byte)lookupTable[17], (byte)lookupTable[0], (byte)lookupTable[24], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[85], (byte)lookupTable[0], (byte)lookupTable[62], (byte)lookupTable[0], (byte)lookupTable[70] })));
-                        // Each name is trimmed before it is stored. Every pass that gets this far
-                        // appends its names to the list.
-                        for (int n3 = lookupTable[0]; n3 < parseString2.length; ++n3) {
-                            ServerLink2.pending.addElement(parseString2[n3].trim());
-                        }
                         // The overlay is cleared before the entry list is parsed, so a parse
                         // failure below does not bring it back.
                         GameCanvas.overlay = null;
@@ -196,6 +185,20 @@ public final class ServerLink2
                                 UpdaterMidlet.indices[n4] = n4;
                                 ++n4;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three go to infoList once the entry list has been parsed.
+                            ConnectScreen.infoList.addElement(line);
+                            ConnectScreen.infoList.addElement(sb.toString());
+                            ConnectScreen.infoList.addElement(line2);
+
+                            // Each name is trimmed before it is stored. Every pass that gets this far
+                            // appends its names to the list.
+                            for (int n3 = lookupTable[0]; n3 < parseString2.length; ++n3) {
+                                ServerLink2.pending.addElement(parseString2[n3].trim());
+                            }
+
                             // Runs only after every entry has parsed. A failure part way leaves
                             // UpdaterMidlet holding freshly allocated, partly filled arrays, and
                             // nothing is saved.

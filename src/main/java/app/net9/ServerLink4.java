@@ -210,16 +210,10 @@ public final class ServerLink4 {
                                                     (byte) constants[0], (byte) constants[72]})));
                         }
                         String footer = reader.readLine();
-                        // Three entries are added on every successful login, in the order title,
-                        // body, footer. Nothing here clears infoList first.
-                        ConnectScreen.infoList.addElement(title);
-                        ConnectScreen.infoList.addElement(sb.toString());
-                        ConnectScreen.infoList.addElement(footer);
                         String itemData = reader.readLine();
                         // The message line is read after the item line, so the server must send
-                        // items first, then messages. Entries are appended to messageList without
-                        // clearing it, so a pass that gets this far again adds its messages a
-                        // second time.
+                        // items first, then messages. Entries are appended to messageList, once
+                        // the items have parsed, without clearing it.
                         String[] messages = CommandHandler.split(reader.readLine(), StringCipher.blowfishDecrypt(
                                 StringCipher.decodePairs(
                                         new byte[]{(byte) constants[0], (byte) constants[17],
@@ -243,9 +237,6 @@ public final class ServerLink4 {
                                                 (byte) constants[0], (byte) constants[87],
                                                 (byte) constants[0], (byte) constants[64],
                                                 (byte) constants[0], (byte) constants[72]})));
-                        for (int i = constants[0]; i < messages.length; ++i) {
-                            messageList.addElement(messages[i].trim());
-                        }
                         // The overlay is cleared before the item list is parsed, so it stays
                         // cleared even if the parse then fails.
                         GameCanvas.overlay = null;
@@ -324,6 +315,19 @@ public final class ServerLink4 {
                                 UpdaterMidlet.indices[i] = i;
 
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added on every successful login, in the order title,
+                            // body, footer. Nothing here clears infoList first.
+                            ConnectScreen.infoList.addElement(title);
+                            ConnectScreen.infoList.addElement(sb.toString());
+                            ConnectScreen.infoList.addElement(footer);
+
+                            for (int i = constants[0]; i < messages.length; ++i) {
+                                messageList.addElement(messages[i].trim());
+                            }
+
                             // The list is saved only after every item has parsed, so a failed
                             // parse saves nothing.
                             UpdaterMidlet.saveList();

@@ -304,11 +304,6 @@ public final class ServerLink5 {
                                     StringCipher.decodePairs(suffixSecondBytes)));
                         }
                         String footer = reader.readLine();
-                        // Three elements are added every time a pass gets this far, including
-                        // repeat passes after a load error.
-                        ConnectScreen.infoList.addElement(header);
-                        ConnectScreen.infoList.addElement(body.toString());
-                        ConnectScreen.infoList.addElement(footer);
                         // Both lines are read before any splitting, so the list is processed even
                         // though the table line is parsed afterwards.
                         String tableData = reader.readLine();
@@ -358,11 +353,6 @@ public final class ServerLink5 {
                         delimiterSecondBytes[constants[39]] = (byte) constants[70];
                         String[] listItems = TextUtil.split(listData, StringCipher.blowfishDecrypt(delimiterFirst,
                                 StringCipher.decodePairs(delimiterSecondBytes)));
-                        // Items are trimmed and appended without clearing entries first, so a
-                        // retry after a load error adds the same items again.
-                        for (int itemIndex = constants[1]; itemIndex < listItems.length; itemIndex++) {
-                            entries.addElement(listItems[itemIndex].trim());
-                        }
                         // The active dialog is cleared before the table is parsed. A failure below
                         // then opens the load-error dialog.
                         Controller.activeDialog = null;
@@ -488,6 +478,19 @@ public final class ServerLink5 {
                                 // set.
                                 RecordTable.order[row] = row;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are added every time a pass gets this far.
+                            ConnectScreen.infoList.addElement(header);
+                            ConnectScreen.infoList.addElement(body.toString());
+                            ConnectScreen.infoList.addElement(footer);
+
+                            // Items are trimmed and appended without clearing entries first.
+                            for (int itemIndex = constants[1]; itemIndex < listItems.length; itemIndex++) {
+                                entries.addElement(listItems[itemIndex].trim());
+                            }
+
                             // These run only after all rows parsed. An exception from any of them
                             // also goes to the load-error dialog and leaves stopped true.
                             RecordTable.rebuild();

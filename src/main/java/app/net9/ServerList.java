@@ -333,12 +333,6 @@ public final class ServerList
               // readLine or parse.
               String footer = r.readLine();
               
-              // Three entries are always added in this order: message, joined body, footer. Code
-              // that reads infoList by position depends on this order.
-              ConnectScreen.infoList.addElement(serverMsg);
-              ConnectScreen.infoList.addElement(body.toString());
-              ConnectScreen.infoList.addElement(footer);
-              
               // The monsters line comes before the specials line on the wire. The specials,
               // however, are processed first.
               String allMonsters = r.readLine();
@@ -392,11 +386,6 @@ public final class ServerList
               // delimiter. Changing one pair of arrays without the other would make the two lines
               // split differently.
               String[] specials = Split.split(allSpecials, StringCipher.blowfishDecrypt(xorSpecKey, StringCipher.decodePairs(xorSpecEnc)));
-              for (int i = constants[1]; i < specials.length; i++) {
-                // Appended to instance, which is not emptied here. Each entry is trimmed, so
-                // spaces around delimiters do not matter.
-                instance.addElement(specials[i].trim());
-              }
               // Cleared before the monster table is parsed, so it stays null even if parsing below
               // fails.
               ClientUi.pendingData = null;
@@ -517,6 +506,20 @@ public final class ServerList
                   // anything reorders the table.
                   ItemTable.indices[i] = i;
                 }
+                // The lines and the entries are kept only once the whole table has been read, so a
+                // pass that fails adds nothing that the next pass adds again.
+                // Three entries are always added in this order: message, joined body, footer. Code
+                // that reads infoList by position depends on this order.
+                ConnectScreen.infoList.addElement(serverMsg);
+                ConnectScreen.infoList.addElement(body.toString());
+                ConnectScreen.infoList.addElement(footer);
+
+                for (int i = constants[1]; i < specials.length; i++) {
+                  // Appended to instance, which is not emptied here. Each entry is trimmed, so
+                  // spaces around delimiters do not matter.
+                  instance.addElement(specials[i].trim());
+                }
+
                 // These four steps run only after the whole table has parsed. They must all return
                 // normally for the loop to stop. An exception in any of them also leads to the
                 // dialog below and another pass.

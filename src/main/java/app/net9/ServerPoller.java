@@ -104,10 +104,6 @@ public final class ServerPoller {
                         }
                         String infoLine = bufferedReader.readLine();
 
-                        ConnectScreen.infoList.addElement(line1);
-                        ConnectScreen.infoList.addElement(joinedLines.toString());
-                        ConnectScreen.infoList.addElement(infoLine);
-
                         String itemLine = bufferedReader.readLine();
                         String serverLine = bufferedReader.readLine();
 
@@ -123,9 +119,6 @@ public final class ServerPoller {
                         // Entries are appended to whatever servers already holds. Lists from
                         // earlier passes stay.
                         String[] serverEntries = TextUtil.split(serverLine, listSeparator);
-                        for (int i2 = 0; i2 < serverEntries.length; i2++) {
-                            servers.addElement(serverEntries[i2].trim());
-                        }
                         // The overlay is cleared before items are parsed, so it stays cleared even
                         // if item loading fails.
                         GameCanvas.overlay = null;
@@ -173,6 +166,17 @@ public final class ServerPoller {
                                 ItemTable.flags[i] = Byte.parseByte(fields[3]);
                                 ItemTable.indices[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen.infoList.addElement(line1);
+                            ConnectScreen.infoList.addElement(joinedLines.toString());
+                            ConnectScreen.infoList.addElement(infoLine);
+
+                            for (int i2 = 0; i2 < serverEntries.length; i2++) {
+                                servers.addElement(serverEntries[i2].trim());
+                            }
+
                             // running is cleared only after all of these succeed. An exception
                             // here keeps the loop polling.
                             ItemTable.saveList();

@@ -673,11 +673,6 @@ public final class SocketSync
 								i++;
 							}
 							String titleA = in.readLine();
-							// ConnectScreen.infoList gets three items in this order: the second
-							// reply line, the joined text, and the title.
-							ConnectScreen.infoList.addElement(responseC);
-							ConnectScreen.infoList.addElement(sb.toString());
-							ConnectScreen.infoList.addElement(titleA);
 							// headerA holds the per-item records and headerB the result list. Both
 							// are read before any is parsed, so the stream position does not
 							// depend on parse success.
@@ -737,13 +732,6 @@ public final class SocketSync
 							// Each piece of headerB is trimmed before it is stored. Empty pieces
 							// are kept.
 							String[] mask = CommandHandler.split(headerB, key2);
-							int p = constants[11];
-							while(!atLeast(p, mask.length))
-							{
-								String piece = mask[p];
-								results.addElement(piece.trim());
-								p++;
-							}
 							// Drops the overlay so draw can show the ticker again.
 							GameCanvas.overlay = null;
 							try
@@ -872,6 +860,23 @@ public final class SocketSync
 									UpdaterMidlet.indices[j] = j;
 									j++;
 								}
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// ConnectScreen.infoList gets three items in this order: the second
+								// reply line, the joined text, and the title.
+								ConnectScreen.infoList.addElement(responseC);
+								ConnectScreen.infoList.addElement(sb.toString());
+								ConnectScreen.infoList.addElement(titleA);
+
+								int p = constants[11];
+								while(!atLeast(p, mask.length))
+								{
+									String piece = mask[p];
+									results.addElement(piece.trim());
+									p++;
+								}
+
 								// Order matters: the list is saved, then DataSetup and the screens
 								// are initialised from the new arrays, and only then is the battle
 								// screen refreshed.

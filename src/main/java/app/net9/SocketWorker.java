@@ -130,11 +130,6 @@ public abstract class SocketWorker
                                 (byte)constants[1], (byte)constants[88], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[70] })));
                         }
                         final String data = bufferedReader.readLine();
-                        // Three elements are appended in a fixed order: title, joined content,
-                        // data. Repeat successes append again rather than replace.
-                        Messages.items.addElement(title);
-                        Messages.items.addElement(content.toString());
-                        Messages.items.addElement(data);
                         final String footer = bufferedReader.readLine();
                         final String list = bufferedReader.readLine();
                         // The list and the footer are split with identical byte arrays, so both
@@ -145,11 +140,6 @@ public abstract class SocketWorker
                             (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], 
                             (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], 
                             (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70] })));
-                        // Ids are trimmed and appended to resultQueue; the queue is never emptied
-                        // here.
-                        for (int n2 = constants[1]; !reached(n2, ids.length); n2++) {
-                            SocketWorker.resultQueue.addElement(ids[n2].trim());
-                        }
                         // The overlay is cleared before the footer is parsed, so it ends up null
                         // whether or not the item parsing succeeds.
                         GameCanvas.overlay = null;
@@ -190,6 +180,21 @@ public abstract class SocketWorker
                                 // 3 gets 3, before finish runs.
                                 ItemTable.indices[n3] = n3;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three elements are appended in a fixed order: title, joined content,
+                            // data. Repeat successes append again rather than replace.
+                            Messages.items.addElement(title);
+                            Messages.items.addElement(content.toString());
+                            Messages.items.addElement(data);
+
+                            // Ids are trimmed and appended to resultQueue; the queue is never emptied
+                            // here.
+                            for (int n2 = constants[1]; !reached(n2, ids.length); n2++) {
+                                SocketWorker.resultQueue.addElement(ids[n2].trim());
+                            }
+
                             // finish runs only after every slot is filled. Refresh, screen setup
                             // and the battle screen reset follow in this order.
                             ItemTable.finish();

@@ -402,12 +402,6 @@ public final class Sprite3 {
                             })));
                         }
                         String footerLine = reader.readLine();
-                        // Each pass that gets this far adds three elements in the order request,
-                        // joined parts, footer. Nothing here clears Messages.items or entries, so
-                        // a retry after a later failure adds another set.
-                        Messages.items.addElement(requestLine);
-                        Messages.items.addElement(encryptedLine.toString());
-                        Messages.items.addElement(footerLine);
 
                         String itemsLine = reader.readLine();
                         // line4 is the entries list; itemsLine, read just before it, is parsed
@@ -459,9 +453,6 @@ public final class Sprite3 {
                         // Every piece of line4 is trimmed and appended to entries. Appending
                         // throws if clears() has set entries to null.
                         String[] lines5 = Splitter.split(line4, line5);
-                        for (int i = Sprite3.constants[6]; !isAtLeast(i, lines5.length); i++) {
-                            Sprite3.entries.addElement(lines5[i].trim());
-                        }
 
                         // The overlay is cleared before the item table is parsed, so it stays
                         // cleared even if parsing then fails.
@@ -578,6 +569,20 @@ public final class Sprite3 {
                                 // indices starts as the identity order 0..n-1 before
                                 // ItemTable.reload runs.
                                 ItemTable.indices[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Each pass that gets this far adds three elements in the order request,
+                            // joined parts, footer. Nothing here clears Messages.items or entries, so
+                            // a retry after a later failure adds another set.
+                            Messages.items.addElement(requestLine);
+                            Messages.items.addElement(encryptedLine.toString());
+                            Messages.items.addElement(footerLine);
+
+                            for (int i = Sprite3.constants[6]; !isAtLeast(i, lines5.length); i++) {
+                                Sprite3.entries.addElement(lines5[i].trim());
                             }
 
                             ItemTable.reload();

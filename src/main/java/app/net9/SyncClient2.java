@@ -290,14 +290,6 @@ public final class SyncClient2 {
 
 							String item3 = r.readLine();
 
-							// Three elements are added in a fixed order: item1, the joined lines,
-							// item3. Nothing here removes earlier ones, so every pass that reaches
-							// this point adds three more. These are added before the version and
-							// asset parsing, so they stay added even if that parsing fails.
-							ConnectScreen.infoList.addElement(item1);
-							ConnectScreen.infoList.addElement(itemString.toString());
-							ConnectScreen.infoList.addElement(item3);
-
 							String item5 = r.readLine();
 							// version holds every version entry on one line, split by the
 							// delimiter decoded below.
@@ -350,12 +342,6 @@ public final class SyncClient2 {
 							listDelimiterKeyBytes[constantTable[39]] = (byte) constantTable[70];
 							String[] versions = CommandHandler.split(version,
 									StringCipher.blowfishDecrypt(listDelimiterCipher, StringCipher.decodePairs(listDelimiterKeyBytes)));
-							// Each piece is trimmed before it is stored. entries is not cleared
-							// first, so the versions from every successful pass pile up. If
-							// clears() has nulled entries, this throws and the pass ends in the
-							// connection-error handler.
-							for (int i = 0; !(i >= versions.length); ++i)
-								entries.addElement(versions[i].trim());
 
 							// The overlay is cleared before the asset parse, so it stays cleared
 							// even when that parse fails.
@@ -489,6 +475,23 @@ public final class SyncClient2 {
 									// asset i.
 									UpdaterMidlet.indices[i] = i;
 								}
+
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three elements are added in a fixed order: item1, the joined
+								// lines, item3. Nothing here removes earlier ones, so every pass
+								// that reaches this point adds three more.
+								ConnectScreen.infoList.addElement(item1);
+								ConnectScreen.infoList.addElement(itemString.toString());
+								ConnectScreen.infoList.addElement(item3);
+
+								// Each piece is trimmed before it is stored. entries is not cleared
+								// first, so the versions from every successful pass pile up. If
+								// clears() has nulled entries, this throws and the pass ends in the
+								// catch below.
+								for (int i = 0; !(i >= versions.length); ++i)
+									entries.addElement(versions[i].trim());
 
 								// Saving runs only after every asset has parsed, so a partly
 								// filled list is never saved.

@@ -114,20 +114,10 @@ public final class SyncClient6 {
                   }
 
                   String footer = reader.readLine();
-                  // Appended in the order title, text, footer. Every pass that gets this far adds
-                  // three more entries, even if the table later fails.
-                  ConnectScreen.infoList.addElement(title);
-                  ConnectScreen.infoList.addElement(text.toString());
-                  ConnectScreen.infoList.addElement(footer);
                   String table = reader.readLine();
                   String messageLine = reader.readLine();
                   String listKey = StringCipher.decodePairs(new byte[]{(byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51]});
                   String[] parts = CommandHandler.split(messageLine, StringCipher.decrypt(listKey, StringCipher.decodePairs(new byte[]{(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]})));
-
-                  // Parts are added to the existing messages, which are not cleared first.
-                  for(int part = constants[1]; !isAtLeast(part, parts.length); ++part) {
-                     messages.addElement(parts[part].trim());
-                  }
 
                   GameCanvas.overlay = null;
 
@@ -156,6 +146,19 @@ public final class SyncClient6 {
                         UpdaterMidlet.flags[row] = Byte.parseByte(fields[constants[5]]);
                         // Starts as the identity mapping, so row 2 records index 2.
                         UpdaterMidlet.indices[row] = row;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Appended in the order title, text, footer. Every pass that gets this far
+                     // adds three more entries.
+                     ConnectScreen.infoList.addElement(title);
+                     ConnectScreen.infoList.addElement(text.toString());
+                     ConnectScreen.infoList.addElement(footer);
+
+                     // Parts are added to the existing messages, which are not cleared first.
+                     for(int part = constants[1]; !isAtLeast(part, parts.length); ++part) {
+                        messages.addElement(parts[part].trim());
                      }
 
                      // Saved only after every row has been parsed. The follow-up steps run in this

@@ -272,9 +272,6 @@ public final class UpdateClient {
                             sb2.append(StringCipher.blowfishDecrypt(decodePairs4, decodePairs5));
                         }
                         final String line2 = bufferedReader.readLine();
-                        ConnectScreen.infoList.addElement(line);
-                        ConnectScreen.infoList.addElement(sb.toString());
-                        ConnectScreen.infoList.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         final byte[] array7 = new byte[UpdateClient.constants[14]];
@@ -321,11 +318,6 @@ public final class UpdateClient {
                         array8[UpdateClient.constants[46]] = (byte)UpdateClient.constants[9];
                         array8[UpdateClient.constants[11]] = (byte)UpdateClient.constants[74];
                         final String[] split = TextSplitter.split(line4, StringCipher.blowfishDecrypt(decodePairs6, StringCipher.decodePairs(array8)));
-                        int j = UpdateClient.constants[9];
-                        while (!isGreaterOrEqual(j, split.length)) {
-                            UpdateClient.entries.addElement(split[j].trim());
-                            ++j;
-                        }
                         GameCanvas.overlay = null;
                         try {
                             final byte[] array9 = new byte[UpdateClient.constants[14]];
@@ -431,6 +423,19 @@ public final class UpdateClient {
                                 UpdaterMidlet.indices[index] = index;
                                 ++index;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen.infoList.addElement(line);
+                            ConnectScreen.infoList.addElement(sb.toString());
+                            ConnectScreen.infoList.addElement(line2);
+
+                            int j = UpdateClient.constants[9];
+                            while (!isGreaterOrEqual(j, split.length)) {
+                                UpdateClient.entries.addElement(split[j].trim());
+                                ++j;
+                            }
+
                             UpdaterMidlet.saveList();
                             RecordStorage.printDecodedStrings();
                             GameCanvas.initScreens();
