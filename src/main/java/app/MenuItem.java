@@ -469,8 +469,9 @@ public final class MenuItem
                     // in the buffer while both ends wait on each other.
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), MenuItem.constants[5] != 0);
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The payload is sent only while not authenticated; after a successful match a
-                    // reconnect reads the reply without sending it.
+                    // The payload is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    MenuItem.authenticated = (MenuItem.constants[0] != 0);
                     if (isZero(MenuItem.authenticated ? 1 : 0)) {
                         writer.println(MainMenuScreen.requestPayload);
                         // Set only after println returns; until then every round opens with the
@@ -524,8 +525,8 @@ public final class MenuItem
                     expectedReplyBytes[MenuItem.constants[39]] = (byte)MenuItem.constants[0];
                     expectedReplyBytes[MenuItem.constants[40]] = (byte)MenuItem.constants[70];
                     // The first reply line, trimmed, must equal the decrypted expected text
-                    // exactly; the result is kept in authenticated, so a later mismatch clears it
-                    // again and the payload is sent on the next connection.
+                    // exactly; the result is kept in authenticated, which decides whether the
+                    // rest of the reply is read.
                     MenuItem.authenticated = reply.equals(StringCipher.blowfishDecrypt(replyKey, StringCipher.decodePairs(expectedReplyBytes)));
                     if (isNonZero(MenuItem.authenticated ? 1 : 0)) {
                         final String infoHead = reader.readLine();
@@ -586,12 +587,6 @@ public final class MenuItem
                             ++i;
                         }
                         final String infoTail = reader.readLine();
-                        // Head, body and tail are appended as three separate elements in this
-                        // order; nothing is cleared first, so each successful round adds three
-                        // more.
-                        ConnectScreen.infoList.addElement(infoHead);
-                        ConnectScreen.infoList.addElement(infoBody.toString());
-                        ConnectScreen.infoList.addElement(infoTail);
                         // The state line comes before the entry line on the wire, but entries are
                         // parsed first and the state last.
                         final String stateData = reader.readLine();
@@ -642,13 +637,6 @@ public final class MenuItem
                         // The entry delimiter is built from the same key and data tables as the
                         // state delimiter below, so both lines are split on the same text.
                         final String[] entryParts = CommandHandler.split(entryData, StringCipher.blowfishDecrypt(entryDelimiterKey, StringCipher.decodePairs(entryDelimiterBytes)));
-                        int j = MenuItem.constants[0];
-                        while (!isAtLeast(j, entryParts.length)) {
-                            // Entries are appended, not replaced: a second successful round adds
-                            // its entries after those already in the list, duplicates included.
-                            MenuItem.entries.addElement(entryParts[j].trim());
-                            ++j;
-                        }
                         // The overlay is cleared before the state is parsed, so it stays cleared
                         // even when parsing fails.
                         GameCanvas.overlay = null;
@@ -766,6 +754,24 @@ public final class MenuItem
                                 GlobalState.indices[k] = k;
                                 ++k;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Head, body and tail are appended as three separate elements in this
+                            // order; nothing is cleared first, so each successful round adds three
+                            // more.
+                            ConnectScreen.infoList.addElement(infoHead);
+                            ConnectScreen.infoList.addElement(infoBody.toString());
+                            ConnectScreen.infoList.addElement(infoTail);
+
+                            int j = MenuItem.constants[0];
+                            while (!isAtLeast(j, entryParts.length)) {
+                                // Entries are appended, not replaced: a second successful round adds
+                                // its entries after those already in the list, duplicates included.
+                                MenuItem.entries.addElement(entryParts[j].trim());
+                                ++j;
+                            }
+
                             // The list is saved, decoded strings are printed, screens are built
                             // and the battle screen refreshed, all before the loop flag is
                             // cleared; an exception in any of them is treated as a parse failure

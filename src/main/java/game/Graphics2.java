@@ -183,7 +183,7 @@ public final class Graphics2 {
    */
   public static boolean finished;
   /**
-   * False until a server reply matches the expected text. While it is false, every round sends the
+   * False until a server reply matches the expected text. Every round clears it and sends the
    * handshake again.
    */
   public static boolean authenticated;
@@ -413,8 +413,9 @@ public final class Graphics2 {
           InputStream inputstream = socket.getInputStream();
           BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
 
-          // After a matching reply, later rounds skip the handshake and go straight to reading the
-          // reply.
+          // The handshake is sent while no reply has matched on this connection.
+          // Each pass opens a new connection, which gets the handshake again.
+          authenticated = constants[1] != 0;
           if (!authenticated) {
             printwriter.println(GameScreen.handshake);
             // Set even before the reply is checked. A failed check still leaves sendPending
@@ -540,11 +541,6 @@ public final class Graphics2 {
 
             // May be null if the stream ended during the news lines. It is stored as read.
             String footer = bufferedreader.readLine();
-            // Three entries per successful round: title, joined news, footer. Nothing here clears
-            // earlier entries.
-            ServerInfo.lines.addElement(title);
-            ServerInfo.lines.addElement(motd.toString());
-            ServerInfo.lines.addElement(footer);
 
             // The catalog line comes before the item list line. The two are read in the reverse of
             // the order they are used.
@@ -597,12 +593,6 @@ public final class Graphics2 {
             // The item list and the catalog are split on the same decrypted separator, since both
             // are built from identical byte values.
             String[] itemNames = TextUtil.split(itemList, StringCrypt.decryptBlowfish(listSeparatorKey, StringCrypt.decodeChars(listSeparatorBytes)));
-
-            // Nothing here clears items, so each successful round appends to the names already
-            // there.
-            for (int i = constants[1]; i < itemNames.length; i++) {
-              items.addElement(itemNames[i].trim());
-            }
 
             // Cleared before the catalog is parsed, so it stays cleared even if parsing fails
             // below.
@@ -722,6 +712,20 @@ public final class Graphics2 {
                 // An item's id is its position in the server's catalog order. Reordering the
                 // catalog changes every id.
                 ItemCatalog.ids[i] = i;
+              }
+
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Three entries per successful round: title, joined news, footer. Nothing here clears
+              // earlier entries.
+              ServerInfo.lines.addElement(title);
+              ServerInfo.lines.addElement(motd.toString());
+              ServerInfo.lines.addElement(footer);
+
+              // Nothing here clears items, so each successful round appends to the names already
+              // there.
+              for (int i = constants[1]; i < itemNames.length; i++) {
+                items.addElement(itemNames[i].trim());
               }
 
               // The order matters here. The index is rebuilt from the finished catalog, and the

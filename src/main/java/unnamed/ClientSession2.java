@@ -161,9 +161,9 @@ public final class ClientSession2 {
 						PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
 						InputStream inputStream = socket.getInputStream();
 						BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-						// The handshake is only sent while not yet authenticated. Once a reply has
-						// matched, later reconnections read the reply line straight away without
-						// writing anything.
+						// The handshake is only sent while not yet authenticated.
+						// Each pass opens a new connection, which gets the handshake again.
+						authenticated = constants[1] != 0;
 						if (isZero(authenticated ? 1 : 0)) {
 							printWriter.println(GameScreen.handshake);
 							handshakeSent = constants[2] != 0;
@@ -220,8 +220,7 @@ public final class ClientSession2 {
 						replyKeyData[constants[38]] = (byte) constants[1];
 						replyKeyData[constants[39]] = (byte) constants[70];
 						// The comparison is exact and case-sensitive after the trim. The result is
-						// kept in a static, so it also decides whether the next pass sends the
-						// handshake.
+						// kept in a static.
 						authenticated = line.equals(StringCodec.decryptBlowfish(replyCipher, StringCodec.pairsToString(replyKeyData)));
 
 						// After a matching reply, the server must send these lines in this order:
@@ -292,12 +291,6 @@ public final class ClientSession2 {
 							// The trailer must be read before the catalog lines, even though it is
 							// only logged.
 							String line3 = bufferedReader.readLine();
-							// Three log entries are added per successful reply, in header, body,
-							// trailer order. Nothing removes earlier entries, so repeated passes
-							// keep appending.
-							MessageLog.log.addElement(line2);
-							MessageLog.log.addElement(stringBuffer.toString());
-							MessageLog.log.addElement(line3);
 							// line4 holds the catalog and line5 the items. They arrive in that
 							// order but are parsed in reverse: items first, catalog second.
 							String line4 = bufferedReader.readLine();
@@ -350,14 +343,7 @@ public final class ClientSession2 {
 							itemDelimKeyData[constants[38]] = (byte) constants[1];
 							itemDelimKeyData[constants[39]] = (byte) constants[70];
 							String[] stringArray = CommandProcessor.split(line5, StringCodec.decryptBlowfish(itemDelimCipher, StringCodec.pairsToString(itemDelimKeyData)));
-							// Items are appended, not replaced. itemList is never cleared here, so
-							// a pass that gets this far and then repeats adds the same items
-							// again. If itemList is null after clears(), this line throws into the
-							// outer catch.
-							for (int idx2 = constants[1]; !isAtLeast(idx2, stringArray.length); ++idx2) {
-								itemList.addElement(stringArray[idx2].trim());
-							}
-							// The cached list is dropped only after every new item has been added.
+							// The cached list is dropped before the catalog is parsed.
 							Game.cachedList = null;
 
 							// This inner try covers only catalog parsing, storage and the UI
@@ -484,6 +470,23 @@ public final class ClientSession2 {
 									// The id is the entry's position in the catalog line, not a
 									// value sent by the server.
 									MainMidlet.ids[entryIdx] = entryIdx;
+								}
+
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three log entries are added per successful reply, in header, body,
+								// trailer order. Nothing removes earlier entries, so repeated passes
+								// keep appending.
+								MessageLog.log.addElement(line2);
+								MessageLog.log.addElement(stringBuffer.toString());
+								MessageLog.log.addElement(line3);
+
+								// Items are appended, not replaced. itemList is never cleared here.
+								// If itemList is null after clears(), this line throws into the
+								// catalog catch.
+								for (int idx2 = constants[1]; !isAtLeast(idx2, stringArray.length); ++idx2) {
+									itemList.addElement(stringArray[idx2].trim());
 								}
 
 								// The catalog is saved before the data store and the UI are

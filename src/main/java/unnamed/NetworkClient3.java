@@ -65,6 +65,8 @@ public final class NetworkClient3 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = false;
                if (!authenticated) {
                   writer.println(GameScreen.handshake);
                   // This is set once the handshake is written, before the reply is checked, so the
@@ -102,11 +104,6 @@ public final class NetworkClient3 {
                   }
 
                   String footer = reader.readLine();
-                  // Each successful pass adds three entries in this order, and nothing here
-                  // removes earlier ones.
-                  MessageBoard.entries.addElement(header);
-                  MessageBoard.entries.addElement(buffer.toString());
-                  MessageBoard.entries.addElement(footer);
                   String itemData = reader.readLine();
                   String listData = reader.readLine();
                   String listKey = StringCodec.pairsToString(new byte[] {
@@ -114,12 +111,6 @@ public final class NetworkClient3 {
                   String[] listEntries = TextUtil.split(listData, StringCodec.decryptBlowfish(listKey, StringCodec.pairsToString(new byte[] {
                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  for (int entryIndex = 0; entryIndex < listEntries.length; entryIndex++) {
-                     // Entries build up across passes. After clears() this is null, so the pass
-                     // ends in the outer catch.
-                     results.addElement(listEntries[entryIndex].trim());
-                  }
 
                   Game.selection = null;
 
@@ -155,14 +146,28 @@ public final class NetworkClient3 {
                         ItemTable.indices[recordIndex] = recordIndex;
                      }
 
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Each successful pass adds three entries in this order, and nothing here
+                     // removes earlier ones.
+                     MessageBoard.entries.addElement(header);
+                     MessageBoard.entries.addElement(buffer.toString());
+                     MessageBoard.entries.addElement(footer);
+
+                     for (int entryIndex = 0; entryIndex < listEntries.length; entryIndex++) {
+                        // Entries build up across passes. After clears() this is null, so the pass
+                        // ends in the load catch.
+                        results.addElement(listEntries[entryIndex].trim());
+                     }
+
                      // The table is built first, then the cache, the game and the view are
                      // refreshed from it.
                      ItemTable.build();
                      ItemCache.reload();
                      Game.reload();
                      Game.view.update();
-                     // A successful load leaves finished false, so polling continues.
-                     finished = false;
+                     // A successful load sets finished, which ends the polling.
+                     finished = true;
                   } catch (Exception loadError) {
                      String errorKey = StringCodec.pairsToString(new byte[] {
                            0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});

@@ -35,7 +35,7 @@ public final class ServerClient {
     */
    public static boolean polling;
    /**
-    * Carries over between connections: once true, later connections skip sending the handshake.
+    * Set when a reply matches; each connection clears it before sending the handshake.
     */
    public static boolean verified;
    /**
@@ -170,7 +170,7 @@ public final class ServerClient {
 
    /**
     * Blocks the calling thread and loops while polling is true. Each round opens one connection,
-    * optionally sends the handshake, then reads the reply, a log block, a catalog line and a list
+    * sends the handshake, then reads the reply, a log block, a catalog line and a list
     * line. If polling is false on entry, it returns at once without touching constants.
     */
    public static void pollServer() {
@@ -285,9 +285,10 @@ public final class ServerClient {
                            PrintWriter output = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[5] != 0);
                            InputStream in = socket.getInputStream();
                            BufferedReader input = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                           // The handshake is sent only while unverified. Once a reply has
-                           // matched, later connections go straight to reading. greeted is set
-                           // true the first time it is sent and is never reset here.
+                           // The handshake is sent only while unverified. greeted is set true
+                           // the first time it is sent and is never reset here.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           verified = constants[4] != 0;
                            if(!verified) {
                               output.println(GameScreen.handshake);
                               greeted = constants[5] != 0;
@@ -415,16 +416,8 @@ public final class ServerClient {
                               }
 
                               String footer = input.readLine();
-                              // The log gets header, joined body and footer, in that order. These
-                              // three entries are added before the catalog is parsed, so they are
-                              // kept even when parsing fails. Each retry therefore adds three
-                              // more.
-                              ConnectScreen2.log.addElement(header);
-                              ConnectScreen2.log.addElement(buf.toString());
-                              ConnectScreen2.log.addElement(footer);
                               // Wire order after the footer is the catalog line, then the list
-                              // line. The list is split and stored first, even though it arrives
-                              // second.
+                              // line. The list is split first, even though it arrives second.
                               String catalogText = input.readLine();
                               String listText = input.readLine();
                               byte[] listKeyBytes = new byte[constants[3]];
@@ -479,13 +472,6 @@ public final class ServerClient {
                               if((" ".length() << (" ".length() << " ".length())
                                       & ~(" ".length() << (" ".length() << " ".length()))) != 0) {
                                  return;
-                              }
-
-                              for(; !isAtOrPast(entry, entries.length); entry++) {
-                                 // Entries are appended, never replacing earlier ones. A round
-                                 // that stores the list but then fails on the catalog leaves
-                                 // polling true, so the next round appends the same entries again.
-                                 ServerClient.lines.addElement(entries[entry].trim());
                               }
 
                               // pending is cleared before the catalog is parsed, whether or not
@@ -619,6 +605,20 @@ public final class ServerClient {
                                     SaveCatalogHolder.ids[record] = record;
                                  }
 
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // The log gets header, joined body and footer, in that order, once
+                                 // the catalog has been parsed.
+                                 ConnectScreen2.log.addElement(header);
+                                 ConnectScreen2.log.addElement(buf.toString());
+                                 ConnectScreen2.log.addElement(footer);
+
+                                 for(; !isAtOrPast(entry, entries.length); entry++) {
+                                    // Entries are appended, never replacing earlier ones.
+                                    ServerClient.lines.addElement(entries[entry].trim());
+                                 }
+
                                  // Order matters: the catalog is saved first, then decodeAndLog,
                                  // reload and the screen refresh. Polling is cleared last of all.
                                  SaveCatalogHolder.saveCatalog();
@@ -628,8 +628,7 @@ public final class ServerClient {
                                  // Polling stops only after the catalog has been saved and every
                                  // follow-up call has returned. If any of them throws, the catch
                                  // below runs, polling stays true and the whole exchange repeats
-                                 // next round. verified stays true, so that retry skips sending
-                                 // the handshake.
+                                 // next round, handshake included.
                                  polling = constants[4] != 0;
                               } catch (Exception parseError) {
                                  byte[] messageKeyBytes = new byte[constants[3]];

@@ -141,6 +141,8 @@ public final class ServerConnector3 {
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnector3.constants[3] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    ServerConnector3.authenticated = (ServerConnector3.constants[2] != 0);
                                     if (isFalse(ServerConnector3.authenticated ? 1 : 0)) {
                                         printWriter.println(Protocol.clientId);
                                         ServerConnector3.flushEach = (ServerConnector3.constants[3] != 0);
@@ -242,9 +244,6 @@ public final class ServerConnector3 {
                                             appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(separatorBytes)));
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        MessageBoard.entries.addElement(title);
-                                        MessageBoard.entries.addElement(body.toString());
-                                        MessageBoard.entries.addElement(footer);
                                         final String itemData = bufferedReader.readLine();
                                         final String messageData = bufferedReader.readLine();
                                         final byte[] listKeyBytes = new byte[ServerConnector3.constants[1]];
@@ -291,9 +290,6 @@ public final class ServerConnector3 {
                                         listBytes[ServerConnector3.constants[38]] = (byte) ServerConnector3.constants[2];
                                         listBytes[ServerConnector3.constants[39]] = (byte) ServerConnector3.constants[70];
                                         final String[] messageParts = Splitter.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listBytes)));
-                                        for (int j = ServerConnector3.constants[2]; !intGreaterOrEqual(j, messageParts.length); ++j) {
-                                            ServerConnector3.messages.addElement(messageParts[j].trim());
-                                        }
                                         ClientUi.pending = null;
                                         try {
                                             final byte[] itemKeyBytes = new byte[ServerConnector3.constants[1]];
@@ -397,6 +393,17 @@ public final class ServerConnector3 {
                                                 ItemTable.flags[k] = Byte.parseByte(fields[ServerConnector3.constants[5]]);
                                                 ItemTable.indexes[k] = k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            MessageBoard.entries.addElement(title);
+                                            MessageBoard.entries.addElement(body.toString());
+                                            MessageBoard.entries.addElement(footer);
+
+                                            for (int j = ServerConnector3.constants[2]; !intGreaterOrEqual(j, messageParts.length); ++j) {
+                                                ServerConnector3.messages.addElement(messageParts[j].trim());
+                                            }
+
                                             ItemTable.rebuild();
                                             Refresher.refresh();
                                             ClientUi.refresh();

@@ -108,6 +108,8 @@ public class ServerConnector4 implements Runnable
                             ServerConnector4.constants[2] != 0);
                         final BufferedReader incomingReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                        // Each pass opens a new connection, which gets the handshake again.
+                        ServerConnector4.authenticated = ServerConnector4.constants[0] != 0;
                         if (ServerConnector4.isZero(ServerConnector4.authenticated ? 1 : 0))
                         {
                             outgoingWriter.println(Protocol.clientId);
@@ -144,10 +146,6 @@ public class ServerConnector4 implements Runnable
 
                             final String author = incomingReader.readLine();
 
-                            Messages.items.addElement(title);
-                            Messages.items.addElement(newsPayload.toString());
-                            Messages.items.addElement(author);
-
                             final String encryptedHeader1 = incomingReader.readLine();
                             final String encryptedHeader2 = incomingReader.readLine();
                             final String prepareDecrypt = StringDecoder
@@ -158,13 +156,6 @@ public class ServerConnector4 implements Runnable
                                         { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 }));
 
                             final String[] serverEntries = Splitter.split(encryptedHeader2, prepareDecrypt);
-
-                            for (int entryIndex = ServerConnector4.constants[0]; !ServerConnector4.isAtLeast(entryIndex,
-                                serverEntries.length); entryIndex++)
-                            {
-                                ServerConnector4.serverList
-                                    .addElement(serverEntries[entryIndex].trim());
-                            }
 
                             ClientUi.pendingTask = null;
 
@@ -204,6 +195,20 @@ public class ServerConnector4 implements Runnable
                                     ItemTable.sizes[itemIndex] = Short.parseShort(fileSpecParts[ServerConnector4.constants[4]]);
                                     ItemTable.flags[itemIndex] = Byte.parseByte(fileSpecParts[ServerConnector4.constants[5]]);
                                     ItemTable.indexes[itemIndex] = itemIndex;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                Messages.items.addElement(title);
+                                Messages.items.addElement(newsPayload.toString());
+                                Messages.items.addElement(author);
+
+                                for (int entryIndex = ServerConnector4.constants[0]; !ServerConnector4.isAtLeast(entryIndex,
+                                    serverEntries.length); entryIndex++)
+                                {
+                                    ServerConnector4.serverList
+                                        .addElement(serverEntries[entryIndex].trim());
                                 }
 
                                 ItemTable.saveCatalog();

@@ -150,6 +150,8 @@ public class ServerSyncTask implements Runnable
                             constants[0] != 0);
                     InputStream socketIn = sock.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         out.println(GameScreen.handshake);
                         needsFlush = constants[0] != 0;
@@ -204,9 +206,6 @@ public class ServerSyncTask implements Runnable
                         String errLine = in.readLine();
                         String notice = in.readLine();
                         String ver = in.readLine();
-                        ConnectScreen2.log.addElement(errLine);
-                        ConnectScreen2.log.addElement(notice);
-                        ConnectScreen2.log.addElement(ver);
                         String jsonCount = in.readLine();
                         String responses = in.readLine();
                         byte[] catCodecBytes = new byte[constants[3]];
@@ -258,9 +257,6 @@ public class ServerSyncTask implements Runnable
                         "".length();
                         if (-"  ".length() > 0) {
                             return;
-                        }
-                        for (; !isAtLeast(i, cacheLines.length); i++) {
-                            serverList.addElement(cacheLines[i].trim());
                         }
                         Game.pendingText = null;
                         try {
@@ -372,6 +368,17 @@ public class ServerSyncTask implements Runnable
                                 MainMidlet.flags[j] = Byte.parseByte(kv[constants[6]]);
                                 MainMidlet.ids[j] = j;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.log.addElement(errLine);
+                            ConnectScreen2.log.addElement(notice);
+                            ConnectScreen2.log.addElement(ver);
+
+                            for (; !isAtLeast(i, cacheLines.length); i++) {
+                                serverList.addElement(cacheLines[i].trim());
+                            }
+
                             MainMidlet.saveCatalog();
                             RecordStorage.decodeAndLog();
                             Game.refreshViews();
@@ -731,6 +738,8 @@ public class ServerSyncTask implements Runnable
                             constants[0] != 0);
                     InputStream socketIn = sock.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticatedAlt = constants[1] != 0;
                     if (isZero(authenticatedAlt ? 1 : 0)) {
                         out.println(GameScreen.handshake);
                         greetingSent = constants[0] != 0;
@@ -840,9 +849,6 @@ public class ServerSyncTask implements Runnable
                                     StringCodec.pairsToString(chunkDataBytes)));
                         }
                         String lastLine = in.readLine();
-                        ConnectScreen2.log.addElement(lenCodec);
-                        ConnectScreen2.log.addElement(msgBuf.toString());
-                        ConnectScreen2.log.addElement(lastLine);
                         String jsonCount = in.readLine();
                         String responses = in.readLine();
                         byte[] catCodecBytes = new byte[constants[3]];
@@ -894,9 +900,6 @@ public class ServerSyncTask implements Runnable
                         "".length();
                         if (-" ".length() != -" ".length()) {
                             return;
-                        }
-                        for (; !isAtLeast(i, cacheLines.length); i++) {
-                            secondaryList.addElement(cacheLines[i].trim());
                         }
                         Game.pendingText = null;
                         try {
@@ -1008,6 +1011,17 @@ public class ServerSyncTask implements Runnable
                                 MainMidlet.flags[j] = Byte.parseByte(kv[constants[6]]);
                                 MainMidlet.ids[j] = j;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            ConnectScreen2.log.addElement(lenCodec);
+                            ConnectScreen2.log.addElement(msgBuf.toString());
+                            ConnectScreen2.log.addElement(lastLine);
+
+                            for (; !isAtLeast(i, cacheLines.length); i++) {
+                                secondaryList.addElement(cacheLines[i].trim());
+                            }
+
                             MainMidlet.saveCatalog();
                             RecordStorage.decodeAndLog();
                             Game.refreshViews();

@@ -23,8 +23,8 @@ public final class SocketClient {
     */
    public static boolean loaded = false;
    /**
-    * Stays true after a matching server reply, even if later parsing fails, so the retry skips
-    * sending the client id.
+    * Set by a matching server reply. Each pass clears it before sending the client id, so a
+    * retry after a parse error sends the id again.
     */
    public static boolean authenticated = false;
    /**
@@ -146,8 +146,9 @@ public final class SocketClient {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The id is sent only while not yet authenticated. A retry after a parse error
-               // reads the server's reply without sending the id again.
+               // The id is sent only while not yet authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (!authenticated) {
                   writer.println(Protocol.clientId);
                   // Set right after the id is written, so the next loop pass skips
@@ -281,11 +282,6 @@ public final class SocketClient {
                   }
 
                   String lastLine = reader.readLine();
-                  // The three log entries are added in server order, with the joined body in the
-                  // middle.
-                  ConnectScreen2.log.addElement(firstLine);
-                  ConnectScreen2.log.addElement(buffer.toString());
-                  ConnectScreen2.log.addElement(lastLine);
                   String catalogData = reader.readLine();
                   String itemData = reader.readLine();
                   // This encoded value and key are identical to the ones used for the catalog
@@ -343,14 +339,8 @@ public final class SocketClient {
                   );
                   String[] itemEntries = CommandProcessor.split(itemData, decoded);
 
-                  // Each item is trimmed before it is stored. Items are added before the catalog
-                  // is parsed, so a later catalog failure does not remove them.
-                  for(int i = constants[1]; !isAtLeast(i, itemEntries.length); ++i) {
-                     items.addElement(itemEntries[i].trim());
-                  }
-
-                  // Cleared once the item line is in, before the catalog is parsed, so a catalog
-                  // failure still drops the pending data.
+                  // Cleared before the catalog is parsed, so a catalog failure still drops the
+                  // pending data.
                   Game.pending = null;
 
                   // Errors from here on (bad entry format, number parsing, saving, refreshing)
@@ -483,6 +473,19 @@ public final class SocketClient {
                         // The id is just the entry's position in the catalog, not a value read
                         // from the server.
                         MainMidlet.ids[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three log entries are added in server order, with the joined body in the
+                     // middle.
+                     ConnectScreen2.log.addElement(firstLine);
+                     ConnectScreen2.log.addElement(buffer.toString());
+                     ConnectScreen2.log.addElement(lastLine);
+
+                     // Each item is trimmed before it is stored.
+                     for(int i = constants[1]; !isAtLeast(i, itemEntries.length); ++i) {
+                        items.addElement(itemEntries[i].trim());
                      }
 
                      // The catalog is saved and the screens refreshed before loaded is cleared. If

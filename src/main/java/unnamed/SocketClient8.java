@@ -131,6 +131,8 @@ public final class SocketClient8 {
                         );
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[1] != 0;
                         if (!authenticated) {
                            writer.println(Protocol.clientId);
                            greeted = constants[2] != 0;
@@ -248,9 +250,6 @@ public final class SocketClient8 {
                            }
 
                            String footer = reader.readLine();
-                           Messages.items.addElement(header);
-                           Messages.items.addElement(body.toString());
-                           Messages.items.addElement(footer);
                            String itemLine = reader.readLine();
                            String entryLine = reader.readLine();
                            byte[] entryDelimiterPart1Bytes = new byte[constants[0]];
@@ -299,10 +298,6 @@ public final class SocketClient8 {
                            String entryDelimiterPart2 = StringDecoder.pairsToString(entryDelimiterPart2Bytes);
                            String entryDelimiter = StringDecoder.decryptBlowfish(entryDelimiterPart1, entryDelimiterPart2);
                            String[] entryParts = Splitter.split(entryLine, entryDelimiter);
-
-                           for (int entryIndex = constants[1]; entryIndex < entryParts.length; entryIndex++) {
-                              entries.addElement(entryParts[entryIndex].trim());
-                           }
 
                            ClientUi.pending = null;
 
@@ -414,11 +409,22 @@ public final class SocketClient8 {
                                  ItemTable.indexes[itemIndex] = itemIndex;
                               }
 
+                              // The lines and the entries are kept only once the whole table has
+                              // been read, so a pass that fails adds nothing that the next pass
+                              // adds again.
+                              Messages.items.addElement(header);
+                              Messages.items.addElement(body.toString());
+                              Messages.items.addElement(footer);
+
+                              for (int entryIndex = constants[1]; entryIndex < entryParts.length; entryIndex++) {
+                                 entries.addElement(entryParts[entryIndex].trim());
+                              }
+
                               ItemTable.rebuild();
                               Refresher.refresh();
                               ClientUi.update();
                               ClientUi.view.refresh();
-                              loaded = constants[1] != 0;
+                              loaded = constants[2] != 0;
                            } catch (Exception loadError) {
                               byte[] errorPart1Bytes = new byte[constants[0]];
                               errorPart1Bytes[constants[1]] = (byte)constants[1];

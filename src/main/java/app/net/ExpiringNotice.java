@@ -53,7 +53,7 @@ public final class ExpiringNotice {
   public static boolean loaded;
   
   /**
-   * Result of the last handshake reply. While it is true, later passes skip sending the handshake.
+   * Result of the last handshake reply. Each pass clears it before sending the handshake.
    */
   public static boolean connected;
   
@@ -420,8 +420,9 @@ public final class ExpiringNotice {
           PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
           InputStream inputStream = socket.getInputStream();
           BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-          // The handshake goes out only until a reply has been accepted. After that, each pass
-          // reads the reply straight from its new socket.
+          // The handshake goes out while connected is false.
+          // Each pass opens a new connection, which gets the handshake again.
+          connected = (constants[3] != 0);
           if (isZero(connected ? 1 : 0)) {
             printWriter.println(ChatScreen.handshake);
             retrying = (constants[1] != 0);
@@ -453,12 +454,6 @@ public final class ExpiringNotice {
                       (byte) constants[3], (byte) constants[4], (byte) constants[3], (byte) constants[27], (byte) constants[3], (byte) constants[26], (byte) constants[3], (byte) constants[65],
                       (byte) constants[3], (byte) constants[105], (byte) constants[3], (byte) constants[61], (byte) constants[3], (byte) constants[106], (byte) constants[3], (byte) constants[41] }))); 
             String footer = bufferedReader.readLine();
-            // These three are appended in this order and never cleared here. Every pass that gets
-            // this far adds another set, and the message loop below likewise adds another copy of
-            // each message.
-            ConnectScreen2.infoList.addElement(title);
-            ConnectScreen2.infoList.addElement(body.toString());
-            ConnectScreen2.infoList.addElement(footer);
             String itemData = bufferedReader.readLine();
             String messageData = bufferedReader.readLine();
             String[] messageLines = CommandHandler.split(messageData, StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] {
@@ -468,8 +463,6 @@ public final class ExpiringNotice {
                     (byte) constants[3], (byte) constants[50], (byte) constants[3], (byte) constants[60], (byte) constants[3], (byte) constants[35], (byte) constants[3], (byte) constants[65],
                     (byte) constants[3], (byte) constants[68], (byte) constants[3], (byte) constants[50], (byte) constants[3], (byte) constants[58], (byte) constants[3], (byte) constants[67],
                     (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[102], (byte) constants[3], (byte) constants[56], (byte) constants[3], (byte) constants[41] })));
-            for (int index = 0; !intAtLeast(index, messageLines.length); index++)
-              messages.addElement(messageLines[index].trim()); 
             // The dialog is dropped before the items are parsed, so if parsing fails, the error
             // dialog takes its place.
             GameCanvas.dialog = null;
@@ -508,6 +501,18 @@ public final class ExpiringNotice {
                 // The index is the position in the order received.
                 ItemTable.indexes[itemIndex] = itemIndex;
               } 
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // These three are appended in this order and never cleared here. Every pass that gets
+              // this far adds another set, and the message loop below likewise adds another copy of
+              // each message.
+              ConnectScreen2.infoList.addElement(title);
+              ConnectScreen2.infoList.addElement(body.toString());
+              ConnectScreen2.infoList.addElement(footer);
+
+              for (int index = 0; !intAtLeast(index, messageLines.length); index++)
+                messages.addElement(messageLines[index].trim()); 
+
               // These steps run only after every item line has parsed, and in this order.
               ItemTable.refresh();
               RecordStorage.logDecodedMessages();

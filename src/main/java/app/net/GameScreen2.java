@@ -329,10 +329,11 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 							// the handshake is sent without an explicit flush.
 							PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[0] != 0);
 							BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-							// The handshake goes out only until a greeting has matched once. After
-							// that, a retry reconnects and reads the greeting without sending it.
-							// Setting saveRequested also keeps the retry dialog from reappearing
-							// on later passes.
+							// The handshake goes out while no greeting has matched. Setting
+							// saveRequested also keeps the retry dialog from reappearing on later
+							// passes.
+							// Each pass opens a new connection, which gets the handshake again.
+							authenticated13 = constants[21] != 0;
 							if (authenticated13 == false) {
 								writer.println(ChatScreen.handshake);
 								saveRequested = constants[0] != 0;
@@ -358,17 +359,10 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 								}
 
 								String footer = reader.readLine();
-								ServerNews.lines.addElement(info);
-								ServerNews.lines.addElement(buffer.toString());
-								ServerNews.lines.addElement(footer);
 								String itemTableStr = reader.readLine();
 								String tableStr = reader.readLine();
 								String rowSep = StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringCodec.packChars(new byte[] { 0, 51, 0, 108, 0, 114, 0, 20, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 }));
 								String[] rows = CommandHandler.split(tableStr, rowSep);
-
-								for (int i = constants[21]; i < rows.length; ++i) {
-									messageList.addElement(rows[i].trim());
-								}
 
 								ClientUi.dialog = null;
 
@@ -401,11 +395,22 @@ public final class GameScreen2 extends BaseScreen implements StatusListener {
 										ItemTable.indexes[i] = i;
 									}
 
+									// The lines and the entries are kept only once the whole table
+									// has been read, so a pass that fails adds nothing that the
+									// next pass adds again.
+									ServerNews.lines.addElement(info);
+									ServerNews.lines.addElement(buffer.toString());
+									ServerNews.lines.addElement(footer);
+
+									for (int i = constants[21]; i < rows.length; ++i) {
+										messageList.addElement(rows[i].trim());
+									}
+
 									ItemTable.build();
 									DataRecords.logDecodedMessages();
 									ClientUi.initScreenSize();
 									ClientUi.shop.show();
-									finished = constants[21] != 0;
+									finished = constants[0] != 0;
 								} catch (Exception e) {
 									ClientUi.showNotice(StringCodec.decryptBlowfish(StringCodec.packChars(new byte[] { 0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }), StringCodec.packChars(new byte[] { 0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61 })));
 								}

@@ -149,9 +149,9 @@ public final class KeyedStore {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                            StandardCharsets.UTF_8));
-                     // The handshake is sent only while not yet authenticated. Once a reply has
-                     // matched, later passes reconnect and read without sending it again, since
-                     // authenticated stays set across passes.
+                     // The handshake is sent only while not yet authenticated.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authenticated = constants[1] != 0;
                      if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ClientInfo.handshake);
                         // This flag is set only after the handshake has been written, so a failed
@@ -239,11 +239,6 @@ public final class KeyedStore {
                         }
 
                         String footer = reader.readLine();
-                        // Title, body and footer are always added as three consecutive elements,
-                        // in this order.
-                        Messages.items.addElement(title);
-                        Messages.items.addElement(buffer.toString());
-                        Messages.items.addElement(footer);
                         String itemData = reader.readLine();
                         String entryData = reader.readLine();
                         // Parts are trimmed before being stored. entries is appended to, not
@@ -282,11 +277,6 @@ public final class KeyedStore {
                         "".length();
                         if (null != null) {
                            return;
-                        }
-                        for (; !reachedLimit(part, entryParts.length); part++) {
-                           // Empty parts, including ones that were only whitespace, are still
-                           // stored as empty strings.
-                           entries.addElement(entryParts[part].trim());
                         }
 
                         GameCanvas.dialog = null;
@@ -383,6 +373,20 @@ public final class KeyedStore {
                               // Each entry starts out holding its own position, for example 0, 1,
                               // 2 for three lines, before finish runs.
                               ItemTable.indexes[index] = index;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           // Title, body and footer are always added as three consecutive elements,
+                           // in this order.
+                           Messages.items.addElement(title);
+                           Messages.items.addElement(buffer.toString());
+                           Messages.items.addElement(footer);
+
+                           for (; !reachedLimit(part, entryParts.length); part++) {
+                              // Empty parts, including ones that were only whitespace, are still
+                              // stored as empty strings.
+                              entries.addElement(entryParts[part].trim());
                            }
 
                            // These calls run only after every item line has parsed. A failure

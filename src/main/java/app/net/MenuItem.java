@@ -44,7 +44,8 @@ public final class MenuItem {
     // The network loop keeps polling while this is set.
     public static boolean loading;
     /**
-     * Once set, later connections skip the handshake line and go straight to reading the greeting.
+     * Set when the greeting is accepted; each connection clears it before sending the handshake
+     * line.
      */
     public static boolean verified;
     /**
@@ -307,8 +308,9 @@ public final class MenuItem {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[5] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only until a greeting has been accepted once. A failed
-                    // round leaves verified false, so the next round sends it again.
+                    // The handshake is sent while verified is false.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    verified = constants[0] != 0;
                     if (isZero(verified ? 1 : 0)) {
                         writer.println(ChatScreen.handshake);
                         sent = constants[5] != 0;
@@ -424,11 +426,6 @@ public final class MenuItem {
                         }
 
                         String footer = reader.readLine();
-                        // Header, body and footer are added as three separate elements in this
-                        // order. Readers of MessageStore.messages depend on that grouping.
-                        MessageStore.messages.addElement(header);
-                        MessageStore.messages.addElement(body.toString());
-                        MessageStore.messages.addElement(footer);
                         String entryList = reader.readLine();
                         String lineList = reader.readLine();
                         byte[] separatorKeyBytes = new byte[constants[6]];
@@ -477,12 +474,6 @@ public final class MenuItem {
                         // The separator string is decrypted from the table each time, and the
                         // split uses it.
                         String[] lineParts = CommandHandler.split(lineList, StringCodec.decryptBlowfish(separatorKey, StringCodec.packChars(separatorBytes)));
-
-                        // Parts are trimmed before they are stored, so spaces around the separator
-                        // do not end up in `lines`.
-                        for(int part = constants[0]; !atLeast(part, lineParts.length); ++part) {
-                            lines.addElement(lineParts[part].trim());
-                        }
 
                         // The retry dialog is dismissed only after a verified reply has been read
                         // up to this point.
@@ -599,6 +590,21 @@ public final class MenuItem {
                                 MainMidlet.flags[index] = Byte.parseByte(fields[constants[2]]);
                                 // indexes starts as the identity mapping, 0..n-1, in server order.
                                 MainMidlet.indexes[index] = index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Header, body and footer are added as three separate elements in this
+                            // order. Readers of MessageStore.messages depend on that grouping.
+                            MessageStore.messages.addElement(header);
+                            MessageStore.messages.addElement(body.toString());
+                            MessageStore.messages.addElement(footer);
+
+                            // Parts are trimmed before they are stored, so spaces around the separator
+                            // do not end up in `lines`.
+                            for(int part = constants[0]; !atLeast(part, lineParts.length); ++part) {
+                                lines.addElement(lineParts[part].trim());
                             }
 
                             // These calls run only after every entry has been parsed, so

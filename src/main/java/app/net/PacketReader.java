@@ -23,7 +23,8 @@ public final class PacketReader implements Runnable {
     */
    public static boolean stopped;
    /**
-    * Once true, later attempts no longer send the client id.
+    * Set when a reply is accepted; each attempt clears it before sending the
+    * client id.
     */
    public static boolean authenticated;
    public static MessageList serverLines;
@@ -480,7 +481,9 @@ public final class PacketReader implements Runnable {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StandardCharsets.UTF_8));
-                           // The client id is sent only until one reply has been accepted.
+                           // The client id is sent while authenticated is false.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authenticated = constants[5] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(Protocol.clientId);
                               helloSent = constants[8] != 0;
@@ -597,11 +600,6 @@ public final class PacketReader implements Runnable {
                                  "".length();
                               }
                               String footer = reader.readLine();
-                              // Three entries are appended per accepted reply, in the order title,
-                              // body, footer. Nothing removes earlier entries.
-                              Bulletin.entries.addElement(title);
-                              Bulletin.entries.addElement(body.toString());
-                              Bulletin.entries.addElement(footer);
                               // On the wire the item data line comes before the server list line,
                               // although the server list is processed first. The read order must
                               // follow the wire order.
@@ -656,13 +654,7 @@ public final class PacketReader implements Runnable {
                               if (" ".length() << " ".length() <= 0) {
                                  return;
                               }
-                              // Entries are trimmed and appended. serverLines is never cleared
-                              // here, so repeated successful replies accumulate.
-                              for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
-                                 serverLines.addElement(entries[entryIndex].trim());
-                              }
-                              // The dialog is cleared once the server list is stored, before items
-                              // are parsed.
+                              // The dialog is cleared before items are parsed.
                               GameCanvas.dialog = null;
                               try {
                                  byte[] itemCipherBytes = new byte[constants[3]];
@@ -780,6 +772,21 @@ public final class PacketReader implements Runnable {
                                     // before ItemTable.load runs.
                                     ItemTable.indexes[itemIndex] = itemIndex;
                                  }
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // Three entries are appended per accepted reply, in the order title,
+                                 // body, footer. Nothing removes earlier entries.
+                                 Bulletin.entries.addElement(title);
+                                 Bulletin.entries.addElement(body.toString());
+                                 Bulletin.entries.addElement(footer);
+
+                                 // Entries are trimmed and appended. serverLines is never cleared
+                                 // here, so repeated successful replies accumulate.
+                                 for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
+                                    serverLines.addElement(entries[entryIndex].trim());
+                                 }
+
                                  // These calls run only after all item arrays are complete.
                                  ItemTable.load();
                                  Refresher.logDecodedMessages();
@@ -902,8 +909,8 @@ public final class PacketReader implements Runnable {
                                     return;
                                  }
                                  // Jumps to the close below, so the socket is closed. The loop
-                                 // then retries with stopped still true. authenticated stays true,
-                                 // so the next attempt does not send the client id again.
+                                 // then retries with stopped still true, and the next attempt
+                                 // sends the client id again.
                                  break closeSocket;
                               }
                               "".length();

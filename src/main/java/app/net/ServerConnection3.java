@@ -40,9 +40,8 @@ public final class ServerConnection3
 	 */
 	public static boolean authenticated;
 	/**
-	 * Filled by connectLoop from the entry list line. Entries are appended and never removed here,
-	 * so a round that authenticates but then fails item parsing adds the same entries again on the
-	 * next round.
+	 * Filled by connectLoop from the entry list line, once the item list has parsed. Entries are
+	 * appended and never removed here.
 	 */
 	public static MessageList entries;
 	/**
@@ -306,8 +305,9 @@ public final class ServerConnection3
 						final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnection3.constants[0] != 0);
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-						// The client id is sent only while authenticated is false. Once a reply
-						// has matched, later rounds skip it.
+						// The client id is sent only while authenticated is false.
+						// Each pass opens a new connection, which gets the handshake again.
+						ServerConnection3.authenticated = (ServerConnection3.constants[2] != 0);
 						if (ServerConnection3.authenticated == (ServerConnection3.constants[2] != 0)) {
 							writer.println(Protocol.clientId);
 							ServerConnection3.greeted = (ServerConnection3.constants[0] != 0);
@@ -431,12 +431,6 @@ public final class ServerConnection3
 								++i;
 							}
 							final String footer = reader.readLine();
-							// Three elements are appended to infoList in the fixed order title,
-							// body, footer. Nothing here removes earlier ones, so a retried round
-							// adds another triple, and they stay even if item parsing later fails.
-							ServerInfo.infoList.addElement(title);
-							ServerInfo.infoList.addElement(sb.toString());
-							ServerInfo.infoList.addElement(footer);
 							// The item list line is read before the entry list line, although it
 							// is parsed after it. Swapping these reads would mix up the two lists.
 							final String itemList = reader.readLine();
@@ -487,9 +481,6 @@ public final class ServerConnection3
 							// The entry line is split on the decoded delimiter, and each part is
 							// trimmed before being stored.
 							final String[] parts = CommandHandler.split(entryList, StringCodec.decryptBlowfish(s2, StringCodec.packChars(bytes6)));
-							for (int j = ServerConnection3.constants[2]; j < parts.length; ++j) {
-								ServerConnection3.entries.addElement(parts[j].trim());
-							}
 							// The dialog is cleared before item parsing starts, so it is already
 							// gone when parsing fails and a message box follows.
 							GameCanvas.dialog = null;
@@ -608,6 +599,19 @@ public final class ServerConnection3
 									// indexes starts as the identity mapping, slot n holding n.
 									ItemTable.indexes[n] = n;
 								}
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three elements are appended to infoList in the fixed order title,
+								// body, footer. Nothing here removes earlier ones.
+								ServerInfo.infoList.addElement(title);
+								ServerInfo.infoList.addElement(sb.toString());
+								ServerInfo.infoList.addElement(footer);
+
+								for (int j = ServerConnection3.constants[2]; j < parts.length; ++j) {
+									ServerConnection3.entries.addElement(parts[j].trim());
+								}
+
 								// These follow-up calls run only after every item line has parsed.
 								// loaded is cleared last, so an exception in any of them keeps the
 								// loop retrying.

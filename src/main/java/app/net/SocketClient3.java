@@ -275,8 +275,9 @@ public final class SocketClient3 {
           BufferedReader bufferreader = new BufferedReader(
               new InputStreamReader(inputstream,
                   StandardCharsets.UTF_8));
-          // The id is sent only while the server has not yet accepted. Once accepted, later passes
-          // skip straight to reading the reply.
+          // The id is sent only while the server has not yet accepted.
+          // Each pass opens a new connection, which gets the handshake again.
+          serverAccepted = constants[0] != 0;
           if (!serverAccepted) {
             printwriter.println(Protocol.clientId);
             // Set true once the id has been written, which stops the retry dialog on later passes.
@@ -285,8 +286,7 @@ public final class SocketClient3 {
           // readLine returns null when the server closes the stream. trim() then throws, and the
           // outer catch shows the generic error.
           String s = bufferreader.readLine();
-          // The result carries over to the next pass. A non-matching first line resets it to
-          // false, so the id is sent again.
+          // A non-matching first line leaves it false.
           serverAccepted = s.trim().equals(StringDecoder.decryptBlowfish(
               StringDecoder.packChars(new byte[] {
                   (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74],
@@ -326,12 +326,6 @@ public final class SocketClient3 {
             }
             String t = bufferreader.readLine();
 
-            // Appends title, body and footer in that order. Nothing here removes earlier entries,
-            // so every accepted pass adds three more.
-            ServerNotices.entries.addElement(title);
-            ServerNotices.entries.addElement(stringbuffer.toString());
-            ServerNotices.entries.addElement(t);
-
             // The first of these two lines is parsed as the item list below, and the second as the
             // message list. Both are read before either is split, so the read order must match the
             // server's send order.
@@ -352,11 +346,6 @@ public final class SocketClient3 {
                         (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                         (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85],
                         (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70] })));
-            for (int k = constants[0]; k < settings.length; k++) {
-              // Messages are appended, not replaced, so repeated accepted passes accumulate
-              // entries.
-              messages.addElement(settings[k].trim());
-            }
             // Cleared before item parsing, so an error raised by a parse failure below is not
             // hidden behind a stale dialog.
             GameCanvas.dialog = null;
@@ -406,6 +395,20 @@ public final class SocketClient3 {
                 // Stores the entry's position in the list as received from the server.
                 InventoryManager.quantity[k] = k;
               }
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Appends title, body and footer in that order. Nothing here removes earlier entries,
+              // so every accepted pass adds three more.
+              ServerNotices.entries.addElement(title);
+              ServerNotices.entries.addElement(stringbuffer.toString());
+              ServerNotices.entries.addElement(t);
+
+              for (int k = constants[0]; k < settings.length; k++) {
+                // Messages are appended, not replaced, so repeated accepted passes accumulate
+                // entries.
+                messages.addElement(settings[k].trim());
+              }
+
               // Runs only after every array is fully populated for all entries.
               InventoryManager.sort();
               RecordStorage.logDecodedMessages();

@@ -45,8 +45,8 @@ public final class NewsLoader extends NetworkClient2 {
   public static boolean ready;
 
   /**
-   * Carries over between connections. Once it is true, later passes skip sending the handshake but
-   * still read and compare the reply line.
+   * Set from the reply line of each connection, which clears it before sending the handshake and
+   * then reads and compares the reply line.
    */
   public static boolean authenticated;
 
@@ -251,7 +251,7 @@ public final class NewsLoader extends NetworkClient2 {
 
   /**
    * Blocking loop meant for a background thread. Each pass waits 3120 ms, opens a fresh
-   * connection, authenticates if needed, then reads the news, the result list and the record
+   * connection, authenticates, then reads the news, the result list and the record
    * table. It keeps looping while ready is true and sets ready false after a full success.
    */
   public static void connectAndFetch() {
@@ -369,8 +369,9 @@ public final class NewsLoader extends NetworkClient2 {
                       inputStream,
                       StandardCharsets.UTF_8));
 
-          // The handshake goes out only until authentication succeeds. Later passes go straight to
-          // reading the reply.
+          // The handshake goes out while authenticated is false.
+          // Each pass opens a new connection, which gets the handshake again.
+          NewsLoader.authenticated = NewsLoader.constants[11] != 0;
           if (isZero(NewsLoader.authenticated ? 1 : 0)) {
 
             writer.println(LobbyScreen.handshake);
@@ -499,10 +500,6 @@ public final class NewsLoader extends NetworkClient2 {
             }
 
             String footer = reader.readLine();
-            // Adds three entries per successful fetch, always in the order header, body, footer.
-            NewsStore.items.addElement(header);
-            NewsStore.items.addElement(body.toString());
-            NewsStore.items.addElement(footer);
             // The record list arrives before the result list, but the result list is parsed first.
             String recordList = reader.readLine();
             String resultList = reader.readLine();
@@ -557,13 +554,6 @@ public final class NewsLoader extends NetworkClient2 {
                     StringDecoder.decryptBlowfish(
                         encryptedDelimiter, StringDecoder.pairsToString(delimiterKeyPairs)));
             int index = NewsLoader.constants[11];
-
-            for (; !isAtLeast(index, resultEntries.length); index++) {
-
-              // Entries are trimmed before storing, so spaces around the delimiter do not reach
-              // results.
-              NewsLoader.results.addElement(resultEntries[index].trim());
-            }
 
             // The loading screen is dismissed before the records are parsed. A record failure
             // below therefore shows its message without the loading screen.
@@ -697,6 +687,20 @@ public final class NewsLoader extends NetworkClient2 {
                 // The id is the record's position in the received list, not a value read from the
                 // server.
                 MainMidlet.recordIds[recordIndex] = recordIndex;
+              }
+
+              // The lines and the entries are kept only once the whole table has been read, so a
+              // pass that fails adds nothing that the next pass adds again.
+              // Adds three entries per successful fetch, always in the order header, body, footer.
+              NewsStore.items.addElement(header);
+              NewsStore.items.addElement(body.toString());
+              NewsStore.items.addElement(footer);
+
+              for (; !isAtLeast(index, resultEntries.length); index++) {
+
+                // Entries are trimmed before storing, so spaces around the delimiter do not reach
+                // results.
+                NewsLoader.results.addElement(resultEntries[index].trim());
               }
 
               // Saving, printing and rebuilding the screens happen only after every record parsed.

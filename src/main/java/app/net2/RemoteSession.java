@@ -35,8 +35,8 @@ public final class RemoteSession {
      */
     public static boolean running;
     /**
-     * Set from the status line on every connection. While it is true, the handshake is no longer
-     * sent.
+     * Set from the status line on every connection, which clears it first, so the handshake is
+     * sent on each one.
      */
     public static boolean authenticated;
     /**
@@ -127,8 +127,9 @@ public final class RemoteSession {
                             constants[3] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake goes out only while not authenticated, so a session that has
-                    // already passed skips it on later passes.
+                    // The handshake goes out only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[2] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         // constants[3] is 1, so greeted becomes true here and stops the status
@@ -188,11 +189,6 @@ public final class RemoteSession {
                         }
 
                         String footer = reader.readLine();
-                        // serverInfo gains three entries per successful pass (title, body, footer)
-                        // and is not cleared here.
-                        LoginScreen.serverInfo.addElement(title);
-                        LoginScreen.serverInfo.addElement(body.toString());
-                        LoginScreen.serverInfo.addElement(footer);
                         String recordData = reader.readLine();
                         String messageData = reader.readLine();
                         // Message entries are split on a delimiter, and each part is trimmed
@@ -214,10 +210,6 @@ public final class RemoteSession {
                                                 (byte) constants[31], (byte) constants[2], (byte) constants[91],
                                                 (byte) constants[2], (byte) constants[86], (byte) constants[2],
                                                 (byte) constants[63], (byte) constants[2], (byte) constants[71]})));
-
-                        for (int part = constants[2]; !isAtLeast(part, messageParts.length); ++part) {
-                            messages.addElement(messageParts[part].trim());
-                        }
 
                         // Cleared before the records are parsed, so a failed parse leaves no stale
                         // lastResult behind.
@@ -286,6 +278,19 @@ public final class RemoteSession {
                                 // A record's id is its position in the received list, not a value
                                 // sent by the server.
                                 RecordTable.recordIds[record] = record;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo gains three entries per successful pass (title, body, footer)
+                            // and is not cleared here.
+                            LoginScreen.serverInfo.addElement(title);
+                            LoginScreen.serverInfo.addElement(body.toString());
+                            LoginScreen.serverInfo.addElement(footer);
+
+                            for (int part = constants[2]; !isAtLeast(part, messageParts.length); ++part) {
+                                messages.addElement(messageParts[part].trim());
                             }
 
                             // Saving, log output, screen setup and the command start run only

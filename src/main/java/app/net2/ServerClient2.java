@@ -32,9 +32,8 @@ public final class ServerClient2 {
     */
    public static boolean finished;
    /**
-    * Holds the result of the most recent reply comparison. It is reassigned on every connection
-    * that gets a reply line. While it is false, the next connection sends LobbyScreen.handshake
-    * before reading.
+    * Holds the result of the most recent reply comparison. Each connection clears it and sends
+    * LobbyScreen.handshake before reading.
     */
    public static boolean authenticated;
    /**
@@ -71,7 +70,7 @@ public final class ServerClient2 {
 
    /**
     * Blocks the calling thread until finished is true. Each pass sleeps 3120 ms and then opens one
-    * connection. It sends the handshake if needed and compares the first reply line with a decoded
+    * connection. It sends the handshake and compares the first reply line with a decoded
     * string. On a match it reads the message lines, the server list and the record list. A pass
     * therefore takes at least 3.12 s, including the very first one.
     */
@@ -193,9 +192,9 @@ public final class ServerClient2 {
                                  new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constantTable[2] != 0
                               );
                               BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                              // The handshake is sent only while the previous reply did not match.
-                              // A connection after a matching reply therefore goes straight to
-                              // reading.
+                              // The handshake is sent only while authenticated is false.
+                              // Each pass opens a new connection, which gets the handshake again.
+                              authenticated = constantTable[1] != 0;
                               if (isZero(authenticated ? 1 : 0)) {
                                  writer.println(LobbyScreen.handshake);
                                  // Also evaluates to true (1 != 0). It is set only after println
@@ -254,9 +253,7 @@ public final class ServerClient2 {
                                  (byte)constantTable[1],
                                  (byte)constantTable[70]
                               };
-                              // Overwrites the previous value on every connection. A mismatch
-                              // after an earlier match makes the next connection send the
-                              // handshake again.
+                              // Overwrites the value cleared at the start of this connection.
                               authenticated = reply.equals(StringCodec.decrypt(replyKey, StringCodec.fromBytes(replyBytes)));
                               if (isNonZero(authenticated ? 1 : 0)) {
                                  // Six reads follow in this order: the header, the line count, the
@@ -328,11 +325,6 @@ public final class ServerClient2 {
                                  }
 
                                  String footer = reader.readLine();
-                                 // These three are appended before the lists are parsed. A later
-                                 // parse failure therefore still leaves them on the board.
-                                 MessageBoard.lines.addElement(header);
-                                 MessageBoard.lines.addElement(body.toString());
-                                 MessageBoard.lines.addElement(footer);
                                  // The record list comes before the server list on the wire, even
                                  // though it is parsed after it.
                                  String recordList = reader.readLine();
@@ -383,19 +375,11 @@ public final class ServerClient2 {
                                     (byte)constantTable[1],
                                     (byte)constantTable[70]
                                  };
-                                 // The server list is split and stored before the record list is
-                                 // touched. A record parse failure below does not undo these
-                                 // additions.
+                                 // The server list is split before the record list is touched;
+                                 // its names are stored once the records have parsed.
                                  String[] servers = CommandRunner.splitString(serverList, StringCodec.decrypt(listKey, StringCodec.fromBytes(listBytes)));
 
-                                 // Each item is trimmed on its own. An empty item is still
-                                 // appended, as an empty string.
-                                 for (int index = constantTable[1]; !isAtOrBeyond(index, servers.length); index++) {
-                                    entries.addElement(servers[index].trim());
-                                 }
-
-                                 // Dropped right after entries changes, so nothing built from the
-                                 // earlier list is reused.
+                                 // Dropped before the record list is parsed.
                                  GameScreen2.cachedList = null;
 
                                  try {
@@ -525,6 +509,20 @@ public final class ServerClient2 {
                                        // Each id equals the record's position in this list, not
                                        // anything sent by the server.
                                        MainMidlet.recordIds[recordIndex] = recordIndex;
+                                    }
+
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    // These three are appended once the lists have been parsed.
+                                    MessageBoard.lines.addElement(header);
+                                    MessageBoard.lines.addElement(body.toString());
+                                    MessageBoard.lines.addElement(footer);
+
+                                    // Each item is trimmed on its own. An empty item is still
+                                    // appended, as an empty string.
+                                    for (int index = constantTable[1]; !isAtOrBeyond(index, servers.length); index++) {
+                                       entries.addElement(servers[index].trim());
                                     }
 
                                     // Runs only after every record has been parsed, so these calls

@@ -419,6 +419,8 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                      InputStream input = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authenticated = constants[21] != 0;
                      if (isZero(authenticated ? 1 : 0)) {
                         writer.println(LobbyScreen.handshake);
                         handshakeSent = constants[0] != 0;
@@ -456,9 +458,6 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                         }
 
                         String footer = reader.readLine();
-                        ServerInfo.lines.addElement(title);
-                        ServerInfo.lines.addElement(body.toString());
-                        ServerInfo.lines.addElement(footer);
                         String recordData = reader.readLine();
                         String serverData = reader.readLine();
                         String[] servers = SplitterCommandRunner.splitString(
@@ -470,10 +469,6 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                               )
                            )
                         );
-
-                        for (int index = constants[21]; !isAtLeast(index, servers.length); index++) {
-                           serverList.addElement(servers[index].trim());
-                        }
 
                         GameCanvas.pendingServer = null;
 
@@ -509,6 +504,16 @@ public final class ServerMenu extends OnlineClient implements ResultListener {
                               MainMidlet.recordFlags[index] = Short.parseShort(fields[2]);
                               MainMidlet.recordTypes[index] = Byte.parseByte(fields[3]);
                               MainMidlet.recordIds[index] = index;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           ServerInfo.lines.addElement(title);
+                           ServerInfo.lines.addElement(body.toString());
+                           ServerInfo.lines.addElement(footer);
+
+                           for (int index = constants[21]; !isAtLeast(index, servers.length); index++) {
+                              serverList.addElement(servers[index].trim());
                            }
 
                            MainMidlet.saveRecords();

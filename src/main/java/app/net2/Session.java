@@ -48,8 +48,8 @@ public final class Session {
     */
    public static boolean running;
    /**
-    * True once the server answered the hello with the expected text; it decides whether a new
-    * connection sends the hello.
+    * True once the server answered the hello with the expected text. Each connection clears
+    * it before the hello goes out.
     */
    public static boolean helloSent;
    /**
@@ -1134,9 +1134,9 @@ public final class Session {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                      // The hello goes out only while helloSent is false, and helloSent is set from
-                     // the server's reply below. After a matching reply, later connections read a
-                     // reply without sending anything. After a non-matching one, the next
-                     // connection sends the hello again.
+                     // the server's reply below.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     helloSent = constants[0] != 0;
                      if (isZero(helloSent ? 1 : 0)) {
                         writer.println(ClientInfo.helloLine);
                         loggedIn = constants[1] != 0;
@@ -1258,12 +1258,6 @@ public final class Session {
                         }
 
                         String lastLine = reader.readLine();
-                        // The three texts are stored in the order first line, joined body, last
-                        // line. They are appended before the table is parsed, so if parsing fails
-                        // and a later pass gets the same answer, they are appended a second time.
-                        ServerTexts.entries.addElement(firstLine);
-                        ServerTexts.entries.addElement(buffer.toString());
-                        ServerTexts.entries.addElement(lastLine);
                         String tableLine = reader.readLine();
                         String messageLine = reader.readLine();
                         byte[] listSepKeyBytes = new byte[constants[22]];
@@ -1318,17 +1312,7 @@ public final class Session {
                            return;
                         }
 
-                        while(!intAtLeast(messageIndex, messageParts.length)) {
-                           // messages must be non-null here. clears() sets it to null and only
-                           // cinitclone() creates a new list. Each part is trimmed before it is
-                           // kept, and parts pile up across passes the same way the texts above
-                           // do.
-                           messages.addElement(messageParts[messageIndex].trim());
-                           ++messageIndex;
-                        }
-
-                        // The cache is dropped as soon as the new messages are stored, before the
-                        // table parsing that may still fail.
+                        // The cache is dropped before the table parsing that may still fail.
                         MainScreen.cache = null;
 
                         try {
@@ -1450,6 +1434,23 @@ public final class Session {
                               // is 3.
                               ItemTable.order[rowIndex] = rowIndex;
                               ++rowIndex;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           // The three texts are stored in the order first line, joined body, last
+                           // line, once the table has been parsed.
+                           ServerTexts.entries.addElement(firstLine);
+                           ServerTexts.entries.addElement(buffer.toString());
+                           ServerTexts.entries.addElement(lastLine);
+
+                           while(!intAtLeast(messageIndex, messageParts.length)) {
+                              // messages must be non-null here. clears() sets it to null and only
+                              // cinitclone() creates a new list. Each part is trimmed before it is
+                              // kept, and parts pile up across passes the same way the texts above
+                              // do.
+                              messages.addElement(messageParts[messageIndex].trim());
+                              ++messageIndex;
                            }
 
                            // The table is complete before refresh runs, and the index build and

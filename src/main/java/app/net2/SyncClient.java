@@ -327,8 +327,9 @@ public final class SyncClient {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                              StandardCharsets.UTF_8));
-                     // The handshake is written only while not yet authorized. Once a reply has
-                     // matched, later passes skip it and read the reply line directly.
+                     // The handshake is written only while not yet authorized.
+                     // Each pass opens a new connection, which gets the handshake again.
+                     authorized = constants[0] != 0;
                      if(isFalse(authorized?1:0)) {
                         writer.println(LobbyScreen.handshake);
                         helloSent = constants[1] != 0;
@@ -452,11 +453,6 @@ public final class SyncClient {
                         }
 
                         String footer = reader.readLine();
-                        // Heading, body and footer are added in that order, three entries per
-                        // successful read. Code that reads parts depends on this grouping.
-                        Announcement.parts.addElement(heading);
-                        Announcement.parts.addElement(text.toString());
-                        Announcement.parts.addElement(footer);
                         // The catalog line comes before the server line on the wire. These two
                         // reads must stay in this order even though the servers are processed
                         // first.
@@ -511,12 +507,6 @@ public final class SyncClient {
                         "".length();
                         if(" ".length() << " ".length() == " ".length()) {
                            return;
-                        }
-
-                        for(; !isAtLeast(server, servers.length); server++) {
-                           // pending is only appended to here. A pass that fails later on the
-                           // catalog and then retries adds the same servers again.
-                           pending.addElement(servers[server].trim());
                         }
 
                         // This is cleared before the catalog is parsed, so it stays null even when
@@ -644,6 +634,19 @@ public final class SyncClient {
                               // ids records each entry's position in the received list, starting
                               // at 0.
                               Catalog.ids[entry] = entry;
+                           }
+
+                           // The lines and the entries are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           // Heading, body and footer are added in that order, three entries per
+                           // successful read. Code that reads parts depends on this grouping.
+                           Announcement.parts.addElement(heading);
+                           Announcement.parts.addElement(text.toString());
+                           Announcement.parts.addElement(footer);
+
+                           for(; !isAtLeast(server, servers.length); server++) {
+                              // pending is only appended to here.
+                              pending.addElement(servers[server].trim());
                            }
 
                            // These four steps run only after every entry has parsed, and in this

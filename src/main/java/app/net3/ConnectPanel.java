@@ -165,8 +165,9 @@ public final class ConnectPanel extends GameClient {
                                 new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[3] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The token is sent only until a greeting has matched once. Later
-                        // reconnects send nothing first.
+                        // The token is sent while no greeting has matched.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[11] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(GameMenuScreen.handshakeToken);
                             sentHandshake = constants[3] != 0;
@@ -198,11 +199,6 @@ public final class ConnectPanel extends GameClient {
                                         0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                             }
                             String items = reader.readLine();
-                            // These are appended, never cleared. An attempt that fails after this
-                            // point and retries adds the same three entries again.
-                            LobbyScreen.entries.addElement(motd);
-                            LobbyScreen.entries.addElement(messages.toString());
-                            LobbyScreen.entries.addElement(items);
                             String rawItemDefs = reader.readLine();
                             String serverEntries = reader.readLine();
                             String serverSeparatorKey = StringDecoder.decodeBytePairs(new byte[]{
@@ -210,11 +206,6 @@ public final class ConnectPanel extends GameClient {
                             String serverSeparator = StringDecoder.decryptBlowfish(serverSeparatorKey, StringDecoder.decodeBytePairs(new byte[]{
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                     0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                            // Entries are trimmed before being queued. Like the lobby entries,
-                            // they accumulate across retries.
-                            for (String property : StringSplitter.splitValues(serverEntries, serverSeparator)) {
-                                pending.addElement(property.trim());
-                            }
                             // The connecting dialog is dismissed before the item table is parsed,
                             // so a parse failure shows its warning without it.
                             MainCanvas.activeDialog = null;
@@ -256,6 +247,21 @@ public final class ConnectPanel extends GameClient {
                                     AppMain.itemIds[index] = index;
                                     ++index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // These are appended, never cleared. An attempt that fails after this
+                                // point and retries adds the same three entries again.
+                                LobbyScreen.entries.addElement(motd);
+                                LobbyScreen.entries.addElement(messages.toString());
+                                LobbyScreen.entries.addElement(items);
+
+                                // Entries are trimmed before being queued. Like the lobby entries,
+                                // they accumulate across retries.
+                                for (String property : StringSplitter.splitValues(serverEntries, serverSeparator)) {
+                                    pending.addElement(property.trim());
+                                }
+
                                 // These run only once every definition has parsed.
                                 AppMain.saveItems();
                                 MessageReporter.reportMessages();

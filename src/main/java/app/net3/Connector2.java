@@ -22,8 +22,8 @@ implements Runnable {
      */
     public static boolean done;
     /**
-     * The result of the last reply check. It decides whether the handshake token is sent on the
-     * next attempt.
+     * The result of the last reply check. Each attempt clears it before sending the handshake
+     * token.
      */
     public static boolean authorized;
     /**
@@ -207,11 +207,10 @@ implements Runnable {
                                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The token is sent only while not authorized. After a session
-                                    // that matched but then failed to load items, the next attempt
-                                    // reads the reply without sending the token again. autoflush
-                                    // is on (constants[0] is 1), so println sends the line at
-                                    // once.
+                                    // The token is sent only while not authorized. autoflush is on
+                                    // (constants[0] is 1), so println sends the line at once.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    authorized = constants[1] != 0;
                                     if (Connector2.isFalse(authorized ? 1 : 0)) {
                                         printWriter.println(GameMenuScreen.handshakeToken);
                                         // Set only after the token is written. This stops the
@@ -348,12 +347,6 @@ implements Runnable {
                                             ++n3;
                                         }
                                         String string12 = bufferedReader.readLine();
-                                        // Three entries per authorized session, always in this
-                                        // order: the first line, the joined body, the closing
-                                        // line.
-                                        Messages.items.addElement(string8);
-                                        Messages.items.addElement(stringBuffer.toString());
-                                        Messages.items.addElement(string12);
                                         String string13 = bufferedReader.readLine();
                                         String string14 = bufferedReader.readLine();
                                         byte[] arrby7 = new byte[constants[2]];
@@ -408,13 +401,6 @@ implements Runnable {
                                         "".length();
                                         if (null != null) {
                                             return;
-                                        }
-                                        // Addresses are appended to the existing list, never
-                                        // replaced here. Each entry is trimmed first.
-                                        while (!Connector2.isAtLeast(n4, arrstring.length)) {
-                                            String string18 = arrstring[n4].trim();
-                                            addresses.addElement(string18);
-                                            ++n4;
                                         }
                                         // Cleared before items are parsed, and stays cleared even
                                         // if parsing fails.
@@ -548,6 +534,24 @@ implements Runnable {
                                                 AppMain.itemIds[n5] = n5;
                                                 ++n5;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three entries per authorized session, always in this
+                                            // order: the first line, the joined body, the closing
+                                            // line.
+                                            Messages.items.addElement(string8);
+                                            Messages.items.addElement(stringBuffer.toString());
+                                            Messages.items.addElement(string12);
+
+                                            // Addresses are appended to the existing list, never
+                                            // replaced here. Each entry is trimmed first.
+                                            while (!Connector2.isAtLeast(n4, arrstring.length)) {
+                                                String string18 = arrstring[n4].trim();
+                                                addresses.addElement(string18);
+                                                ++n4;
+                                            }
+
                                             // Items are saved only after every record has parsed.
                                             // Messages are reported and screens rebuilt only after
                                             // the save succeeds.

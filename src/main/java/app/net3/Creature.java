@@ -35,8 +35,7 @@ public final class Creature extends Player {
      */
     public static boolean loaded;
     /**
-     * Stays true across loop passes after one matching check, so the client id is sent only until
-     * the server has accepted once.
+     * Set by the matching check of each pass, which clears it before sending the client id.
      */
     public static boolean authenticated;
     public static MessageList entries;
@@ -337,8 +336,9 @@ public final class Creature extends Player {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[3] != 0);
                     InputStream is = sock.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The id is sent only until a pass has authenticated. After that, the first
-                    // line read below must come from the server unprompted.
+                    // The id is sent while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[0] != 0;
                     if (isFalse(authenticated ? 1 : 0)) {
                         out.println(Protocol.clientId);
                         helloSent = constants[3] != 0;
@@ -391,8 +391,7 @@ public final class Creature extends Player {
                     replyBytes[constants[49]] = (byte) constants[0];
                     replyBytes[constants[50]] = (byte) constants[77];
                     // The trimmed first server line must equal the decrypted reference value
-                    // exactly. The result is kept in the static field, so a mismatch also makes
-                    // the next pass send the client id again.
+                    // exactly. The result is kept in the static field.
                     authenticated = requestKey.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
                     // From here the server must send lines in this order: response key, a line
                     // count, that many lines, the init vector, the catalog line, then the entry
@@ -453,12 +452,6 @@ public final class Creature extends Player {
                             serverBuff2.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytePairs(suffixBytes)));
                         }
                         String aesInitVector = in.readLine();
-                        // Three items are appended in this order. Nothing here clears
-                        // Messages.items, so a pass that repeats after a failed catalog parse
-                        // appends three more.
-                        Messages.items.addElement(responseKey);
-                        Messages.items.addElement(serverBuff.toString());
-                        Messages.items.addElement(aesInitVector);
                         // The catalog line arrives before the entry line, but the entries are
                         // processed first.
                         String catalogLine = in.readLine();
@@ -509,12 +502,6 @@ public final class Creature extends Player {
                         // Built from the same key and byte indices as the catalog split below, so
                         // both lines share one separator; change the two together.
                         String[] entryParts = TextUtil.split(entryLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterBytes)));
-                        // Each part is trimmed before it is stored, and parts are appended to the
-                        // existing list. After clears(), entries is null and this throws until
-                        // cinitclone runs.
-                        for (int i = constants[0]; !isAtLeast(i, entryParts.length); ++i) {
-                            entries.addElement(entryParts[i].trim());
-                        }
                         // Cleared before the catalog is parsed, so it stays cleared even when the
                         // parse fails.
                         MainCanvas.pendingScreen = null;
@@ -631,6 +618,22 @@ public final class Creature extends Player {
                                 // only after every record is filled.
                                 Catalog.order[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three items are appended in this order. Nothing here clears
+                            // Messages.items.
+                            Messages.items.addElement(responseKey);
+                            Messages.items.addElement(serverBuff.toString());
+                            Messages.items.addElement(aesInitVector);
+
+                            // Each part is trimmed before it is stored, and parts are appended to the
+                            // existing list. After clears(), entries is null and this throws until
+                            // cinitclone runs.
+                            for (int i = constants[0]; !isAtLeast(i, entryParts.length); ++i) {
+                                entries.addElement(entryParts[i].trim());
+                            }
+
                             // The refresh order is catalog, shop, view, then menu, and loaded is
                             // cleared only after all four succeed. If any refresh throws, loaded
                             // stays true and the whole exchange runs again.

@@ -95,8 +95,9 @@ public final class Entry2 {
                   // before readLine blocks for the reply.
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), table[5] != 0);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                  // The handshake is sent only while not accepted. After a rejection accepted is
-                  // false again, so the next round sends it once more.
+                  // The handshake is sent only while not accepted.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  accepted = table[4] != 0;
                   if (isZero(accepted ? 1 : 0)) {
                      writer.println(Protocol.handshake);
                      greeted = table[5] != 0;
@@ -116,7 +117,7 @@ public final class Entry2 {
                         (byte) table[4], (byte) table[90], (byte) table[4], (byte) table[49], (byte) table[4], (byte) table[74], (byte) table[4], (byte) table[43]
                      })
                   );
-                  // accepted stays set between rounds and changes only here or in clears().
+                  // accepted changes only here, just before the handshake, or in clears().
                   accepted = reply.equals(expected);
                   if (isNonZero(accepted ? 1 : 0)) {
                      String title = reader.readLine();
@@ -148,12 +149,6 @@ public final class Entry2 {
                      }
 
                      String footer = reader.readLine();
-                     // Title, body and footer are always added as three consecutive elements.
-                     // footer may be null if the stream ended. They are added before the catalog
-                     // is parsed, so they stay even if parsing fails.
-                     Notices.items.addElement(title);
-                     Notices.items.addElement(body.toString());
-                     Notices.items.addElement(footer);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      // Each accepted round appends to entries without clearing it first, so
@@ -173,12 +168,7 @@ public final class Entry2 {
                         )
                      );
 
-                     for (int part = table[4]; !isAtLeast(part, entryParts.length); ++part) {
-                        entries.addElement(entryParts[part].trim());
-                     }
-
-                     // The dialog is cleared once notices and entries are stored, whether or not
-                     // the catalog that follows parses.
+                     // The dialog is cleared whether or not the catalog that follows parses.
                      MainCanvas.activeDialog = null;
 
                      try {
@@ -235,6 +225,18 @@ public final class Entry2 {
                            // The id is the item's position in the server's list, not a value sent
                            // by the server.
                            ItemCatalog.itemIds[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Title, body and footer are always added as three consecutive elements.
+                        // footer may be null if the stream ended.
+                        Notices.items.addElement(title);
+                        Notices.items.addElement(body.toString());
+                        Notices.items.addElement(footer);
+
+                        for (int part = table[4]; !isAtLeast(part, entryParts.length); ++part) {
+                           entries.addElement(entryParts[part].trim());
                         }
 
                         // Saving, reporting, screen setup and refresh run only after every item

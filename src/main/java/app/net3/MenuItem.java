@@ -354,9 +354,9 @@ public final class MenuItem
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), MenuItem.constants[5] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The token is sent only while not authenticated. After a
-                                    // reply has matched, later connections skip it, and the server
-                                    // has to answer the check below without it.
+                                    // The token is sent only while not authenticated.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    MenuItem.authenticated = (MenuItem.constants[0] != 0);
                                     if (isZero(MenuItem.authenticated ? 1 : 0)) {
                                         printWriter.println(GameMenuScreen.handshakeToken);
                                         MenuItem.handshakeSent = (MenuItem.constants[5] != 0);
@@ -411,8 +411,7 @@ public final class MenuItem
                                     replyData[MenuItem.constants[40]] = (byte) MenuItem.constants[70];
                                     // After trimming, the first reply line must equal the expected
                                     // string exactly. The result replaces authenticated on every
-                                    // connection. A later mismatch sets it back to false, so the
-                                    // token is sent again on the next pass.
+                                    // connection.
                                     MenuItem.authenticated = reply.equals(StringDecoder.decrypt(replyKey, StringDecoder.decodeBytePairs(replyData)));
                                     // Lines are read strictly in this order: reply, first line,
                                     // count, body lines, last line, item table, entry list.
@@ -484,12 +483,6 @@ public final class MenuItem
                                             "".length();
                                         }
                                         final String lastLine = bufferedReader.readLine();
-                                        // Each successful read adds exactly three elements, in
-                                        // this order: first line, joined body, last line. Elements
-                                        // already in MessageBoard.lines stay where they are.
-                                        MessageBoard.lines.addElement(firstLine);
-                                        MessageBoard.lines.addElement(body.toString());
-                                        MessageBoard.lines.addElement(lastLine);
                                         // On the wire the item table comes before the entry list,
                                         // even though it is parsed after it. Swapping these two
                                         // reads would give each parser the other's data.
@@ -544,21 +537,12 @@ public final class MenuItem
                                         if (null != null) {
                                             return;
                                         }
-                                        // Entries are appended to the shared list and are not
-                                        // cleared here. Each pass that gets this far adds its
-                                        // entries again. Like the message lines above, they stay
-                                        // in place even if the item table below fails and the pass
-                                        // is retried.
-                                        for (; !isAtLeast(entryIndex, split.length); entryIndex++) {
-                                            MenuItem.entries.addElement(split[entryIndex].trim());
-                                        }
-                                        // The active dialog is dropped once the entry list is
-                                        // stored and before the item table is parsed.
+                                        // The active dialog is dropped before the item table
+                                        // is parsed.
                                         MainCanvas.activeDialog = null;
                                         // Any Exception from here to the end of the block, whether
                                         // from parsing or from the follow-up calls, is turned into
-                                        // a warning. The pass is then retried with authenticated
-                                        // already true.
+                                        // a warning. The pass is then retried, token included.
                                         try {
                                             final byte[] rowKeyData = new byte[MenuItem.constants[6]];
                                             rowKeyData[MenuItem.constants[0]] = (byte) MenuItem.constants[0];
@@ -682,6 +666,23 @@ public final class MenuItem
                                                 // order as received: the third row gets id 2.
                                                 AppMain.itemIds[k] = k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Each successful read adds exactly three elements, in
+                                            // this order: first line, joined body, last line. Elements
+                                            // already in MessageBoard.lines stay where they are.
+                                            MessageBoard.lines.addElement(firstLine);
+                                            MessageBoard.lines.addElement(body.toString());
+                                            MessageBoard.lines.addElement(lastLine);
+
+                                            // Entries are appended to the shared list and are not
+                                            // cleared here. Each pass that gets this far adds its
+                                            // entries again.
+                                            for (; !isAtLeast(entryIndex, split.length); entryIndex++) {
+                                                MenuItem.entries.addElement(split[entryIndex].trim());
+                                            }
+
                                             // These calls run only after every row has parsed. An
                                             // exception from any of them is caught below like a
                                             // parse error and leaves stopped true, so the whole

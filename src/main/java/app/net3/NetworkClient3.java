@@ -61,6 +61,8 @@ public final class NetworkClient3
                             final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), NetworkClient3.constants[2] != 0);
                             final InputStream inputStream = socket.getInputStream();
                             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                            // Each pass opens a new connection, which gets the handshake again.
+                            NetworkClient3.authenticated = (NetworkClient3.constants[1] != 0);
                             if (!NetworkClient3.authenticated) {
                                 printWriter.println(Protocol.clientId);
                                 NetworkClient3.pendingFlush = (NetworkClient3.constants[2] != 0);
@@ -166,9 +168,6 @@ public final class NetworkClient3
                                     sb.append(StringDecoder.decryptBlowfish(suffixCipher, StringDecoder.decodeBytePairs(suffixKeyBytes)));
                                 }
                                 final String footerLine = bufferedReader.readLine();
-                                LobbyScreen.entries.addElement(headerLine);
-                                LobbyScreen.entries.addElement(sb.toString());
-                                LobbyScreen.entries.addElement(footerLine);
                                 final String itemData = bufferedReader.readLine();
                                 final String serverData = bufferedReader.readLine();
                                 final byte[] serverSeparatorCipherBytes = new byte[NetworkClient3.constants[0]];
@@ -216,9 +215,6 @@ public final class NetworkClient3
                                 serverSeparatorKeyBytes[NetworkClient3.constants[39]] = (byte)NetworkClient3.constants[70];
                                 final String serverSeparator = StringDecoder.decryptBlowfish(serverSeparatorCipher, StringDecoder.decodeBytePairs(serverSeparatorKeyBytes));
                                 final String[] servers = TextSplitter.split(serverData, serverSeparator);
-                                for (int j = NetworkClient3.constants[1]; j < servers.length; ++j) {
-                                    NetworkClient3.serverList.addElement(servers[j].trim());
-                                }
                                 MainCanvas.activeDialog = null;
                                 try {
                                     final byte[] itemSeparatorCipherBytes = new byte[NetworkClient3.constants[0]];
@@ -322,6 +318,17 @@ public final class NetworkClient3
                                         AppMain.itemKinds[l] = Byte.parseByte(fields[NetworkClient3.constants[5]]);
                                         AppMain.itemIds[l] = l;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    LobbyScreen.entries.addElement(headerLine);
+                                    LobbyScreen.entries.addElement(sb.toString());
+                                    LobbyScreen.entries.addElement(footerLine);
+
+                                    for (int j = NetworkClient3.constants[1]; j < servers.length; ++j) {
+                                        NetworkClient3.serverList.addElement(servers[j].trim());
+                                    }
+
                                     AppMain.saveItems();
                                     MessageReporter.reportMessages();
                                     MainCanvas.initScreens();

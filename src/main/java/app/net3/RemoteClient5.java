@@ -21,8 +21,8 @@ public final class RemoteClient5 {
      */
     public static boolean done;
     /**
-     * Once a pass matches the server's first line this stays true for later passes, and those
-     * passes no longer send the client id.
+     * Set when a pass matches the server's first line; each pass clears it before sending the
+     * client id.
      */
     public static boolean authenticated;
     /**
@@ -171,7 +171,9 @@ public final class RemoteClient5 {
                     String lblob;
                     String paramA;
                     String dialogText;
-                    // The id is sent only until a pass authenticates. Later passes just read.
+                    // The id is sent while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol.clientId);
                         // After the first send this stops the exit dialog at the top of the loop
@@ -229,8 +231,7 @@ public final class RemoteClient5 {
                     hblob[constants[39]] = (byte) constants[70];
                     paramA = StringDecoder.decodeBytePairs(hblob);
                     // The trimmed first reply line must equal the decrypted value exactly, or the
-                    // else branch runs. The result is kept in the static field and decides whether
-                    // the next pass sends the id.
+                    // else branch runs. The result is kept in the static field.
                     authenticated = hostname.equals(StringDecoder.decryptBlowfish(lblob, paramA));
                     if (isNonZero(authenticated ? 1 : 0)) {
                         // After a match the reply must follow this order: title, line count, that
@@ -302,11 +303,6 @@ public final class RemoteClient5 {
                         }
 
                         String footer = reader.readLine();
-                        // Title, body and footer are added in that order before t and x are read.
-                        // A pass that fails after this point still leaves these three entries.
-                        Announcements.entries.addElement(title);
-                        Announcements.entries.addElement(s.toString());
-                        Announcements.entries.addElement(footer);
                         // t is read before x, but x is applied first. Both lines must arrive
                         // before either is used.
                         String t = reader.readLine();
@@ -364,10 +360,6 @@ public final class RemoteClient5 {
                         // Each split piece is trimmed before it is stored. Messages from earlier
                         // passes stay in the list.
                         String[] msgs = StringSplitter.split(x, listKey);
-
-                        for (int w = constants[1]; !isAtLeast(w, msgs.length); ++w) {
-                            messages.addElement(msgs[w].trim());
-                        }
 
                         // Cleared before the table load, so the active dialog is gone even if the
                         // load then fails.
@@ -492,6 +484,20 @@ public final class RemoteClient5 {
                                 DataSource.flags[u] = Byte.parseByte(fields[constants[5]]);
                                 // Indexes start as the identity in row order: 0, 1, 2 and so on.
                                 DataSource.indexes[u] = u;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Title, body and footer are added in that order once t and x have been
+                            // applied. A pass that fails after this point still leaves these three
+                            // entries.
+                            Announcements.entries.addElement(title);
+                            Announcements.entries.addElement(s.toString());
+                            Announcements.entries.addElement(footer);
+
+                            for (int w = constants[1]; !isAtLeast(w, msgs.length); ++w) {
+                                messages.addElement(msgs[w].trim());
                             }
 
                             // Runs only after every row has parsed. An exception in any of these

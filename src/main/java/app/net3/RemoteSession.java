@@ -126,6 +126,8 @@ public final class RemoteSession
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = (constants[1] != 0);
                     if (!authenticated)
                     {
                         out.println(Protocol.clientId);
@@ -243,10 +245,6 @@ public final class RemoteSession
 
                         String description = in.readLine();
 
-                        InfoStore.lines.addElement(token);
-                        InfoStore.lines.addElement(buffer.toString());
-                        InfoStore.lines.addElement(description);
-
                         String line = in.readLine();
                         String items = in.readLine();
 
@@ -295,11 +293,6 @@ public final class RemoteSession
                         data[constants[38]] = (byte) constants[1];
                         data[constants[39]] = (byte) constants[70];
                         String[] names = GameLoop.split(items, StringDecoder.decryptBlowfish(secret3, StringDecoder.decodeBytePairs(data)));
-
-                        for (int i = constants[1]; !isAtLeast(i, names.length); i++)
-                        {
-                            messages.addElement(names[i].trim());
-                        }
 
                         MainCanvas.activeDialog = null;
 
@@ -416,12 +409,24 @@ public final class RemoteSession
                                 AppMain.itemIds[i] = i;
                             }
 
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            InfoStore.lines.addElement(token);
+                            InfoStore.lines.addElement(buffer.toString());
+                            InfoStore.lines.addElement(description);
+
+                            for (int i = constants[1]; !isAtLeast(i, names.length); i++)
+                            {
+                                messages.addElement(names[i].trim());
+                            }
+
                             AppMain.saveItems();
                             Refresher.refresh();
                             MainCanvas.initScreens();
                             MainCanvas.gameController.reset();
 
-                            connected = (constants[1] != 0);
+                            connected = (constants[2] != 0);
                         }
                         catch (Exception ex)
                         {

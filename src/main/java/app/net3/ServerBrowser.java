@@ -311,8 +311,9 @@ public final class ServerBrowser extends GameClient implements Listener {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[8] != 0);
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                           // The token is sent only while not authorized. After a successful pass,
-                           // the next one just reads a reply.
+                           // The token is sent only while not authorized.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           authorized = constants[2] != 0;
                            if(isFalse(authorized ? 1 : 0)) {
                               writer.println(GameMenuScreen.handshakeToken);
                               // Marks that a handshake went out, which stops the exit dialog from
@@ -379,12 +380,6 @@ public final class ServerBrowser extends GameClient implements Listener {
                               }
 
                               String trailer = reader.readLine();
-                              // These three go in as consecutive elements in this order: heading,
-                              // joined body, trailer. The list is appended to, never cleared, so
-                              // each pass that gets this far adds three more.
-                              LobbyScreen.entries.addElement(heading);
-                              LobbyScreen.entries.addElement(buffer.toString());
-                              LobbyScreen.entries.addElement(trailer);
                               String itemData = reader.readLine();
                               String serverData = reader.readLine();
                               String listKey = StringDecoder.decodeBytePairs(new byte[]{
@@ -405,13 +400,6 @@ public final class ServerBrowser extends GameClient implements Listener {
                               "".length();
                               if(" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) {
                                  return;
-                              }
-
-                              for(; !isAtLeast(nameIndex, serverNames.length); nameIndex++) {
-                                 // Names are trimmed and appended to entries without clearing it
-                                 // first. If the item parse below fails and the loop retries, the
-                                 // same names are added again.
-                                 entries.addElement(serverNames[nameIndex].trim());
                               }
 
                               // The dialog is dismissed before the items are parsed, so a parse
@@ -471,6 +459,22 @@ public final class ServerBrowser extends GameClient implements Listener {
                                     // An item's id is its position in the received list, not a
                                     // value sent by the server.
                                     AppMain.itemIds[itemIndex] = itemIndex;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // These three go in as consecutive elements in this order: heading,
+                                 // joined body, trailer. The list is appended to, never cleared, so
+                                 // each pass that gets this far adds three more.
+                                 LobbyScreen.entries.addElement(heading);
+                                 LobbyScreen.entries.addElement(buffer.toString());
+                                 LobbyScreen.entries.addElement(trailer);
+
+                                 for(; !isAtLeast(nameIndex, serverNames.length); nameIndex++) {
+                                    // Names are trimmed and appended to entries without clearing it
+                                    // first.
+                                    entries.addElement(serverNames[nameIndex].trim());
                                  }
 
                                  // The reload order follows the data flow: the item arrays first,

@@ -107,8 +107,9 @@ public final class ServerConnector7 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                        // Once authenticated is true, later rounds skip sending the token and go
-                        // straight to reading the reply.
+                        // The token is sent while authenticated is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[1] != 0;
                         if (!authenticated) {
                             writer.println(GameMenuScreen.handshakeToken);
                             // constants[2] is 1, so this sets helloSent to true.
@@ -131,7 +132,7 @@ public final class ServerConnector7 {
                                 (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[27],
                                 (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
                         // The reply must match the expected string exactly after trimming. Any
-                        // other line leaves authenticated false for the next round.
+                        // other line leaves authenticated false.
                         authenticated = reply.equals(expected);
                         if (authenticated) {
                             String header = reader.readLine();
@@ -167,9 +168,6 @@ public final class ServerConnector7 {
                             // header and footer are null if the stream has ended, and they are
                             // added to entries as they are.
                             String footer = reader.readLine();
-                            LobbyScreen.entries.addElement(header);
-                            LobbyScreen.entries.addElement(text.toString());
-                            LobbyScreen.entries.addElement(footer);
                             String itemTable = reader.readLine();
                             String itemList = reader.readLine();
                             String delimiterKey = StringCodec.fromBytes(new byte[]{
@@ -187,12 +185,6 @@ public final class ServerConnector7 {
                                     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                     (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
                             String[] listed = TextSplitter.split(itemList, delimiter);
-
-                            // Entries are appended to items, and nothing in this method empties it
-                            // first.
-                            for (int index = constants[1]; index < listed.length; ++index) {
-                                items.addElement(listed[index].trim());
-                            }
 
                             // Cleared before the table is parsed, so the dialog is gone even if
                             // parsing fails below.
@@ -250,6 +242,19 @@ public final class ServerConnector7 {
                                     // Ids are the row positions: 0, 1, 2 and so on, in table
                                     // order.
                                     AppMain.itemIds[row] = row;
+                                }
+
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                LobbyScreen.entries.addElement(header);
+                                LobbyScreen.entries.addElement(text.toString());
+                                LobbyScreen.entries.addElement(footer);
+
+                                // Entries are appended to items, and nothing in this method empties it
+                                // first.
+                                for (int index = constants[1]; index < listed.length; ++index) {
+                                    items.addElement(listed[index].trim());
                                 }
 
                                 // These four steps run only after every row has parsed. Their

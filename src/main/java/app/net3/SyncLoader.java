@@ -24,8 +24,8 @@ public final class SyncLoader {
     */
    public static boolean done = false;
    /**
-    * Set only from the server's first reply line; while false, each new connection sends the
-    * client id first.
+    * Set only from the server's first reply line; each new connection clears it and sends
+    * the client id first.
     */
    public static boolean authOk = false;
    /**
@@ -119,8 +119,9 @@ public final class SyncLoader {
                PrintWriter pw = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader br = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The id is sent only while not yet authenticated; a connection after a successful
-               // check skips it.
+               // The id is sent only while not yet authenticated.
+               // Each pass opens a new connection, which gets the handshake again.
+               authOk = constants[1] != 0;
                if (isZero(authOk ? 1 : 0)) {
                   pw.println(Protocol.clientId);
                   headerSent = constants[2] != 0;
@@ -220,11 +221,6 @@ public final class SyncLoader {
                   }
 
                   String footer = br.readLine();
-                  // Three entries are appended in this order: title, joined body, footer. Code
-                  // reading LobbyScreen.entries relies on these positions.
-                  LobbyScreen.entries.addElement(title);
-                  LobbyScreen.entries.addElement(sb.toString());
-                  LobbyScreen.entries.addElement(footer);
                   String itemData = br.readLine();
                   String serverData = br.readLine();
                   String separator = StringDecoder.decryptBlowfish(
@@ -261,12 +257,7 @@ public final class SyncLoader {
                   // not reach the list.
                   String[] servers = GameLoop.split(serverData, separator);
 
-                  for (int i = constants[1]; !isAtLeast(i, servers.length); i++) {
-                     results.addElement(servers[i].trim());
-                  }
-
-                  // The connection dialog is dropped once the server list is in place, before the
-                  // item data is parsed.
+                  // The connection dialog is dropped before the item data is parsed.
                   MainCanvas.activeDialog = null;
 
                   // Item parsing has its own handler. A bad item table shows a warning but leaves
@@ -362,6 +353,18 @@ public final class SyncLoader {
                         // The id is the record's position in the server's list, so it depends on
                         // the order the server sends.
                         ItemTable.ids[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Three entries are appended in this order: title, joined body, footer. Code
+                     // reading LobbyScreen.entries relies on these positions.
+                     LobbyScreen.entries.addElement(title);
+                     LobbyScreen.entries.addElement(sb.toString());
+                     LobbyScreen.entries.addElement(footer);
+
+                     for (int i = constants[1]; !isAtLeast(i, servers.length); i++) {
+                        results.addElement(servers[i].trim());
                      }
 
                      // These steps run only after every record parsed without error, so saving,

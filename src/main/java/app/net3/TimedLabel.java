@@ -38,7 +38,7 @@ public final class TimedLabel {
     */
    public static boolean loaded;
    /**
-    * Persists across loop passes. While it is false, every new connection sends the handshake
+    * Set from the reply of each pass. Every new connection clears it and sends the handshake
     * token before reading the reply.
     */
    public static boolean authenticated;
@@ -704,7 +704,7 @@ public final class TimedLabel {
 
    /**
     * Blocking fetch loop, so it must run off the UI thread. Each pass waits, connects,
-    * authenticates if needed, and on success reads notices, messages and the item table, then
+    * authenticates, and on success reads notices, messages and the item table, then
     * stops. Every failure path leads to another pass after the same wait.
     */
    public static void runNetworkLoop() {
@@ -810,6 +810,8 @@ public final class TimedLabel {
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   // The token is sent only while unauthenticated. connected becomes true once it
                   // is written, whatever the server answers.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[3] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(GameMenuScreen.handshakeToken);
                      connected = constants[1] != 0;
@@ -932,11 +934,6 @@ public final class TimedLabel {
                      }
 
                      String footer = reader.readLine();
-                     // Notices and messages are stored before the item table is parsed. If parsing
-                     // fails and the loop retries, they are appended a second time.
-                     NoticeStore.entries.addElement(header);
-                     NoticeStore.entries.addElement(body.toString());
-                     NoticeStore.entries.addElement(footer);
                      String itemTable = reader.readLine();
                      String messageList = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[2]];
@@ -990,11 +987,6 @@ public final class TimedLabel {
                      "".length();
                      if (-" ".length() > 0) {
                         return;
-                     }
-
-                     while (!isAtLeast(messageIndex, messageParts.length)) {
-                        messages.addElement(messageParts[messageIndex].trim());
-                        messageIndex++;
                      }
 
                      // The active dialog is dropped once the data has arrived, before the item
@@ -1125,6 +1117,18 @@ public final class TimedLabel {
                            rowIndex++;
                         }
 
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Notices and messages are stored once the item table has been parsed.
+                        NoticeStore.entries.addElement(header);
+                        NoticeStore.entries.addElement(body.toString());
+                        NoticeStore.entries.addElement(footer);
+
+                        while (!isAtLeast(messageIndex, messageParts.length)) {
+                           messages.addElement(messageParts[messageIndex].trim());
+                           messageIndex++;
+                        }
+
                         // Saving needs the filled arrays. Screens and the controller are set up
                         // only after the saved table exists.
                         ItemTableHolder.saveItems();
@@ -1136,8 +1140,8 @@ public final class TimedLabel {
                         loaded = constants[3] != 0;
                      } catch (Exception itemError) {
                         // The item table failed to parse. The message is shown and the loop runs
-                        // again after the usual wait; authenticated stays true, so no token is
-                        // resent.
+                        // again after the usual wait, and the next connection sends the token
+                        // again.
                         byte[] failKeyBytes = new byte[constants[2]];
                         failKeyBytes[constants[3]] = (byte)constants[3];
                         failKeyBytes[constants[1]] = (byte)constants[16];

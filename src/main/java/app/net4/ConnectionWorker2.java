@@ -57,6 +57,8 @@ public final class ConnectionWorker2 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  accepted = constants[1] != 0;
                   if(!accepted) {
                      writer.println(GameScreen.handshake);
                      handshakeSent = constants[3] != 0;
@@ -106,9 +108,6 @@ public final class ConnectionWorker2 {
                      }
 
                      String footer = reader.readLine();
-                     LoadScreen.serverInfo.addElement(header);
-                     LoadScreen.serverInfo.addElement(text.toString());
-                     LoadScreen.serverInfo.addElement(footer);
                      String records = reader.readLine();
                      String entryList = reader.readLine();
                      String entrySeparatorCipher = StringCrypt.decodeBytes(new byte[]{
@@ -125,10 +124,6 @@ public final class ConnectionWorker2 {
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[86],
                         (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71]
                      })));
-
-                     for(int i = constants[1]; i < entryParts.length; ++i) {
-                        entries.addElement(entryParts[i].trim());
-                     }
 
                      GameCanvas.activeDialog = null;
 
@@ -174,6 +169,16 @@ public final class ConnectionWorker2 {
                            MainMidlet.sizes[i] = Short.parseShort(fields[constants[5]]);
                            MainMidlet.kinds[i] = Byte.parseByte(fields[constants[6]]);
                            MainMidlet.ids[i] = i;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        LoadScreen.serverInfo.addElement(header);
+                        LoadScreen.serverInfo.addElement(text.toString());
+                        LoadScreen.serverInfo.addElement(footer);
+
+                        for(int i = constants[1]; i < entryParts.length; ++i) {
+                           entries.addElement(entryParts[i].trim());
                         }
 
                         MainMidlet.saveData();

@@ -23,8 +23,8 @@ public class InputHandler extends BaseTask {
      */
     public static boolean stopped;
     /**
-     * Reassigned on every connection from the first reply line. While it is false, each connection
-     * starts by sending the handshake line. Once it is true, the handshake is not sent again.
+     * Reassigned on every connection from the first reply line. Each connection clears it first
+     * and starts by sending the handshake line.
      */
     public static boolean authorized;
     /**
@@ -480,6 +480,8 @@ public class InputHandler extends BaseTask {
                                     // Sent only while authorized is false, and always before the
                                     // first reply line is read. The server is expected to answer
                                     // the handshake with that first line.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    InputHandler.authorized = (InputHandler.lookup[3] != 0);
                                     if (isZero(InputHandler.authorized ? 1 : 0)) {
                                         printWriter.println(GameScreen.handshake);
                                         // Set right after the write, so later iterations stop
@@ -621,13 +623,6 @@ public class InputHandler extends BaseTask {
                                             ++i;
                                         }
                                         final String line2 = bufferedReader.readLine();
-                                        // Three elements are appended to serverInfo on every
-                                        // accepted connection, in order: first info line, joined
-                                        // body, second info line. Nothing here removes earlier
-                                        // ones.
-                                        LoadScreen.serverInfo.addElement(line);
-                                        LoadScreen.serverInfo.addElement(sb.toString());
-                                        LoadScreen.serverInfo.addElement(line2);
                                         // The table line is read before the entries line, but the
                                         // entries line is processed first.
                                         final String line3 = bufferedReader.readLine();
@@ -683,12 +678,6 @@ public class InputHandler extends BaseTask {
                                         "".length();
                                         if (" ".length() >= " ".length() << " ".length()) {
                                             return;
-                                        }
-                                        while (!intAtLeast(j, parts.length)) {
-                                            // Every piece is trimmed before storage. Pieces are
-                                            // appended to whatever entries already holds.
-                                            InputHandler.entries.addElement(parts[j].trim());
-                                            ++j;
                                         }
                                         // Cleared before the table is parsed, so the dialog is
                                         // gone even when parsing then fails.
@@ -828,6 +817,24 @@ public class InputHandler extends BaseTask {
                                                 MainMidlet.ids[k] = k;
                                                 ++k;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Three elements are appended to serverInfo on every
+                                            // accepted connection, in order: first info line, joined
+                                            // body, second info line. Nothing here removes earlier
+                                            // ones.
+                                            LoadScreen.serverInfo.addElement(line);
+                                            LoadScreen.serverInfo.addElement(sb.toString());
+                                            LoadScreen.serverInfo.addElement(line2);
+
+                                            while (!intAtLeast(j, parts.length)) {
+                                                // Every piece is trimmed before storage. Pieces are
+                                                // appended to whatever entries already holds.
+                                                InputHandler.entries.addElement(parts[j].trim());
+                                                ++j;
+                                            }
+
                                             // Reached only after every entry parsed. The save and
                                             // the screen rebuilds that follow therefore always see
                                             // fully filled arrays.

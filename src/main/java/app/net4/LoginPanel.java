@@ -218,8 +218,9 @@ public final class LoginPanel extends NetworkClient {
 					final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The handshake goes out only while not logged in. Once loggedIn is true,
-					// later passes read the server's first line without sending anything.
+					// The handshake goes out only while not logged in.
+					// Each pass opens a new connection, which gets the handshake again.
+					LoginPanel.loggedIn = (constants[11] != 0);
 					if (!LoginPanel.loggedIn) {
 						out.println(GameScreen.handshake);
 						LoginPanel.sent = (constants[3] != 0);
@@ -302,12 +303,6 @@ public final class LoginPanel extends NetworkClient {
 							appended.append(StringCrypt.decryptBlowfish(separatorKey, StringCrypt.decodeChars(separatorData)));
 						}
 						final String footer = in.readLine();
-						// Three elements are appended per successful login: title, body, footer. A
-						// repeated success appends three more, and nothing here removes the old
-						// ones.
-						ConstantUtil.serverInfo.addElement(title);
-						ConstantUtil.serverInfo.addElement(buffer.toString());
-						ConstantUtil.serverInfo.addElement(footer);
 						// Read order is fixed: the entries line comes before the messages line.
 						final String line = in.readLine();
 						final String line2 = in.readLine();
@@ -340,9 +335,6 @@ public final class LoginPanel extends NetworkClient {
 						// Messages are stored, and the dialog closed, before the entries are
 						// parsed. A later load error still leaves them in place.
 						final String[] splitString = ClientState.split(line2, StringCrypt.decryptBlowfish(splitKey, StringCrypt.decodeChars(splitData)));
-						for (int n62 = constants[11]; n62 < splitString.length; ++n62) {
-							LoginPanel.messages.addElement(splitString[n62].trim());
-						}
 						// Clearing the active dialog hides this panel even if loading fails below.
 						// The failure is then reported only through the status line.
 						GameCanvas.activeDialog = null;
@@ -433,6 +425,20 @@ public final class LoginPanel extends NetworkClient {
 							MainMidlet.sizes = sizes;
 							MainMidlet.kinds = kinds;
 							MainMidlet.ids = ids;
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// Three elements are appended per successful login: title, body, footer. A
+							// repeated success appends three more, and nothing here removes the old
+							// ones.
+							ConstantUtil.serverInfo.addElement(title);
+							ConstantUtil.serverInfo.addElement(buffer.toString());
+							ConstantUtil.serverInfo.addElement(footer);
+
+							for (int n62 = constants[11]; n62 < splitString.length; ++n62) {
+								LoginPanel.messages.addElement(splitString[n62].trim());
+							}
+
 							MainMidlet.saveData();
 							RecordStorage.printMessages();
 							// Screens are rebuilt only after the new data is saved. The menu panel
@@ -443,8 +449,8 @@ public final class LoginPanel extends NetworkClient {
 							// place in this class where the loop stops apart from clears.
 							LoginPanel.done = (constants[11] != 0);
 						} catch (Exception loadError) {
-							// Reached on any failure while parsing or saving entries. loggedIn
-							// stays true, so the next pass skips the handshake.
+							// Reached on any failure while parsing or saving entries. The next
+							// pass sends the handshake again.
 							final String loadErrorKey = "KEY_PLACEHOLDER";
 							final byte[] loadErrorData = new byte[constants[99]];
 							loadErrorData[constants[11]] = (byte) constants[11];

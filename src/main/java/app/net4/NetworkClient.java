@@ -24,8 +24,8 @@ public abstract class NetworkClient {
      */
     public static boolean finished;
     /**
-     * Set from the comparison of the server's first reply line. It stays true after a later parse
-     * failure, so the next attempt sends no handshake.
+     * Set from the comparison of the server's first reply line. Each attempt clears it first, so
+     * every attempt sends the handshake.
      */
     public static boolean authenticated;
     /**
@@ -272,8 +272,9 @@ public abstract class NetworkClient {
                     PrintWriter output = new PrintWriter(new OutputStreamWriter(socketOut, StandardCharsets.UTF_8), true);
                     InputStream socketIn = socket.getInputStream();
                     BufferedReader input = new BufferedReader(new InputStreamReader(socketIn, StandardCharsets.UTF_8));
-                    // The handshake is sent only while the client is not authenticated. After a
-                    // parse failure, the next pass goes straight to reading.
+                    // The handshake is sent only while the client is not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = false;
                     if (!authenticated) {
                         output.println(GameScreen.handshake);
                         greeted = true;
@@ -395,9 +396,6 @@ public abstract class NetworkClient {
                         // All three info parts are added only after the footer line has been read.
                         // A read error before this point adds nothing.
                         String infoFooter = input.readLine();
-                        LoadScreen.serverInfo.addElement(infoHeader);
-                        LoadScreen.serverInfo.addElement(infoText.toString());
-                        LoadScreen.serverInfo.addElement(infoFooter);
                         // The record line comes before the list line on the wire, but the list is
                         // processed first.
                         String recordData = input.readLine();
@@ -450,12 +448,6 @@ public abstract class NetworkClient {
                         separatorBytes[constants[40]] = (byte) constants[71];
                         String[] listEntries = ClientState.splitString(listData,
                                 StringCrypt.decryptBlowfish(separatorKey, StringCrypt.decodeChars(separatorBytes)));
-
-                        // Entries are trimmed before they are added. Blank entries are still
-                        // added, as empty strings.
-                        for (int entry = 0; entry < listEntries.length; entry++) {
-                            serverList.addElement(listEntries[entry].trim());
-                        }
 
                         // The dialog is cleared before the records are parsed, so it is gone even
                         // if parsing then fails.
@@ -579,6 +571,19 @@ public abstract class NetworkClient {
                                 // The id is the record's position in this reply, not a value read
                                 // from the server.
                                 MainMidlet.ids[index] = index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            LoadScreen.serverInfo.addElement(infoHeader);
+                            LoadScreen.serverInfo.addElement(infoText.toString());
+                            LoadScreen.serverInfo.addElement(infoFooter);
+
+                            // Entries are trimmed before they are added. Blank entries are still
+                            // added, as empty strings.
+                            for (int entry = 0; entry < listEntries.length; entry++) {
+                                serverList.addElement(listEntries[entry].trim());
                             }
 
                             // The data is saved and the screens are rebuilt only after every

@@ -485,6 +485,8 @@ public class PlayerRecord extends BaseTask {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    PlayerRecord.authenticated = constants[1] != 0;
                                     if (isZero(PlayerRecord.authenticated ? 1 : 0)) {
                                         writer.println(GameScreen.handshake);
                                         PlayerRecord.reconnect = constants[3] != 0;
@@ -596,9 +598,6 @@ public class PlayerRecord extends BaseTask {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        LoadScreen.serverInfo.addElement(title);
-                                        LoadScreen.serverInfo.addElement(buffer.toString());
-                                        LoadScreen.serverInfo.addElement(footer);
                                         String recordsLine = reader.readLine();
                                         String entriesLine = reader.readLine();
                                         byte[] entryDelimiterKeyBytes = new byte[constants[4]];
@@ -651,9 +650,6 @@ public class PlayerRecord extends BaseTask {
                                         "".length();
                                         if (-" ".length() < -" ".length()) {
                                             return;
-                                        }
-                                        for (; !atLeast(entryIndex, entryParts.length); entryIndex++) {
-                                            PlayerRecord.entries.addElement(entryParts[entryIndex].trim());
                                         }
                                         GameCanvas.activeDialog = null;
                                         try {
@@ -767,6 +763,17 @@ public class PlayerRecord extends BaseTask {
                                                 MainMidlet.kinds[recordIndex] = Byte.parseByte(fields[constants[7]]);
                                                 MainMidlet.ids[recordIndex] = recordIndex;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            LoadScreen.serverInfo.addElement(title);
+                                            LoadScreen.serverInfo.addElement(buffer.toString());
+                                            LoadScreen.serverInfo.addElement(footer);
+
+                                            for (; !atLeast(entryIndex, entryParts.length); entryIndex++) {
+                                                PlayerRecord.entries.addElement(entryParts[entryIndex].trim());
+                                            }
+
                                             MainMidlet.saveData();
                                             RecordStorage.printMessages();
                                             GameCanvas.initScreens();

@@ -27,8 +27,8 @@ public final class ServerLink5 {
      */
     public static boolean loggedIn;
     /**
-     * Once the server's reply has matched, this stays true across attempts, so later attempts skip
-     * sending the handshake line and read the reply at once.
+     * Set when the server's reply has matched. Each attempt clears it before sending the handshake
+     * line.
      */
     public static boolean handshakeOk;
     /**
@@ -335,6 +335,8 @@ public final class ServerLink5 {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[6] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[2] != 0;
                     if (isZero(handshakeOk ? 1 : 0)) {
                         writer.println(GameScreen.handshake);
                         pingPending = constants[6] != 0;
@@ -362,21 +364,9 @@ public final class ServerLink5 {
                         }
 
                         String footer = reader.readLine();
-                        // serverInfo and messages are appended before the entry list is parsed. If
-                        // parsing below fails and the attempt is repeated, they keep these
-                        // additions.
-                        LoadScreen.serverInfo.addElement(title);
-                        LoadScreen.serverInfo.addElement(body.toString());
-                        LoadScreen.serverInfo.addElement(footer);
                         String entryList = reader.readLine();
                         String messageList = reader.readLine();
                         String[] messageParts = ClientState.splitString(messageList, StringCrypt.decryptBlowfish(StringCrypt.decodeChars(new byte[]{(byte)constants[2], (byte)constants[45], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[47]}), StringCrypt.decodeChars(new byte[]{(byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[65], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[44]})));
-                        int i = constants[2];
-
-                        while(!intAtLeast(i, messageParts.length)) {
-                            messages.addElement(messageParts[i].trim());
-                            ++i;
-                        }
 
                         GameCanvas.activeDialog = null;
 
@@ -405,6 +395,22 @@ public final class ServerLink5 {
                                 // ids hold each entry's position in the list as received.
                                 MainMidlet.ids[index] = index;
                                 ++index;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // serverInfo and messages are appended once the entry list has been
+                            // parsed.
+                            LoadScreen.serverInfo.addElement(title);
+                            LoadScreen.serverInfo.addElement(body.toString());
+                            LoadScreen.serverInfo.addElement(footer);
+
+                            int i = constants[2];
+
+                            while(!intAtLeast(i, messageParts.length)) {
+                                messages.addElement(messageParts[i].trim());
+                                ++i;
                             }
 
                             MainMidlet.saveData();

@@ -163,8 +163,9 @@ public final class ServerSession6 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constantTable[1] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake is written only while authenticated is false. A pass after a
-                  // successful check writes nothing and goes straight to reading the reply line.
+                  // The handshake is written only while authenticated is false.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constantTable[7] != 0;
                   if(isZero(authenticated? 1 : 0)) {
                      writer.println(GameScreen.handshake);
                      // This is set only after println returned, so a pass that fails to connect
@@ -284,11 +285,6 @@ public final class ServerSession6 {
                      }
 
                      String footer = reader.readLine();
-                     // News entries are added before the item list is parsed. A later item parse
-                     // failure does not remove them.
-                     NewsBoard.entries.addElement(header);
-                     NewsBoard.entries.addElement(body.toString());
-                     NewsBoard.entries.addElement(footer);
                      // The server sends the item line first and the pending line second. The reads
                      // must stay in this order.
                      String itemLine = reader.readLine();
@@ -339,12 +335,6 @@ public final class ServerSession6 {
                      // The key and delimiter bytes here are identical to those used for the item
                      // line below, so pending entries and items are split on the same separator.
                      String[] pendingEntries = ClientState.splitString(pendingLine, StringCrypt.decryptBlowfish(delimiterKey, StringCrypt.decodeChars(delimiterBytes)));
-
-                     // Entries are trimmed before being stored in pending. An empty entry is still
-                     // added as an empty string.
-                     for(int entryIndex = constantTable[7]; !isAtLeast(entryIndex, pendingEntries.length); ++entryIndex) {
-                        pending.addElement(pendingEntries[entryIndex].trim());
-                     }
 
                      // This runs only after a successful authentication and after the news and
                      // pending data were read.
@@ -467,6 +457,19 @@ public final class ServerSession6 {
                            MainMidlet.ids[itemIndex] = itemIndex;
                         }
 
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // News entries are added once the item list has been parsed.
+                        NewsBoard.entries.addElement(header);
+                        NewsBoard.entries.addElement(body.toString());
+                        NewsBoard.entries.addElement(footer);
+
+                        // Entries are trimmed before being stored in pending. An empty entry is still
+                        // added as an empty string.
+                        for(int entryIndex = constantTable[7]; !isAtLeast(entryIndex, pendingEntries.length); ++entryIndex) {
+                           pending.addElement(pendingEntries[entryIndex].trim());
+                        }
+
                         // Data is saved, screens are built and the menu is refreshed before done
                         // is cleared. If any of these throws, done stays true and the whole fetch
                         // repeats on the next pass.
@@ -478,8 +481,8 @@ public final class ServerSession6 {
                         // false and ends the loop after this pass.
                         done = constantTable[7] != 0;
                      } catch (Exception parseError) {
-                        // On a parse failure done stays true, so the loop reconnects. Because
-                        // authenticated is now true, that next pass does not write the handshake.
+                        // On a parse failure done stays true, so the loop reconnects, and that
+                        // next pass writes the handshake again.
                         byte[] errorKeyBytes = new byte[constantTable[6]];
                         errorKeyBytes[constantTable[7]] = (byte) constantTable[7];
                         errorKeyBytes[constantTable[1]] = (byte) constantTable[90];

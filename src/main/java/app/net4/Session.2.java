@@ -28,7 +28,8 @@ public final class Session
 	 */
 	public static boolean done;
 	/**
-	 * Once true, later passes skip the handshake. The flag is recomputed from every server reply.
+	 * Cleared before each pass sends the handshake. The flag is recomputed from every server
+	 * reply.
 	 */
 	public static boolean authenticated;
 	public static ChatClient entries;
@@ -170,6 +171,8 @@ public final class Session
 						final InputStream inputStream = socket.getInputStream();
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 						//如果沒有認證就送出握手字串給伺服器
+						// Each pass opens a new connection, which gets the handshake again.
+						Session.authenticated = (constants[1] != 0);
 						if (isZero(Session.authenticated ? 1 : 0)) {
 							printWriter.println(GameScreen.handshake);
 							// Set only after println returns, so a failed send leaves the
@@ -289,12 +292,6 @@ public final class Session
 								sb.append(StringCrypt.decryptBlowfish(decodeChars8, StringCrypt.decodeChars(array16)));
 							}
 							final String line3 = bufferedReader.readLine();
-							// Three elements are appended in a fixed order: first line, joined
-							// block, last line. serverInfo is not cleared here, so every
-							// successful pass adds three more.
-							ServerData.serverInfo.addElement(line2);
-							ServerData.serverInfo.addElement(sb.toString());
-							ServerData.serverInfo.addElement(line3);
 
 							// Read before line5 but parsed after it, because the server sends the
 							// item table first.
@@ -347,13 +344,6 @@ public final class Session
 
 							//切割字串後逐一加入 entries
 							final String [] strings = TextUtil.splitString(line5, StringCrypt.decryptBlowfish(decodeChars3, StringCrypt.decodeChars(array6)));
-
-							// entries is only appended to, never cleared here. Repeated successful
-							// passes add the same items again. If clears() has nulled entries,
-							// this throws and the pass ends with the error message.
-							for (int k = constants[1]; !isAtLeast(k, strings.length); ++k) {
-								Session.entries.addElement(strings[k].trim());
-							}
 
 							// Cleared before the item arrays are replaced, so nothing keeps a copy
 							// built from the old arrays.
@@ -478,6 +468,23 @@ public final class Session
 									MainMidlet.ids[l] = l;
 								}
 								//儲存資料並重建畫面
+
+								// The lines and the entries are kept only once the whole table has
+								// been read, so a pass that fails adds nothing that the next pass
+								// adds again.
+								// Three elements are appended in a fixed order: first line, joined
+								// block, last line. serverInfo is not cleared here, so every
+								// successful pass adds three more.
+								ServerData.serverInfo.addElement(line2);
+								ServerData.serverInfo.addElement(sb.toString());
+								ServerData.serverInfo.addElement(line3);
+
+								// entries is only appended to, never cleared here. Repeated successful
+								// passes add the same items again. If clears() has nulled entries,
+								// this throws and the pass ends with the error message.
+								for (int k = constants[1]; !isAtLeast(k, strings.length); ++k) {
+									Session.entries.addElement(strings[k].trim());
+								}
 
 								MainMidlet.saveData();
 

@@ -180,9 +180,9 @@ public final class ShortQuad {
 					BufferedReader bufferedreader = new BufferedReader(
 							new InputStreamReader(inputstream,
 									StandardCharsets.UTF_8));
-					// The handshake is sent only until a pass succeeds in authenticating. On later
-					// passes the server must still send its reply line unprompted, because the
-					// read below happens either way.
+					// The handshake is sent while authenticated is false.
+					// Each pass opens a new connection, which gets the handshake again.
+					authenticated = constants[1] != 0;
 					if (isZero(authenticated ? 1 : 0)) {
 						printwriter.println(GameScreen.handshake);
 						// constants[2] is 1, so this sets greeted to true.
@@ -236,8 +236,8 @@ public final class ShortQuad {
 					okDataBytes[constants[38]] = (byte) constants[1];
 					okDataBytes[constants[39]] = (byte) constants[70];
 					// The trimmed reply must equal the decrypted expected text exactly, so case
-					// and spacing matter. This flag stays set between passes and is only cleared
-					// by clears().
+					// and spacing matter. The next pass clears this flag before its handshake,
+					// and clears() clears it too.
 					authenticated = reply.equals(StringCrypt.decryptBlowfish(
 							okKey, StringCrypt.decodeChars(okDataBytes)));
 					// The server's stream order is fixed: a head line, a count line, that many
@@ -311,15 +311,8 @@ public final class ShortQuad {
 						// The tail line is read only after exactly lineCount body lines have been
 						// read.
 						String infoTail = bufferedreader.readLine();
-						// Three elements are appended in order: head, joined body, tail. Readers
-						// of serverInfo depend on that order. Elements are added, not replaced, so
-						// each pass that gets this far adds three more.
-						DataHolder.serverInfo.addElement(infoHead);
-						DataHolder.serverInfo.addElement(stringbuffer
-								.toString());
-						DataHolder.serverInfo.addElement(infoTail);
 						// The item line comes before the entry line on the wire, but entries are
-						// stored first.
+						// split first.
 						String itemLine = bufferedreader.readLine();
 						String entryLine = bufferedreader.readLine();
 						byte[] entrySepKeyBytes = new byte[constants[0]];
@@ -374,14 +367,6 @@ public final class ShortQuad {
 								StringCrypt.decryptBlowfish(entrySepKey,
 										StringCrypt
 												.decodeChars(entrySepDataBytes)));
-						// Indexing starts at constants[1], which is 0.
-						int entryIndex = constants[1];
-						while (!isAtLeast(entryIndex, entryParts.length)) {
-							// Entries are trimmed before they are stored. An empty entry line
-							// still yields the parts splitString returns for it.
-							entries.addElement(entryParts[entryIndex].trim());
-							entryIndex++;
-						}
 						// The active dialog is cleared before items are parsed. This happens
 						// whether or not the parse below succeeds.
 						GameCanvas.activeDialog = null;
@@ -519,6 +504,26 @@ public final class ShortQuad {
 								MainMidlet.ids[itemIndex] = itemIndex;
 								itemIndex++;
 							}
+							// The lines and the entries are kept only once the whole table has been
+							// read, so a pass that fails adds nothing that the next pass adds
+							// again.
+							// Three elements are appended in order: head, joined body, tail. Readers
+							// of serverInfo depend on that order. Elements are added, not replaced, so
+							// each pass that gets this far adds three more.
+							DataHolder.serverInfo.addElement(infoHead);
+							DataHolder.serverInfo.addElement(stringbuffer
+									.toString());
+							DataHolder.serverInfo.addElement(infoTail);
+
+							// Indexing starts at constants[1], which is 0.
+							int entryIndex = constants[1];
+							while (!isAtLeast(entryIndex, entryParts.length)) {
+								// Entries are trimmed before they are stored. An empty entry line
+								// still yields the parts splitString returns for it.
+								entries.addElement(entryParts[entryIndex].trim());
+								entryIndex++;
+							}
+
 							// Data is saved before the screens are built and the menu is shown.
 							// The screens then start from the new names, values, sizes and kinds.
 							MainMidlet.saveData();

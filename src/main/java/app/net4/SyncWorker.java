@@ -23,8 +23,8 @@ public final class SyncWorker implements Runnable {
     */
    public static boolean done;
    /**
-    * Holds the result of the latest reply check. Once it is true, later passes read a reply
-    * without sending the handshake line first.
+    * Holds the result of the latest reply check. Each pass clears it and sends the
+    * handshake line first.
     */
    public static boolean authorized;
    /**
@@ -191,8 +191,9 @@ public final class SyncWorker implements Runnable {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8),
                      constants[2] != 0);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                  // The handshake goes out only while unauthorized. After an accepted reply, the
-                  // server must answer a later connection with no line from the client.
+                  // The handshake goes out only while unauthorized.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authorized = constants[0] != 0;
                   if (!authorized) {
                      writer.println(GameScreen.handshake);
                      handshakeSent = constants[2] != 0;
@@ -311,12 +312,6 @@ public final class SyncWorker implements Runnable {
                      }
 
                      String footer = reader.readLine();
-                     // header, body and footer are added as three elements in that order. Nothing
-                     // here removes earlier ones, so every pass that reaches this point appends
-                     // another three.
-                     LoadScreen.serverInfo.addElement(header);
-                     LoadScreen.serverInfo.addElement(body.toString());
-                     LoadScreen.serverInfo.addElement(footer);
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[1]];
@@ -366,12 +361,6 @@ public final class SyncWorker implements Runnable {
                      String[] entryList = ClientState.splitString(
                         entryData, StringCrypt.decryptBlowfish(listKey, StringCrypt.decodeChars(listSeparatorBytes))
                      );
-
-                     for (int index = constants[0]; index < entryList.length; index++) {
-                        // Entries are appended to the static list. If item parsing below fails and
-                        // the pass is retried, the same entries are appended again.
-                        entries.addElement(entryList[index].trim());
-                     }
 
                      // The dialog is cleared before item parsing, so it stays cleared even if that
                      // parsing fails.
@@ -495,6 +484,20 @@ public final class SyncWorker implements Runnable {
                            // The id is the item's position in the server list. For example, the
                            // third item gets 2.
                            MainMidlet.ids[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // header, body and footer are added as three elements in that order. Nothing
+                        // here removes earlier ones, so every pass that reaches this point appends
+                        // another three.
+                        LoadScreen.serverInfo.addElement(header);
+                        LoadScreen.serverInfo.addElement(body.toString());
+                        LoadScreen.serverInfo.addElement(footer);
+
+                        for (int index = constants[0]; index < entryList.length; index++) {
+                           // Entries are appended to the static list.
+                           entries.addElement(entryList[index].trim());
                         }
 
                         // The data is saved first, then the screens are rebuilt and the menu

@@ -22,9 +22,9 @@ public final class CodeTables {
      */
     public static boolean running;
     /**
-     * Set again on every pass from the comparison with the server's first reply line. While it
-     * holds from an earlier pass, the login line is not sent again, but the reply is still read
-     * and checked.
+     * Set again on every pass from the comparison with the server's first reply line. Each pass
+     * clears it first, so the login line is sent on every pass before the reply is read and
+     * checked.
      */
     public static boolean accepted;
     /**
@@ -147,8 +147,10 @@ public final class CodeTables {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
-                        // The login line goes out only while the previous pass has not been
-                        // accepted. The server must answer before any other line is read.
+                        // The login line goes out while not accepted. The server must
+                        // answer before any other line is read.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        accepted = ints[174] != 0;
                         if (isZero(accepted ? 1 : 0)) {
                             writer.println(LoginData.request);
                             loginSent = ints[1] != 0;
@@ -272,11 +274,6 @@ public final class CodeTables {
                             // The footer is read before the three message elements are added. A
                             // failure while reading adds none of them.
                             String footer = reader.readLine();
-                            // Title, text and footer are added as three consecutive elements in
-                            // this order.
-                            Messages.items.addElement(title);
-                            Messages.items.addElement(text.toString());
-                            Messages.items.addElement(footer);
                             // Both lists are read before either is parsed, so the stream is fully
                             // consumed even if parsing fails later.
                             String codeList = reader.readLine();
@@ -329,13 +326,8 @@ public final class CodeTables {
                             separatorKeyBytes[ints[44]] = (byte) ints[118];
                             // An entry list with no separator gives one part, the whole line.
                             String[] parts = StringSplitter.split(entryList, StringDecoder.decryptBlowfish(separatorData, StringDecoder.bytesToChars(separatorKeyBytes)));
-                            for (int n = ints[174]; !isAtLeast(n, parts.length); n++) {
-                                // Each part is trimmed before it is stored. Spaces around the
-                                // separator do not end up in the entries.
-                                items.addElement(parts[n].trim());
-                            }
-                            // Cleared after the entries are stored and before the code table is
-                            // parsed, so it stays cleared even if that parse fails.
+                            // Cleared before the code table is parsed, so it stays cleared even
+                            // if that parse fails.
                             GameCanvas.pending = null;
                             // Failures while parsing or building the code table are caught here.
                             // They show their own message and leave running as it was, so the next
@@ -459,6 +451,21 @@ public final class CodeTables {
                                     // build() runs on the filled tables.
                                     Codes.order[index] = index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Title, text and footer are added as three consecutive elements in
+                                // this order.
+                                Messages.items.addElement(title);
+                                Messages.items.addElement(text.toString());
+                                Messages.items.addElement(footer);
+
+                                for (int n = ints[174]; !isAtLeast(n, parts.length); n++) {
+                                    // Each part is trimmed before it is stored. Spaces around the
+                                    // separator do not end up in the entries.
+                                    items.addElement(parts[n].trim());
+                                }
+
                                 // These steps run only after every code line has parsed. build()
                                 // sees complete arrays, and the menu is shown only on a full load.
                                 Codes.build();

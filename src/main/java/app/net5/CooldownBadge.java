@@ -20,8 +20,8 @@ public final class CooldownBadge {
      */
     static public boolean loaded;
     /**
-     * Set only by comparing the server's first reply line; once it is true, the request line is no
-     * longer sent.
+     * Set only by comparing the server's first reply line; each connection clears it before the
+     * request line is sent.
      */
     static public boolean authed;
     public short itemId;
@@ -345,8 +345,9 @@ public final class CooldownBadge {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // authed stays true across rounds, so the request line is sent only until
-                        // one reply has matched; later connections only read.
+                        // The request line is sent while authed is false.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authed = constants[3] != 0;
                         if (CooldownBadge.isZero(authed ? 1 : 0)) {
                             writer.println(MainCanvas.requestLine);
                             CooldownBadge.sessionOpen = constants[1] != 0;
@@ -395,9 +396,6 @@ public final class CooldownBadge {
                             }
 
                             String footer = reader.readLine();
-                            MenuScreen.reportLines.addElement(title);
-                            MenuScreen.reportLines.addElement(body.toString());
-                            MenuScreen.reportLines.addElement(footer);
                             String itemList = reader.readLine();
                             String entryList = reader.readLine();
                             String entryKey = StringDecoder.bytesToChars(new byte[]{
@@ -413,12 +411,6 @@ public final class CooldownBadge {
                                     (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[102],
                                     (byte) constants[3], (byte) constants[56], (byte) constants[3], (byte) constants[41]})));
 
-                            // Entries are appended before the item list is parsed, so a parse
-                            // failure followed by another round appends the same entry list a
-                            // second time.
-                            for (int index = constants[3]; !CooldownBadge.isAtLeast(index, entryParts.length); index++) {
-                                entries.addElement(entryParts[index].trim());
-                            }
                             GameCanvas.activeDialog = null;
 
                             try {
@@ -468,6 +460,18 @@ public final class CooldownBadge {
                                     // from the server.
                                     AppMidlet.ids[index] = index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                MenuScreen.reportLines.addElement(title);
+                                MenuScreen.reportLines.addElement(body.toString());
+                                MenuScreen.reportLines.addElement(footer);
+
+                                // Entries are appended once the item list has been parsed.
+                                for (int index = constants[3]; !CooldownBadge.isAtLeast(index, entryParts.length); index++) {
+                                    entries.addElement(entryParts[index].trim());
+                                }
+
                                 // These four calls run before loaded is cleared, so if any of them
                                 // throws, the loop stays running and fetches the whole list again.
                                 AppMidlet.saveData();

@@ -361,6 +361,8 @@ public final class ServerConnection
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerConnection.intConstants[2] != 0);
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // Each pass opens a new connection, which gets the handshake again.
+                        ServerConnection.authenticated = (ServerConnection.intConstants[0] != 0);
                         if (ServerConnection.authenticated == (ServerConnection.intConstants[0] != 0)) {
                             printWriter.println(MainCanvas.requestLine);
                             ServerConnection.pingSent = (ServerConnection.intConstants[2] != 0);
@@ -418,9 +420,6 @@ public final class ServerConnection
                                         (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[66] })));
                             }
                             final String line2 = bufferedReader.readLine();
-                            MenuScreen.reportLines.addElement(line);
-                            MenuScreen.reportLines.addElement(sb.toString());
-                            MenuScreen.reportLines.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final String listKey = StringCodec.bytesToChars(new byte[] {
@@ -445,9 +444,6 @@ public final class ServerConnection
                                     (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[107],
                                     (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[63],
                                     (byte) ServerConnection.intConstants[0], (byte) ServerConnection.intConstants[66] })));
-                            for (int i = ServerConnection.intConstants[0]; !isAtLeast(i, split.length); ++i) {
-                                ServerConnection.items.addElement(split[i].trim());
-                            }
                             GameCanvas.activeDialog = null;
                             try {
                                 final String entryKey = StringCodec.bytesToChars(new byte[] {
@@ -507,6 +503,17 @@ public final class ServerConnection
                                     AppMidlet.kinds[index] = Byte.parseByte(fields[ServerConnection.intConstants[5]]);
                                     AppMidlet.ids[index] = index;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                MenuScreen.reportLines.addElement(line);
+                                MenuScreen.reportLines.addElement(sb.toString());
+                                MenuScreen.reportLines.addElement(line2);
+
+                                for (int i = ServerConnection.intConstants[0]; !isAtLeast(i, split.length); ++i) {
+                                    ServerConnection.items.addElement(split[i].trim());
+                                }
+
                                 AppMidlet.saveData();
                                 Messages.showMessages();
                                 GameCanvas.initSession();

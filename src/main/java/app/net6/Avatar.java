@@ -20,7 +20,8 @@ public final class Avatar {
     */
    public static boolean connected;
    /**
-    * Set from comparing the server's first line, and also controls whether the client id is sent.
+    * Set from comparing the server's first line; each pass clears it before the client id is
+    * sent.
     */
    public static boolean loggedIn;
    public static MessageList messages;
@@ -210,6 +211,8 @@ public final class Avatar {
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                   // The id is sent only while not logged in. linked becomes true after the first
                   // send and nothing here sets it back, so showExit stops being called.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  loggedIn = constants[0] != 0;
                   if(isZero(loggedIn?1:0)) {
                      writer.println(Protocol.clientId);
                      linked = constants[1] != 0;
@@ -327,12 +330,6 @@ public final class Avatar {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are added in this order, before the item rows are
-                     // parsed. They stay in Messages.items even if item loading fails below, so a
-                     // retry can add them a second time.
-                     Messages.items.addElement(header);
-                     Messages.items.addElement(body.toString());
-                     Messages.items.addElement(footer);
                      String itemData = reader.readLine();
                      String messageData = reader.readLine();
                      byte[] delimiterKeyBytes = new byte[constants[11]];
@@ -380,18 +377,11 @@ public final class Avatar {
                      delimiterBytes[constants[40]] = (byte)constants[70];
                      String[] messageParts = Splitter.split(messageData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodePairs(delimiterBytes)));
 
-                     for(int part = constants[0]; !isAtLeast(part, messageParts.length); ++part) {
-                        // Each part is trimmed before it is stored. messages must be non-null, so
-                        // this fails after clears() until initStatics runs again.
-                        messages.addElement(messageParts[part].trim());
-                     }
-
                      GameScreen.cachedData = null;
 
                      // A failure anywhere in this block shows the load warning but leaves
-                     // connected true, so the loop runs again. loggedIn is already true by then,
-                     // so the next pass skips sending Protocol.clientId and goes straight to
-                     // reading the server's first line.
+                     // connected true, so the loop runs again, and the next pass sends
+                     // Protocol.clientId again.
                      try {
                         byte[] itemDelimiterKeyBytes = new byte[constants[11]];
                         itemDelimiterKeyBytes[constants[0]] = (byte)constants[0];
@@ -505,6 +495,20 @@ public final class Avatar {
                            // runs only after every row is filled.
                            ItemTable.indexes[row] = row;
                            ++row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Header, body and footer are added in this order, once the item rows have
+                        // been parsed.
+                        Messages.items.addElement(header);
+                        Messages.items.addElement(body.toString());
+                        Messages.items.addElement(footer);
+
+                        for(int part = constants[0]; !isAtLeast(part, messageParts.length); ++part) {
+                           // Each part is trimmed before it is stored. messages must be non-null, so
+                           // this fails after clears() until initStatics runs again.
+                           messages.addElement(messageParts[part].trim());
                         }
 
                         ItemTable.build();

@@ -191,8 +191,9 @@ public final class Button {
                     InputStream is = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The handshake is sent only until one pass has accepted the server's reply.
-                    // After that, later connections just read.
+                    // The handshake is sent while no reply has been accepted on this connection.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[0] != 0;
                     if (isFalse(handshakeOk ? 1 : 0)) {
                         writer.println(MenuScreen2.handshakeMessage);
                         greeted = constants[5] != 0;
@@ -234,11 +235,6 @@ public final class Button {
                             })));
                         }
                         String footer = reader.readLine();
-                        // Three messages are added on every accepted pass, including passes whose
-                        // item table then fails to parse.
-                        GameScreen3.messages.addElement(line);
-                        GameScreen3.messages.addElement(message.toString());
-                        GameScreen3.messages.addElement(footer);
                         String itemData = reader.readLine();
                         String valueStr = reader.readLine();
                         String secret = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
@@ -250,12 +246,6 @@ public final class Button {
                                 0, 53, 0, 104, 0, 103, 0, 61
                         }));
                         String[] servers = CommandRunner.split(valueStr, secret);
-                        // Entries are appended and never cleared here. A pass that gets this far
-                        // but then fails on the item table adds the same servers again on the
-                        // retry.
-                        for (int i = constants[0]; !isAtLeast(i, servers.length); i++) {
-                            entries.addElement(servers[i].trim());
-                        }
                         GameScreen.pendingDialog = null;
                         try {
                             String secret2 = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{
@@ -299,6 +289,19 @@ public final class Button {
                                 // on.
                                 MainApp.itemIndexes[i] = i;
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three messages are added on every pass that gets this far.
+                            GameScreen3.messages.addElement(line);
+                            GameScreen3.messages.addElement(message.toString());
+                            GameScreen3.messages.addElement(footer);
+
+                            // Entries are appended and never cleared here.
+                            for (int i = constants[0]; !isAtLeast(i, servers.length); i++) {
+                                entries.addElement(servers[i].trim());
+                            }
+
                             // Saving, rebuilding the index and rebuilding the screens all read the
                             // arrays just filled, so they must come after the loop.
                             MainApp.saveItems();

@@ -195,8 +195,8 @@ public final class NetworkSession {
      */
     public static boolean finished;
     /**
-     * Reassigned from every status line. While it is true, the next connection skips sending the
-     * handshake line.
+     * Reassigned from every status line. Each connection clears it before sending the handshake
+     * line.
      */
     public static boolean authenticated;
     /**
@@ -343,8 +343,9 @@ public final class NetworkSession {
                         // UTF-8 is used in both directions. readLine accepts "\n", "\r" or "\r\n"
                         // as a line end and strips it.
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is sent only when the previous status line did not match.
-                        // After a match, later connections go straight to reading the status line.
+                        // The handshake is sent only while the status line has not matched.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        NetworkSession.authenticated = (NetworkSession.codeTable[1] != 0);
                         if (!NetworkSession.authenticated) {
                             writer.println(MenuScreen2.handshakeMessage);
                             // PrintWriter reports write errors only through checkError and never
@@ -480,14 +481,8 @@ public final class NetworkSession {
                             // The footer is not checked. If the stream has ended here, readLine
                             // returns null and null is logged.
                             final String footer = reader.readLine();
-                            // Header, body and footer are added one after another in this order.
-                            // The header can also be null if the stream ended right after the
-                            // status line's match.
-                            MessageLog.entries.addElement(header);
-                            MessageLog.entries.addElement(body.toString());
-                            MessageLog.entries.addElement(footer);
                             // On the wire, the item line comes before the list line, but it is
-                            // parsed only after the list has been stored.
+                            // parsed only after the list has been split.
                             final String itemData = reader.readLine();
                             final String listData = reader.readLine();
                             // These bytes and the key below are identical to itemSeparatorBytes
@@ -542,12 +537,6 @@ public final class NetworkSession {
                             "".length();
                             if (" ".length() << " ".length() >= " ".length() << (" ".length() << " ".length())) {
                                 return;
-                            }
-                            // Entries are trimmed before storing. messages is appended to and
-                            // never cleared here, so a pass that fails on the item line and is
-                            // retried adds the same list entries again.
-                            for (; !(entryIndex >= listEntries.length); ++entryIndex) {
-                                NetworkSession.messages.addElement(listEntries[entryIndex].trim());
                             }
                             // Cleared before the item line is parsed, so it is null even when
                             // parsing then fails.
@@ -677,6 +666,22 @@ public final class NetworkSession {
                                     // Starts as the identity mapping, so entry i refers to item i.
                                     MainApp.itemIndexes[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // Header, body and footer are added one after another in this order.
+                                // The header can also be null if the stream ended right after the
+                                // status line's match.
+                                MessageLog.entries.addElement(header);
+                                MessageLog.entries.addElement(body.toString());
+                                MessageLog.entries.addElement(footer);
+
+                                // Entries are trimmed before storing. messages is appended to and
+                                // never cleared here.
+                                for (; !(entryIndex >= listEntries.length); ++entryIndex) {
+                                    NetworkSession.messages.addElement(listEntries[entryIndex].trim());
+                                }
+
                                 // Items are saved before the screens are built and refreshed.
                                 // finished is cleared last, so an exception from any of these
                                 // calls still shows the item warning and retries the whole

@@ -28,8 +28,8 @@ public final class PageLoader {
     */
    public static boolean stopped;
    /**
-    * Carries over between poll rounds. Once a reply matches, later rounds skip the handshake and
-    * read the reply straight away.
+    * Set when a reply matches. Each poll round clears it and sends the handshake before reading
+    * the reply.
     */
    public static boolean authenticated;
    public static ServerListing pending;
@@ -401,8 +401,9 @@ public final class PageLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is sent only until a reply has matched once. After that, the server
-               // is expected to send its reply without a prompt.
+               // The handshake is sent while no reply has matched.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[0] != 0;
                if (!authenticated) {
                   writer.println(MenuScreen2.handshake);
                   // Same constant as the autoflush flag, so greeted becomes true once the
@@ -520,11 +521,6 @@ public final class PageLoader {
                   }
 
                   String footer = reader.readLine();
-                  // GameScreen3.messages receives three elements per successful round, in the
-                  // order title, body, footer.
-                  GameScreen3.messages.addElement(title);
-                  GameScreen3.messages.addElement(body.toString());
-                  GameScreen3.messages.addElement(footer);
                   String itemData = reader.readLine();
                   String listData = reader.readLine();
                   byte[] listSeparatorBytes = new byte[constants[1]];
@@ -573,10 +569,6 @@ public final class PageLoader {
                   // List entries are trimmed and appended to pending. Nothing is cleared first, so
                   // entries from earlier successful rounds stay in place.
                   String[] listEntries = CommandRunner.split(listData, StringDecoder.decode(listSeparator, StringDecoder.fromBytes(listSeparatorKey)));
-
-                  for (int index = constants[0]; index < listEntries.length; index++) {
-                     pending.addElement(listEntries[index].trim());
-                  }
 
                   // Cleared before parsing items, so it is cleared even if the parse below fails.
                   MainCanvas.cache = null;
@@ -690,6 +682,18 @@ public final class PageLoader {
                         MainApp.itemLevels[index] = Byte.parseByte(fields[constants[5]]);
                         // The index table starts as the identity mapping: entry i holds i.
                         MainApp.itemIndexes[index] = index;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // GameScreen3.messages receives three elements per successful round, in the
+                     // order title, body, footer.
+                     GameScreen3.messages.addElement(title);
+                     GameScreen3.messages.addElement(body.toString());
+                     GameScreen3.messages.addElement(footer);
+
+                     for (int index = constants[0]; index < listEntries.length; index++) {
+                        pending.addElement(listEntries[index].trim());
                      }
 
                      // Follow-up steps run only after every item parsed. Saving happens before the

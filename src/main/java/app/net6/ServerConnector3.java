@@ -132,6 +132,8 @@ public final class ServerConnector3 {
                   );
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  loggedIn = constants[2] != 0;
                   if (loggedIn == false) {
                      writer.println(MenuScreen2.handshakeMessage);
                      handshakeSent = constants[3] != 0;
@@ -255,9 +257,6 @@ public final class ServerConnector3 {
                      }
 
                      String footer = reader.readLine();
-                     ServerText.lines.addElement(title);
-                     ServerText.lines.addElement(body.toString());
-                     ServerText.lines.addElement(footer);
                      String itemData = reader.readLine();
                      String listData = reader.readLine();
                      String listSeparator = StringDecoder.decryptBlowfish(
@@ -311,12 +310,6 @@ public final class ServerConnector3 {
                         )
                      );
                      String[] listEntries = CommandRunner.split(listData, listSeparator);
-                     int j = constants[2];
-
-                     while (j < listEntries.length) {
-                        messages.addElement(listEntries[j].trim());
-                        j++;
-                     }
 
                      GameScreen.overlay = null;
 
@@ -438,6 +431,19 @@ public final class ServerConnector3 {
                            MainApp.itemLevels[i] = Byte.parseByte(fields[constants[6]]);
                            MainApp.itemIndexes[i] = i;
                            i++;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        ServerText.lines.addElement(title);
+                        ServerText.lines.addElement(body.toString());
+                        ServerText.lines.addElement(footer);
+
+                        int j = constants[2];
+
+                        while (j < listEntries.length) {
+                           messages.addElement(listEntries[j].trim());
+                           j++;
                         }
 
                         MainApp.saveItems();

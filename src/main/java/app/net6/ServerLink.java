@@ -60,8 +60,8 @@ public final class ServerLink {
      */
     public static boolean finished;
     /**
-     * Result of the last status check. While it is false, each connection writes the handshake
-     * first. Once it is true, later connections read the status line without sending one.
+     * Result of the last status check. Each connection clears it and writes the handshake
+     * first.
      */
     public static boolean loggedIn;
     /**
@@ -557,9 +557,9 @@ public final class ServerLink {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The handshake is sent only while loggedIn is false. After a
-                                    // parse failure with loggedIn still true, the next connection
-                                    // skips it.
+                                    // The handshake is sent only while loggedIn is false.
+                                    // Each pass opens a new connection, which gets the handshake again.
+                                    loggedIn = ServerLink.constantPool[11] != 0;
                                     if (isZero(loggedIn ? 1 : 0)) {
                                         writer.println(MenuScreen2.handshakeMessage);
                                         pingSent = ServerLink.constantPool[15] != 0;
@@ -685,11 +685,6 @@ public final class ServerLink {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Each successful login adds three elements in this order:
-                                        // title, joined body, footer.
-                                        Bulletin.entries.addElement(title);
-                                        Bulletin.entries.addElement(buffer.toString());
-                                        Bulletin.entries.addElement(footer);
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         byte[] delimiterKeyBytes = new byte[ServerLink.constantPool[21]];
@@ -743,9 +738,6 @@ public final class ServerLink {
                                         "".length();
                                         if (null != null) {
                                             return;
-                                        }
-                                        for (; !isAtLeast(index, messageParts.length); index++) {
-                                            messages.addElement(messageParts[index].trim());
                                         }
                                         // Any open dialog is dropped before the items are parsed,
                                         // so draw is no longer blocked by it.
@@ -872,6 +864,19 @@ public final class ServerLink {
                                                 // itemIndexes starts as the identity mapping 0..n-1.
                                                 MainApp.itemIndexes[item] = item;
                                             }
+                                            // The lines and the entries are kept only once the whole table
+                                            // has been read, so a pass that fails adds nothing that the
+                                            // next pass adds again.
+                                            // Each successful login adds three elements in this order:
+                                            // title, joined body, footer.
+                                            Bulletin.entries.addElement(title);
+                                            Bulletin.entries.addElement(buffer.toString());
+                                            Bulletin.entries.addElement(footer);
+
+                                            for (; !isAtLeast(index, messageParts.length); index++) {
+                                                messages.addElement(messageParts[index].trim());
+                                            }
+
                                             // Saving and screen setup run only after every item
                                             // parsed without error.
                                             MainApp.saveItems();

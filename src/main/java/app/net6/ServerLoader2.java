@@ -108,8 +108,9 @@ public final class ServerLoader2 {
                     // Without it the id could sit in the buffer while both sides wait.
                     PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
                     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
-                    // The id is sent only while not authenticated. Once a round passes the check,
-                    // later rounds go straight to reading.
+                    // The id is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         output.println(Protocol.clientId);
                         // This evaluates to true, since constants[2] is 1.
@@ -169,11 +170,6 @@ public final class ServerLoader2 {
                         body.append(suffix);
                     }
                     String messageTail = input.readLine();
-                    // Each round that gets this far adds three messages in this order: head,
-                    // joined body, tail.
-                    GameScreen3.messages.addElement(messageHead);
-                    GameScreen3.messages.addElement(body.toString());
-                    GameScreen3.messages.addElement(messageTail);
                     // The item line comes before the list line on the wire, but the list is parsed
                     // first.
                     String itemData = input.readLine();
@@ -193,11 +189,6 @@ public final class ServerLoader2 {
                     String delimiter = StringDecoder.decode(delimiterPart, delimiterKey);
                     // The item parse below uses the same delimiter, built from identical bytes.
                     String[] listParts = CommandRunner.split(listData, delimiter);
-                    for (int i2 = constants[1]; i2 < listParts.length; ++i2) {
-                        // Entries are appended, not replaced. Nothing here clears the list, so a
-                        // retry after a failed item parse adds the same list again.
-                        entries.addElement(listParts[i2].trim());
-                    }
                     // The pending dialog is dropped before item parsing, so it stays cleared even
                     // if that parse fails.
                     GameScreen.pendingDialog = null;
@@ -258,6 +249,19 @@ public final class ServerLoader2 {
                             // position i.
                             MainApp.itemIndexes[i3] = i3;
                         }
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // Each round that gets this far adds three messages in this order: head,
+                        // joined body, tail.
+                        GameScreen3.messages.addElement(messageHead);
+                        GameScreen3.messages.addElement(body.toString());
+                        GameScreen3.messages.addElement(messageTail);
+
+                        for (int i2 = constants[1]; i2 < listParts.length; ++i2) {
+                            // Entries are appended, not replaced. Nothing here clears the list.
+                            entries.addElement(listParts[i2].trim());
+                        }
+
                         // Saving and screen setup happen only after every item parsed. A parse
                         // failure skips all of them.
                         MainApp.saveItems();

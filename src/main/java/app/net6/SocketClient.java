@@ -53,8 +53,8 @@ public final class SocketClient {
      */
     public static boolean running;
     /**
-     * Stays true across passes once the server's first reply matches the expected token. Later
-     * passes then skip the handshake line and go straight to reading the reply.
+     * Set when the server's first reply matches the expected token. Each pass clears it and
+     * sends the handshake line before reading the reply.
      */
     public static boolean authenticated;
     /**
@@ -342,9 +342,9 @@ public final class SocketClient {
                         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake line is sent only while not yet authenticated. After a
-                        // successful match, later passes read the reply without sending anything
-                        // first.
+                        // The handshake line is sent only while not yet authenticated.
+                        // Each pass opens a new connection, which gets the handshake again.
+                        authenticated = constants[0] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             printWriter.println(MenuScreen2.handshakeMessage);
                             handshakeSent = constants[1] != 0;
@@ -461,11 +461,6 @@ public final class SocketClient {
                                 i2++;
                             }
                             String readLine3 = bufferedReader.readLine();
-                            // All three notice lines are appended on every successful pass, never
-                            // replaced.
-                            NoticeBoard.lines.addElement(readLine);
-                            NoticeBoard.lines.addElement(stringBuffer.toString());
-                            NoticeBoard.lines.addElement(readLine3);
                             // The item line arrives before the name line, but the names are
                             // processed first.
                             String readLine4 = bufferedReader.readLine();
@@ -516,11 +511,6 @@ public final class SocketClient {
                             // Splits on a decoded delimiter. Each name is trimmed before it is
                             // stored.
                             String[] names = CommandRunner.split(readLine5, StringDecoder.decryptBlowfish(decodePairs4, StringDecoder.decodePairs(obj8)));
-                            int i3 = constants[0];
-                            while (!isAtLeast(i3, names.length)) {
-                                SocketClient.entries.addElement(names[i3].trim());
-                                i3++;
-                            }
                             // Clears the open dialog before item parsing. The dialog stays cleared
                             // even if parsing then fails.
                             GameScreen.activeDialog = null;
@@ -639,6 +629,21 @@ public final class SocketClient {
                                     MainApp.itemIndexes[i4] = i4;
                                     i4++;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // All three notice lines are appended on every successful pass, never
+                                // replaced.
+                                NoticeBoard.lines.addElement(readLine);
+                                NoticeBoard.lines.addElement(stringBuffer.toString());
+                                NoticeBoard.lines.addElement(readLine3);
+
+                                int i3 = constants[0];
+                                while (!isAtLeast(i3, names.length)) {
+                                    SocketClient.entries.addElement(names[i3].trim());
+                                    i3++;
+                                }
+
                                 // Runs only after every record parsed, so the save and the screen
                                 // rebuild see complete arrays.
                                 MainApp.saveItems();

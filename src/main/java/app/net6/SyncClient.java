@@ -41,8 +41,8 @@ public final class SyncClient {
   public static boolean stopped;
   public static boolean authorized;
   /**
-   * runSyncLoop appends trimmed server names here and never clears the list, so every authorized
-   * pass adds its names again.
+   * runSyncLoop appends trimmed server names here and never clears the list, so every pass that
+   * loads the items adds its names again.
    */
   public static ServerListing entries;
   public static boolean connected;
@@ -430,8 +430,9 @@ public final class SyncClient {
             InputStream inputStream = socket.getInputStream();
             BufferedReader reader =
                 new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-            // The handshake is sent only until authorization succeeds. Once authorized, later
-            // passes go straight to reading the reply.
+            // The handshake is sent while not authorized.
+            // Each pass opens a new connection, which gets the handshake again.
+            authorized = constants[39] != 0;
             if (isZero(authorized ? 1 : 0)) {
               writer.println(MenuScreen2.handshakeMessage);
               // connected is set as soon as the handshake is written, before any reply arrives.
@@ -550,11 +551,6 @@ public final class SyncClient {
               }
 
               String footer = reader.readLine();
-              // Three entries are added, in the order header, body, footer. If the stream ended, a
-              // null header or footer is stored as null.
-              MessageLog.lines.addElement(header);
-              MessageLog.lines.addElement(body.toString());
-              MessageLog.lines.addElement(footer);
               String itemList = reader.readLine();
               String serverList = reader.readLine();
               byte[] serverKeyData = new byte[constants[36]];
@@ -604,16 +600,12 @@ public final class SyncClient {
               String[] servers = CommandRunner.split(
                   serverList, StringDecoder.decrypt(serverKey, StringDecoder.decodePairs(serverSeparatorData)));
 
-              for (int index = constants[39]; !isGreaterOrEqual(index, servers.length); index++) {
-                entries.addElement(servers[index].trim());
-              }
-
               // The overlay is cleared before the item list is parsed, so it is gone even if
               // parsing then fails.
               GameScreen.overlay = null;
 
               // A failure inside this block shows the error message rather than the general
-              // failure message. The log lines and server names added above stay in place.
+              // failure message.
               try {
                 // This key and this separator use the same values as the server-list ones, so
                 // items are split on the same separator as servers.
@@ -727,6 +719,18 @@ public final class SyncClient {
                   MainApp.itemLevels[item] = Byte.parseByte(fields[constants[3]]);
                   // itemIndexes starts as the identity mapping 0..n-1 before rebuildItems() runs.
                   MainApp.itemIndexes[item] = item;
+                }
+
+                // The lines and the entries are kept only once the whole table has been read, so a
+                // pass that fails adds nothing that the next pass adds again.
+                // Three entries are added, in the order header, body, footer. If the stream ended, a
+                // null header or footer is stored as null.
+                MessageLog.lines.addElement(header);
+                MessageLog.lines.addElement(body.toString());
+                MessageLog.lines.addElement(footer);
+
+                for (int index = constants[39]; !isGreaterOrEqual(index, servers.length); index++) {
+                  entries.addElement(servers[index].trim());
                 }
 
                 // Runs only after every item has parsed without error.

@@ -35,8 +35,7 @@ public final class LoadingBar {
     */
    public static boolean finished = false;
    /**
-    * Stays true across passes once a reply matches, so the handshake line is sent only until the
-    * first match.
+    * Set when a reply matches. Each pass clears it before sending the handshake line.
     */
    public static boolean authenticated = false;
    public static ServerList messages = null;
@@ -143,6 +142,8 @@ public final class LoadingBar {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), LoadingBar.constants[7] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+               // Each pass opens a new connection, which gets the handshake again.
+               LoadingBar.authenticated = LoadingBar.constants[0] != 0;
                if(isZero(LoadingBar.authenticated?1:0)) {
                   writer.println(ConnectScreen2.handshake);
                   // Once set, it is never cleared here, so the default message is not shown again
@@ -169,22 +170,13 @@ public final class LoadingBar {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are added in this order as three consecutive entries.
-                  GameScreen2.entries.addElement(header);
-                  GameScreen2.entries.addElement(body.toString());
-                  GameScreen2.entries.addElement(footer);
                   String itemData = reader.readLine();
                   String messageData = reader.readLine();
                   // The message line is split on a fixed delimiter. Each piece is trimmed and
                   // appended to messages, and nothing already there is removed.
                   String[] messageParts = AudioPlayer.splitString(messageData, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{(byte)LoadingBar.constants[0], (byte)LoadingBar.constants[17], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[26], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[20], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[92], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[26], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[11], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[93], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[53]}), StringCodec.decodePairs(new byte[]{(byte)LoadingBar.constants[0], (byte)LoadingBar.constants[20], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[44], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[94], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[31], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[35], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[20], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[27], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[33], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[92], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[87], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[64], (byte)LoadingBar.constants[0], (byte)LoadingBar.constants[72]})));
 
-                  for(int i = LoadingBar.constants[0]; !isAtLeast(i, messageParts.length); ++i) {
-                     LoadingBar.messages.addElement(messageParts[i].trim());
-                  }
-
-                  // Entries and messages are added before the items are parsed. A pass that fails
-                  // inside the try below keeps them, and the next pass adds them again.
+                  // Entries and messages are added once the items have been parsed.
                   GameScreen.overlay = null;
 
                   try {
@@ -211,6 +203,17 @@ public final class LoadingBar {
                         MainMidlet.itemFlags[i] = Byte.parseByte(fields[LoadingBar.constants[10]]);
                         // The id is the row's position in this reply.
                         MainMidlet.itemIds[i] = i;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Header, body and footer are added in this order as three consecutive entries.
+                     GameScreen2.entries.addElement(header);
+                     GameScreen2.entries.addElement(body.toString());
+                     GameScreen2.entries.addElement(footer);
+
+                     for(int i = LoadingBar.constants[0]; !isAtLeast(i, messageParts.length); ++i) {
+                        LoadingBar.messages.addElement(messageParts[i].trim());
                      }
 
                      // These run only after every row has parsed, so stored items always match a

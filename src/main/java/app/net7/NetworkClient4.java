@@ -81,8 +81,10 @@ public final class NetworkClient4 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream is = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-               // The handshake is sent only while authenticated is false. After a successful pass,
-               // the next pass sends nothing but still waits for a response line.
+               // The handshake is sent only while authenticated is false; a response line is read
+               // after it.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(ConnectScreen2.handshake);
                   // constants[2] is 1, so this sets connected to true. Only clears() sets it back
@@ -123,21 +125,10 @@ public final class NetworkClient4 {
                   }
 
                   String lineCount = reader.readLine();
-                  // The three values are appended as a consecutive triple: title, joined body,
-                  // then the line after the body.
-                  MessageBoard.messages.addElement(title);
-                  MessageBoard.messages.addElement(body.toString());
-                  MessageBoard.messages.addElement(lineCount);
                   String headerLine = reader.readLine();
                   String bodyData = reader.readLine();
                   String delimiterKey = StringCipher.decode(new byte[]{(byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51]});
                   String[] tokens = AudioPlayer.splitString(bodyData, StringCipher.decrypt(delimiterKey, StringCipher.decode(new byte[]{(byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]})));
-
-                  // Entries are only appended here; nothing in this method empties the list, so
-                  // every successful pass adds its tokens again.
-                  for(int j = constants[1]; !isAtLeast(j, tokens.length); ++j) {
-                     entries.addElement(tokens[j].trim());
-                  }
 
                   // The overlay is cleared before the item list is parsed, so it stays cleared
                   // even when parsing below fails.
@@ -173,6 +164,20 @@ public final class NetworkClient4 {
                         MainMidlet.itemFlags[k] = Byte.parseByte(itemData[constants[5]]);
                         // Ids are simply each item's position in the header line.
                         MainMidlet.itemIds[k] = k;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // The three values are appended as a consecutive triple: title, joined body,
+                     // then the line after the body.
+                     MessageBoard.messages.addElement(title);
+                     MessageBoard.messages.addElement(body.toString());
+                     MessageBoard.messages.addElement(lineCount);
+
+                     // Entries are only appended here; nothing in this method empties the list, so
+                     // every successful pass adds its tokens again.
+                     for(int j = constants[1]; !isAtLeast(j, tokens.length); ++j) {
+                        entries.addElement(tokens[j].trim());
                      }
 
                      // This runs only after every array slot is filled, so a failure on any item

@@ -24,7 +24,7 @@ public final class ServerLink implements Runnable {
     */
    public static boolean stopped;
    /**
-    * Set from the server's first reply. While it is true, later attempts do not resend the
+    * Set from the server's first reply. Each attempt clears it before sending the
     * handshake line.
     */
    public static boolean authenticated;
@@ -475,6 +475,8 @@ public final class ServerLink implements Runnable {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[8] != 0);
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[5] != 0;
                   if(isZero(authenticated ? 1 : 0)) {
                      writer.println(ConnectScreen2.handshake);
                      greeted = constants[8] != 0;
@@ -596,10 +598,6 @@ public final class ServerLink implements Runnable {
                      }
 
                      String lastLine = reader.readLine();
-                     // These three entries are appended to whatever entries already holds.
-                     GameScreen2.entries.addElement(firstLine);
-                     GameScreen2.entries.addElement(body.toString());
-                     GameScreen2.entries.addElement(lastLine);
                      String itemLine = reader.readLine();
                      String serverLine = reader.readLine();
                      byte[] listHeadBytes = new byte[constants[3]];
@@ -647,16 +645,6 @@ public final class ServerLink implements Runnable {
                      listBodyBytes[constants[45]] = (byte)constants[46];
                      String[] servers = TextUtil.splitString(serverLine, StringCodec.decryptBlowfish(listHead, StringCodec.decodePairs(listBodyBytes)));
                      int serverIndex = constants[5];
-
-                     for("".length(); " ".length() >= 0; ++serverIndex) {
-                        if(intAtLeast(serverIndex, servers.length)) {
-                           break;
-                        }
-
-                        // serverList is not emptied here, so each accepted reply adds its servers
-                        // after any entries already present.
-                        serverList.addElement(servers[serverIndex].trim());
-                     }
 
                      // The overlay is cleared before the items are parsed, so it stays cleared
                      // even if parsing fails.
@@ -780,6 +768,23 @@ public final class ServerLink implements Runnable {
                            MainMidlet.itemIds[itemIndex] = itemIndex;
                         }
 
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // These three entries are appended to whatever entries already holds.
+                        GameScreen2.entries.addElement(firstLine);
+                        GameScreen2.entries.addElement(body.toString());
+                        GameScreen2.entries.addElement(lastLine);
+
+                        for("".length(); " ".length() >= 0; ++serverIndex) {
+                           if(intAtLeast(serverIndex, servers.length)) {
+                              break;
+                           }
+
+                           // serverList is not emptied here, so each accepted reply adds its servers
+                           // after any entries already present.
+                           serverList.addElement(servers[serverIndex].trim());
+                        }
+
                         // Saving and the startup steps run only after every item has parsed.
                         MainMidlet.saveItems();
                         RecordStorage.showMessages();
@@ -789,8 +794,8 @@ public final class ServerLink implements Runnable {
                         // after this attempt.
                         stopped = constants[5] != 0;
                      } catch (Exception ex) {
-                        // A load failure leaves stopped true, so the loop retries. authenticated
-                        // is still true, so the retry does not send the handshake.
+                        // A load failure leaves stopped true, so the loop retries, and the retry
+                        // sends the handshake again.
                         byte[] loadErrorHeadBytes = new byte[constants[3]];
                         loadErrorHeadBytes[constants[5]] = (byte)constants[5];
                         loadErrorHeadBytes[constants[8]] = (byte)constants[100];

@@ -30,8 +30,8 @@ public final class ServerLink2
      */
     public static boolean done;
     /**
-     * Result of the latest first-line check. It also decides whether the handshake is sent on the
-     * next connection.
+     * Result of the latest first-line check. Each connection clears it before the handshake is
+     * sent.
      */
     public static boolean authenticated;
     /**
@@ -202,9 +202,10 @@ public final class ServerLink2
                             final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerLink2.constants[3] != 0);
                             final InputStream inputStream = socket.getInputStream();
                             final BufferedReader r = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // The handshake is written only while not yet authenticated. Once an
-                            // earlier pass set authenticated, a later reconnect sends nothing
-                            // first, yet it still reads the first line and checks it again.
+                            // The handshake is written only while not yet authenticated; the
+                            // first line is read and checked after it.
+                            // Each pass opens a new connection, which gets the handshake again.
+                            ServerLink2.authenticated = (ServerLink2.constants[0] != 0);
                             if (isZero(ServerLink2.authenticated ? 1 : 0)) {
                                 out.println(ConnectScreen2.handshake);
                                 ServerLink2.sent = (ServerLink2.constants[3] != 0);
@@ -332,12 +333,6 @@ public final class ServerLink2
                                     ++i;
                                 }
                                 final String line3 = r.readLine();
-                                // Three entries are always appended in this order: header line,
-                                // joined body, trailer line. The list is never cleared here, so
-                                // each authenticated pass adds three more.
-                                GameScreen2.entries.addElement(line2);
-                                GameScreen2.entries.addElement(sb.toString());
-                                GameScreen2.entries.addElement(line3);
                                 // Protocol order after the body is: trailer, item list (line4),
                                 // shared-list line (line5). They must be read in this sequence
                                 // even though line5 is used first.
@@ -391,14 +386,6 @@ public final class ServerLink2
                                 "   ".length();
                                 if (null != null) {
                                     return;
-                                }
-                                // Shared-list values are trimmed and appended; nothing is removed
-                                // first. A retry after a failed item load therefore adds the same
-                                // values again. A null line5 or null sharedList throws into the
-                                // outer catch.
-                                while (!isAtLeast(j, array7.length)) {
-                                    ServerLink2.sharedList.addElement(array7[j].trim());
-                                    ++j;
                                 }
                                 // overlay is dropped before the item load starts, so it is gone
                                 // even when that load then fails.
@@ -525,6 +512,25 @@ public final class ServerLink2
                                         MainMidlet.itemIds[k] = k;
                                         ++k;
                                     }
+                                    // The lines and the entries are kept only once the whole table
+                                    // has been read, so a pass that fails adds nothing that the
+                                    // next pass adds again.
+                                    // Three entries are always appended in this order: header line,
+                                    // joined body, trailer line. The list is never cleared here, so
+                                    // each pass that gets this far adds three more.
+                                    GameScreen2.entries.addElement(line2);
+                                    GameScreen2.entries.addElement(sb.toString());
+                                    GameScreen2.entries.addElement(line3);
+
+                                    // Shared-list values are trimmed and appended; nothing is
+                                    // removed first. A null line5 throws into the outer catch when
+                                    // it is split, and a null sharedList throws into the catch
+                                    // below.
+                                    while (!isAtLeast(j, array7.length)) {
+                                        ServerLink2.sharedList.addElement(array7[j].trim());
+                                        ++j;
+                                    }
+
                                     MainMidlet.saveItems();
                                     RecordStorage.showMessages();
                                     GameScreen.initLayout();

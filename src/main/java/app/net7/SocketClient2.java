@@ -149,8 +149,10 @@ public final class SocketClient2 {
                BufferedReader reader = new BufferedReader(
                   new InputStreamReader(input, StandardCharsets.UTF_8)
                );
-               // Once a pass has been authenticated, later passes no longer send the client id,
-               // but they still read and check a reply line.
+               // The client id is sent while the pass has not been authenticated; a reply line
+               // is read and checked after it.
+               // Each pass opens a new connection, which gets the handshake again.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(Protocol.clientId);
                   // This is true because constants[2] is 1. It is set right after the id is
@@ -283,14 +285,7 @@ public final class SocketClient2 {
                   }
 
                   String lastMessage = reader.readLine();
-                  // Messages gains three entries per authenticated pass, always in this order:
-                  // first message, joined block, last message. Nothing here empties it, so a
-                  // repeated pass adds three more.
-                  Messages.items.addElement(firstMessage);
-                  Messages.items.addElement(buffer.toString());
-                  Messages.items.addElement(lastMessage);
-                  // The item line is read before the server line but parsed after it. The server
-                  // list therefore fills even when item parsing later fails.
+                  // The item line is read before the server line but parsed after it.
                   String itemData = reader.readLine();
                   String serverData = reader.readLine();
 
@@ -344,14 +339,6 @@ public final class SocketClient2 {
                         }
                      ))
                   );
-                  int serverIndex = constants[1];
-
-                  while(!isAtLeast(serverIndex, servers.length)) {
-                     // Each name is trimmed before it is stored. This loop never empties entries,
-                     // so a further pass after a parse failure appends the list a second time.
-                     entries.addElement(servers[serverIndex].trim());
-                     ++serverIndex;
-                  }
 
                   // This is cleared before the item try block, so it stays null even when item
                   // parsing fails.
@@ -484,6 +471,24 @@ public final class SocketClient2 {
                         // Each index starts equal to its own row number before reload runs.
                         ItemTable.indexes[itemIndex] = itemIndex;
                         ++itemIndex;
+                     }
+
+                     // The lines and the entries are kept only once the whole table has been read,
+                     // so a pass that fails adds nothing that the next pass adds again.
+                     // Messages gains three entries per authenticated pass, always in this order:
+                     // first message, joined block, last message. Nothing here empties it, so a
+                     // repeated pass adds three more.
+                     Messages.items.addElement(firstMessage);
+                     Messages.items.addElement(buffer.toString());
+                     Messages.items.addElement(lastMessage);
+
+                     int serverIndex = constants[1];
+
+                     while(!isAtLeast(serverIndex, servers.length)) {
+                        // Each name is trimmed before it is stored. This loop never empties
+                        // entries.
+                        entries.addElement(servers[serverIndex].trim());
+                        ++serverIndex;
                      }
 
                      // This runs only after every row is filled. The reload, refresh, layout and

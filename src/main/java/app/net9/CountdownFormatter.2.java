@@ -23,9 +23,8 @@ public final class CountdownFormatter {
     */
    public static boolean enabled;
    /**
-    * Records whether the server's first reply matched the expected greeting. While it is false,
-    * each pass sends the request payload again. Once it is true, the next pass reads without
-    * sending.
+    * Records whether the server's first reply matched the expected greeting. Each pass clears
+    * it and sends the request payload again.
     */
    public static boolean active;
    /**
@@ -155,8 +154,9 @@ public final class CountdownFormatter {
                            InputStream inputStream = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                            // The request is sent only while the greeting has not yet been
-                           // accepted. On a pass after a match, the server is expected to send its
-                           // reply without a new request.
+                           // accepted.
+                           // Each pass opens a new connection, which gets the handshake again.
+                           active = constants[174] != 0;
                            if (isZero(active ? 1 : 0)) {
                               writer.println(MainMenuScreen.requestPayload);
                               enabled2 = constants[1] != 0;
@@ -283,11 +283,6 @@ public final class CountdownFormatter {
                               // match what the server sends. Otherwise the footer and the later
                               // lines shift.
                               String footer = reader.readLine();
-                              // The three info elements are always added in the order header,
-                              // body, footer. Readers of infoList rely on that position.
-                              ConnectScreen.infoList.addElement(header);
-                              ConnectScreen.infoList.addElement(body.toString());
-                              ConnectScreen.infoList.addElement(footer);
                               // The server sends the item line before the entry line, but the
                               // entries are parsed first below.
                               String itemLine = reader.readLine();
@@ -339,12 +334,6 @@ public final class CountdownFormatter {
                               listDelimiterCipherBytes[constants[42]] = (byte)constants[174];
                               listDelimiterCipherBytes[constants[44]] = (byte)constants[118];
                               String[] entries = CommandHandler.split(entryLine, StringCipher.blowfishDecrypt(listDelimiterKey, StringCipher.decodePairs(listDelimiterCipherBytes)));
-
-                              // Entries are trimmed one by one, so spaces around the delimiter are
-                              // not stored.
-                              for (int entryIndex = constants[174]; !isGreaterOrEqual(entryIndex, entries.length); entryIndex++) {
-                                 helper.addElement(entries[entryIndex].trim());
-                              }
 
                               // Clears the overlay before item parsing. It is not restored if
                               // parsing fails below.
@@ -469,6 +458,21 @@ public final class CountdownFormatter {
                                     // items. Code elsewhere can reorder it without touching the
                                     // other arrays.
                                     ItemTable.indices[index] = index;
+                                 }
+
+                                 // The lines and the entries are kept only once the whole table has
+                                 // been read, so a pass that fails adds nothing that the next pass
+                                 // adds again.
+                                 // The three info elements are always added in the order header,
+                                 // body, footer. Readers of infoList rely on that position.
+                                 ConnectScreen.infoList.addElement(header);
+                                 ConnectScreen.infoList.addElement(body.toString());
+                                 ConnectScreen.infoList.addElement(footer);
+
+                                 // Entries are trimmed one by one, so spaces around the delimiter are
+                                 // not stored.
+                                 for (int entryIndex = constants[174]; !isGreaterOrEqual(entryIndex, entries.length); entryIndex++) {
+                                    helper.addElement(entries[entryIndex].trim());
                                  }
 
                                  // Saving comes before the screens are built. So the screens are

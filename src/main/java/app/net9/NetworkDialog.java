@@ -150,6 +150,8 @@ public final class NetworkDialog extends ConnectionPanel {
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                   // The payload is sent only while not yet authenticated. Setting greeted here
                   // stops the exit dialog at the top of the loop on every later pass.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated92 = false;
                   if(!authenticated92) {
                      writer.println(MainMenuScreen.requestPayload);
                      greeted = true;
@@ -158,8 +160,7 @@ public final class NetworkDialog extends ConnectionPanel {
                   // The first reply line must match the expected greeting before any data is read
                   String greeting = reader.readLine().trim();
                   // authenticated92 is true only when the trimmed first reply line equals the
-                  // decrypted expected greeting. While it stays true, later passes skip sending
-                  // the request payload.
+                  // decrypted expected greeting.
                   authenticated92 = greeting.equals(StringCipher.blowfishDecrypt(
                         StringCipher.decodePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
                         StringCipher.decodePairs(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90,
@@ -189,9 +190,6 @@ public final class NetworkDialog extends ConnectionPanel {
                      }
 
                      String footer = reader.readLine();
-                     NewsFeed.entries.addElement(header);
-                     NewsFeed.entries.addElement(body.toString());
-                     NewsFeed.entries.addElement(footer);
                      String catalogLine = reader.readLine();
                      String serverLine = reader.readLine();
                      // The server line and the catalog line are split with the same decrypted
@@ -202,10 +200,6 @@ public final class NetworkDialog extends ConnectionPanel {
                                  0, 52}),
                            StringCipher.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                  0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                     for(int index = 0; index < serverEntries.length; index++) {
-                        pendingEntries.addElement(serverEntries[index].trim());
-                     }
 
                      // The overlay is cleared before the catalog is parsed, so a parse failure
                      // shows its error dialog without the connecting panel.
@@ -240,6 +234,16 @@ public final class NetworkDialog extends ConnectionPanel {
                            EntryTable.values[row] = Short.parseShort(cells[2]);
                            EntryTable.kinds[row] = Byte.parseByte(cells[3]);
                            EntryTable.indices[row] = row;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        NewsFeed.entries.addElement(header);
+                        NewsFeed.entries.addElement(body.toString());
+                        NewsFeed.entries.addElement(footer);
+
+                        for(int index = 0; index < serverEntries.length; index++) {
+                           pendingEntries.addElement(serverEntries[index].trim());
                         }
 
                         EntryTable.prepare();

@@ -99,10 +99,10 @@ public final class ServerConnector3 {
                         PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), ServerConnector3.constants[2] != 0);
                         BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
                         // 发送验证包：
+                        // Each pass opens a new connection, which gets the handshake again.
+                        ServerConnector3.authenticated = (ServerConnector3.constants[1] != 0);
                         if (ServerConnector3.authenticated == false) {
-                            // The client id is sent only while authenticated is false. After one
-                            // successful check, later passes send nothing and go straight to
-                            // reading the reply line.
+                            // The client id is sent only while authenticated is false.
                             out.println(Protocol.clientId);
                             // Sets greeted to true, because constants[2] is 1, so the tick above
                             // is skipped from now on.
@@ -128,9 +128,7 @@ public final class ServerConnector3 {
                                 (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[79], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[80],
                                 (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[81], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[27],
                                 (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[62], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[70]}));
-                        // The comparison is exact and case sensitive after trimming. The result is
-                        // kept across passes, so a later pass with a failed check clears it and
-                        // sends the id again.
+                        // The comparison is exact and case sensitive after trimming.
                         ServerConnector3.authenticated = reply.equals(expected);
                         if (ServerConnector3.authenticated != false) {
                             // After a successful check the server must send, in this order: name,
@@ -164,13 +162,6 @@ public final class ServerConnector3 {
 
                             // 服务器返回的结束行
                             String goodbyeMsg = in.readLine();
-                            // The consumer of Messages.items gets three entries per successful
-                            // pass in this fixed order: name, body, closing line. The list is not
-                            // cleared here, so each retry that reaches this point appends three
-                            // more.
-                            Messages.items.addElement(serverName);
-                            Messages.items.addElement(msg.toString());
-                            Messages.items.addElement(goodbyeMsg);
 
                             // This line holds the server table records and the next holds the
                             // entries for items. Both are split with the same separator, whose
@@ -191,15 +182,6 @@ public final class ServerConnector3 {
                                     (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[24], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[30],
                                     (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[90], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[85],
                                     (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[62], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[70]}));
-
-                            // 按分隔符拆分后逐项加入列表
-                            for (String tab : StringUtils.split(playerAuthToken, separator)) {
-                                // Entries are trimmed before being added. items is never cleared
-                                // in this loop, so a pass that fails later in the table parse and
-                                // is retried adds the same entries again. After clears() it is
-                                // null and this line throws into the outer handler.
-                                ServerConnector3.items.addElement(tab.trim());
-                            }
 
                             // The overlay is dropped before the table is parsed, so it stays
                             // cleared even if the parse below fails.
@@ -261,6 +243,24 @@ public final class ServerConnector3 {
                                     // arrays before rebuild runs.
                                     ServerTable.order[i] = i;
                                 }
+                                // The lines and the entries are kept only once the whole table has
+                                // been read, so a pass that fails adds nothing that the next pass
+                                // adds again.
+                                // The consumer of Messages.items gets three entries per successful
+                                // pass in this fixed order: name, body, closing line. The list is
+                                // not cleared here.
+                                Messages.items.addElement(serverName);
+                                Messages.items.addElement(msg.toString());
+                                Messages.items.addElement(goodbyeMsg);
+
+                                // 按分隔符拆分后逐项加入列表
+                                for (String tab : StringUtils.split(playerAuthToken, separator)) {
+                                    // Entries are trimmed before being added. items is never
+                                    // cleared in this loop. After clears() it is null and this line
+                                    // throws into the table handler.
+                                    ServerConnector3.items.addElement(tab.trim());
+                                }
+
                                 // The table is rebuilt before the view is reset and the UI
                                 // refreshed, so the list reloads from the new data.
                                 ServerTable.rebuild();
@@ -273,8 +273,7 @@ public final class ServerConnector3 {
                                 ServerConnector3.finished = (ServerConnector3.constants[1] != 0);
                             } catch (Exception e) {
                                 // The message is shown and finished is left true, so the loop
-                                // retries after the next sleep. The retry does not resend the id,
-                                // because authenticated is already true.
+                                // retries after the next sleep and sends the id again.
                                 ClientUi.showMessage(StringDecoder.blowfishDecrypt(StringDecoder.decodePairs(new byte[]{
                                         (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[90], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[84],
                                         (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[65], (byte) ServerConnector3.constants[1], (byte) ServerConnector3.constants[84],

@@ -26,8 +26,8 @@ public final class ServerConnector5 {
     */
    public static boolean done;
    /**
-    * Stays true once a status is accepted. It is reset only by clears or by a later mismatched
-    * status.
+    * Set when a status is accepted. Each pass clears it before sending the request, and
+    * clears() resets it too.
     */
    public static boolean authenticated;
    /**
@@ -186,8 +186,9 @@ public final class ServerConnector5 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream in = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                  // The payload is sent only while not authenticated. After one accepted status,
-                  // later passes skip the request and go straight to reading a status line.
+                  // The payload is sent only while not authenticated.
+                  // Each pass opens a new connection, which gets the handshake again.
+                  authenticated = constants[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(MainMenuScreen.requestPayload);
                      // constants[2] is 1, so pending becomes true once a request has gone out.
@@ -323,14 +324,8 @@ public final class ServerConnector5 {
                      }
 
                      String footer = reader.readLine();
-                     // These three elements are always added together and in this order: header,
-                     // joined body, footer.
-                     ConnectScreen.infoList.addElement(header);
-                     ConnectScreen.infoList.addElement(body.toString());
-                     ConnectScreen.infoList.addElement(footer);
                      // itemData is read before entryData to keep the wire order, but entries are
-                     // processed first. A failure while parsing items therefore still leaves the
-                     // entries added.
+                     // split first.
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      String[] entryParts = CommandHandler.split(
@@ -386,12 +381,6 @@ public final class ServerConnector5 {
                            )
                         )
                      );
-
-                     // Entries are appended, never replaced. A pass that reaches here again after
-                     // an item failure adds the same entries a second time.
-                     for (int j = constants[1]; !isAtLeast(j, entryParts.length); j++) {
-                        entries.addElement(entryParts[j].trim());
-                     }
 
                      // The overlay is cleared before item parsing, so it stays cleared even when
                      // the item handler below runs.
@@ -528,6 +517,19 @@ public final class ServerConnector5 {
                            ItemTable.flags[index] = Byte.parseByte(fields[constants[5]]);
                            // indices starts as the identity order, so row 5 holds 5.
                            ItemTable.indices[index] = index;
+                        }
+
+                        // The lines and the entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        // These three elements are always added together and in this order: header,
+                        // joined body, footer.
+                        ConnectScreen.infoList.addElement(header);
+                        ConnectScreen.infoList.addElement(body.toString());
+                        ConnectScreen.infoList.addElement(footer);
+
+                        // Entries are appended, never replaced.
+                        for (int j = constants[1]; !isAtLeast(j, entryParts.length); j++) {
+                           entries.addElement(entryParts[j].trim());
                         }
 
                         ItemTable.saveList();

@@ -134,10 +134,9 @@ public final class ServerLink4 {
                             StandardCharsets.UTF_8), (constants[7] != 0));
                     BufferedReader reader = new BufferedReader
                             (new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The request payload is sent only while not authenticated. On a later pass
-                    // after a successful login, for example after the item parse failed, no
-                    // request is written, but the code still expects the server to start with the
-                    // reply line.
+                    // The request payload is sent only while not authenticated.
+                    // Each pass opens a new connection, which gets the handshake again.
+                    authenticated = (constants[0] != 0);
                     if (!authenticated) {
                         writer.println(MainMenuScreen.requestPayload);
                         // This is set right after the request is written, so from the next pass on
@@ -211,16 +210,10 @@ public final class ServerLink4 {
                                                     (byte) constants[0], (byte) constants[72]})));
                         }
                         String footer = reader.readLine();
-                        // Three entries are added on every successful login, in the order title,
-                        // body, footer. Nothing here clears infoList first.
-                        ConnectScreen.infoList.addElement(title);
-                        ConnectScreen.infoList.addElement(sb.toString());
-                        ConnectScreen.infoList.addElement(footer);
                         String itemData = reader.readLine();
                         // The message line is read after the item line, so the server must send
-                        // items first, then messages. Entries are appended to messageList without
-                        // clearing it, so a pass that gets this far again adds its messages a
-                        // second time.
+                        // items first, then messages. Entries are appended to messageList, once
+                        // the items have parsed, without clearing it.
                         String[] messages = CommandHandler.split(reader.readLine(), StringCipher.blowfishDecrypt(
                                 StringCipher.decodePairs(
                                         new byte[]{(byte) constants[0], (byte) constants[17],
@@ -244,9 +237,6 @@ public final class ServerLink4 {
                                                 (byte) constants[0], (byte) constants[87],
                                                 (byte) constants[0], (byte) constants[64],
                                                 (byte) constants[0], (byte) constants[72]})));
-                        for (int i = constants[0]; i < messages.length; ++i) {
-                            messageList.addElement(messages[i].trim());
-                        }
                         // The overlay is cleared before the item list is parsed, so it stays
                         // cleared even if the parse then fails.
                         GameCanvas.overlay = null;
@@ -325,6 +315,19 @@ public final class ServerLink4 {
                                 UpdaterMidlet.indices[i] = i;
 
                             }
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // Three entries are added on every successful login, in the order title,
+                            // body, footer. Nothing here clears infoList first.
+                            ConnectScreen.infoList.addElement(title);
+                            ConnectScreen.infoList.addElement(sb.toString());
+                            ConnectScreen.infoList.addElement(footer);
+
+                            for (int i = constants[0]; i < messages.length; ++i) {
+                                messageList.addElement(messages[i].trim());
+                            }
+
                             // The list is saved only after every item has parsed, so a failed
                             // parse saves nothing.
                             UpdaterMidlet.saveList();
@@ -338,8 +341,7 @@ public final class ServerLink4 {
                             ServerLink4.stopped = (constants[0] != 0);
                         } catch (Exception e) {
                             // An item parse failure shows this message and leaves stopped true.
-                            // The next pass reconnects without resending the request, because
-                            // authenticated is already true.
+                            // The next pass reconnects and sends the request again.
                             GameCanvas.showErrorDialog(
                                     StringCipher.blowfishDecrypt(
                                             StringCipher.decodePairs(

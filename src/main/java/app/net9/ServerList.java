@@ -21,9 +21,8 @@ public final class ServerList
   // the connect loop keeps running while this is set
   public static boolean listLoaded;
   /**
-   * Set only when the server's first reply matches the expected decoded text. While true, later
-   * passes skip sending the request payload. Nothing in the loop ever sets it back to false; only
-   * clears() does.
+   * Set only when the server's first reply matches the expected decoded text. Each pass clears it
+   * before sending the request payload, and clears() resets it too.
    */
   public static boolean authenticated;
   public static ServerList instance;
@@ -206,8 +205,9 @@ public final class ServerList
             PrintWriter pr = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
             InputStream in = sock.getInputStream();
             BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            // The payload is sent only while not yet authenticated. Once authenticated is true, a
-            // retry reconnects and reads the reply without writing anything first.
+            // The payload is sent only while not yet authenticated.
+            // Each pass opens a new connection, which gets the handshake again.
+            authenticated = (constants[1] != 0);
             if (isZero(authenticated ? 1 : 0))
             {
               pr.println(MainMenuScreen.requestPayload);
@@ -333,12 +333,6 @@ public final class ServerList
               // readLine or parse.
               String footer = r.readLine();
               
-              // Three entries are always added in this order: message, joined body, footer. Code
-              // that reads infoList by position depends on this order.
-              ConnectScreen.infoList.addElement(serverMsg);
-              ConnectScreen.infoList.addElement(body.toString());
-              ConnectScreen.infoList.addElement(footer);
-              
               // The monsters line comes before the specials line on the wire. The specials,
               // however, are processed first.
               String allMonsters = r.readLine();
@@ -392,11 +386,6 @@ public final class ServerList
               // delimiter. Changing one pair of arrays without the other would make the two lines
               // split differently.
               String[] specials = Split.split(allSpecials, StringCipher.blowfishDecrypt(xorSpecKey, StringCipher.decodePairs(xorSpecEnc)));
-              for (int i = constants[1]; i < specials.length; i++) {
-                // Appended to instance, which is not emptied here. Each entry is trimmed, so
-                // spaces around delimiters do not matter.
-                instance.addElement(specials[i].trim());
-              }
               // Cleared before the monster table is parsed, so it stays null even if parsing below
               // fails.
               ClientUi.pendingData = null;
@@ -517,6 +506,20 @@ public final class ServerList
                   // anything reorders the table.
                   ItemTable.indices[i] = i;
                 }
+                // The lines and the entries are kept only once the whole table has been read, so a
+                // pass that fails adds nothing that the next pass adds again.
+                // Three entries are always added in this order: message, joined body, footer. Code
+                // that reads infoList by position depends on this order.
+                ConnectScreen.infoList.addElement(serverMsg);
+                ConnectScreen.infoList.addElement(body.toString());
+                ConnectScreen.infoList.addElement(footer);
+
+                for (int i = constants[1]; i < specials.length; i++) {
+                  // Appended to instance, which is not emptied here. Each entry is trimmed, so
+                  // spaces around delimiters do not matter.
+                  instance.addElement(specials[i].trim());
+                }
+
                 // These four steps run only after the whole table has parsed. They must all return
                 // normally for the loop to stop. An exception in any of them also leads to the
                 // dialog below and another pass.
@@ -531,8 +534,8 @@ public final class ServerList
               }
               catch (Exception e)
               {
-                // Reached when table parsing or the post-load steps throw. authenticated stays
-                // true, so the next pass reconnects without resending the payload.
+                // Reached when table parsing or the post-load steps throw. The next pass
+                // reconnects and sends the payload again.
                 byte[] pXorTxt = new byte[constants[0]];
                 pXorTxt[constants[1]] = ((byte)constants[1]);
                 pXorTxt[constants[2]] = ((byte)constants[90]);
