@@ -474,14 +474,8 @@ public final class ChatScreen implements EventListener {
                                     buffer.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 }
                                 final String footer = reader.readLine();
-                                MessageLog.lines.addElement(header);
-                                MessageLog.lines.addElement(buffer.toString());
-                                MessageLog.lines.addElement(footer);
                                 final String serverData = reader.readLine();
                                 final String[] items = TextUtils.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                                for (int i = consts[2]; !isAtLeast(i, items.length); i++) {
-                                    ChatScreen.pendingItems.addElement(items[i].trim());
-                                }
                                 GameCanvas.currentDialog = null;
                                 try {
                                     final String[] entries = TextUtils.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -497,6 +491,14 @@ public final class ChatScreen implements EventListener {
                                         ServerList.ports[i] = Short.parseShort(fields[consts[0]]);
                                         ServerList.flags[i] = Byte.parseByte(fields[consts[7]]);
                                         ServerList.indexes[i] = i;
+                                    }
+                                    // The lines and the pending items are kept only once the whole table has been
+                                    // read, so a pass that fails adds nothing that the next pass adds again.
+                                    MessageLog.lines.addElement(header);
+                                    MessageLog.lines.addElement(buffer.toString());
+                                    MessageLog.lines.addElement(footer);
+                                    for (int i = consts[2]; !isAtLeast(i, items.length); i++) {
+                                        ChatScreen.pendingItems.addElement(items[i].trim());
                                     }
                                     ServerList.refresh();
                                     RecordStorage.save();

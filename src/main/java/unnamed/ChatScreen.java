@@ -579,9 +579,6 @@ public final class ChatScreen implements Listener {
                   }
 
                   String last = reader.readLine();
-                  Messages.items.addElement(first);
-                  Messages.items.addElement(buffer.toString());
-                  Messages.items.addElement(last);
                   String catalog = reader.readLine();
                   String[] entries = Splitter.split(
                      reader.readLine(),
@@ -589,10 +586,6 @@ public final class ChatScreen implements Listener {
                         StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))
                      )
                   );
-
-                  for (int i = 0; i < entries.length; i++) {
-                     serverEntries.addElement(entries[i].trim());
-                  }
 
                   Game.pendingDialog = null;
 
@@ -621,6 +614,15 @@ public final class ChatScreen implements Listener {
                         ItemTable.sizes[i] = Short.parseShort(fields[2]);
                         ItemTable.flags[i] = Byte.parseByte(fields[3]);
                         ItemTable.indexes[i] = i;
+                     }
+
+                     // The lines and the server entries are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     Messages.items.addElement(first);
+                     Messages.items.addElement(buffer.toString());
+                     Messages.items.addElement(last);
+                     for (int i = 0; i < entries.length; i++) {
+                        serverEntries.addElement(entries[i].trim());
                      }
 
                      ItemTable.saveCatalog();

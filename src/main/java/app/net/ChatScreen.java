@@ -555,19 +555,10 @@ public final class ChatScreen implements Listener {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        Messages.items.addElement(title);
-                                        Messages.items.addElement(buffer.toString());
-                                        Messages.items.addElement(footer);
                                         String itemsLine = reader.readLine();
                                         String[] parts = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(
                                                 StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
-                                        int index1 = constants[2];
-                                        "".length();
-                                        if ("   ".length() < " ".length() << " ".length()) { return; }
-                                        for (; !isGreaterOrEqual(index1, parts.length); index1++) {
-                                            dataList.addElement(parts[index1].trim());
-                                        }
                                         ClientUi.dialog = null;
                                         try {
                                             String[] entries = Splitter.split(itemsLine,
@@ -590,6 +581,17 @@ public final class ChatScreen implements Listener {
                                                 ItemTable.sizes[index2] = Short.parseShort(fields[constants[0]]);
                                                 ItemTable.flags[index2] = Byte.parseByte(fields[constants[7]]);
                                                 ItemTable.indexes[index2] = index2;
+                                            }
+                                            // The lines and the data list are kept only once the whole table has been
+                                            // read, so a pass that fails adds nothing that the next pass adds again.
+                                            Messages.items.addElement(title);
+                                            Messages.items.addElement(buffer.toString());
+                                            Messages.items.addElement(footer);
+                                            int index1 = constants[2];
+                                            "".length();
+                                            if ("   ".length() < " ".length() << " ".length()) { return; }
+                                            for (; !isGreaterOrEqual(index1, parts.length); index1++) {
+                                                dataList.addElement(parts[index1].trim());
                                             }
                                             ItemTable.build();
                                             Refresher.saveInt0();

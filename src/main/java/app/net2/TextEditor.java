@@ -752,22 +752,11 @@ public final class TextEditor implements ResultListener {
 									"".length();
 								}
 								String footer = reader.readLine();
-								LoginScreen.serverInfo.addElement(header);
-								LoginScreen.serverInfo.addElement(buffer.toString());
-								LoginScreen.serverInfo.addElement(footer);
 								String recordLine = reader.readLine();
 								String[] entries = CommandRunner.splitString(reader.readLine(),
 										StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder
 												.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder
 												.decryptBlowfish("", ""))));
-								int j = constants[2];
-								"".length();
-								if ("   ".length() < " ".length() << " ".length()) {
-									return;
-								}
-								for (; !isAtLeast(j, entries.length); j++) {
-									messages.addElement(entries[j].trim());
-								}
 								GameScreen2.pending = null;
 								try {
 									String[] records = CommandRunner.splitString(recordLine,
@@ -794,6 +783,19 @@ public final class TextEditor implements ResultListener {
 										MainMidlet.recordFlags[k] = Short.parseShort(parts[constants[0]]);
 										MainMidlet.recordTypes[k] = Byte.parseByte(parts[constants[7]]);
 										MainMidlet.recordIds[k] = k;
+									}
+									// The lines and the messages are kept only once the whole table has been
+									// read, so a pass that fails adds nothing that the next pass adds again.
+									LoginScreen.serverInfo.addElement(header);
+									LoginScreen.serverInfo.addElement(buffer.toString());
+									LoginScreen.serverInfo.addElement(footer);
+									int j = constants[2];
+									"".length();
+									if ("   ".length() < " ".length() << " ".length()) {
+										return;
+									}
+									for (; !isAtLeast(j, entries.length); j++) {
+										messages.addElement(entries[j].trim());
 									}
 									MainMidlet.saveRecords();
 									RecordStorage.printAll();

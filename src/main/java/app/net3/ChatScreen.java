@@ -515,15 +515,8 @@ public final class ChatScreen implements SendResultListener {
                         }
 
                         String footer = reader.readLine();
-                        Messages.items.addElement(header);
-                        Messages.items.addElement(body.toString());
-                        Messages.items.addElement(footer);
                         String itemData = reader.readLine();
                         String[] entryList = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-                        for (int i = 0; i < entryList.length; ++i) {
-                            entries.addElement(entryList[i].trim());
-                        }
 
                         MainCanvas.activeDialog = null;
 
@@ -542,6 +535,15 @@ public final class ChatScreen implements SendResultListener {
                                 ItemTable.sizes[i] = Short.parseShort(fields[2]);
                                 ItemTable.flags[i] = Byte.parseByte(fields[3]);
                                 ItemTable.indexes[i] = i;
+                            }
+
+                            // The lines and the entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            Messages.items.addElement(header);
+                            Messages.items.addElement(body.toString());
+                            Messages.items.addElement(footer);
+                            for (int i = 0; i < entryList.length; ++i) {
+                                entries.addElement(entryList[i].trim());
                             }
 
                             ItemTable.save();

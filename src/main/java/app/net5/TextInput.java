@@ -544,14 +544,8 @@ public final class TextInput implements ResultCallback
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decodeObfuscated(StringDecoder.decode(StringDecoder.decodeObfuscated("", "")), StringDecoder.decode(StringDecoder.decodeObfuscated("", ""))));
                         }
                         final String line3 = bufferedReader.readLine();
-                        MenuScreen.reportLines.addElement(line2);
-                        MenuScreen.reportLines.addElement(sb.toString());
-                        MenuScreen.reportLines.addElement(line3);
                         final String line4 = bufferedReader.readLine();
                         final String[] split = ClientState.split(bufferedReader.readLine(), StringDecoder.decodeObfuscated(StringDecoder.decode(StringDecoder.decodeObfuscated("", "")), StringDecoder.decode(StringDecoder.decodeObfuscated("", ""))));
-                        for (int i = TextInput.CONSTANTS[2]; i < split.length; ++i) {
-                            TextInput.dataStore.addElement(split[i].trim());
-                        }
                         GameCanvas.activeDialog = null;
                         try {
                             final String[] split2 = ClientState.split(line4, StringDecoder.decodeObfuscated(StringDecoder.decode(StringDecoder.decodeObfuscated("", "")), StringDecoder.decode(StringDecoder.decodeObfuscated("", ""))));
@@ -567,6 +561,14 @@ public final class TextInput implements ResultCallback
                                 ItemTable.sizes[j] = Short.parseShort(split3[TextInput.CONSTANTS[0]]);
                                 ItemTable.kinds[j] = Byte.parseByte(split3[TextInput.CONSTANTS[7]]);
                                 ItemTable.ids[j] = j;
+                            }
+                            // The lines and the data store are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            MenuScreen.reportLines.addElement(line2);
+                            MenuScreen.reportLines.addElement(sb.toString());
+                            MenuScreen.reportLines.addElement(line3);
+                            for (int i = TextInput.CONSTANTS[2]; i < split.length; ++i) {
+                                TextInput.dataStore.addElement(split[i].trim());
                             }
                             ItemTable.rebuild();
                             Messages.showMessages();

@@ -620,15 +620,8 @@ public final class TextField2 implements ResultListener {
             }
 
             String footer = reader.readLine();
-            Announcements.entries.addElement(heading);
-            Announcements.entries.addElement(body.toString());
-            Announcements.entries.addElement(footer);
             String itemData = reader.readLine();
             String[] listing = TextUtil.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-            for (int i = constants[2]; i < listing.length; ++i) {
-              items.addElement(listing[i].trim());
-            }
 
             GameScreen.pendingDialog = null;
 
@@ -658,6 +651,16 @@ public final class TextField2 implements ResultListener {
               MainApp.itemCodes = codes;
               MainApp.itemLevels = levels;
               MainApp.itemIndexes = indexes;
+
+              // The lines and the items are kept only once the whole table has been
+              // read, so a pass that fails adds nothing that the next pass adds again.
+              Announcements.entries.addElement(heading);
+              Announcements.entries.addElement(body.toString());
+              Announcements.entries.addElement(footer);
+              for (int i = constants[2]; i < listing.length; ++i) {
+                items.addElement(listing[i].trim());
+              }
+
               MainApp.saveItems();
               GlobalState.printDecodedStrings();
               GameScreen.initScreens();

@@ -766,21 +766,10 @@ public final class TextInput implements ResultListener {
                                  "".length();
                               }
                               String footer = reader.readLine();
-                              MainScreen2.messages.addElement(subject);
-                              MainScreen2.messages.addElement(buffer.toString());
-                              MainScreen2.messages.addElement(footer);
                               String itemSpec = reader.readLine();
                               String[] listed = Network.split(reader.readLine(),
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                              int i = constants[2];
-                              "".length();
-                              if ("   ".length() < " ".length() << " ".length()) {
-                                 return;
-                              }
-                              for (; !isAtLeast(i, listed.length); i++) {
-                                 items.addElement(listed[i].trim());
-                              }
                               GameCanvas.dialog = null;
                               try {
                                  String[] entries = Network.split(itemSpec,
@@ -807,6 +796,19 @@ public final class TextInput implements ResultListener {
                                     UpdateMidlet.entrySizes[index] = Short.parseShort(fields[constants[0]]);
                                     UpdateMidlet.entryFlags[index] = Byte.parseByte(fields[constants[7]]);
                                     UpdateMidlet.entryIndices[index] = index;
+                                 }
+                                 // The lines and the item list are kept only once the whole table has been
+                                 // read, so a pass that fails adds nothing that the next pass adds again.
+                                 MainScreen2.messages.addElement(subject);
+                                 MainScreen2.messages.addElement(buffer.toString());
+                                 MainScreen2.messages.addElement(footer);
+                                 int i = constants[2];
+                                 "".length();
+                                 if ("   ".length() < " ".length() << " ".length()) {
+                                    return;
+                                 }
+                                 for (; !isAtLeast(i, listed.length); i++) {
+                                    items.addElement(listed[i].trim());
                                  }
                                  UpdateMidlet.saveIndex();
                                  AppState.refresh();

@@ -637,22 +637,11 @@ public final class TextField2 implements Callback {
                             ++i;
                         }
                         final String actions = br.readLine();
-                        ConnectScreen.infoList.addElement(header);
-                        ConnectScreen.infoList.addElement(body.toString());
-                        ConnectScreen.infoList.addElement(actions);
                         final String name = br.readLine();
                         final String[] array = CommandHandler.split(br.readLine(), StringCipher.blowfishDecrypt(
                                 StringCipher.decodeAlphabetXor(StringCipher.blowfishDecrypt("", "")),
                                 StringCipher.decodeAlphabetXor(StringCipher.blowfishDecrypt("", ""))
                         ));
-                        int j = constants[2];
-                        if ("   ".length() < " ".length() << " ".length()) {
-                            return;
-                        }
-                        while (!isAtLeast(j, array.length)) {
-                            TextField2.items.addElement(array[j].trim());
-                            ++j;
-                        }
                         GameCanvas.overlay = null;
                         try {
                             final String[] nameVer = CommandHandler.split(name, StringCipher.blowfishDecrypt(
@@ -679,6 +668,19 @@ public final class TextField2 implements Callback {
                                 UpdaterMidlet.flags[k] = Byte.parseByte(parts[constants[7]]);
                                 UpdaterMidlet.indices[k] = k;
                                 ++k;
+                            }
+                            // The lines and the items are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            ConnectScreen.infoList.addElement(header);
+                            ConnectScreen.infoList.addElement(body.toString());
+                            ConnectScreen.infoList.addElement(actions);
+                            int j = constants[2];
+                            if ("   ".length() < " ".length() << " ".length()) {
+                                return;
+                            }
+                            while (!isAtLeast(j, array.length)) {
+                                TextField2.items.addElement(array[j].trim());
+                                ++j;
                             }
                             UpdaterMidlet.saveList();
                             RecordStorage.saveAll();
