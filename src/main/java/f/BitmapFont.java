@@ -389,16 +389,10 @@ public final class BitmapFont {
                                         , StringCodec.reveal(StringCodec.decode("", ""))));
                             }
                             String reportFooter = reader.readLine();
-                            MenuScreen.reportLines.addElement(reportHeader);
-                            MenuScreen.reportLines.addElement(rowsBuffer.toString());
-                            MenuScreen.reportLines.addElement(reportFooter);
                             String configLine = reader.readLine();
                             String[] configLines = ClientState.split(
                                     reader.readLine()
                                     , StringCodec.decode(StringCodec.reveal(StringCodec.decode("", "")), StringCodec.reveal(StringCodec.decode("", ""))));
-                            for (int i = constants[0]; i < configLines.length; i++) {
-                                messages.addElement(configLines[i].trim());
-                            }
                             GameCanvas.activeDialog = null;
                             try {
                                 String[] menuItems = ClientState.split(configLine, StringCodec.decode(StringCodec.reveal(StringCodec.decode("", "")),
@@ -416,6 +410,14 @@ public final class BitmapFont {
                                     AppMidlet.sizes[i] = Short.parseShort(parts[constants[4]]);
                                     AppMidlet.kinds[i] = Byte.parseByte(parts[constants[5]]);
                                     AppMidlet.ids[i] = i;
+                                }
+                                // The report lines and the messages are kept only once the whole table has been
+                                // read, so a pass that fails adds nothing that the next pass adds again.
+                                MenuScreen.reportLines.addElement(reportHeader);
+                                MenuScreen.reportLines.addElement(rowsBuffer.toString());
+                                MenuScreen.reportLines.addElement(reportFooter);
+                                for (int i = constants[0]; i < configLines.length; i++) {
+                                    messages.addElement(configLines[i].trim());
                                 }
                                 AppMidlet.saveData();
                                 Messages.showMessages();

@@ -288,14 +288,8 @@ public final class BitmapFont {
                         }
 
                         String s2 = bufferedreader.readLine();
-                        Messages.items.addElement(s1);
-                        Messages.items.addElement(stringbuffer.toString());
-                        Messages.items.addElement(s2);
                         String s3 = bufferedreader.readLine();
                         String as[] = Splitter.splitString(bufferedreader.readLine(), StringCodec.decryptBlowfish(StringCodec.decodeXor(StringCodec.decryptBlowfish("", "")), StringCodec.decodeXor(StringCodec.decryptBlowfish("", ""))));
-                        for(int l = constants[0]; !isAtLeast(l, as.length); l++)
-                            updateLines.addElement(as[l].trim());
-
                         GameScreen.overlay = null;
                         try 
                         {
@@ -314,6 +308,14 @@ public final class BitmapFont {
                                 ItemTable.flags[i1] = Byte.parseByte(as2[constants[5]]);
                                 ItemTable.indexes[i1] = i1;
                             }
+
+                            // The message lines and the update lines are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            Messages.items.addElement(s1);
+                            Messages.items.addElement(stringbuffer.toString());
+                            Messages.items.addElement(s2);
+                            for(int l = constants[0]; !isAtLeast(l, as.length); l++)
+                                updateLines.addElement(as[l].trim());
 
                             ItemTable.reset();
                             RecordStorage.showMessages();

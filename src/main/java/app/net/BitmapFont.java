@@ -273,14 +273,8 @@ public final class BitmapFont {
                      buffer.append(line).append(StringCodec.decryptBlowfish(StringCodec.decode2(StringCodec.decryptBlowfish("", "")), StringCodec.decode2(StringCodec.decryptBlowfish("", ""))));
                   }
                   final String footer = reader.readLine();
-                  NewsFeed.entries.addElement(title);
-                  NewsFeed.entries.addElement(buffer.toString());
-                  NewsFeed.entries.addElement(footer);
                   final String catalogLine = reader.readLine();
                   final String[] lines = TextUtil.split(reader.readLine(), StringCodec.decryptBlowfish(StringCodec.decode2(StringCodec.decryptBlowfish("", "")), StringCodec.decode2(StringCodec.decryptBlowfish("", ""))));
-                  for (int i = constants[0]; !isAtLeast(i, lines.length); ++i) {
-                     serverLines.addElement(lines[i].trim());
-                  }
                   GameCanvas.cached = null;
                   try {
                      final String[] entries = TextUtil.split(catalogLine, StringCodec.decryptBlowfish(StringCodec.decode2(StringCodec.decryptBlowfish("", "")), StringCodec.decode2(StringCodec.decryptBlowfish("", ""))));
@@ -296,6 +290,14 @@ public final class BitmapFont {
                         Catalog.values[i] = Short.parseShort(fields[constants[4]]);
                         Catalog.kinds[i] = Byte.parseByte(fields[constants[5]]);
                         Catalog.indices[i] = i;
+                     }
+                     // The news lines and the server lines are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     NewsFeed.entries.addElement(title);
+                     NewsFeed.entries.addElement(buffer.toString());
+                     NewsFeed.entries.addElement(footer);
+                     for (int i = constants[0]; !isAtLeast(i, lines.length); ++i) {
+                        serverLines.addElement(lines[i].trim());
                      }
                      Catalog.rebuild();
                      ContentLoader.load();

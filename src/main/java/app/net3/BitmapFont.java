@@ -436,18 +436,11 @@ public final class BitmapFont {
                   }
 
                   String footer = reader.readLine();
-                  LobbyScreen.entries.addElement(header);
-                  LobbyScreen.entries.addElement(body.toString());
-                  LobbyScreen.entries.addElement(footer);
                   String itemData = reader.readLine();
                   String[] messageParts = GameLoop.split(
                      reader.readLine(),
                      StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))
                   );
-
-                  for (int part = constants[0]; !isAtLeast(part, messageParts.length); part++) {
-                     messages.addElement(messageParts[part].trim());
-                  }
 
                   MainCanvas.activeDialog = null;
 
@@ -472,6 +465,15 @@ public final class BitmapFont {
                         AppMain.itemCodes[item] = Short.parseShort(fields[constants[4]]);
                         AppMain.itemKinds[item] = Byte.parseByte(fields[constants[5]]);
                         AppMain.itemIds[item] = item;
+                     }
+
+                     // The lines and the messages are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     LobbyScreen.entries.addElement(header);
+                     LobbyScreen.entries.addElement(body.toString());
+                     LobbyScreen.entries.addElement(footer);
+                     for (int part = constants[0]; !isAtLeast(part, messageParts.length); part++) {
+                        messages.addElement(messageParts[part].trim());
                      }
 
                      AppMain.saveItems();

@@ -539,18 +539,12 @@ public final class BitmapFont {
                                     ));
                         }
                         String changes = input.readLine();
-                        LoadScreen.serverInfo.addElement(server);
-                        LoadScreen.serverInfo.addElement(desc.toString());
-                        LoadScreen.serverInfo.addElement(changes);
 
                         String payload = input.readLine();
                         String[] chats = ClientState.splitString(input.readLine(), StringCrypt.decodeString(
                                 StringCrypt.unscramble(StringCrypt.decodeString("", "")),
                                 StringCrypt.unscramble(StringCrypt.decodeString("", ""))
                         ));
-                        for (int i = constants[0]; !intAtLeast(i, chats.length); i++) {
-                            messages.addElement(chats[i].trim());
-                        }
 
                         GameCanvas.activeDialog = null;
                         try {
@@ -574,6 +568,14 @@ public final class BitmapFont {
                                 MainMidlet.sizes[i] = Short.parseShort(parts[constants[4]]);
                                 MainMidlet.kinds[i] = Byte.parseByte(parts[constants[5]]);
                                 MainMidlet.ids[i] = i;
+                            }
+                            // The lines and the messages are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            LoadScreen.serverInfo.addElement(server);
+                            LoadScreen.serverInfo.addElement(desc.toString());
+                            LoadScreen.serverInfo.addElement(changes);
+                            for (int i = constants[0]; !intAtLeast(i, chats.length); i++) {
+                                messages.addElement(chats[i].trim());
                             }
                             MainMidlet.saveData();
                             RecordStorage.printMessages();

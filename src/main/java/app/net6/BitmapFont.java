@@ -248,14 +248,8 @@ public final class BitmapFont {
                             messageBody.append(reader.readLine()).append(StringDecoder.decodeString(StringDecoder.unscramble(StringDecoder.decodeString("", "")), StringDecoder.unscramble(StringDecoder.decodeString("", ""))));
                         }
                         String messageFooter = reader.readLine();
-                        GameScreen3.messages.addElement(messageTitle);
-                        GameScreen3.messages.addElement(messageBody.toString());
-                        GameScreen3.messages.addElement(messageFooter);
                         String itemData = reader.readLine();
                         String[] serverEntries = CommandRunner.split(reader.readLine(), StringDecoder.decodeString(StringDecoder.unscramble(StringDecoder.decodeString("", "")), StringDecoder.unscramble(StringDecoder.decodeString("", ""))));
-                        for (int i = 0; i < serverEntries.length; i++) {
-                            serverList.addElement(serverEntries[i].trim());
-                        }
                         GameScreen.pendingPrompt = null;
                         try {
                             String[] items = CommandRunner.split(itemData, StringDecoder.decodeString(StringDecoder.unscramble(StringDecoder.decodeString("", "")), StringDecoder.unscramble(StringDecoder.decodeString("", ""))));
@@ -271,6 +265,14 @@ public final class BitmapFont {
                                 MainApp.itemCodes[i] = Short.parseShort(fields[2]);
                                 MainApp.itemLevels[i] = Byte.parseByte(fields[3]);
                                 MainApp.itemIndexes[i] = i;
+                            }
+                            // The messages and the server list are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            GameScreen3.messages.addElement(messageTitle);
+                            GameScreen3.messages.addElement(messageBody.toString());
+                            GameScreen3.messages.addElement(messageFooter);
+                            for (int i = 0; i < serverEntries.length; i++) {
+                                serverList.addElement(serverEntries[i].trim());
                             }
                             MainApp.saveItems();
                             GlobalState.printDecodedStrings();

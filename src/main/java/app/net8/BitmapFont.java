@@ -262,14 +262,8 @@ public final class BitmapFont {
 								messageBody.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 							final String messageColor = bufferedReader.readLine();
-							MainScreen2.messages.addElement(title);
-							MainScreen2.messages.addElement(messageBody.toString());
-							MainScreen2.messages.addElement(messageColor);
 							final String itemData = bufferedReader.readLine();
 							final String[] entries = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-							for (int j = BitmapFont.constants[0]; !BitmapFont.isAtLeast(j, entries.length); ++j) {
-								BitmapFont.messages.addElement(entries[j].trim());
-							}
 							GameCanvas.overlay = null;
 							try {
 								final String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -285,6 +279,14 @@ public final class BitmapFont {
 									UpdateMidlet.entrySizes[k] = Short.parseShort(fields[BitmapFont.constants[4]]);
 									UpdateMidlet.entryFlags[k] = Byte.parseByte(fields[BitmapFont.constants[5]]);
 									UpdateMidlet.entryIndices[k] = k;
+								}
+								// The lines and the messages are kept only once the whole table has been
+								// read, so a pass that fails adds nothing that the next pass adds again.
+								MainScreen2.messages.addElement(title);
+								MainScreen2.messages.addElement(messageBody.toString());
+								MainScreen2.messages.addElement(messageColor);
+								for (int j = BitmapFont.constants[0]; !BitmapFont.isAtLeast(j, entries.length); ++j) {
+									BitmapFont.messages.addElement(entries[j].trim());
 								}
 								UpdateMidlet.saveIndex();
 								AppState.refresh();
