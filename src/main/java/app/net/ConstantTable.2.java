@@ -230,6 +230,8 @@ public final class ConstantTable {
                   final InputStream inputStream = socket.getInputStream();
                   final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+                  // Each pass opens a new connection, which gets the handshake again.
+                  gameOver = constants[1] != 0;
                   if (isZero(gameOver ? 1 : 0)) {
                      printWriter.println(Protocol.clientId);
                      debugMode = constants[4] != 0;
@@ -248,17 +250,10 @@ public final class ConstantTable {
                      }
 
                      final String messageBody = bufferedReader.readLine();
-                     Messages.items.addElement(messageTitle);
-                     Messages.items.addElement(messageBuffer.toString());
-                     Messages.items.addElement(messageBody);
 
                      final String recordsList = bufferedReader.readLine();
                      final String itemList = bufferedReader.readLine();
                      final String[] itemEntries = Splitter.split(itemList, StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
-
-                     for (int i = constants[1]; !isAtLeast(i, itemEntries.length); i++) {
-                        currentScreen.addElement(itemEntries[i].trim());
-                     }
 
                      ClientUi.dialog = null;
                      try {
@@ -276,6 +271,15 @@ public final class ConstantTable {
                            ItemTable.sizes[i] = Short.parseShort(recordValues[constants[2]]);
                            ItemTable.flags[i] = Byte.parseByte(recordValues[constants[9]]);
                            ItemTable.indexes[i] = i;
+                        }
+
+                        // The message lines and the item entries are kept only once the whole table has been
+                        // read, so a pass that fails adds nothing that the next pass adds again.
+                        Messages.items.addElement(messageTitle);
+                        Messages.items.addElement(messageBuffer.toString());
+                        Messages.items.addElement(messageBody);
+                        for (int i = constants[1]; !isAtLeast(i, itemEntries.length); i++) {
+                           currentScreen.addElement(itemEntries[i].trim());
                         }
 
                         ItemTable.rebuild();

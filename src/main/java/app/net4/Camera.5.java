@@ -205,6 +205,8 @@ public final class Camera {
                             StandardCharsets.UTF_8), constants[4] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(),
                             StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    connected = constants[1] != 0;
                     if (isZero(connected ? 1 : 0)) {
                         writer.println(Protocol.clientId);
                         dirty = constants[4] != 0;
@@ -222,16 +224,10 @@ public final class Camera {
                                     Secrets.decodeHex(Secrets.decrypt("", ""))));
                         }
                         String lastLine = reader.readLine();
-                        Messages.items.addElement(firstLine);
-                        Messages.items.addElement(text.toString());
-                        Messages.items.addElement(lastLine);
                         String itemData = reader.readLine();
                         String[] screenEntries = Splitter.splitString(reader.readLine(),
                                 Secrets.decrypt(Secrets.decodeHex(Secrets.decrypt("", "")),
                                 Secrets.decodeHex(Secrets.decrypt("", ""))));
-                        for (int j = constants[1]; !atLeast(j, screenEntries.length); j++) {
-                            currentScreen.addElement(screenEntries[j].trim());
-                        }
                         ClientUi.activeDialog = null;
                         try {
                             String[] items = Splitter.splitString(itemData,
@@ -251,6 +247,14 @@ public final class Camera {
                                 ItemTable.sizes[k] = Short.parseShort(fields[constants[2]]);
                                 ItemTable.flags[k] = Byte.parseByte(fields[constants[9]]);
                                 ItemTable.indexes[k] = k;
+                            }
+                            // The message lines and the screen entries are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            Messages.items.addElement(firstLine);
+                            Messages.items.addElement(text.toString());
+                            Messages.items.addElement(lastLine);
+                            for (int j = constants[1]; !atLeast(j, screenEntries.length); j++) {
+                                currentScreen.addElement(screenEntries[j].trim());
                             }
                             ItemTable.rebuild();
                             Refresher.refresh();

@@ -2517,16 +2517,9 @@ public final class TileMap {
                         }
 
                         String errorMsg = reader.readLine();
-                        MainScreen2.messages.addElement(startText);
-                        MainScreen2.messages.addElement(msgBuf.toString());
-                        MainScreen2.messages.addElement(errorMsg);
                         String msgModsLine = reader.readLine();
                         String shopLine = reader.readLine();
                         String[] msgbooks = Network.split(shopLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-                        for (int i2 = constants[1]; !intAtLeast(i2, msgbooks.length); i2++) {
-                           messages.addElement(msgbooks[i2].trim());
-                        }
 
                         GameCanvas.overlay = null;
 
@@ -2545,6 +2538,15 @@ public final class TileMap {
                               UpdateMidlet.entrySizes[i2] = Short.parseShort(entry[constants[2]]);
                               UpdateMidlet.entryFlags[i2] = Byte.parseByte(entry[constants[9]]);
                               UpdateMidlet.entryIndices[i2] = i2;
+                           }
+
+                           // The lines and the messages are kept only once the whole table has been
+                           // read, so a pass that fails adds nothing that the next pass adds again.
+                           MainScreen2.messages.addElement(startText);
+                           MainScreen2.messages.addElement(msgBuf.toString());
+                           MainScreen2.messages.addElement(errorMsg);
+                           for (int i2 = constants[1]; !intAtLeast(i2, msgbooks.length); i2++) {
+                              messages.addElement(msgbooks[i2].trim());
                            }
 
                            UpdateMidlet.saveIndex();
