@@ -591,6 +591,8 @@ public final class SpriteAnimation {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[9] != 0);
                     final InputStream in = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    SpriteAnimation.authorized = (constants[1] != 0);
                     if (isZero(SpriteAnimation.authorized ? 1 : 0)) {
                         writer.println(ChatScreen.handshake);
                         SpriteAnimation.handshakeSent = (constants[9] != 0);
@@ -604,15 +606,9 @@ public final class SpriteAnimation {
                             sb.append(reader.readLine()).append(StringCodec.decode2(StringCodec.decode(StringCodec.decode2("", "")), StringCodec.decode(StringCodec.decode2("", ""))));
                         }
                         final String releaseType = reader.readLine();
-                        ConnectScreen2.infoList.addElement(serverVersion);
-                        ConnectScreen2.infoList.addElement(sb.toString());
-                        ConnectScreen2.infoList.addElement(releaseType);
                         final String itemLines = reader.readLine();
                         final String messageBody = reader.readLine();
                         final String[] messages = CommandHandler.split(messageBody, StringCodec.decode2(StringCodec.decode(StringCodec.decode2("", "")), StringCodec.decode(StringCodec.decode2("", ""))));
-                        for (int j = constants[1]; !greaterOrEqual(j, messages.length); ++j) {
-                            SpriteAnimation.messages.addElement(messages[j].trim());
-                        }
                         GameCanvas.dialog = null;
                         try {
                             final String[] dialogRaw = CommandHandler.split(itemLines, StringCodec.decode2(StringCodec.decode(StringCodec.decode2("", "")), StringCodec.decode(StringCodec.decode2("", ""))));
@@ -628,6 +624,14 @@ public final class SpriteAnimation {
                                 MainMidlet.itemValues[k] = Short.parseShort(parts[constants[2]]);
                                 MainMidlet.itemKinds[k] = Byte.parseByte(parts[constants[4]]);
                                 MainMidlet.itemIndices[k] = k;
+                            }
+                            // The info lines and the messages are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            ConnectScreen2.infoList.addElement(serverVersion);
+                            ConnectScreen2.infoList.addElement(sb.toString());
+                            ConnectScreen2.infoList.addElement(releaseType);
+                            for (int j = constants[1]; !greaterOrEqual(j, messages.length); ++j) {
+                                SpriteAnimation.messages.addElement(messages[j].trim());
                             }
                             MainMidlet.initItems();
                             RecordStorage.logDecodedMessages();

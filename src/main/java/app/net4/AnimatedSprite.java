@@ -637,6 +637,8 @@ public final class AnimatedSprite {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[9] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    handshakeOk = constants[1] != 0;
                     if (isZero(handshakeOk ? 1 : 0)) {
                         printWriter.println(GameScreen.handshake);
                         initialized = constants[9] != 0;
@@ -650,15 +652,9 @@ public final class AnimatedSprite {
                             stringBuffer.append(bufferedReader.readLine()).append(MenuBuilder.decryptBlowfish(MenuBuilder.decodeString(MenuBuilder.decryptBlowfish("", "")), MenuBuilder.decodeString(MenuBuilder.decryptBlowfish("", ""))));
                         }
                         String string4 = bufferedReader.readLine();
-                        LoadScreen.serverInfo.addElement(string2);
-                        LoadScreen.serverInfo.addElement(stringBuffer.toString());
-                        LoadScreen.serverInfo.addElement(string4);
                         String string5 = bufferedReader.readLine();
                         String string6 = bufferedReader.readLine();
                         String[] stringArray = ClientState.splitString(string6, MenuBuilder.decryptBlowfish(MenuBuilder.decodeString(MenuBuilder.decryptBlowfish("", "")), MenuBuilder.decodeString(MenuBuilder.decryptBlowfish("", ""))));
-                        for (int n4 = constants[1]; !isAtLeast(n4, stringArray.length); ++n4) {
-                            tokens.addElement(stringArray[n4].trim());
-                        }
                         GameCanvas.activeDialog = null;
                         try {
                             String[] entries = ClientState.splitString(string5, MenuBuilder.decryptBlowfish(MenuBuilder.decodeString(MenuBuilder.decryptBlowfish("", "")), MenuBuilder.decodeString(MenuBuilder.decryptBlowfish("", ""))));
@@ -674,6 +670,14 @@ public final class AnimatedSprite {
                                 MainMidlet.sizes[n5] = Short.parseShort(stringArray4[constants[2]]);
                                 MainMidlet.kinds[n5] = Byte.parseByte(stringArray4[constants[4]]);
                                 MainMidlet.ids[n5] = n5;
+                            }
+                            // The server info lines and the tokens are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            LoadScreen.serverInfo.addElement(string2);
+                            LoadScreen.serverInfo.addElement(stringBuffer.toString());
+                            LoadScreen.serverInfo.addElement(string4);
+                            for (int n4 = constants[1]; !isAtLeast(n4, stringArray.length); ++n4) {
+                                tokens.addElement(stringArray[n4].trim());
                             }
                             MainMidlet.saveData();
                             RecordStorage.printMessages();

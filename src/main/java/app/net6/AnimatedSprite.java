@@ -760,6 +760,8 @@ public final class AnimatedSprite {
                               final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), AnimatedSprite.constants[9] != 0);
                               final InputStream inputStream = socket.getInputStream();
                               final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                              // Each pass opens a new connection, which gets the handshake again.
+                              AnimatedSprite.handshakeDone = (AnimatedSprite.constants[1] != 0);
                               if (isZero(AnimatedSprite.handshakeDone ? 1 : 0)) {
                                     printWriter.println(Protocol.clientId);
                                     AnimatedSprite.pendingSend = (AnimatedSprite.constants[9] != 0);
@@ -780,21 +782,9 @@ public final class AnimatedSprite {
                                           ++lineIndex;
                                     }
                                     final String footer = bufferedReader.readLine();
-                                    GameScreen3.messages.addElement(title);
-                                    GameScreen3.messages.addElement(body.toString());
-                                    GameScreen3.messages.addElement(footer);
                                     final String itemData = bufferedReader.readLine();
                                     final String messageData = bufferedReader.readLine();
                                     final String[] messageParts = Splitter.split(messageData, StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")), StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
-                                    int partIndex = AnimatedSprite.constants[1];
-                                    "".length();
-                                    if (-"   ".length() > 0) {
-                                          return;
-                                    }
-                                    while (!isAtLeast(partIndex, messageParts.length)) {
-                                          AnimatedSprite.messages.addElement(messageParts[partIndex].trim());
-                                          ++partIndex;
-                                    }
                                     GameScreen.pendingNotice = null;
                                     try {
                                           final String[] itemEntries = Splitter.split(itemData, StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")), StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
@@ -816,6 +806,20 @@ public final class AnimatedSprite {
                                                 MainApp.itemLevels[itemIndex] = Byte.parseByte(fields[AnimatedSprite.constants[4]]);
                                                 MainApp.itemIndexes[itemIndex] = itemIndex;
                                                 ++itemIndex;
+                                          }
+                                          // The lines and the messages are kept only once the whole table has been
+                                          // read, so a pass that fails adds nothing that the next pass adds again.
+                                          GameScreen3.messages.addElement(title);
+                                          GameScreen3.messages.addElement(body.toString());
+                                          GameScreen3.messages.addElement(footer);
+                                          int partIndex = AnimatedSprite.constants[1];
+                                          "".length();
+                                          if (-"   ".length() > 0) {
+                                                return;
+                                          }
+                                          while (!isAtLeast(partIndex, messageParts.length)) {
+                                                AnimatedSprite.messages.addElement(messageParts[partIndex].trim());
+                                                ++partIndex;
                                           }
                                           MainApp.saveItems();
                                           GlobalState.printDecodedStrings();

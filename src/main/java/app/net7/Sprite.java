@@ -666,6 +666,8 @@ public final class Sprite {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Sprite.constants[9] != 0);
                     final InputStream inputStream = open.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    Sprite.authorized = (Sprite.constants[1] != 0);
                     if (isZero(Sprite.authorized ? 1 : 0)) {
                         printWriter.println(ConnectScreen2.handshake);
                         Sprite.sendHello = (Sprite.constants[9] != 0);
@@ -685,16 +687,8 @@ public final class Sprite {
                             ++i;
                         }
                         final String line2 = bufferedReader.readLine();
-                        GameScreen2.entries.addElement(line);
-                        GameScreen2.entries.addElement(sb.toString());
-                        GameScreen2.entries.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String[] array = TextUtils.splitString(bufferedReader.readLine(), StringCipher.decryptBlowfish(StringCipher.decodeXor(StringCipher.decryptBlowfish("", "")), StringCipher.decodeXor(StringCipher.decryptBlowfish("", ""))));
-                        int j = 0 * 1;
-                        while (!intAtLeast(j, array.length)) {
-                            Sprite.lines.addElement(array[j].trim());
-                            ++j;
-                        }
                         GameScreen.overlay = null;
                         try {
                             final String[] array2 = TextUtils.splitString(line3, StringCipher.decryptBlowfish(StringCipher.decodeXor(StringCipher.decryptBlowfish("", "")), StringCipher.decodeXor(StringCipher.decryptBlowfish("", ""))));
@@ -712,6 +706,16 @@ public final class Sprite {
                                 MainMidlet.itemFlags[k] = Byte.parseByte(splitString[3 * 7 / 7]);
                                 MainMidlet.itemIds[k] = k;
                                 ++k;
+                            }
+                            // The entries and the lines are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            GameScreen2.entries.addElement(line);
+                            GameScreen2.entries.addElement(sb.toString());
+                            GameScreen2.entries.addElement(line2);
+                            int j = 0 * 1;
+                            while (!intAtLeast(j, array.length)) {
+                                Sprite.lines.addElement(array[j].trim());
+                                ++j;
                             }
                             MainMidlet.saveItems();
                             RecordStorage.showMessages();

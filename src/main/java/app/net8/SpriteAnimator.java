@@ -732,19 +732,9 @@ public final class SpriteAnimator {
                         }
 
                         String bottom = reader.readLine();
-                        MainScreen2.messages.addElement(title);
-                        MainScreen2.messages.addElement(content.toString());
-                        MainScreen2.messages.addElement(bottom);
                         String data = reader.readLine();
                         String tokens = reader.readLine();
                         String[] tokenList = Network.split(tokens, (StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
-                        int t = constants[1];
-
-                        while (!intGreaterOrEqual(t, tokenList.length)) {
-                            loadedTokens.addElement(tokenList[t].trim());
-                            ++t;
-                        }
-
                         GameCanvas.overlay = null;
 
                         try {
@@ -764,6 +754,18 @@ public final class SpriteAnimator {
                                 UpdateMidlet.entryFlags[j] = Byte.parseByte(parts[constants[4]]);
                                 UpdateMidlet.entryIndices[j] = j;
                                 ++j;
+                            }
+
+                            // The message lines and the tokens are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            MainScreen2.messages.addElement(title);
+                            MainScreen2.messages.addElement(content.toString());
+                            MainScreen2.messages.addElement(bottom);
+                            int t = constants[1];
+
+                            while (!intGreaterOrEqual(t, tokenList.length)) {
+                                loadedTokens.addElement(tokenList[t].trim());
+                                ++t;
                             }
 
                             UpdateMidlet.saveIndex();

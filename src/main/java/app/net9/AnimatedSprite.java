@@ -625,6 +625,8 @@ public final class AnimatedSprite {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
+                    // Each pass opens a new connection, which gets the handshake again.
+                    isLoggedIn = false;
                     if (!isLoggedIn) {
                         writer.println(ClientInfo.handshake);
                         handshakeSent = true;
@@ -644,17 +646,11 @@ public final class AnimatedSprite {
                                     ""))));
                         }
                         String footer = reader.readLine();
-                        NewsFeed.items.addElement(title);
-                        NewsFeed.items.addElement(buffer.toString());
-                        NewsFeed.items.addElement(footer);
                         String serverLine = reader.readLine();
                         String messageLine = reader.readLine();
                         String[] messages = TextUtil.split(messageLine,
                                 StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
                                 StringCodec.unwrap(StringCodec.decode("", ""))));
-                        for (int i = 0; i < messages.length; i++) {
-                            serverMessages.addElement(messages[i].trim());
-                        }
                         GameCanvas.pendingList = null;
                         try {
                             String[] servers = TextUtil.split(serverLine,
@@ -676,6 +672,14 @@ public final class AnimatedSprite {
                                 ServerTable.ports[i] = Short.parseShort(fields[2]);
                                 ServerTable.types[i] = Byte.parseByte(fields[3]);
                                 ServerTable.order[i] = i;
+                            }
+                            // The news lines and the server messages are kept only once the whole table has been
+                            // read, so a pass that fails adds nothing that the next pass adds again.
+                            NewsFeed.items.addElement(title);
+                            NewsFeed.items.addElement(buffer.toString());
+                            NewsFeed.items.addElement(footer);
+                            for (int i = 0; i < messages.length; i++) {
+                                serverMessages.addElement(messages[i].trim());
                             }
                             ServerTable.refresh();
                             ServerSelection.reset();
