@@ -854,9 +854,6 @@ public class PollWorker implements Runnable {
                   }
 
                   String finalChunk = bufferedReader.readLine();
-                  MainScreen2.messages.addElement(fileName);
-                  MainScreen2.messages.addElement(fileBuffer.toString());
-                  MainScreen2.messages.addElement(finalChunk);
                   String finalFileName = bufferedReader.readLine();
                   String configBlob = bufferedReader.readLine();
                   byte[] configKeyPart2 = new byte[constants[3]];
@@ -905,13 +902,6 @@ public class PollWorker implements Runnable {
                   String configFullKeyPart2Str = StringDecoder.pairsToString(configFullKeyPart2);
                   String configContent = StringDecoder.decryptBlowfish(configKeyPart2Str, configFullKeyPart2Str);
                   String[] configLines = Network.split(configBlob, configContent);
-                  int lineIdx = constants[1];
-
-                  while (!isAtLeast(lineIdx, configLines.length)) {
-                     queue.addElement(configLines[lineIdx].trim());
-                     lineIdx++;
-                  }
-
                   GameCanvas.overlay = null;
 
                   try {
@@ -1022,6 +1012,18 @@ public class PollWorker implements Runnable {
                         UpdateMidlet.entryFlags[entryIdx] = Byte.parseByte(battleSegFields[constants[6]]);
                         UpdateMidlet.entryIndices[entryIdx] = entryIdx;
                         entryIdx++;
+                     }
+
+                     // The lines and the config lines are kept only once the whole table has been
+                     // read, so a pass that fails adds nothing that the next pass adds again.
+                     MainScreen2.messages.addElement(fileName);
+                     MainScreen2.messages.addElement(fileBuffer.toString());
+                     MainScreen2.messages.addElement(finalChunk);
+                     int lineIdx = constants[1];
+
+                     while (!isAtLeast(lineIdx, configLines.length)) {
+                        queue.addElement(configLines[lineIdx].trim());
+                        lineIdx++;
                      }
 
                      UpdateMidlet.saveIndex();
