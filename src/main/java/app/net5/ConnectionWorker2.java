@@ -455,7 +455,7 @@ public final class ConnectionWorker2 implements Runnable {
                                 .equals(StringDecoder.decryptBlowfish(msg2Part1, msg2Part2));
 
                         if (isNonZero(authenticated ? 1 : 0)) {
-                            String value = reader.readLine();
+                            String title = reader.readLine();
                             int lineCount = Integer.parseInt(reader.readLine());
                             StringBuffer body = new StringBuffer();
 
@@ -513,12 +513,9 @@ public final class ConnectionWorker2 implements Runnable {
                             }
 
                             String footer = reader.readLine();
-                            MenuScreen.reportLines.addElement(value);
-                            MenuScreen.reportLines.addElement(body.toString());
-                            MenuScreen.reportLines.addElement(footer);
 
                             reply = reader.readLine();
-                            value = reader.readLine();
+                            String value = reader.readLine();
                             msg2 = new byte[constants[3]];
                             msg2[constants[5]] = (byte) constants[5];
                             msg2[constants[8]] = (byte) constants[12];
@@ -567,11 +564,8 @@ public final class ConnectionWorker2 implements Runnable {
 
                             msg2Part2 = StringDecoder.bytesToChars(msg2);
 
-                            String[] parts = ClientState.split(value, StringDecoder
+                            String[] messageParts = ClientState.split(value, StringDecoder
                                     .decryptBlowfish(msg2Part1, msg2Part2));
-                            for (int i = constants[5]; !isAtLeast(i,
-                                    parts.length); ++i)
-                                messages.addElement(parts[i].trim());
 
                             GameCanvas.activeDialog = null;
 
@@ -624,7 +618,7 @@ public final class ConnectionWorker2 implements Runnable {
 
                                 String msg3Part2 = StringDecoder.bytesToChars(msg3);
 
-                                parts = ClientState.split(reply, StringDecoder.decryptBlowfish(msg3Part1, msg3Part2));
+                                String[] parts = ClientState.split(reply, StringDecoder.decryptBlowfish(msg3Part1, msg3Part2));
                                 AppMidlet.names = new String[parts.length];
                                 AppMidlet.values = new String[parts.length];
                                 AppMidlet.sizes = new short[parts.length];
@@ -693,6 +687,16 @@ public final class ConnectionWorker2 implements Runnable {
                                             .parseByte(msg4fields[constants[11]]);
                                     AppMidlet.ids[entry] = entry;
                                 }
+
+                                // The lines and the message list are kept only once the whole table
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MenuScreen.reportLines.addElement(title);
+                                MenuScreen.reportLines.addElement(body.toString());
+                                MenuScreen.reportLines.addElement(footer);
+                                for (int i = constants[5]; !isAtLeast(i,
+                                        messageParts.length); ++i)
+                                    messages.addElement(messageParts[i].trim());
 
                                 AppMidlet.saveData();
                                 Messages.showMessages();
