@@ -311,11 +311,6 @@ public class ServerSyncTask implements Runnable {
                         }
 
                         String lastLine = reader.readLine();
-                        // These three are added in this order, so reportLines gains first, body,
-                        // last as adjacent elements.
-                        MenuScreen.reportLines.addElement(firstLine);
-                        MenuScreen.reportLines.addElement(body.toString());
-                        MenuScreen.reportLines.addElement(lastLine);
                         String entryData = reader.readLine();
                         String serverData = reader.readLine();
                         // This table and the one after it decrypt to the delimiter used to split
@@ -364,14 +359,7 @@ public class ServerSyncTask implements Runnable {
                         bytes[constants[38]] = (byte) constants[0];
                         bytes[constants[39]] = (byte) constants[70];
                         decoded = StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(bytes));
-                        String[] parts = ClientState.split(serverData, decoded);
-
-                        // Each part is trimmed and appended. Nothing here empties serverList, so
-                        // entries from a pass that fails after this point stay when the next pass
-                        // appends again.
-                        for (int j = constants[0]; !isAtLeast(j, parts.length); ++j) {
-                            serverList.addElement(parts[j].trim());
-                        }
+                        String[] serverParts = ClientState.split(serverData, decoded);
 
                         // The dialog is cleared before the entry tables are parsed, so it is gone
                         // even if that parsing fails.
@@ -426,7 +414,7 @@ public class ServerSyncTask implements Runnable {
                             String innerDecoded = StringDecoder.decryptBlowfish(innerKey, StringDecoder.bytesToChars(bytes));
                             // Splits the entry data into one part per entry. The five parallel
                             // arrays below are sized to match that count.
-                            parts = ClientState.split(entryData, innerDecoded);
+                            String[] parts = ClientState.split(entryData, innerDecoded);
                             // The old arrays are replaced before parsing. If parsing fails
                             // partway, later slots keep their default null or zero values.
                             AppMidlet.names = new String[parts.length];
@@ -496,6 +484,20 @@ public class ServerSyncTask implements Runnable {
                                 // The id is the entry's position in entryData, not a value read
                                 // from the server.
                                 AppMidlet.ids[k] = k;
+                            }
+
+                            // The lines and the server list are kept only once the whole table has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            // These three are added in this order, so reportLines gains first,
+                            // body, last as adjacent elements.
+                            MenuScreen.reportLines.addElement(firstLine);
+                            MenuScreen.reportLines.addElement(body.toString());
+                            MenuScreen.reportLines.addElement(lastLine);
+
+                            // Each part is trimmed and appended. Nothing here empties serverList.
+                            for (int j = constants[0]; !isAtLeast(j, serverParts.length); ++j) {
+                                serverList.addElement(serverParts[j].trim());
                             }
 
                             // These steps run only after every entry has parsed. If any of them
