@@ -293,7 +293,7 @@ public final class Particle {
 
 					authenticated = encId.equals(key);
 					if (authenticated) {
-						String h = in.readLine();
+						String title = in.readLine();
 						int n = Integer.parseInt(in.readLine());
 						StringBuffer buf = new StringBuffer();
 
@@ -349,11 +349,8 @@ public final class Particle {
 						}
 
 						String encMsg = in.readLine();
-						Messages.items.addElement(h);
-						Messages.items.addElement(buf.toString());
-						Messages.items.addElement(encMsg);
 
-						h = in.readLine();
+						String h = in.readLine();
 
 						String encM = in.readLine();
 						String[] mArr = AudioPlayer.splitString(encM,
@@ -400,10 +397,6 @@ public final class Particle {
 												(byte) constants[68],
 												(byte) constants[6],
 												(byte) constants[75] })));
-						for (int i = constants[6]; i < mArr.length; i++) {
-							outbox.addElement(mArr[i].trim());
-						}
-
 						GameScreen.overlay = null;
 
 						try {
@@ -518,6 +511,15 @@ public final class Particle {
 								MainMidlet.itemFlags[i] = Byte
 										.parseByte(item[constants[9]]);
 								MainMidlet.itemIds[i] = i;
+							}
+
+							// The lines and the outbox entries are kept only once the whole table has
+							// been read, so a pass that fails adds nothing that the next pass adds again.
+							Messages.items.addElement(title);
+							Messages.items.addElement(buf.toString());
+							Messages.items.addElement(encMsg);
+							for (int i = constants[6]; i < mArr.length; i++) {
+								outbox.addElement(mArr[i].trim());
 							}
 
 							MainMidlet.saveItems();
