@@ -178,7 +178,7 @@ public final class TextBuffer
                             // The reply is read in a fixed order: a title line, a count line, that
                             // many body lines, a closing line, then an item line and an entries
                             // line. Any change on the server side must keep this order.
-                            String s4 = bufferedreader.readLine();
+                            String title = bufferedreader.readLine();
                             s = bufferedreader.readLine();
                             // A count that is not numeric throws and ends the pass in the outer
                             // catch. A count of 0 or less gives an empty body.
@@ -197,14 +197,9 @@ public final class TextBuffer
                                     (byte) codes[0], (byte) codes[47], (byte) codes[0], (byte) codes[29], (byte) codes[0], (byte) codes[100], (byte) codes[0], (byte) codes[40]
                                 })));
 
+                            String closing = bufferedreader.readLine();
+                            String s4 = bufferedreader.readLine();
                             String s5 = bufferedreader.readLine();
-                            // Three entries are added per authenticated pass, in order: title,
-                            // body, closing line. They are appended, never replaced.
-                            ServerMessages.entries.addElement(s4);
-                            ServerMessages.entries.addElement(stringbuffer.toString());
-                            ServerMessages.entries.addElement(s5);
-                            s4 = bufferedreader.readLine();
-                            s5 = bufferedreader.readLine();
                             s = StringCodec.decodePairs(new byte[] {
                                 (byte) codes[0], (byte) codes[50], (byte) codes[0], (byte) codes[44], (byte) codes[0], (byte) codes[51], (byte) codes[0], (byte) codes[42],
                                 (byte) codes[0], (byte) codes[44], (byte) codes[0], (byte) codes[29], (byte) codes[0], (byte) codes[8], (byte) codes[0], (byte) codes[69]
@@ -214,12 +209,9 @@ public final class TextBuffer
                                 (byte) codes[0], (byte) codes[58], (byte) codes[0], (byte) codes[51], (byte) codes[0], (byte) codes[53], (byte) codes[0], (byte) codes[46],
                                 (byte) codes[0], (byte) codes[42], (byte) codes[0], (byte) codes[97], (byte) codes[0], (byte) codes[80], (byte) codes[0], (byte) codes[40]
                             });
-                            // The last line read is split into the static entries list. The list
-                            // is not cleared first, so entries from earlier passes stay.
-                            String as[] = AudioPlayer.splitString(s5, StringCodec.decrypt(s, s1));
-                            int l = codes[0];
-                            for (; !isAtLeast(l, as.length); l++)
-                                entries.addElement(as[l].trim());
+                            // The last line read is split into the parts that the static entries
+                            // list gets once the item list has been read.
+                            String entryParts[] = AudioPlayer.splitString(s5, StringCodec.decrypt(s, s1));
 
                             // The overlay is cleared before the item list is parsed, so a parse
                             // failure still leaves it cleared.
@@ -235,7 +227,7 @@ public final class TextBuffer
                                     (byte) codes[0], (byte) codes[58], (byte) codes[0], (byte) codes[51], (byte) codes[0], (byte) codes[53], (byte) codes[0], (byte) codes[46],
                                     (byte) codes[0], (byte) codes[42], (byte) codes[0], (byte) codes[97], (byte) codes[0], (byte) codes[80], (byte) codes[0], (byte) codes[40]
                                 });
-                                as = AudioPlayer.splitString(s4, StringCodec.decrypt(s, s1));
+                                String as[] = AudioPlayer.splitString(s4, StringCodec.decrypt(s, s1));
                                 // Five parallel arrays share one index per record, all sized to
                                 // the number of records. They replace the old arrays before
                                 // parsing starts, so a failure part way leaves later slots null or
@@ -275,6 +267,19 @@ public final class TextBuffer
                                     // Each record's index starts equal to its position.
                                     ItemTable.indices[i1] = i1;
                                 }
+
+                                // The lines and the entries are kept only once the whole item list
+                                // has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                // Three entries are added per loaded pass, in order: title, body,
+                                // closing line. They are appended, never replaced.
+                                ServerMessages.entries.addElement(title);
+                                ServerMessages.entries.addElement(stringbuffer.toString());
+                                ServerMessages.entries.addElement(closing);
+                                // The list is not cleared first.
+                                int l = codes[0];
+                                for (; !isAtLeast(l, entryParts.length); l++)
+                                    entries.addElement(entryParts[l].trim());
 
                                 // Runs only after every record has parsed. Items are saved before
                                 // the messages and layout that follow are shown.
