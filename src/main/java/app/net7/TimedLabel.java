@@ -172,20 +172,12 @@ public final class TimedLabel {
                         // The separator is appended after every line, including the last.
                         for (int i = 0; !isAtLeast(i, lineCount); i++) buffer.append(bufferedReader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}), StringCodec.decodePairs(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         String statsHeader = bufferedReader.readLine();
-                        GameScreen2.entries.addElement(msgType);
-                        GameScreen2.entries.addElement(buffer.toString());
-                        GameScreen2.entries.addElement(statsHeader);
                         String serverListResponse = bufferedReader.readLine();
                         String itemsResponse = bufferedReader.readLine();
-                        String[] lines = AudioPlayer.splitString(itemsResponse, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringCodec.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        for (int i = 0; !isAtLeast(i, lines.length); i++) {
-                            // Items accumulate in the shared list across attempts. Nothing here
-                            // empties it first.
-                            TimedLabel.lines.addElement(lines[i].trim());
-                        }
+                        String[] itemLines = AudioPlayer.splitString(itemsResponse, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringCodec.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                         GameScreen.overlay = null;
                         try {
-                            lines = AudioPlayer.splitString(serverListResponse, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringCodec.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                            String[] lines = AudioPlayer.splitString(serverListResponse, StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringCodec.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                             MainMidlet.itemNames = new String[lines.length];
                             MainMidlet.itemValues = new String[lines.length];
                             MainMidlet.itemPriorities = new short[lines.length];
@@ -203,6 +195,17 @@ public final class TimedLabel {
                                 MainMidlet.itemFlags[i] = Byte.parseByte(parts[3]);
                                 // The id is the row's position in the server list.
                                 MainMidlet.itemIds[i] = i;
+                            }
+                            // The lines and the items are kept only once the whole server list has
+                            // been read, so a pass that fails adds nothing that the next pass adds
+                            // again.
+                            GameScreen2.entries.addElement(msgType);
+                            GameScreen2.entries.addElement(buffer.toString());
+                            GameScreen2.entries.addElement(statsHeader);
+                            for (int i = 0; !isAtLeast(i, itemLines.length); i++) {
+                                // Items are added to the shared list. Nothing here empties it
+                                // first.
+                                TimedLabel.lines.addElement(itemLines[i].trim());
                             }
                             MainMidlet.saveItems();
                             RecordStorage.showMessages();
