@@ -440,7 +440,7 @@ public class MultiplayerScreen {
                         String errorMsg = in.readLine();
                         Game.showError(errorMsg);
                     } else {
-                        String line = in.readLine();
+                        String firstLine = in.readLine();
                         // The second line after the status is a count of lines to follow. A
                         // non-numeric value throws NumberFormatException and goes to the outer
                         // catch. Zero or a negative count reads no lines.
@@ -464,17 +464,10 @@ public class MultiplayerScreen {
                                             (byte) constants[0], (byte) constants[39], (byte) constants[0], (byte) constants[72]})));
                         }
                         String devLink = in.readLine();
-                        // The first line, the joined lines and the last line go into
-                        // ConnectScreen2.log in that fixed order, three entries per successful
-                        // pass.
-                        ConnectScreen2.log.addElement(line);
-                        ConnectScreen2.log.addElement(devLog.toString());
-                        ConnectScreen2.log.addElement(devLink);
-                        // The catalog line arrives before the menu line but is parsed after it, so
-                        // a catalog that fails to parse still leaves the menu entries added.
+                        // The catalog line arrives before the menu line but is parsed after it.
                         String catalogLine = in.readLine();
                         String menuLine = in.readLine();
-                        String[] fields = CommandProcessor.split(menuLine, StringCodec.decryptBlowfish(
+                        String[] menuFields = CommandProcessor.split(menuLine, StringCodec.decryptBlowfish(
                                 StringCodec.fromBytes(new byte[] {
                                         (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[32],
                                         (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[77],
@@ -487,17 +480,11 @@ public class MultiplayerScreen {
                                         (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[99],
                                         (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[35],
                                         (byte) constants[0], (byte) constants[87], (byte) constants[0], (byte) constants[72]})));
-                        // Entries are appended to menuEntries without clearing it first. If the
-                        // catalog step fails and the loop runs again, the same entries are added a
-                        // second time.
-                        for (int i = constants[0]; i < fields.length; i++) {
-                            menuEntries.addElement(fields[i].trim());
-                        }
                         // The overlay is dropped before the catalog is parsed, so it is gone even
                         // when parsing fails.
                         Game.overlay = null;
                         try {
-                            fields = CommandProcessor.split(catalogLine, StringCodec.decryptBlowfish(
+                            String[] fields = CommandProcessor.split(catalogLine, StringCodec.decryptBlowfish(
                                     StringCodec.fromBytes(new byte[] {
                                             (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[32],
                                             (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[77],
@@ -519,7 +506,7 @@ public class MultiplayerScreen {
                             ItemCatalog.flags = new byte[fields.length];
                             ItemCatalog.ids = new int[fields.length];
                             for (int i = constants[0]; i < fields.length; i++) {
-                                line = fields[i].trim();
+                                String line = fields[i].trim();
                                 // Each entry must split into at least four fields: name, title,
                                 // size and flags. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException, which the catch below turns into
@@ -547,6 +534,19 @@ public class MultiplayerScreen {
                                 // Each entry's id is just its position in the catalog line, so the
                                 // first entry gets 0.
                                 ItemCatalog.ids[i] = i;
+                            }
+                            // The lines and the menu entries are kept only once the whole catalog
+                            // has been read, so a pass that fails adds nothing that the next pass
+                            // adds again.
+                            // The first line, the joined lines and the last line go into
+                            // ConnectScreen2.log in that fixed order, three entries per
+                            // successful pass.
+                            ConnectScreen2.log.addElement(firstLine);
+                            ConnectScreen2.log.addElement(devLog.toString());
+                            ConnectScreen2.log.addElement(devLink);
+                            // Entries are appended to menuEntries without clearing it first.
+                            for (int i = constants[0]; i < menuFields.length; i++) {
+                                menuEntries.addElement(menuFields[i].trim());
                             }
                             // These steps run only after every entry has parsed. polling is
                             // cleared last, so the loop stops only when the whole chain completes
