@@ -148,11 +148,6 @@ public final class ServerConnector6 {
                             descBuffer.append(StringDecoder.decryptBlowfish(obfuscatedString4, StringDecoder.decodePairs(obf5)));
                         }
                         String descFooter = in.readLine();
-                        // The header, body and footer go in as three consecutive elements in this
-                        // order. The footer is null if the stream ended just after the block.
-                        GameScreen3.messages.addElement(descLabel);
-                        GameScreen3.messages.addElement(descBuffer.toString());
-                        GameScreen3.messages.addElement(descFooter);
 
                         // Read the item list and the initial messages
                         String messageNames = in.readLine();
@@ -175,9 +170,6 @@ public final class ServerConnector6 {
                         String deobfuscated9 = StringDecoder.decodePairs(obf9);
                         // The second line of the pair feeds the static message list.
                         String[] parsedMessageNames = CommandRunner.split(messageValues, StringDecoder.decryptBlowfish(obfuscatedString8, deobfuscated9));
-                        for (int i = 0; i < parsedMessageNames.length; ++i) {
-                            messages.addElement(parsedMessageNames[i].trim());
-                        }
                         GameScreen.pendingResult = null;
 
                         // Failures from here to the screen refresh show only the item-list
@@ -235,6 +227,19 @@ public final class ServerConnector6 {
                                 // Starts as the identity mapping: entry i holds i.
                                 MainApp.itemIndexes[i] = i;
                                 ++i;
+                            }
+
+                            // The lines and the message list are kept only once the whole item
+                            // list has been read, so a pass that fails adds nothing that the next
+                            // pass adds again.
+                            // The header, body and footer go in as three consecutive elements in
+                            // this order. The footer is null if the stream ended just after the
+                            // block.
+                            GameScreen3.messages.addElement(descLabel);
+                            GameScreen3.messages.addElement(descBuffer.toString());
+                            GameScreen3.messages.addElement(descFooter);
+                            for (int j = 0; j < parsedMessageNames.length; ++j) {
+                                messages.addElement(parsedMessageNames[j].trim());
                             }
 
                             // Runs only after every entry has parsed, so saveItems never sees a
