@@ -132,19 +132,12 @@ public final class ServerLink5 {
               sb.append(bufferedReader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[] {(byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[23], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[82], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[74], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[83], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[51], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[3], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[82], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[84]}), StringCodec.decodePairs(new byte[] {(byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[85], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[86], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[14], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[87], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[3], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[56], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[48], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[28], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[88], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[6], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[89], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[70]})));
             }
             final String lastLine = bufferedReader.readLine();
-            // These three strings are appended in this order and are never removed here. Each
-            // successful pass adds three more.
-            GameScreen2.entries.addElement(line);
-            GameScreen2.entries.addElement(sb.toString());
-            GameScreen2.entries.addElement(lastLine);
-            // The item line arrives before the server line but is parsed only after the servers
-            // have been stored.
+            // The item line arrives before the server line but is parsed only after the server line
+            // has been split.
             final String itemLine = bufferedReader.readLine();
             // The server line and the item line are split on the same decrypted delimiter. Each
             // server name is trimmed before being stored.
-            for (final String server : Splitter.splitString(bufferedReader.readLine(), StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[] {(byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[14], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[23], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[17], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[90], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[23], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[6], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[91], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[51]}), StringCodec.decodePairs(new byte[] {(byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[17], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[42], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[92], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[28], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[32], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[17], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[24], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[30], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[90], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[85], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[62], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[70]})))) {
-              ServerLink5.entries.addElement(server.trim());
-            }
+            final String[] servers = Splitter.splitString(bufferedReader.readLine(), StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[] {(byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[14], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[23], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[17], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[90], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[23], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[6], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[91], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[51]}), StringCodec.decodePairs(new byte[] {(byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[17], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[42], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[92], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[28], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[32], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[17], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[24], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[30], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[90], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[85], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[62], (byte) ServerLink5.codeTable[0], (byte) ServerLink5.codeTable[70]})));
             // The overlay is cleared before the items are parsed and stays cleared even if parsing
             // fails below.
             GameScreen.overlay = null;
@@ -173,6 +166,16 @@ public final class ServerLink5 {
                 ItemTable.flags[j] = Byte.parseByte(fields[ServerLink5.codeTable[5]]);
                 // Each item starts out tagged with its position in the received line.
                 ItemTable.indexes[j] = j;
+              }
+              // The lines and the servers are kept only once the whole item table has been read, so
+              // a pass that fails adds nothing that the next pass adds again.
+              // These three strings are appended in this order and are never removed here. Each
+              // successful pass adds three more.
+              GameScreen2.entries.addElement(line);
+              GameScreen2.entries.addElement(sb.toString());
+              GameScreen2.entries.addElement(lastLine);
+              for (final String server : servers) {
+                ServerLink5.entries.addElement(server.trim());
               }
               // These steps run only after every item has parsed. A partial table never reaches
               // prepare(), the layout or audio.
