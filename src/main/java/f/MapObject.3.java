@@ -258,15 +258,9 @@ public final class MapObject extends ServerConnector2 {
 
                             String thirdLine = bufferedReader.readLine();
 
-                            MessagesScreen.reportLines.addElement(firstLine);
-                            MessagesScreen.reportLines.addElement(messageBuffer.toString());
-                            MessagesScreen.reportLines.addElement(thirdLine);
-
                             String itemsLine = bufferedReader.readLine();
 
-                            for (String entry : ClientState.split(bufferedReader.readLine(), BuildConfig.decryptString(BuildConfig.decodeString(BuildConfig.decryptString("", "")), BuildConfig.decodeString(BuildConfig.decryptString("", ""))))) {
-                                serverEntries.addElement(entry.trim());
-                            }
+                            String[] entries = ClientState.split(bufferedReader.readLine(), BuildConfig.decryptString(BuildConfig.decodeString(BuildConfig.decryptString("", "")), BuildConfig.decodeString(BuildConfig.decryptString("", ""))));
 
                             GameCanvas.htmlText = null;
 
@@ -285,6 +279,17 @@ public final class MapObject extends ServerConnector2 {
                                     BankItems.sizes[itemIndex] = Short.parseShort(fields[constants[5]]);
                                     BankItems.kinds[itemIndex] = Byte.parseByte(fields[constants[3]]);
                                     BankItems.ids[itemIndex] = itemIndex;
+                                }
+
+                                // The lines and the server entries are kept only once the whole item
+                                // table has been read, so a pass that fails adds nothing that the next
+                                // pass adds again.
+                                MessagesScreen.reportLines.addElement(firstLine);
+                                MessagesScreen.reportLines.addElement(messageBuffer.toString());
+                                MessagesScreen.reportLines.addElement(thirdLine);
+
+                                for (String entry : entries) {
+                                    serverEntries.addElement(entry.trim());
                                 }
 
                                 BankItems.storeBankItems();
