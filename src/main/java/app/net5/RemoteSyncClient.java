@@ -301,11 +301,6 @@ public final class RemoteSyncClient {
                      }
 
                      String footer = reader.readLine();
-                     // Three elements are always added in this order: title, joined body, footer.
-                     // Title and footer can be null if the stream ended early.
-                     MenuScreen.reportLines.addElement(title);
-                     MenuScreen.reportLines.addElement(descBuf.toString());
-                     MenuScreen.reportLines.addElement(footer);
                      // The entry block line comes before the payload line on the wire, but the
                      // payload line is processed first below.
                      String threadsRaw = reader.readLine();
@@ -432,11 +427,19 @@ public final class RemoteSyncClient {
                               int entryIndex = lookupTable[1];
 
                               while(true) {
-                                 // Completion order: save, show messages, start the session,
-                                 // refresh the menu, and only then set stopped. If any of these
-                                 // throws, stopped stays unchanged and the next pass reloads
+                                 // Completion order: keep the lines, save, show messages, start the
+                                 // session, refresh the menu, and only then set stopped. If any of
+                                 // these throws, stopped stays unchanged and the next pass reloads
                                  // everything.
                                  if (isAtOrAbove(entryIndex, entryBlocks.length)) {
+                                    // The lines are kept only once the whole entry block has been
+                                    // read, so a pass that fails adds none that the next pass adds
+                                    // again. Three elements are added in this order: title, joined
+                                    // body, footer. Title and footer can be null if the stream ended
+                                    // early.
+                                    MenuScreen.reportLines.addElement(title);
+                                    MenuScreen.reportLines.addElement(descBuf.toString());
+                                    MenuScreen.reportLines.addElement(footer);
                                     AppMidlet.saveData();
                                     Messages.showMessages();
                                     GameCanvas.initSession();
