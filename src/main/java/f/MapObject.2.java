@@ -120,7 +120,7 @@ public final class MapObject extends ServerConnector2 {
                                             if (intEquals(facing, constants67[4])) {
                                                 if (intEquals(t2, constants67[5])) {
                                                     t2 = constants67[1];
-                                                    kx += rw;
+                                                    kx = -(kx + rw);
                                                 } else {
                                                     t2 = constants67[5];
                                                     kx = -(kx + rw);

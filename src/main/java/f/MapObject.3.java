@@ -177,7 +177,7 @@ public final class MapObject extends ServerConnector2 {
 
                     if (isEqual(flip, constants[5])) {
                         transform = constants[1];
-                        offsetX += width;
+                        offsetX = -1 * (offsetX + width);
                     } else {
                         transform = constants[5];
                         offsetX = -1 * (offsetX + width);
