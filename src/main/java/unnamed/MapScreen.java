@@ -870,13 +870,18 @@ public final class MapScreen extends BaseScreen implements ResultHandler {
             Game.dragEnded = constants[0] != 0;
         }
         if (isNonZero(Game.layoutChanged ? 1 : 0) && isGreaterOrEqual(Game.width, constants[256])) {
-            this.leftPiece.posX = Game.width / constants[4] - constants[193];
+            // The left piece is null while smallScreen is on
+            if (isNotNull(this.leftPiece)) {
+                this.leftPiece.posX = Game.width / constants[4] - constants[193];
+            }
             this.middlePiece.posX = Game.width / constants[4] - constants[66];
             this.rightPiece.posX = Game.width / constants[4] + constants[138];
             int buttonY = Game.height - constants[51];
             this.rightPiece.posY = buttonY;
             this.middlePiece.posY = buttonY;
-            this.leftPiece.posY = buttonY;
+            if (isNotNull(this.leftPiece)) {
+                this.leftPiece.posY = buttonY;
+            }
         }
     }
 

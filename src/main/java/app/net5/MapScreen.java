@@ -518,7 +518,9 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
         }
 
         if (isNonZero(ClientUi.touchEnabled ? 1 : 0) && isAtLeast(ClientUi.screenWidth, constants[256])) {
-            topButton.posX = (ClientUi.screenWidth / constants[4]) - constants[193];
+            if (isNotNull(topButton)) {
+                topButton.posX = (ClientUi.screenWidth / constants[4]) - constants[193];
+            }
             middleButton.posX = (ClientUi.screenWidth / constants[4]) - constants[66];
             bottomButton.posX = (ClientUi.screenWidth / constants[4]) + constants[138];
             MenuItem top = topButton;
@@ -527,7 +529,9 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
             int posY = ClientUi.screenHeight - constants[51];
             bottom.posY = posY;
             middle.posY = posY;
-            top.posY = posY;
+            if (isNotNull(top)) {
+                top.posY = posY;
+            }
         }
 
     }

@@ -990,7 +990,10 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 			GameScreen.pointerReleased = (constants[0] != 0);
 		}
 		if (isNonZero(GameScreen.touchActive ? 1 : 0) && isAtLeast(GameScreen.screenWidth, constants[256])) {
-			this.firstItem.posX = GameScreen.screenWidth / constants[4] - constants[193];
+			// the left soft key is absent while the minimap is shown
+			if (isNotNull(this.firstItem)) {
+				this.firstItem.posX = GameScreen.screenWidth / constants[4] - constants[193];
+			}
 			this.secondItem.posX = GameScreen.screenWidth / constants[4] - constants[66];
 			this.thirdItem.posX = GameScreen.screenWidth / constants[4] + constants[138];
 			final Button firstItem = this.firstItem;
@@ -999,7 +1002,9 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 			final int posY = GameScreen.screenHeight - constants[51];
 			thirdItem.posY = posY;
 			secondItem.posY = posY;
-			firstItem.posY = posY;
+			if (isNotNull(firstItem)) {
+				firstItem.posY = posY;
+			}
 		}
 	}
 

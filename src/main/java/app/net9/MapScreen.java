@@ -985,7 +985,9 @@ public final class MapScreen extends BaseScreen implements Listener {
       ClientUi.pointerReleased = constants[0] != 0;
     }
     if (isNonZero(ClientUi.touchControls ? 1 : 0) && isAtLeast(ClientUi.screenWidth, constants[256])) {
-      this.leftItem.posX = ClientUi.screenWidth / constants[4] - constants[193];
+      if (isNotNull(this.leftItem)) {
+        this.leftItem.posX = ClientUi.screenWidth / constants[4] - constants[193];
+      }
       this.centerItem.posX = ClientUi.screenWidth / constants[4] - constants[66];
       this.rightItem.posX = ClientUi.screenWidth / constants[4] + constants[138];
       MenuItem leftItem = this.leftItem;
@@ -994,7 +996,9 @@ public final class MapScreen extends BaseScreen implements Listener {
       int menuY = ClientUi.screenHeight - constants[51];
       rightItem.posY = menuY;
       centerItem.posY = menuY;
-      leftItem.posY = menuY;
+      if (isNotNull(leftItem)) {
+        leftItem.posY = menuY;
+      }
     }
   }
 
