@@ -272,8 +272,8 @@ public final class ChatScreen implements EventListener {
                         ++this.caretPos;
                         this.refreshDisplay();
                         this.updateScroll();
+                        this.lastKey = n;
                     }
-                    this.lastKey = n;
                 }
                 else if (isEqual(this.inputMode, consts[4])) {
                     this.insertChar(n);

@@ -348,9 +348,8 @@ public final class ChatScreen implements Listener {
                   this.cursor++;
                   this.updateMasked();
                   this.updateScroll();
+                  this.lastKey = key;
                }
-
-               this.lastKey = key;
             }
          } else {
             this.tapIndex = 0;

@@ -320,8 +320,8 @@ public final class ChatScreen implements Listener {
                         self.cursorPos += constants[4];
                         self.buildMaskedText();
                         self.updateScroll();
+                        self.pendingKey = key;
                     }
-                    self.pendingKey = key;
                     "".length();
                     if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                         return ((128 + 79 - 116 + 52 ^ (0x83 ^ 0xa2) << (" ".length() << " ".length())) << "   ".length()

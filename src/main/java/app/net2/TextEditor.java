@@ -502,8 +502,8 @@ public final class TextEditor implements ResultListener {
 						this.cursorPos += constants[4];
 						this.updateMask();
 						this.updateScroll();
+						this.lastKey = key;
 					}
-					this.lastKey = key;
 					"".length();
 					if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
 						return ((128 + 79 - 116 + 52 ^ (0x83 ^ 0xa2) << (" ".length() << " ".length()))

@@ -299,9 +299,8 @@ public final class ChatScreen implements SendResultListener {
                         ++this.cursor;
                         this.updateMask();
                         this.updateScroll();
+                        this.pendingKey = keyCode;
                     }
-
-                    this.pendingKey = keyCode;
                 }
             } else {
                 this.multiTapIndex = 0;

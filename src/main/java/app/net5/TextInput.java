@@ -354,8 +354,8 @@ public final class TextInput implements ResultCallback
                         ++textInput.cursorPos;
                         textInput.updateMask();
                         textInput.updateScroll();
+                        textInput.lastKey = keyCode;
                     }
-                    textInput.lastKey = keyCode;
                 }
             }
             else {

@@ -407,9 +407,8 @@ public final class TextField2 implements ResultListener {
             ++this.cursorPos;
             this.updateDisplay();
             this.updateScroll();
+            this.pendingKey = key;
           }
-
-          this.pendingKey = key;
         }
       } else {
         this.charIndex = constants[2];

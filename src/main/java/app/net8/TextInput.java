@@ -519,8 +519,8 @@ public final class TextInput implements ResultListener {
                   target.caret += constants[4];
                   target.updateMask();
                   target.updateScroll();
+                  target.lastKey = key;
                }
-               target.lastKey = key;
                "".length();
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return ((128 + 79 - 116 + 52 ^ (0x83 ^ 0xa2) << (" ".length() << " ".length()))

@@ -414,8 +414,8 @@ public final class TextField2 implements Callback {
                         inst.cursorPos += constants[4];
                         inst.updateMaskedText();
                         inst.updateScroll();
+                        inst.lastKey = resolvedKey2;
                     }
-                    inst.lastKey = resolvedKey2;
                     if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                         return ((128 + 79 - 116 + 52 ^ (0x83 ^ 0xa2) << (" ".length() << " ".length())) << "   ".length() & (((0x4f ^ 0x2a) << " ".length() ^ 129 + 87 - 47 + 24) << "   ".length() ^ -" ".length()) & 1) != 0x0;
                     }
