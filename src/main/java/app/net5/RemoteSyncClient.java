@@ -21,7 +21,7 @@ public final class RemoteSyncClient {
    public int limit;
    public boolean enabled;
    /**
-    * runLoop keeps polling while this is false. Inside that method it is written only after a full
+    * runLoop keeps polling while this is true. Inside that method it is written only after a full
     * entry load has finished.
     */
    public static boolean stopped;

@@ -40,7 +40,7 @@ public final class RemoteSession
     }
     
     /**
-     * Each pass waits, connects, exchanges lines, then loops again until stopped is true. Every
+     * Each pass waits, connects, exchanges lines, then loops again while stopped is true. Every
      * exception is caught, so a failed pass only leads to the next one.
      */
     public static void runLoop() {
