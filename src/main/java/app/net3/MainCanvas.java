@@ -951,7 +951,7 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 	}
 
 	@Override
-	protected final void onPointerPressed(int i, int i_38_) {
+	protected final void onPointerDragged(int i, int i_38_) {
 		// moving 10 pixels away from the press point cancels the tap
 		if (ScrollBar.abs(i - pressX) >= 10 || ScrollBar.abs(i_38_ - pressY) >= 10)
 			pointerTap = false;
@@ -967,7 +967,7 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 	}
 
 	@Override
-	protected final void onPointerDragged(int i, int i_39_) {
+	protected final void onPointerPressed(int i, int i_39_) {
 		pointerDown = true;
 		pointerTap = true;
 		lastInputTime = System.currentTimeMillis();
