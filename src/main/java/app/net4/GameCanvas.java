@@ -1060,7 +1060,7 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
 
     /** Tracks pointer movement away from the anchor and records it in the touch history. */
     @Override
-    protected final void onPointerPress(int x, int y) {
+    protected final void onPointerDrag(int x, int y) {
         if (MathUtil.absValue(x - anchorX) >= constants[16] || MathUtil.absValue(y - anchorY) >= constants[16])
             pointerMoved = constants[0] != 0;
         pointerX = x;
@@ -1076,7 +1076,7 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
 
     /** Starts a touch at the given point and sets it as the anchor. */
     @Override
-    protected final void onPointerRelease(int x, int y) {
+    protected final void onPointerPress(int x, int y) {
         pointerDown = constants[1] != 0;
         pointerMoved = constants[1] != 0;
         lastTouchTime = System.currentTimeMillis();
@@ -1088,7 +1088,7 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
 
     /** Ends a touch and marks the pointer as ready to be hit-tested. */
     @Override
-    protected final void onPointerDrag(int x, int y) {
+    protected final void onPointerRelease(int x, int y) {
         pointerDown = constants[0] != 0;
         pointerReady = constants[1] != 0;
         GameScreen4.hitSide = constants[5];
