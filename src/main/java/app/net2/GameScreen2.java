@@ -1957,7 +1957,13 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
          }
          case 88835: {
             value = Integer.parseInt((String) data);
-            int amount = Integer.parseInt(serverLink.input.getText());
+            int amount;
+            try {
+               amount = Integer.parseInt(serverLink.input.getText());
+            } catch (NumberFormatException e) {
+               // an empty or non-numeric amount is out of range too
+               amount = constants[0];
+            }
             overlay = null;
             if (amount >= constants[1] && amount < Config3.getInstance().slots[value].count) {
                PacketSender.getInstance().sendSlotAmount(value, amount);

@@ -1487,7 +1487,13 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 		}
 		case 88835: {
 			int i_97_ = Integer.parseInt((String) object);
-			int i_98_ = Integer.parseInt(serverConnector.layout.getText());
+			int i_98_;
+			try {
+				i_98_ = Integer.parseInt(serverConnector.layout.getText());
+			} catch (NumberFormatException e) {
+				// an empty or non-numeric amount is out of range too
+				i_98_ = 0;
+			}
 			dialog = null;
 			if (i_98_ >= 1 && i_98_ < Player.current().slots[i_97_].count) {
 				PacketSender.getInstance().sendPosition(i_97_, i_98_);

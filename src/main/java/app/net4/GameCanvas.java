@@ -1614,7 +1614,13 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
             }
             case 88835: {
                 value = Integer.parseInt((String) data);
-                int amount = Integer.parseInt(nameForm.panel.getText());
+                int amount;
+                try {
+                    amount = Integer.parseInt(nameForm.panel.getText());
+                } catch (NumberFormatException e) {
+                    // an empty or non-numeric amount is out of range too
+                    amount = constants[0];
+                }
                 activeDialog = null;
                 if (amount >= constants[1] && amount < Player.getInstance().slots[value].count) {
                     PacketSender.getInstance().sendByteInt(value, amount);

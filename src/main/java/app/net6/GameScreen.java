@@ -1495,7 +1495,13 @@ public final class GameScreen extends CanvasScreen implements ResultListener, Ru
             }
             case 88835: {
                 value = Integer.parseInt((String) data);
-                int count = Integer.parseInt(mainScreen.inputField.getText());
+                int count;
+                try {
+                    count = Integer.parseInt(mainScreen.inputField.getText());
+                } catch (NumberFormatException e) {
+                    // an empty or non-numeric amount is out of range too
+                    count = 0;
+                }
                 overlayScreen = null;
                 if (count >= 1 && count < Player.current().items[value].count) {
                     PacketSender.getInstance().sendItemCount(value, count);

@@ -1556,7 +1556,13 @@ public final class GameScreen extends SyncCanvas implements EventListener, Runna
             }
             case 88835: {
                 value = Integer.parseInt((String) data);
-                int amount = Integer.parseInt(inputForm.menu.getText());
+                int amount;
+                try {
+                    amount = Integer.parseInt(inputForm.menu.getText());
+                } catch (NumberFormatException e) {
+                    // an empty or non-numeric amount is out of range too
+                    amount = 0;
+                }
                 overlay = null;
                 if (amount >= 1 && amount < Player.getPlayer().slots[value].count) {
                     ProtocolSender.getInstance().sendDirectInt(value, amount);

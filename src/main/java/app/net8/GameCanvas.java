@@ -1853,7 +1853,13 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
          }
          case 88835: {
             int item = Integer.parseInt((String)data);
-            int count = Integer.parseInt(inputForm.panel.getText());
+            int count;
+            try {
+               count = Integer.parseInt(inputForm.panel.getText());
+            } catch (NumberFormatException e) {
+               // an empty or non-numeric amount is out of range too
+               count = constants[0];
+            }
             overlay = null;
             if (count >= constants[1] && count < Player.current().bag[item].phase) {
                PacketSender.getInstance().sendItemCount(item, count);
