@@ -141,7 +141,7 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
             backgroundImage = ClientUi.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
             markerImage = ClientUi.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
             cursorImage = ClientUi.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeObfuscated(StringDecoder.decryptBlowfish("", ""))));
-            imageWidth = GraphicsContext.getImageHeight(backgroundImage);
+            imageWidth = GraphicsContext.getImageWidth(backgroundImage);
             imageHeight = GraphicsContext.getImageHeight(backgroundImage);
         }
 

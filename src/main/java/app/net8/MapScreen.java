@@ -220,7 +220,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 					.decryptBlowfish(StringDecoder
 							.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-			imageWidth = ScaledGraphics.imageHeight(mapImage);
+			imageWidth = ScaledGraphics.imageWidth(mapImage);
 			imageHeight = ScaledGraphics.imageHeight(mapImage);
 		}
 		if (isGreaterThan(GameCanvas.screenWidth,
