@@ -828,6 +828,7 @@ public final class MapScreen extends BaseScreen implements ResultHandler {
         if (isNonZero(moved)) {
             targetX = cursorX - Game.centerX;
             targetY = cursorY - Game.centerY;
+            selectedIndex = constants[245];
             findNearest();
         }
         World.getInstance();
@@ -896,7 +897,7 @@ public final class MapScreen extends BaseScreen implements ResultHandler {
                 continue;
             }
             selectedIndex = index;
-            // Selecting the same map twice sends the choice
+            // A tap on the map already selected sends the choice
             if (notEqual(previousIndex, constants[245]) && isEqual(previousIndex, selectedIndex)) {
                 PacketSender.getInstance().sendByte(selectedIndex);
                 previousIndex = constants[245];

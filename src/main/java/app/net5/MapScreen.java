@@ -469,6 +469,7 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
         if (isNonZero(moved)) {
             targetX = cameraX - ClientUi.tileWidth;
             targetY = cameraY - ClientUi.tileHeight;
+            selectedIndex = constants[245];
             selectNearest();
         }
 
@@ -536,7 +537,7 @@ public final class MapScreen extends BaseScreen implements ResultCallback {
 
     }
 
-    // Selects the location under the cursor; picking the same location twice sends it.
+    // Selects the location under the cursor; a tap on the location already selected sends it.
     private static void selectNearest() {
         previousIndex = selectedIndex;
         selectedIndex = constants[245];

@@ -941,6 +941,7 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 		if (isNonZero(moved)) {
 			GameScreen2.targetX = GameScreen2.viewX - GameScreen.tileWidth;
 			GameScreen2.targetY = GameScreen2.viewY - GameScreen.tileHeight;
+			GameScreen2.selectedIndex = constants[245];
 			updateCameraTarget();
 		}
 		World.refreshState();
@@ -1008,7 +1009,7 @@ public final class GameScreen2 extends GameLoop implements ResultListener {
 		}
 	}
 
-	// Selects the node under the cursor; picking the same node twice sends it to the server.
+	// Selects the node under the cursor; a tap on the node already selected sends it to the server.
 	private static void updateCameraTarget() {
 		GameScreen2.previousIndex = GameScreen2.selectedIndex;
 		GameScreen2.selectedIndex = constants[245];

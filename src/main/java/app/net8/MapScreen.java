@@ -776,6 +776,7 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 					- GameCanvas.cellWidth;
 			scrollY = targetY
 					- GameCanvas.cellHeight;
+			selectedIndex = constants[245];
 			findNearestTile();
 		}
 		World.getInstance();
@@ -866,8 +867,8 @@ public final class MapScreen extends GameCanvas3 implements ResultListener {
 
 	/**
 	 * Find the city tile nearest to current cursor position
-	 * Updates selectedIndex if within snap distance; picking the
-	 * same city twice in a row sends a travel request
+	 * Updates selectedIndex if within snap distance; a tap on the
+	 * city already selected sends a travel request
 	 */
 	private static void findNearestTile() {
 		pendingIndex = selectedIndex;

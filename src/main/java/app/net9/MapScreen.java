@@ -943,6 +943,7 @@ public final class MapScreen extends BaseScreen implements Listener {
     if (isNonZero(moved)) {
       targetX = camX - ClientUi.cellWidth;
       targetY = camY - ClientUi.cellHeight;
+      targetIndex = constants[245];
       selectNearest();
     }
     World.tick();
@@ -1002,7 +1003,7 @@ public final class MapScreen extends BaseScreen implements Listener {
     }
   }
 
-  // Picks the tile under the cursor; picking the same tile twice in a row sends it.
+  // Picks the tile under the cursor; a tap on the tile already picked sends it.
   private static void selectNearest() {
     lastTarget = targetIndex;
     targetIndex = constants[245];

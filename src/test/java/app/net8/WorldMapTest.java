@@ -1,10 +1,14 @@
 package app.net8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** The world map: opened from the world's game menu, a city chosen, the travel and the arrival. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorldMapTest extends ClientTest {
     /** The place the stand-in keeps as Forest (place 21), and where a traveller arrives there. */
     static final int FOREST = 21, FOREST_X = 200, FOREST_Y = 160;
@@ -30,6 +34,18 @@ public class WorldMapTest extends ClientTest {
         assertEquals(FOREST_X, Player.current().x);
         assertEquals(FOREST_Y, Player.current().y);
         assertEquals("traveller", Player.current().name);
+    }
+
+    /** An arrow key held while the cursor passes over a city selects it and travels nowhere. */
+    @Test
+    public void bAnArrowKeyHeldAcrossACityTravelsNowhere() throws Exception {
+        MapScreen map = PathTest.openWorldMap();
+        GameCanvas2.instance.keyPressed(DOWN);
+        Thread.sleep(600L);
+        GameCanvas2.instance.keyReleased(DOWN);
+        Thread.sleep(1000L);
+        assertSame(map, GameCanvas.currentScreen);
+        assertEquals(FOREST, TileMap.gameState);
     }
 
     /** A tap on the left soft key of the world (its menu key). */
