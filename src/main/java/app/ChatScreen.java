@@ -111,13 +111,13 @@ public final class ChatScreen implements EventListener {
     }
 
     public final void openChatInput() {
-        this.openTextBox();
         this.title = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
         this.posX = consts[51];
         this.width = GameCanvas2.instance.getScreenWidth() - consts[16];
         this.height = BaseScreen.baseY + consts[0];
         this.focused = (consts[4] != 0);
         this.setMaxLength(consts[55]);
+        this.openTextBox();
     }
 
     public static boolean isAlphanumeric(final char c) {

@@ -151,13 +151,13 @@ public final class ChatScreen implements Listener {
    }
 
    public final void showChatInput() {
-      this.showTextBox();
       this.label = StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")));
       this.x = 16;
       this.width = Screens.settingsScreen.getScreenWidth() - 32;
       this.height = BaseScreen.baseX + 2;
       this.isFocused = true;
       this.setMaxLength(40);
+      this.showTextBox();
    }
 
    public static boolean isAlphanumeric(char ch) {

@@ -91,7 +91,6 @@ public final class ChatScreen implements Listener {
     }
 
     public final void reset() {
-        openInputBox();
         inputTitle = StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")));
         originX = constants[51];
@@ -99,6 +98,7 @@ public final class ChatScreen implements Listener {
         height = BaseScreen.baseY + constants[0];
         focused = intNotEquals(constants[4], 0);
         setMaxLength(constants[55]);
+        openInputBox();
     }
 
     public static boolean isInputChar(char c) {

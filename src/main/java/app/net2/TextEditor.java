@@ -246,7 +246,6 @@ public final class TextEditor implements ResultListener {
 	}
 
 	public final void openWithDefaults() {
-		this.openNativeEditor();
 		this.label = StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")));
 		this.left = constants[51];
@@ -254,6 +253,7 @@ public final class TextEditor implements ResultListener {
 		this.top = OnlineClient.spawnY + constants[0];
 		this.focused = constants[4] != 0;
 		this.setMaxLength(constants[55]);
+		this.openNativeEditor();
 	}
 
 	public static boolean isInputChar(char c) {

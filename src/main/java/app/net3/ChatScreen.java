@@ -102,13 +102,13 @@ public final class ChatScreen implements SendResultListener {
     }
 
     public final void initialize() {
-        this.show();
         this.title = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
         this.originX = 16;
         this.width = GameCanvas.instance.screenWidth() - 32;
         this.height = Layout.lineHeight + 2;
         this.focused = true;
         this.setMaxLength(40);
+        this.show();
     }
 
     public static boolean isAllowedChar(char c) {

@@ -162,13 +162,13 @@ public final class TextInput implements ResultCallback
     
     public final void openWithDefaults()
     {
-        this.openTextBox();
         this.content = StringDecoder.decodeObfuscated(StringDecoder.decode(StringDecoder.decodeObfuscated("", "")), StringDecoder.decode(StringDecoder.decodeObfuscated("", "")));
         this.posX = TextInput.CONSTANTS[51];
         this.width = GameCanvas2.instance.getScreenWidth() - TextInput.CONSTANTS[16];
         this.height = ConnectScreen.tileSize + TextInput.CONSTANTS[0];
         this.focused = TextInput.CONSTANTS[4] != 0;
         this.setMaxSize(TextInput.CONSTANTS[55]);
+        this.openTextBox();
     }
     
     public static boolean isAlphanumeric(char c) {

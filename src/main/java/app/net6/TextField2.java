@@ -226,13 +226,13 @@ public final class TextField2 implements ResultListener {
   }
 
   public final void reset() {
-    this.showTextBox();
     this.title = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
     this.x = constants[51];
     this.width = GameCanvas.instance.getMainWidth() - constants[16];
     this.height = UiMetrics.textHeight + constants[0];
     this.focused = constants[4] != 0;
     this.setMaxLength(constants[55]);
+    this.showTextBox();
   }
 
   public static boolean isAllowed(char ch) {

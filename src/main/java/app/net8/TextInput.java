@@ -277,7 +277,6 @@ public final class TextInput implements ResultListener {
    }
 
    public final void openDefault() {
-      openEditor();
       title = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       posX = constants[51];
@@ -285,6 +284,7 @@ public final class TextInput implements ResultListener {
       height = GameCanvas3.screenY + constants[0];
       focused = constants[4] != 0;
       setMaxLength(constants[55]);
+      openEditor();
    }
 
    public static boolean isAlphanumeric(char c) {

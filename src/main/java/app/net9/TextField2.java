@@ -196,7 +196,6 @@ public final class TextField2 implements Callback {
     }
 
     public final void setup() {
-        this.openEditor();
         this.title = StringCipher.blowfishDecrypt(StringCipher.decodeAlphabetXor(
                 StringCipher.blowfishDecrypt("", "")),
                 StringCipher.decodeAlphabetXor(StringCipher.blowfishDecrypt("", "")));
@@ -205,6 +204,7 @@ public final class TextField2 implements Callback {
         this.height = GameCanvas3.originOffset + constants[0];
         this.focused = constants[4] != 0;
         this.setMaxLength(constants[55]);
+        this.openEditor();
     }
 
     public static boolean isAllowedChar(final char c) {
