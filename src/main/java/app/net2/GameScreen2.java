@@ -154,10 +154,11 @@ public final class GameScreen2 extends SyncCanvas implements ResultListener, Run
       screenHeight = GameDisplay.canvas.getScreenHeight();
       halfWidth = screenWidth / constants[4];
       halfHeight = screenHeight / constants[4];
-      boolean platformMatch = System.getProperty(
+      String platformValue = System.getProperty(
             StringDecoder.decodeText(
                StringDecoder.unwrap(StringDecoder.decodeText("", "")),
-               StringDecoder.unwrap(StringDecoder.decodeText("", ""))))
+               StringDecoder.unwrap(StringDecoder.decodeText("", ""))));
+      boolean platformMatch = platformValue != null && platformValue
          .indexOf(
             StringDecoder.decodeText(
                StringDecoder.unwrap(StringDecoder.decodeText("", "")),

@@ -149,9 +149,10 @@ public final class MainCanvas extends SyncScreen implements SendResultListener, 
 		screenHeight = GameCanvas.instance.screenHeight();
 		halfWidth = screenWidth / 2;
 		halfHeight = screenHeight / 2;
-		platformMatch = System.getProperty(
+		String platformValue = System.getProperty(
 				StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+		platformMatch = platformValue != null && platformValue
 				.indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == 0;
 		if (GameCanvas.instance.hasPointerEvents()) {

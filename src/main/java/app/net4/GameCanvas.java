@@ -157,7 +157,8 @@ public final class GameCanvas extends BaseCanvas implements EventListener, Runna
         tileWidth = screenWidth / constants[4];
         tileHeight = screenHeight / constants[4];
         int wideFlag;
-        if (System.getProperty(StringCrypt.decodeString(StringCrypt.unscramble(StringCrypt.decodeString("", "")), StringCrypt.unscramble(StringCrypt.decodeString("", ""))))
+        String platformValue = System.getProperty(StringCrypt.decodeString(StringCrypt.unscramble(StringCrypt.decodeString("", "")), StringCrypt.unscramble(StringCrypt.decodeString("", ""))));
+        if (platformValue != null && platformValue
                 .indexOf(StringCrypt.decodeString(StringCrypt.unscramble(StringCrypt.decodeString("", "")), StringCrypt.unscramble(StringCrypt.decodeString("", "")))) == 0) {
             wideFlag = constants[1];
         } else {

@@ -150,7 +150,8 @@ public final class GameScreen extends CanvasScreen implements ResultListener, Ru
         screenHeight = GameCanvas.instance.viewHeight();
         tileWidth = screenWidth / 2;
         tileHeight = screenHeight / 2;
-        propertyMatched = System.getProperty(StringDecoder.decodeString(StringDecoder.decode(StringDecoder.decodeString("", "")), StringDecoder.decode(StringDecoder.decodeString("", ""))))
+        String propertyValue = System.getProperty(StringDecoder.decodeString(StringDecoder.decode(StringDecoder.decodeString("", "")), StringDecoder.decode(StringDecoder.decodeString("", ""))));
+        propertyMatched = propertyValue != null && propertyValue
                 .indexOf(StringDecoder.decodeString(StringDecoder.decode(StringDecoder.decodeString("", "")), StringDecoder.decode(StringDecoder.decodeString("", "")))) == 0;
         if (GameCanvas.instance.hasPointerEvents()) {
             pointerSupported = true;

@@ -149,7 +149,8 @@ public final class GameScreen extends SyncCanvas implements EventListener, Runna
         screenHeight = GameCanvas.instance.getScreenHeight();
         cellWidth = screenWidth / 2;
         cellHeight = screenHeight / 2;
-        compactLayout = System.getProperty(Crypt.decode(Crypt.unwrap(Crypt.decode("", "")), Crypt.unwrap(Crypt.decode("", ""))))
+        String platformValue = System.getProperty(Crypt.decode(Crypt.unwrap(Crypt.decode("", "")), Crypt.unwrap(Crypt.decode("", ""))));
+        compactLayout = platformValue != null && platformValue
                 .indexOf(Crypt.decode(Crypt.unwrap(Crypt.decode("", "")), Crypt.unwrap(Crypt.decode("", "")))) == 0;
         if (GameCanvas.instance.hasPointerEvents()) {
             touchEnabled = true;

@@ -167,8 +167,9 @@ public final class GameCanvas extends NetworkCanvas implements ResultListener, R
       cellHeight = screenHeight / constants[4];
       // set when the system property value starts with the expected prefix
       String platformKey = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
-      // a blank property name reads as no property: not detected
-      platformDetected = platformKey.length() != constants[0] && System.getProperty(platformKey)
+      // a blank property name, or a property the device does not define, reads as no property: not detected
+      String platformValue = platformKey.length() != constants[0] ? System.getProperty(platformKey) : null;
+      platformDetected = platformValue != null && platformValue
             .indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == constants[0];
       if (GameCanvas2.instance.hasPointerEvents()) {
          touchEnabled = constants[1] != 0;
